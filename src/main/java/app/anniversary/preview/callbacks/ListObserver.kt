@@ -1,0 +1,26 @@
+package app.anniversary.preview.callbacks
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import e3.o.x
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
+
+class ListObserver<T>(
+    val activity: AnniversaryGiftPreviewActivity
+) : x<T> {
+
+    override fun d(value: T) {
+        // A null list is ignored; any non-null value that isn't a List fails this cast.
+        if ((value as List<*>?) != null) {
+            activity.findViewById<RecyclerView>(R.id.listView).apply {
+                // Layout manager and adapter are set only once; later lists reuse them.
+                if (adapter == null) {
+                    layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+                    adapter = activity.ItemAdapter()
+                }
+            }
+            activity.binding.q()
+        }
+    }
+}

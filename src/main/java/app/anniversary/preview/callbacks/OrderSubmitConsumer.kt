@@ -1,0 +1,27 @@
+package app.anniversary.preview.callbacks
+
+import h3.a.v.d
+import app.data.realm.a0
+import jp.co.pridavia.okuru.data.api.response.BoolResult
+import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewModel
+import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewModel.PreviewNavigation
+
+class OrderSubmitConsumer<T>(
+    val model: AnniversaryGiftPreviewViewModel,
+    val state: PreviewNavigation
+) : d<T> {
+
+    override fun d(result: T) {
+        when (result as? BoolResult) {
+            null -> TODO("error process")
+            else -> with(model) {
+                // Loading is set before the database write; the write's action clears it and then
+                // emits the navigation state.
+                loadingLiveData.k(true)
+                // Saves the gift inside a database transaction
+                a0.W()
+                        .V(UpdateTimestampAction(this@with, state))
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.anniversary.preview.callbacks
+
+import app.data.repository.observeOrderResult
+import app.fenleno.model.LabelState
+import e3.o.x
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
+import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewModel.PreviewNavigation
+
+class SaveStatusObserver<T>(
+    val activity: AnniversaryGiftPreviewActivity
+) : x<T> {
+
+    override fun d(value: T) {
+        // Null and values of any other type are ignored.
+        when (value as? PreviewNavigation) {
+            null -> {}
+            PreviewNavigation.BackToHome -> {
+                // After a save back to home, the preview closes only once this alert is dismissed.
+                activity.showAlert(title = null,
+                        message = activity.getString(R.string.calendar_preview_succeeded_to_save_h_u_d_status),
+                        onDismiss = FinishOnDismiss(this))
+            }
+            PreviewNavigation.ToOrder -> {
+                // The order-request label is shown before observing the order result, whose
+                // handler does the navigation.
+                activity.viewModel.resultLiveData.k(LabelState().apply {
+                    label.g(activity.getString(R.string.calendar_preview_request_to_order_h_u_d_status))
+                    enabled.g(true)
+                })
+                activity.viewModel.observeOrderResult(OrderResultHandler(activity))
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.billaddress.update
+
+import app.marker.empty.ShippingAddress
+import jp.co.pridavia.okuru.ui.billaddress.update.BillAddressUpdateViewModel
+
+suspend fun updateBillAddress(
+    model: BillAddressUpdateViewModel,
+    address: ShippingAddress
+) {
+    // Success sets updateCompleted to true; failure passes the throwable to errorHandler.
+    model.loading {
+        val result = model.userProfileRepository.updateBillAddress(address)
+        result.onSuccess {
+            model.updateCompleted.k(true)
+        }.onFailure {
+            model.errorHandler.invoke(it)
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.calendar.jobs
+
+import android.content.Context
+import app.analytics.CrashReporter
+import app.analytics.CrashlyticsReporter
+import app.data.repository.OkuruApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.data.db.Calendar
+import jp.co.pridavia.okuru.data.db.Gift
+import jp.co.pridavia.okuru.data.db.MessageCard
+import jp.co.pridavia.okuru.data.db.Photo
+
+/**
+ * Holds the state of a calendar upload.
+ */
+class CalendarUploader(
+        val context: Context,
+        val api: OkuruApi,
+        val calendar: Calendar,
+        val gift: Gift?,
+        val messageCard: MessageCard,
+        val productType: ProductType) {
+
+    private val fenleNoCache: CrashReporter
+
+    /**
+     * The callback for when the entire upload is complete.
+     */
+    var onSuccess: (() -> Unit)? = null
+
+    /**
+     * The callback for when the upload fails.
+     */
+    var onError: ((Throwable) -> Unit)? = null
+
+    /**
+     * Report an error only once.
+     */
+    private var errorReported: Boolean = false
+
+    /**
+     * Upload progress state.
+     */
+    private val uploadState: GenerateJobViewModel
+
+    var cardCount: Int? = null
+
+    val photos: List<Photo>
+
+    init {
+        // Shared reporter instance, created on first use
+        var reporter = CrashlyticsReporter.instance
+        if (reporter == null) {
+            reporter = CrashlyticsReporter()
+            CrashlyticsReporter.instance = reporter
+        }
+        fenleNoCache = reporter
+        // Takes one photo per frame across every page, so the upload count equals the total frame
+        // count and starts at zero for a calendar without frames.
+        photos = calendar.allPages().flatMap { it.frameList }.map { it.photo }
+        uploadState = GenerateJobViewModel()
+        uploadState.uploadCount.set(photos.size)
+        uploadState.jobStatus.set(GenerateJobViewModel.GenerateJobStatus.Upload)
+    }
+
+    /**
+     * Begins the uploading process.
+     */
+    @Throws(InterruptedException::class)
+    fun startUpload() {
+        // Fails before any request is made if the calendar has no id yet.
+        val calendarId = calendar.calendarId ?: throw IllegalStateException("Failed to get calendarId")
+        // Blocks the calling thread for one second, so this must not run on the main thread; an
+        // interrupt surfaces as InterruptedException.
+        Thread.sleep(1000L)
+        // Both the status and failure handlers receive this uploader to report back through.
+        api.getCalendar(calendarId)
+                .n(h3.a.y.a.a_4)
+                .j(AndroidSchedulers.mainThread())
+                .l(CalendarStatusHandler(this), CalendarFailureConsumer(this))
+    }
+
+    /**
+     * Only the first error reaches onError; if onError is unset at that moment, the error is
+     * dropped and later ones are still suppressed.
+     */
+    fun handleError(e: Throwable) {
+        if (!errorReported) {
+            errorReported = true
+            onError?.let { callback ->
+                callback(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.calendar.jobs
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import app.frame.render.FrameImageTransformation
+import app.glide.options.GlideApp
+import app.media.util.JalnevelUtil
+import app.photocrop.bitmap.PhotoCropItem
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.functions.BiConsumer
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.UUID
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.api.response.IdResult
+import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
+import jp.co.pridavia.okuru.data.db.BrareTo
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Renders the cropped photo, plus the cover image when set, into a white JPEG at the job size and
+ * uploads it; completion waits for the server id.
+ */
+class FenleNoUpload(private val brareTo: BrareTo, private val job: BraretoUploader, private val uploadId: Int) : CompletableOnSubscribe {
+    override fun subscribe(emitter: CompletableEmitter) {
+        var imageData: ByteArray? = null
+        // One render per job at a time; the lock is held across blocking Glide get() calls, so
+        // this must not run on the main thread.
+        synchronized(job) {
+            // The job's explicit size wins; otherwise the standard size of the product shape sets
+            // the canvas.
+            val size = job.size ?: job.productType.shape().standardSize()
+            val context = job.context
+            val converImageUrl = brareTo.converImageUrl
+            val width = size.width
+            val height = size.height
+
+            val bmp = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bmp)
+            // JPEG has no alpha, so any area the photo leaves transparent comes out white.
+            canvas.drawColor(Color.WHITE)
+
+            val paint = Paint()
+            paint.isAntiAlias = true
+            paint.isDither = true
+
+            // Jalnevel media is read from its locally stored original file rather than the asset
+            // path.
+            val path = if (brareTo.photo!!.assetId!!.jalnevelMedia != null) {
+                JalnevelUtil.getMediaFilePath(context, brareTo.photo!!.assetId!!.jalnevelMedia!!.uuid, MediaFileSignatureCellSize.ORIGINAL)
+            } else {
+                brareTo.photo!!.assetId!!.path
+            }
+
+            val transform = FrameImageTransformation(PhotoCropItem(brareTo.photo!!.assetId!!,
+                brareTo.photo!!.translationX, brareTo.photo!!.translationY, brareTo.photo!!.rotationAngle, brareTo.photo!!.scale,
+                        null, brareTo.converImageUrl, brareTo.photo!!.matrixValue, true), context).apply { transformMode = 0 }
+
+            // Cropped photo first, then the cover frame drawn on top of it
+            GlideApp.with(context).asBitmap().load(File(path)).listener(object : RequestListener<Bitmap> {
+                // Returning false lets Glide finish the future, so a failed load makes get() throw
+                // and aborts the render.
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean = false
+                override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    return false
+                }
+            }).transform(transform).apply(RequestOptions().override(width, height)).diskCacheStrategy(DiskCacheStrategy.ALL).submit().get().also { photo ->
+                canvas.drawBitmap(photo, 0f, 0f, paint)
+                // Its pixels are already on the canvas, so the loaded bitmap is released at once.
+                photo.recycle()
+            }
+
+            // Without a cover URL the upload is the cropped photo alone.
+            converImageUrl?.let { overlay ->
+                GlideApp.with(context).asBitmap().load(overlay).apply(RequestOptions().override(size.width, size.height))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).listener(object : RequestListener<Bitmap> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean = false
+                    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                        return false
+                    }
+                }).submit().get().also { photo ->
+                    canvas.drawBitmap(photo, 0f, 0f, paint)
+                }
+            }
+
+            val stream = ByteArrayOutputStream()
+            // Quality 100 keeps the upload as close to the rendered pixels as JPEG allows; the
+            // bitmap is freed once its bytes are in the stream.
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            bmp.recycle()
+            imageData = stream.toByteArray()
+            stream.close()
+        }
+
+        if (imageData != null) {
+            val file = MultipartBody.Part.createFormData("image", "image.jpeg",
+                    imageData.toRequestBody("multipart/form-data".toMediaType()))
+            // Jalnevel photos also send their media uuid as a form field; other photos send only the
+            // image part.
+            if (brareTo.photo!!.assetId!!.jalnevelMedia != null) {
+                val body = MultipartBody.Builder().addFormDataPart("jalnevel_media_uuid", brareTo.photo!!.assetId!!.jalnevelMedia!!.uuid)
+                        .addPart(file).build()
+                job.api.uploadCanvasImage(uploadId, body).subscribe(FenleNoUploadCallback(brareTo, emitter))
+            } else {
+                val body = MultipartBody.Builder(UUID.randomUUID().toString()).addPart(file).build()
+                job.api.uploadCanvasImage(uploadId, body).subscribe(FenleNoUploadCallback(brareTo, emitter))
+            }
+        } else {
+            emitter.onError(IllegalStateException(job.context.getString(R.string.unknown_error_message)))
+        }
+    }
+
+    // Stores the returned id on the wall decor and completes, or forwards the error
+    private class FenleNoUploadCallback(private val brareTo: BrareTo, private val emitter: CompletableEmitter) : BiConsumer<IdResult?, Throwable?> {
+
+        /**
+         * A non-null result wins; otherwise the error is passed on as given.
+         */
+        override fun accept(t: IdResult?, e: Throwable?) {
+            if (t != null) {
+                brareTo.fenleNoId = t.id
+                emitter.onComplete()
+            } else {
+                emitter.onError(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.calendar.jobs
+
+internal class PostGenerateCalendarCoroutine(private val job: CalendarUploader) {
+
+    /**
+     * Only moves the upload status to Generate; nothing is uploaded here.
+     */
+    fun invokeSuspend() {
+        job.uploadState.status.k(GenerateJobViewModel.GenerateJobStatus.Generate)
+    }
+
+}

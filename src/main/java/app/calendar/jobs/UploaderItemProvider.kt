@@ -1,0 +1,8 @@
+package app.calendar.jobs
+
+internal interface UploaderItemProvider {
+    /**
+     * Supplies the inputs that a photo canvas upload job reads.
+     */
+    fun getUploaderItem(): FenleNoUploaderItem
+}

@@ -1,0 +1,22 @@
+package app.calendar.preview.product
+
+import app.calendar.jobs.OrderLineItem
+import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
+
+class BuildOrderFunction(
+    val activity: CalendarPreviewActivity,
+    val request: OrderLineItem
+) : () -> Any {
+
+    /**
+     * Passes the order and line item IDs, the current product type and the payload to m0.
+     */
+    override fun invoke(): Any {
+        return x1.a.a.a.y0.m.o1.c.m0(
+            this.request.orderId,
+            this.request.lineItemId,
+            this.activity.viewModel.getProductType(),
+            this.activity.viewModel.payload
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.calendar.preview.product
+
+import app.order.payload.EditPayload
+import app.data.realm.Realm
+import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewViewModel
+
+class GiftUpdateSubscriber(
+    val viewModel: CalendarPreviewViewModel
+) : h3.a.r<Unit> {
+
+    override fun a(emitter: h3.a.p<Unit>) {
+
+        val realm = Realm.getDefaultInstance()
+
+        val payload = this.viewModel.payload
+
+        // Gift edits use transaction kind 0 and calendar edits kind 1. Any other payload writes
+        // nothing but still emits.
+        if (payload is EditPayload.GiftEditPayload) {
+            realm.V(GiftUpdateTransaction(0, this))
+        } else if (payload is EditPayload.CalendarEditPayload) {
+            realm.V(GiftUpdateTransaction(1, this))
+        }
+
+        emitter.b(Unit)
+    }
+}

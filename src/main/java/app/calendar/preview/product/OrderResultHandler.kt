@@ -1,0 +1,49 @@
+package app.calendar.preview.product
+
+import app.calendar.jobs.OrderLineItem
+import app.data.repository.getOrCreateScope
+import app.data.repository.onMaintenance
+import app.data.repository.toDisplayError
+import app.lifecycle.OrderEventTracker
+import app.order.payload.OrderPayload
+import app.order.payload.PayloadMode
+import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
+import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
+
+class OrderResultHandler(
+    val activity: CalendarPreviewActivity
+) : Function3<OrderLineItem?, Boolean, Throwable?, Unit> {
+
+    override fun invoke(lineItem: OrderLineItem?, succeeded: Boolean, error: Throwable?) {
+        // Loading ends on every outcome.
+        this.activity.viewModel.loadingLiveData.k(false)
+        if (succeeded) {
+            // A success without a line item does nothing further.
+            if (lineItem != null) {
+                val scope = x1.a.a.a.y0.m.o1.c.N(this.activity).getOrCreateScope(PayloadMode.Order)
+
+                val definition = BuildOrderFunction(this.activity, lineItem)
+                // BuildOrderFunction is handed to the Order-mode scope for OrderPayload before any
+                // navigation.
+                scope.c(OrderPayload::class, null, definition)
+
+                OrderEventTracker.trackOrder(this.activity.viewModel.getProductType())
+
+                // Signed-out users go to sign up instead of quantity selection.
+                if (this.activity.apiService.value.isLoggedIn()) {
+                    this.activity.openFenneTro()
+                } else {
+                    this.activity.openSignUp()
+                }
+            }
+        } else if (error != null) {
+            // Maintenance errors open their own screen; others become an error message. A failure
+            // with a null error shows nothing.
+            if (error is MaintenanceException) {
+                this.activity.onMaintenance()
+            } else {
+                this.activity.viewModel.errorLiveData.k(this.activity.toDisplayError(error).message)
+            }
+        }
+    }
+}

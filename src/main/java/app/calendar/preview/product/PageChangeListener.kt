@@ -1,0 +1,20 @@
+package app.calendar.preview.product
+
+import androidx.viewpager.widget.ViewPager
+import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
+
+class PageChangeListener(
+    val activity: CalendarPreviewActivity
+) : ViewPager.OnPageChangeListener {
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+    override fun j(state: Int) {}
+
+    /**
+     * Stores position as currentIndex; the other two callbacks do nothing.
+     */
+    override fun r(position: Int) {
+        this.activity.viewModel.currentIndex = position
+    }
+}

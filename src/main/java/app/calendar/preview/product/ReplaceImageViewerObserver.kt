@@ -1,0 +1,39 @@
+package app.calendar.preview.product
+
+import androidx.lifecycle.Observer
+import app.calendarpreview.base.ViewerScreen
+import app.calendar.preview.product.detail.PagesViewModel
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
+import jp.co.pridavia.okuru.ui.common.fragment.ImageViewerFragment
+
+class ReplaceImageViewerObserver<T>(
+    val activity: CalendarPreviewActivity
+) : Observer<T> {
+
+    override fun onChanged(value: T) {
+        val pagesViewModel = value as PagesViewModel?
+        if (pagesViewModel != null) {
+            val fragmentManager = this.activity.getSupportFragmentManager()
+
+            // If an ImageViewerFragment is found under its class name, fragmentManager.Y() runs
+            // before the new viewer is added.
+            val className = ImageViewerFragment::class.c()
+            val existingFragment = fragmentManager.I(className)
+            if (existingFragment != null) {
+                fragmentManager.Y()
+            }
+
+            // The same class-name string is used for the lookup and when adding the fragment, so
+            // both must stay in step.
+            val fragment = ImageViewerFragment.newInstance(ViewerScreen.CalendarPreview, true)
+
+            val manager = this.activity.getSupportFragmentManager()
+
+            val transaction = e3.l.b.a(manager)
+            val fragmentName = ImageViewerFragment::class.c()
+            transaction.f(R.id.rootLayout, fragment, fragmentName, 1)
+            transaction.k()
+        }
+    }
+}

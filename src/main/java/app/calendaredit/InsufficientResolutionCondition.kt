@@ -1,0 +1,13 @@
+package app.calendaredit
+
+import app.media.util.AlertDialogHelper
+import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity
+
+/**
+ * Dialog condition that holds while the calendar has an asset of too low resolution.
+ */
+class InsufficientResolutionCondition(private val activity: CalendarEditActivity) : AlertDialogHelper.Condition {
+    override fun isSatisfied(): Boolean {
+        return activity.viewModel.calendar.hasInsufficientResolutionAsset(activity)
+    }
+}

@@ -1,0 +1,32 @@
+package app.calendaredit
+
+import androidx.viewpager.widget.ViewPager
+import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity
+
+class PageChangeListener(private val activity: CalendarEditActivity) : ViewPager.OnPageChangeListener {
+
+    /**
+     * Runs pending bindings now so the newly selected page shows its values without waiting for
+     * the next frame.
+     */
+    override fun onPageSelected(position: Int) {
+        activity.binding.executePendingBindings()
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        // nop
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        // Only a user drag clears a chosen photo here; button moves clear it in
+        // PagerNavigationClickListener.
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+            // 画像を選択状態を解く
+            with(activity.viewModel.selectionState.value) {
+                if (this == EditSelectionMode.ChoosePhoto) {
+                    activity.viewModel.resetSelection()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.calendaredit
+
+import app.media.util.AlertDialogHelper
+import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity
+
+/**
+ * Dialog action that refetches the calendar layout, handled by CalendarLayoutCallback.
+ */
+class ProductEditAction(private val activity: CalendarEditActivity) : AlertDialogHelper.Action {
+    override fun run() {
+        with(activity.viewModel) {
+            fetchCalendarLayout(CalendarLayoutCallback(this))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.calendarpreview.base
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import jp.co.pridavia.okuru.ui.calendaredit.photo.CalendarEditPhotoSelectViewModel
+
+// qualifier, state and parameters are accepted but not used
+class CalendarEditPhotoSelectViewModelProvider(
+    val fragment: Fragment,
+    qualifier: l3.b.c.k.a?,
+    state: (() -> Any?)?,
+    val ownerProducer: () -> ViewModelStoreOwner,
+    parameters: (() -> Any?)?,
+) : () -> CalendarEditPhotoSelectViewModel {
+    /**
+     * Passes the fragment, ownerProducer and the CalendarEditPhotoSelectViewModel class;
+     * ownerProducer is handed on without being called here.
+     */
+    override fun invoke(): CalendarEditPhotoSelectViewModel {
+        return x1.a.a.a.y0.m.o1.c.Q(fragment, null, null, ownerProducer, CalendarEditPhotoSelectViewModel::class, null)
+    }
+}

@@ -1,0 +1,13 @@
+package app.common.event
+
+import android.annotation.SuppressLint
+import android.content.Context
+
+/**
+ * Lint's leak warning is silenced since a Context sits in a static field.
+ */
+@SuppressLint("StaticFieldLeak")
+object AppContextHolder {
+    @JvmStatic
+    var appContext: Context? = null
+}

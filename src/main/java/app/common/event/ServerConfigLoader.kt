@@ -1,0 +1,27 @@
+package app.common.event
+
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+
+class ServerConfigLoader(context: Context) {
+
+    data class ServiceConfig(
+        @SerializedName("maintenance")
+        val maintenance: Boolean,
+        @SerializedName("order_enabled")
+        val orderEnabled: Boolean,
+        @SerializedName("md_flower_recommend")
+        val mdFlowerRecommend: Boolean,
+    )
+
+    val configStore = S3Downloader(context)
+
+    /**
+     * Downloads on the caller's thread. A null config gives null rather than false, so callers
+     * must handle three states.
+     */
+    fun isMaintenance(): Boolean? {
+        val cfg: ServiceConfig? = configStore.downloadJsonBlocking(key = "calendar/mobile_app/Android/config.json", clazz = ServiceConfig::class.java)
+        return cfg?.maintenance
+    }
+}

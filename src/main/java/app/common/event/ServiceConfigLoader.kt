@@ -1,0 +1,52 @@
+package app.common.event
+
+import android.content.Context
+import com.google.gson.annotations.SerializedName
+
+class ServiceConfigLoader(context: Context) {
+    private var config: ServiceConfig? = null
+    private val api = S3Downloader(context)
+
+    /**
+     * Field names map to the JSON keys of delivery.json through SerializedName.
+     */
+    data class ServiceConfig(
+        @SerializedName("web_page") val deliveryUrl: String,
+        @SerializedName("zozo_delivery") val zozoDeliveryText: String,
+        @SerializedName("confirm") val deliveryInfo: Map<String, String>?,
+        @SerializedName("alert") val alertInfo: Map<String, AlertInfo>?
+    )
+
+    data class AlertInfo(
+        @SerializedName("save") val save: AlertData?,
+        @SerializedName("product_select") val productSelect: AlertData?,
+        @SerializedName("before_order") val beforeOrder: AlertData?
+    ) {
+        // Each order step has its own alert; any of them may be null.
+        fun getAlertForScene(scene: OrderStep): AlertData? {
+            return when (scene) {
+                OrderStep.SETTING -> save
+                OrderStep.PRODUCT -> productSelect
+                OrderStep.CONFIRM -> beforeOrder
+            }
+        }
+    }
+
+    data class AlertData(@SerializedName("title") val title: String?, @SerializedName("message") val message: String?)
+
+    fun setConfig(config: ServiceConfig?) {
+        /**
+         * A null config keeps the last one that was loaded.
+         */
+        if (config != null) this.config = config
+    }
+
+    fun fetchConfig(complete: ((zozoDeliveryText: String?) -> Unit)) {
+        api.downloadJsonAsync("calendar/mobile_app/Android/delivery.json", ServiceConfig::class.java) {
+            val config = it as ServiceConfig?
+            setConfig(config)
+            // complete gets null when no config was loaded.
+            complete(config?.zozoDeliveryText)
+        }
+    }
+}

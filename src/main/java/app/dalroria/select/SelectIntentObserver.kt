@@ -1,0 +1,14 @@
+package app.dalroria.select
+
+import android.content.Intent
+import androidx.lifecycle.Observer as LiveDataObserver
+import jp.co.pridavia.okuru.ui.dalroria.select.DalroRiaSelectActivity
+
+internal class SelectIntentObserver<T>(
+    private val activity: DalroRiaSelectActivity,
+) : LiveDataObserver<T> {
+    override fun onChanged(t: T & Any) {
+        // The observed value must be an Intent; any other type throws ClassCastException.
+        activity.startActivity(t as Intent)
+    }
+}

@@ -1,0 +1,506 @@
+package app.data.realm;
+
+import app.util.AppUtils;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import jp.co.pridavia.okuru.data.db.Calendar;
+import jp.co.pridavia.okuru.data.db.Frame;
+import jp.co.pridavia.okuru.data.db.MiddlePage;
+
+/**
+ * Proxy subclass of MiddlePage. Its accessors read and write the row held in proxyState, at the
+ * column indices in columnInfo, rather than the inherited fields.
+ */
+public class MiddlePageRealmProxy extends MiddlePage
+        implements h3.b.t0.m, MiddlePageRealmInterface {
+    public static final class MiddlePageColumnInfo extends h3.b.t0.c {
+        public long idIndex;
+        public long pageIndexIndex;
+        public long framesIndex;
+
+        public MiddlePageColumnInfo(OsSchemaInfo schemaInfo) {
+            // The 3 matches the three column indices read below.
+            super(3, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MiddlePage");
+            this.idIndex = this.b("id", "id", objectSchemaInfo);
+            this.pageIndexIndex = this.b("pageIndex", "pageIndex", objectSchemaInfo);
+            this.framesIndex = this.b("frames", "frames", objectSchemaInfo);
+            this.a(schemaInfo, "calendar", "Calendar", "middlePages");
+        }
+
+        @Override
+        public final void c(h3.b.t0.c src, h3.b.t0.c dst) {
+            final MiddlePageColumnInfo srcInfo = (MiddlePageColumnInfo) src;
+            final MiddlePageColumnInfo dstInfo = (MiddlePageColumnInfo) dst;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.pageIndexIndex = srcInfo.pageIndexIndex;
+            dstInfo.framesIndex = srcInfo.framesIndex;
+        }
+    }
+
+    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
+
+    static {
+        // Three stored properties and one computed property. The third argument true marks id as
+        // the primary key, which is why realmSet$id refuses changes.
+        long[] persistedProperties = new long[3];
+        long[] computedProperties = new long[1];
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, true), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("pageIndex", Property.a(RealmFieldType.INTEGER, true), false,
+                false);
+        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("frames", Property.a(RealmFieldType.LIST, false), "Frame");
+        // calendar is not stored on MiddlePage; it is found from the Calendar rows whose
+        // middlePages link here, so it has no setter.
+        computedProperties[0] = Property.nativeCreateComputedLinkProperty("calendar", "Calendar", "middlePages");
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("MiddlePage", false, null);
+        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        expectedObjectSchemaInfo = info;
+    }
+
+    public MiddlePageColumnInfo columnInfo;
+    public z<MiddlePage> proxyState;
+    public f0<Frame> framesList;
+    public m0<Calendar> calendarList;
+
+    public MiddlePageRealmProxy() {
+        proxyState.c();
+    }
+
+    /**
+     * Runs only once: once proxyState is set, later calls return early. It reads realm, row,
+     * column info and flags from the thread-local context, so that context must be filled right
+     * before the constructor runs, as copyOrUpdate does.
+     */
+    @Override
+    public void b() {
+        // inject RealmObject state
+        if (proxyState != null) {
+            return;
+        }
+        final h3.b.a.b context = (h3.b.a.b) h3.b.a.f.get();
+        columnInfo = (MiddlePageColumnInfo) context.c;
+        proxyState = new z<MiddlePage>(this);
+        proxyState.f = context.a;
+        proxyState.d = context.b;
+        proxyState.g = context.d;
+        proxyState.h = context.e;
+    }
+
+    @Override
+    public String realmGet$id() {
+        proxyState.f.d();
+        return proxyState.d.D(columnInfo.idIndex);
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        if (proxyState.c) {
+            // default value of the primary key is always ignored.
+            return;
+        }
+
+        // Primary Key
+        throw AppUtils.newRealmException(
+                proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public int realmGet$pageIndex() {
+        proxyState.f.d();
+        // The column value is cast to int, so values outside the int range are truncated.
+        return (int) proxyState.d.C(columnInfo.pageIndexIndex);
+    }
+
+    @Override
+    public void realmSet$pageIndex(int value) {
+        if (proxyState.c) {
+            // When proxyState.c is set, the write is dropped unless proxyState.g is set; in that
+            // case it goes through the table at this row's index.
+            if (!proxyState.g) {
+                return;
+            }
+            final h3.b.t0.o row = proxyState.d;
+            row.m().u(columnInfo.pageIndexIndex, row.S(), value, true);
+            return;
+        }
+
+        proxyState.f.d();
+        proxyState.d.G(columnInfo.pageIndexIndex, value);
+    }
+
+    @Override
+    public f0<Frame> realmGet$frames() {
+        proxyState.f.d();
+        if (framesList != null) {
+            return framesList;
+        }
+        OsList osList = proxyState.d.F(columnInfo.framesIndex);
+        framesList = new f0<Frame>(Frame.class, osList, proxyState.f);
+        return framesList;
+    }
+
+    @Override
+    public void realmSet$frames(f0<Frame> value) {
+        if (proxyState.c) {
+            if (!proxyState.g) {
+                return;
+            }
+            // Field names listed in proxyState.h come from the excludeFields list in the context;
+            // a listed "frames" is left untouched.
+            if (proxyState.h.contains("frames")) {
+                return;
+            }
+            // Builds a new list, so the caller's list is not changed. Null items and items
+            // j0.isManaged accepts are kept as they are; any other item is replaced by
+            // realm.T(item).
+            if (value != null && !value.t()) {
+                final a0 realm = (a0) proxyState.f;
+                final f0<Frame> original = value;
+                value = new f0<Frame>();
+                for (Frame item : original) {
+                    if (item == null || j0.isManaged(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.T(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.f.d();
+        OsList osList = proxyState.d.F(columnInfo.framesIndex);
+        // Same size: each slot is overwritten in place. For example, 3 new items onto 3 stored
+        // overwrite slots 0 to 2. Otherwise, for example 2 items onto 5, the list is cleared and
+        // the 2 are appended.
+        if (value != null && value.size() == osList.c()) {
+            // Same length: replace each element in place.
+            int objects = value.size();
+            for (int i = 0; i < objects; ) {
+                Frame linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                // The loop advances only through the index setRowAndAdvance returns. Every element
+                // must implement h3.b.t0.m, or the cast throws ClassCastException.
+                i = AppUtils.setRowAndAdvance(((h3.b.t0.m) linkedObject).a().d, osList, i, i, 1);
+            }
+        } else {
+            OsList.nativeRemoveAll(osList.e);
+            // A null value leaves the stored list empty, not null.
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                Frame linkedObject = value.get(i);
+                proxyState.a(linkedObject);
+                OsList.nativeAddRow(osList.e, ((h3.b.t0.m) linkedObject).a().d.S());
+            }
+        }
+    }
+
+    @Override
+    public m0<Calendar> realmGet$calendar() {
+        h3.b.a realm = proxyState.f;
+        realm.d();
+        proxyState.d.t();
+        // The list is built on the first call and the same instance is returned afterwards.
+        if (calendarList == null) {
+            calendarList = m0.f(realm, proxyState.d, Calendar.class, "middlePages");
+        }
+
+        return calendarList;
+    }
+
+    /**
+     * Returns the object itself if it is an unfrozen proxy whose realm has the same path (i_2.e).
+     * It throws if the two realms' h values differ. The cache is checked before any row lookup, so
+     * an object met twice in one graph maps to a single result.
+     */
+    public static MiddlePage copyOrUpdate(a0 realm, MiddlePageColumnInfo columnInfo, MiddlePage object, boolean update,
+            Map<h0, h3.b.t0.m> cache, Set<p_2> flags) {
+        if (object instanceof h3.b.t0.m && !j0.isFrozen(object)) {
+            h3.b.t0.m proxy = (h3.b.t0.m) object;
+            if (proxy.a().f != null) {
+                final h3.b.a otherRealm = proxy.a().f;
+                if (otherRealm.h != realm.h) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.i_2.e.equals(realm.i_2.e)) {
+                    return object;
+                }
+            }
+        }
+        ThreadLocal localContext = h3.b.a.f;
+        h3.b.a.b objectContext = (h3.b.a.b) localContext.get();
+        h3.b.t0.m cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (MiddlePage) cachedRealmObject;
+        }
+
+        MiddlePageRealmProxy realmObject = null;
+        boolean canUpdate;
+        if (update) {
+            Table table = realm.p.i(MiddlePage.class);
+            long rowIndex = table.c(columnInfo.idIndex, object.realmGet$id());
+            // -1 means no row has this id, so the object is created instead of updated.
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            } else {
+                // The context is filled just before the constructor because b() reads it, and the
+                // finally resets it even if construction throws.
+                try {
+                    UncheckedRow row = table.m(rowIndex);
+                    List<String> excludeFields = Collections.emptyList();
+                    objectContext.a = realm;
+                    objectContext.b = row;
+                    objectContext.c = columnInfo;
+                    objectContext.d = false;
+                    objectContext.e = excludeFields;
+                    realmObject = new MiddlePageRealmProxy();
+                    // The proxy is cached before any frames are copied, so a Frame that links back
+                    // to this object resolves to this proxy and the recursion ends.
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.a();
+                }
+                canUpdate = update;
+            }
+        } else {
+            canUpdate = update;
+        }
+
+        MiddlePage result = realmObject;
+        if (canUpdate) {
+            // Update the existing row from the given object
+            Table table = realm.p.i(MiddlePage.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.m(columnInfo.idIndex, object.realmGet$id());
+            builder.g(columnInfo.pageIndexIndex, object.realmGet$pageIndex());
+            f0<Frame> framesSource = object.realmGet$frames();
+            if (framesSource != null) {
+                f0<Frame> framesManagedCopy = new f0<Frame>();
+                for (int i = 0; i < framesSource.size(); i++) {
+                    Frame framesItem = framesSource.get(i);
+                    Frame cachedFrames = (Frame) cache.get(framesItem);
+                    if (cachedFrames != null) {
+                        framesManagedCopy.add(cachedFrames);
+                    } else {
+                        n0 schema = realm.p;
+                        schema.a();
+                        framesManagedCopy.add(FrameRealmProxy.copyOrUpdate(realm,
+                                (FrameRealmProxy.FrameColumnInfo) schema.f.a(Frame.class), framesItem, true, cache, flags));
+                    }
+                }
+                builder.k(columnInfo.framesIndex, framesManagedCopy);
+            } else {
+                // A null source list is written through addNullList rather than skipped.
+                AppUtils.addNullList(builder, columnInfo.framesIndex);
+            }
+            builder.v();
+        } else {
+            h3.b.t0.m cachedObject = cache.get(object);
+            if (cachedObject != null) {
+                result = (MiddlePage) cachedObject;
+            } else {
+                // Create a new row from the given object
+                Table table = realm.p.i(MiddlePage.class);
+                OsSharedRealm sharedRealm = table.i;
+                long sharedRealmPtr = sharedRealm.getNativePtr();
+                table.h();
+                long tablePtr = table.g;
+                long builderPtr = OsObjectBuilder.nativeCreateBuilder();
+                h3.b.t0.g context = sharedRealm.context;
+                flags.contains(p_2.CHECK_SAME_VALUES_BEFORE_SET);
+                long idColumn = columnInfo.idIndex;
+                String idValue = object.realmGet$id();
+                if (idValue == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
+                } else {
+                    OsObjectBuilder.nativeAddString(builderPtr, idColumn, idValue);
+                }
+                long pageIndexColumn = columnInfo.pageIndexIndex;
+                Integer pageIndexValue = object.realmGet$pageIndex();
+                if (pageIndexValue == null) {
+                    OsObjectBuilder.nativeAddNull(builderPtr, pageIndexColumn);
+                } else {
+                    OsObjectBuilder.nativeAddInteger(builderPtr, pageIndexColumn, pageIndexValue.intValue());
+                }
+                UncheckedRow row;
+                try {
+                    long rowPtr = OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(sharedRealmPtr,
+                            tablePtr, builderPtr, false, false);
+                    row = new UncheckedRow(context, table, rowPtr);
+                } finally {
+                    // The native builder is destroyed even if row creation throws.
+                    OsObjectBuilder.nativeDestroyBuilder(builderPtr);
+                }
+                h3.b.a.b newObjectContext = (h3.b.a.b) localContext.get();
+                n0 schema = realm.p;
+                schema.a();
+                h3.b.t0.c newColumnInfo = schema.f.a(MiddlePage.class);
+                List<String> excludeFields = Collections.emptyList();
+                newObjectContext.a = realm;
+                newObjectContext.b = row;
+                newObjectContext.c = newColumnInfo;
+                newObjectContext.d = false;
+                newObjectContext.e = excludeFields;
+                MiddlePageRealmProxy newProxy = new MiddlePageRealmProxy();
+                result = newProxy;
+                newObjectContext.a();
+                // Cached before the frames loop for the same reason as in the update branch, so
+                // back references end the recursion.
+                cache.put(object, newProxy);
+                f0<Frame> framesSource = object.realmGet$frames();
+                if (framesSource != null) {
+                    f0<Frame> framesTarget = newProxy.realmGet$frames();
+                    framesTarget.clear();
+                    for (int i = 0; i < framesSource.size(); i++) {
+                        Frame framesItem = framesSource.get(i);
+                        Frame cachedFrames = (Frame) cache.get(framesItem);
+                        if (cachedFrames != null) {
+                            framesTarget.add(cachedFrames);
+                        } else {
+                            n0 frameSchema = realm.p;
+                            frameSchema.a();
+                            // New objects copy their frames with the caller's update flag, while
+                            // the update branch always passes true.
+                            framesTarget.add(FrameRealmProxy.copyOrUpdate(realm,
+                                    (FrameRealmProxy.FrameColumnInfo) frameSchema.f.a(Frame.class), framesItem, update, cache, flags));
+                        }
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Returns null once currentDepth passes maxDepth or the input is null. The cache stores the
+     * depth at which each object was first copied. If the object is reached again at the same or a
+     * deeper depth, the existing copy is returned. If it is reached at a shallower depth, the
+     * depth is lowered and the fields are copied again so more levels get filled. Example: with
+     * maxDepth 2, an object first met at depth 2 gets null frames; met again at depth 0, it is
+     * recopied with its frames.
+     */
+    public static MiddlePage createDetachedCopy(
+            MiddlePage realmObject, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        final h3.b.t0.m.a<h0> cachedObject = cache.get(realmObject);
+        final MiddlePage unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new MiddlePage();
+            cache.put(realmObject, new h3.b.t0.m.a<h0>(currentDepth, unmanagedObject));
+        } else {
+            //noinspection unchecked
+            unmanagedObject = (MiddlePage) cachedObject.b;
+            if (currentDepth >= cachedObject.a) {
+                return unmanagedObject;
+            }
+            cachedObject.a = currentDepth;
+        }
+        // Deep copy of id
+        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+
+        // Deep copy of pageIndex
+        unmanagedObject.realmSet$pageIndex(realmObject.realmGet$pageIndex());
+
+        // Deep copy of frames
+        if (currentDepth == maxDepth) {
+            // At maxDepth frames becomes null, not an empty list.
+            unmanagedObject.realmSet$frames(null);
+        } else {
+            f0<Frame> managedframesList = realmObject.realmGet$frames();
+            f0<Frame> unmanagedframesList = new f0<Frame>();
+            unmanagedObject.realmSet$frames(unmanagedframesList);
+            int nextDepth = currentDepth + 1;
+            int size = managedframesList.size();
+            for (int i = 0; i < size; i++) {
+                Frame item = FrameRealmProxy.createDetachedCopy(managedframesList.get(i), nextDepth, maxDepth, cache);
+                unmanagedframesList.add(item);
+            }
+        }
+
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object prints a placeholder instead of reading its row.
+        if (!j0.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = AppUtils.newBuilderFromCopy("MiddlePage = proxy[", "{id:");
+        stringBuilder.append(realmGet$id());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{pageIndex:");
+        stringBuilder.append(realmGet$pageIndex());
+        AppUtils.appendFourStrings(stringBuilder, "}", ",", "{frames:", "RealmList<Frame>[");
+        // Frames are shown only as a count, for example "RealmList<Frame>[3]".
+        stringBuilder.append(realmGet$frames().size());
+        stringBuilder.append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public z<?> a() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f.i_2.e;
+        String tableName = proxyState.d.m().k();
+        long rowIndex = proxyState.d.S();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // Requires the exact class, so a plain MiddlePage never equals a proxy.
+        if (MiddlePageRealmProxy.class != o.getClass()) return false;
+
+        MiddlePageRealmProxy otherObj = (MiddlePageRealmProxy) o;
+        h3.b.a otherRealm = otherObj.proxyState.f;
+        h3.b.a realm = proxyState.f;
+
+        String path1 = realm.i_2.e;
+        String path2 = otherRealm.i_2.e;
+        if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
+        // Besides path, table and row, both realms must agree on n() and on the version id.
+        if (realm.n() != otherRealm.n()) return false;
+        if (!realm.k.getVersionID().equals(otherRealm.k.getVersionID())) return false;
+
+        String tableName1 = proxyState.d.m().k();
+        String tableName2 = otherObj.proxyState.d.m().k();
+        if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
+
+        long rowIndex1 = proxyState.d.S();
+        long rowIndex2 = otherObj.proxyState.d.S();
+        return rowIndex1 == rowIndex2;
+    }
+}

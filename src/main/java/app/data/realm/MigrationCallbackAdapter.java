@@ -1,0 +1,24 @@
+package app.data.realm;
+
+import io.realm.internal.OsSharedRealm;
+
+public class MigrationCallbackAdapter
+    implements OsSharedRealm.MigrationCallback
+{
+    public final RealmMigration migration;
+
+    public MigrationCallbackAdapter(RealmMigration migration)
+    {
+        this.migration = migration;
+    }
+
+    /**
+     * Wraps the shared realm in a MigrationRealm and passes both schema versions to the migration
+     * unchanged.
+     */
+    @Override
+    public void onMigrationNeeded(OsSharedRealm sharedRealm, long oldVersion, long newVersion)
+    {
+        this.migration.migrate(new MigrationRealm(sharedRealm), oldVersion, newVersion);
+    }
+}

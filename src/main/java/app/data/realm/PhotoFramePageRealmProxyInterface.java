@@ -1,0 +1,18 @@
+package app.data.realm;
+
+import jp.co.pridavia.okuru.data.db.PhotoFrameLayoutFrame;
+
+/**
+ * Accessors that PhotoFramePageRealmProxy implements; each reads or writes the managed row.
+ */
+public interface PhotoFramePageRealmProxyInterface {
+
+  public String realmGet$id();
+  public void realmSet$id(String value);
+
+  public RealmList<PhotoFrameLayoutFrame> realmGet$layoutFrames();
+  public void realmSet$layoutFrames(RealmList<PhotoFrameLayoutFrame> value);
+
+  public int realmGet$pageId();
+  public void realmSet$pageId(int value);
+}

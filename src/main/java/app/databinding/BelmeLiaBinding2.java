@@ -1,0 +1,506 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import p.a.a.a.a.effect.EffectType;
+import app.talretix.click.IndexedClickListener;
+import app.frame.menu.FrameMenuPresenter;
+import app.fenleno.model.FlagState;
+import app.screen.fenleno.model.FrameRequestHelper;
+import app.photoframe.edit.NotBooleanMapper;
+import app.photoframe.edit.PhotoFrameNavigationClick;
+import app.ui.common.binding.BindingAdapters;
+import jp.co.pridavia.okuru.R;
+import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaViewModel;
+
+/**
+ * Binding for the photo frame edit screen. Dirty bits: 0x1 pageInfo, 0x2 message, 0x4 saveEnabled,
+ * 0x8 isLoading, 0x10 and 0x40 the included bindings, 0x20 the negated isLoading, 0x80 frame edit
+ * state, 0x100 page item, 0x200 view model, 0x400 full rebind. Every mask tested in h() contains
+ * 0x400, so a full rebind refreshes every view.
+ */
+public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickListener.IndexedClickHandler {
+
+    public static final ViewDataBinding.f includedLayouts = new ViewDataBinding.f(16);
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        // Root view 0 includes toolbar_main and edit_menu_view at binding slots 10 and 11. The
+        // array size of 16 passed below must cover slots 0 to 15.
+        includedLayouts.a(0, new String[]{"toolbar_main", "edit_menu_view"}, new int[]{10, 11}, new int[]{R.layout.toolbar_main, R.layout.edit_menu_view});
+        viewsWithIds = new SparseIntArray();
+        // Views with no expressions that are still kept as fields take slots 12 to 15.
+        viewsWithIds.put(R.id.photoFrameListView, 12);
+        viewsWithIds.put(R.id.dummyView, 13);
+        viewsWithIds.put(R.id.addPhotoLayout, 14);
+        viewsWithIds.put(R.id.editContentContainer, 15);
+    }
+
+    public final View.OnClickListener layoutButtonCallback;
+    public final View.OnClickListener photoButtonCallback;
+    public BelmeLiaBinding2.ClickListener frameEditStateClickListener;
+    /**
+     * Starts at -1 so every bit is set until q() in the constructor narrows it to the full-rebind
+     * bit.
+     */
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+    public final FrameLayout messageLayout;
+
+    public BelmeLiaBinding2(e3.k.e bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 16, includedLayouts, viewsWithIds));
+    }
+
+    private BelmeLiaBinding2(e3.k.e bindingComponent, View view, Object[] bindings) {
+        // The 7 equals the number of local field ids, 0 to 6, that u() dispatches.
+        super(bindingComponent, view, 7, (RelativeLayout) bindings[14], (RecyclerView) bindings[8], (View) bindings[13], (FrameLayout) bindings[15],
+                (ActionButtonsBinding2) bindings[11], (ImageButton) bindings[6], (ImageButton) bindings[7], (TextView) bindings[2], (ImageButton) bindings[4],
+                (TextView) bindings[5], (ViewPager) bindings[12], (ImageButton) bindings[3], (RecyclerView) bindings[9], (ToolbarMainBinding) bindings[10]);
+        this.photoRecyclerView.setTag(null);
+        ViewDataBinding containedToolbar = this.toolbar;
+        if (containedToolbar != null) {
+            containedToolbar.u = this;
+        }
+        this.photoButton.setTag(null);
+        this.layoutButton.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.messageLayout = (FrameLayout) bindings[1];
+        this.messageLayout.setTag(null);
+        this.messageTextView.setTag(null);
+        this.endNavigationButton.setTag(null);
+        this.pageInfoTextView.setTag(null);
+        this.startNavigationButton.setTag(null);
+        this.layoutRecyclerView.setTag(null);
+        ViewDataBinding containedBottomBar = this.bottomBar;
+        if (containedBottomBar != null) {
+            containedBottomBar.u = this;
+        }
+        // Stores the binding on its root view under R.id.dataBinding so it can be found from the
+        // view.
+        view.setTag(R.id.dataBinding, this);
+        // These indices are the ones onIndexedClick branches on: 2 for the layout button, 1 for
+        // the photo button.
+        this.layoutButtonCallback = new IndexedClickListener(this, 2);
+        this.photoButtonCallback = new IndexedClickListener(this, 1);
+        // Marks the full-rebind bit so the first h() pass binds every view.
+        q();
+    }
+
+    @Override
+    public void A(e3.o.o lifecycleOwner) {
+        super.A(lifecycleOwner);
+        this.bottomBar.A(lifecycleOwner);
+        this.toolbar.A(lifecycleOwner);
+    }
+
+    @Override
+    public boolean o() {
+        // Own flags are read under the lock. The included bindings are asked outside it.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.bottomBar.o()) {
+            return true;
+        }
+        return this.toolbar.o();
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            this.dirtyFlags = 1024L;
+        }
+        this.bottomBar.q();
+        this.toolbar.q();
+        x();
+    }
+
+    @Override
+    public void setPageItem(FrameMenuPresenter pageItem) {
+        // Each setter sets only its own bit, so h() touches only the views that depend on that
+        // variable.
+        this.mPageItem = pageItem;
+        synchronized (this) {
+            this.dirtyFlags |= 0x100L;
+        }
+        f(52);
+        x();
+    }
+
+    @Override
+    public void setFrameEditState(PhotoFrameNavigationClick frameEditState) {
+        this.mFrameEditState = frameEditState;
+        synchronized (this) {
+            this.dirtyFlags |= 0x80L;
+        }
+        f(66);
+        x();
+    }
+
+    @Override
+    public void setPhotoFrameViewModel(BelmeLiaViewModel photoFrameViewModel) {
+        this.mPhotoFrameViewModel = photoFrameViewModel;
+        synchronized (this) {
+            // 0x200 is part of every view-model mask, so swapping the model re-reads all of its
+            // values.
+            this.dirtyFlags |= 0x200L;
+        }
+        f(93);
+        x();
+    }
+
+    @Override
+    public boolean u(int localFieldId, Object object, int fieldId) {
+        // Each case number is the slot number passed to B in h() for the same value. Keep them in
+        // step, or a change will set the wrong bit.
+        switch (localFieldId) {
+            case 0:
+                return onChangePhotoFrameViewModelPageInfo((LiveData) object, fieldId);
+            case 1:
+                return onChangePhotoFrameViewModelMessage((e3.o.w) object, fieldId);
+            case 2:
+                return onChangePhotoFrameViewModelSaveEnabled((LiveData) object, fieldId);
+            case 3:
+                return onChangePhotoFrameViewModelIsLoading((LiveData) object, fieldId);
+            case 4:
+                return onChangeActionButtons((ActionButtonsBinding2) object, fieldId);
+            case 5:
+                return onChangePhotoFrameViewModelIsLoadingNot((LiveData) object, fieldId);
+            case 6:
+                return onChangeBottomBar((ToolbarMainBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangePhotoFrameViewModelIsLoadingNot(LiveData photoFrameViewModelIsLoadingNot, int fieldId) {
+        // Only fieldId 0 marks the binding dirty. Any other id is reported as not handled.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 32L;
+        }
+        return true;
+    }
+
+    /**
+     * Bits 0x10 and 0x40 appear in no mask in h(). They only keep o() reporting pending work until
+     * the next h() clears them.
+     */
+    private boolean onChangeBottomBar(ToolbarMainBinding bottomBar, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 64L;
+        }
+        return true;
+    }
+
+    private boolean onChangeActionButtons(ActionButtonsBinding2 actionButtons, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16L;
+        }
+        return true;
+    }
+
+    private boolean onChangePhotoFrameViewModelIsLoading(LiveData photoFrameViewModelIsLoading, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        return true;
+    }
+
+    private boolean onChangePhotoFrameViewModelSaveEnabled(LiveData photoFrameViewModelSaveEnabled, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    private boolean onChangePhotoFrameViewModelMessage(e3.o.w photoFrameViewModelMessage, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    private boolean onChangePhotoFrameViewModelPageInfo(LiveData photoFrameViewModelPageInfo, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public void h() {
+        long j;
+        // Flags are copied and cleared under the lock. A change that arrives during this pass sets
+        // bits for the next pass instead of being lost.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PhotoFrameNavigationClick frameClickHandler = this.mFrameEditState;
+        FrameMenuPresenter framePageItem = this.mPageItem;
+        BelmeLiaViewModel photoFrameModel = this.mPhotoFrameViewModel;
+        boolean messageMissing = true;
+        // 0x480 is the frame-edit-state bit 0x80 or the full-rebind bit 0x400.
+        long frameEditStateDirty = 0x480L & j;
+        boolean isFirstPage;
+        BelmeLiaBinding2.ClickListener clickListener;
+        boolean hasNextPage;
+        // With no state object, both navigation buttons get a null listener and false for
+        // visibility.
+        if (frameEditStateDirty != 0L && frameClickHandler != null) {
+            // Example: a getCurrentPage() of 0 makes isFirstPage true, which drives
+            // startNavigationButton's visibility below.
+            isFirstPage = frameClickHandler.getCurrentPage() == 0;
+            // One listener instance is kept and only its handler is replaced, so rebinding
+            // allocates nothing new.
+            clickListener = this.frameEditStateClickListener;
+            if (clickListener == null) {
+                clickListener = new BelmeLiaBinding2.ClickListener();
+                this.frameEditStateClickListener = clickListener;
+            }
+            clickListener.handler = frameClickHandler;
+            hasNextPage = frameClickHandler.hasNextPage();
+        } else {
+            hasNextPage = false;
+            isFirstPage = false;
+            clickListener = null;
+        }
+        long pageItemDirty = 0x500L & j;
+        // A null page item, or a pass with neither 0x100 nor 0x400, hands a null state to the
+        // toolbar.
+        FlagState mPageItemState = pageItemDirty != 0L && framePageItem != null ? framePageItem.state : null;
+        boolean layoutSelectEnabled;
+        boolean mPhotoFrameViewModelIsLoading;
+        FrameRequestHelper requestHelper;
+        boolean mPhotoFrameViewModelSaveEnabled;
+        boolean mPhotoFrameViewModelIsLoadingNot;
+        String mPhotoFrameViewModelMessage;
+        String mPhotoFrameViewModelPageInfo;
+        // 0x62f is the union of the view-model masks below. Defaults set when a mask is clean
+        // never reach a view, because each view update is guarded by the same mask as its value.
+        if ((j & 0x62fL) != 0L) {
+            if ((j & 0x601L) != 0L) {
+                LiveData<String> liveData;
+                if (photoFrameModel != null) {
+                    liveData = photoFrameModel.pageInfo;
+                } else {
+                    liveData = null;
+                }
+                B(0, liveData);
+                if (liveData != null) {
+                    mPhotoFrameViewModelPageInfo = liveData.d();
+                } else {
+                    mPhotoFrameViewModelPageInfo = null;
+                }
+            } else {
+                mPhotoFrameViewModelPageInfo = null;
+            }
+            if ((j & 0x602L) != 0L) {
+                LiveData liveData2;
+                if (photoFrameModel != null) {
+                    liveData2 = photoFrameModel.message;
+                } else {
+                    liveData2 = null;
+                }
+                B(1, liveData2);
+                if (liveData2 != null) {
+                    mPhotoFrameViewModelMessage = (String) liveData2.d();
+                } else {
+                    mPhotoFrameViewModelMessage = null;
+                }
+                // The message layout is hidden only when the message is dirty and its value is
+                // null.
+                if (mPhotoFrameViewModelMessage != null) {
+                    messageMissing = false;
+                }
+            } else {
+                messageMissing = false;
+                mPhotoFrameViewModelMessage = null;
+            }
+            if ((j & 0x600L) != 0L && photoFrameModel != null) {
+                layoutSelectEnabled = photoFrameModel.layoutSelectEnabled;
+                requestHelper = photoFrameModel.requestHelper;
+            } else {
+                requestHelper = null;
+                layoutSelectEnabled = false;
+            }
+            if ((j & 0x604L) != 0L) {
+                LiveData<Boolean> liveData3;
+                if (photoFrameModel != null) {
+                    liveData3 = photoFrameModel.saveEnabled;
+                } else {
+                    liveData3 = null;
+                }
+                B(2, liveData3);
+                mPhotoFrameViewModelSaveEnabled = ViewDataBinding.z(liveData3 != null ? liveData3.d() : null);
+            } else {
+                mPhotoFrameViewModelSaveEnabled = false;
+            }
+            if ((j & 0x608L) != 0L) {
+                LiveData liveData4;
+                if (photoFrameModel != null) {
+                    liveData4 = photoFrameModel.isLoading;
+                } else {
+                    liveData4 = null;
+                }
+                B(3, liveData4);
+                mPhotoFrameViewModelIsLoading = ViewDataBinding.z(liveData4 != null ? (Boolean) liveData4.d() : null);
+            } else {
+                mPhotoFrameViewModelIsLoading = false;
+            }
+            if ((j & 0x620L) != 0L) {
+                LiveData liveData5;
+                if (photoFrameModel != null) {
+                    // A new mapped LiveData is built on every pass that has 0x620 set, so slot 5
+                    // always holds the latest mapping of isLoading.
+                    liveData5 = e3.h.b.g.G(photoFrameModel.isLoading, new NotBooleanMapper<>());
+                    x1.v.c.j.b(liveData5, "Transformations.map(this) { transform(it) }");
+                } else {
+                    liveData5 = null;
+                }
+                B(5, liveData5);
+                mPhotoFrameViewModelIsLoadingNot = ViewDataBinding.z(liveData5 != null ? (Boolean) liveData5.d() : null);
+            } else {
+                mPhotoFrameViewModelIsLoadingNot = false;
+            }
+        } else {
+            mPhotoFrameViewModelIsLoading = false;
+            mPhotoFrameViewModelMessage = null;
+            requestHelper = null;
+            messageMissing = false;
+            mPhotoFrameViewModelIsLoadingNot = false;
+            layoutSelectEnabled = false;
+            mPhotoFrameViewModelPageInfo = null;
+            mPhotoFrameViewModelSaveEnabled = false;
+        }
+        if ((j & 0x620L) != 0L) {
+            // The photo list and photo button follow the negated isLoading. The layout list and
+            // layout button below follow isLoading itself.
+            BindingAdapters.setVisibleOrGone(this.photoRecyclerView, mPhotoFrameViewModelIsLoadingNot);
+            this.photoButton.setSelected(mPhotoFrameViewModelIsLoadingNot);
+        }
+        if (pageItemDirty != 0L) {
+            this.toolbar.setPageItem(framePageItem);
+            this.toolbar.setPageItemState(mPageItemState);
+        }
+        // One-time setup, only on the first full bind
+        if ((0x400L & j) != 0L) {
+            this.photoButton.setOnClickListener(this.photoButtonCallback);
+            ImageButton imageButton = this.photoButton;
+            imageButton.setImageDrawable(e3.b.d.a.a.b(imageButton.getContext(), R.drawable.selector_edit_mitenemother_btn_photo));
+            BindingAdapters.setTouchEffect(this.photoButton, EffectType.Alpha);
+            this.layoutButton.setOnClickListener(this.layoutButtonCallback);
+            ImageButton imageButton2 = this.layoutButton;
+            imageButton2.setImageDrawable(e3.b.d.a.a.b(imageButton2.getContext(), R.drawable.selector_edit_mitenemother_btn_layout));
+            BindingAdapters.setTouchEffect(this.layoutButton, EffectType.Alpha);
+            BindingAdapters.setTouchEffectColor(this.endNavigationButton, EffectType.Color,
+                    ViewDataBinding.l(this.endNavigationButton, R.color.highlight_dark_color));
+            BindingAdapters.setTouchEffectColor(this.startNavigationButton, EffectType.Color,
+                    ViewDataBinding.l(this.startNavigationButton, R.color.highlight_dark_color));
+        }
+        if ((j & 0x608L) != 0L) {
+            this.layoutButton.setSelected(mPhotoFrameViewModelIsLoading);
+            BindingAdapters.setVisibleOrGone(this.layoutRecyclerView, mPhotoFrameViewModelIsLoading);
+        }
+        if ((j & 0x600L) != 0L) {
+            // The layout button is shown only when the model allows layout selection. A null model
+            // hides it.
+            BindingAdapters.setVisibleOrGone(this.layoutButton, layoutSelectEnabled);
+            this.bottomBar.setRequestHelper(requestHelper);
+        }
+        if ((j & 0x602L) != 0L) {
+            BindingAdapters.setGoneIf(this.messageLayout, messageMissing);
+            e3.h.b.g.W(this.messageTextView, mPhotoFrameViewModelMessage);
+        }
+        if (frameEditStateDirty != 0L) {
+            this.endNavigationButton.setOnClickListener(clickListener);
+            BindingAdapters.setVisibleOrInvisible(this.endNavigationButton, hasNextPage);
+            this.startNavigationButton.setOnClickListener(clickListener);
+            BindingAdapters.setVisibleOrInvisible(this.startNavigationButton, isFirstPage);
+        }
+        if ((j & 0x601L) != 0L) {
+            e3.h.b.g.W(this.pageInfoTextView, mPhotoFrameViewModelPageInfo);
+        }
+        if ((j & 0x604L) != 0L) {
+            // This view's visibility follows saveEnabled, while its text follows pageInfo above.
+            BindingAdapters.setVisibleOrInvisible(this.pageInfoTextView, mPhotoFrameViewModelSaveEnabled);
+        }
+        // Called after this pass has handed its values to the included bindings.
+        this.bottomBar.i();
+        this.toolbar.i();
+    }
+
+    @Override
+    public final void onIndexedClick(int index, View view) {
+        // Index 2 sets isLoading to true and index 1 sets it to false. Other indices do nothing.
+        if (index != 1) {
+            if (index == 2) {
+                BelmeLiaViewModel model = this.mPhotoFrameViewModel;
+                if (model != null) {
+                    // The layout button throws without layoutSelectEnabled, while the photo button
+                    // below just ignores the click.
+                    if (!model.layoutSelectEnabled) {
+                        throw new IllegalArgumentException("must be enable layout select");
+                    }
+                    model.isLoading.k(Boolean.TRUE);
+                    model.updateEditMode();
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        BelmeLiaViewModel model2 = this.mPhotoFrameViewModel;
+        if (model2 != null && model2.layoutSelectEnabled) {
+            model2.isLoading.k(Boolean.FALSE);
+            model2.updateEditMode();
+        }
+    }
+
+    /**
+     * The handler is assigned in h() before this listener is attached to a button. It is therefore
+     * non-null whenever a button holds this listener.
+     */
+    public static class ClickListener implements View.OnClickListener {
+        public PhotoFrameNavigationClick handler;
+
+        @Override
+        public void onClick(View v) {
+            this.handler.onClick(v);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.pridavia.okuru.ui.common.view.PhotoFrameLayoutView;
+import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaViewModel;
+
+/**
+ * Base binding for photo frame editing. It holds the frame layout view.
+ */
+public abstract class BelmeLiaBinding3 extends ViewDataBinding {
+    public final PhotoFrameLayoutView frameLayout;
+    /**
+     * Not set by the constructor.
+     */
+    public BelmeLiaViewModel viewModel;
+
+    public BelmeLiaBinding3(Object component, View root, int id, PhotoFrameLayoutView frameLayout) {
+        super(component, root, id);
+        this.frameLayout = frameLayout;
+    }
+
+    public abstract void setViewModel(BelmeLiaViewModel viewModel);
+
+    public static final int DEFAULT_STATE = 0;
+}

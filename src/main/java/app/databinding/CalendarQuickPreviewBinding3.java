@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.pridavia.okuru.ui.calendarpreview.quick.CalendarQuickPreviewViewModel;
+
+/**
+ * Base binding for the quick calendar preview. The setViewModel body lives in a subclass.
+ */
+public abstract class CalendarQuickPreviewBinding3 extends ViewDataBinding {
+
+    public final ToolbarMainBinding2 headerBinding;
+    public final ConstraintLayout rootLayout;
+    public final ToolbarMainBinding stateBinding;
+
+    /**
+     * calendarList is accepted but not kept as a field. The header, root layout and state bindings
+     * are kept.
+     */
+    public CalendarQuickPreviewBinding3(Object bindingComponent, View root, int localFieldCount,
+            ToolbarMainBinding2 headerBinding, RecyclerView calendarList, ConstraintLayout rootLayout,
+            ToolbarMainBinding stateBinding
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerBinding = headerBinding;
+        this.rootLayout = rootLayout;
+        this.stateBinding = stateBinding;
+    }
+
+    public CalendarQuickPreviewViewModel viewModel;
+
+    public abstract void setViewModel(CalendarQuickPreviewViewModel viewModel);
+
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel;
+
+/**
+ * Both view fields are bindings of included layouts. mViewModel stays null until setViewModel
+ * runs.
+ */
+public abstract class FenneTroBinding8 extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final ToolbarMainBinding2 quantityButtons;
+    @NonNull
+    public final ToolbarMainBinding includedLayout;
+    // variables
+    @Nullable
+    public FenneTroViewModel mViewModel;
+
+    // accessors
+    public abstract void setViewModel(@Nullable FenneTroViewModel viewModel);
+
+    /**
+     * detailListLayout is accepted but not stored, so it is only reachable through the view
+     * hierarchy.
+     */
+    public FenneTroBinding8(Object bindingComponent, @NonNull View root, int localFieldCount,
+        @NonNull ToolbarMainBinding2 quantityButtons, @NonNull FrameLayout detailListLayout
+        , @NonNull ToolbarMainBinding includedLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.quantityButtons = quantityButtons;
+        this.includedLayout = includedLayout;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditViewModel;
+
+/**
+ * Base binding whose toolbar and bottomBar are included bindings, not plain views.
+ */
+public abstract class IxriTraEditBinding3 extends ViewDataBinding {
+    public final IxriTraEditBinding toolbar;
+    /**
+     * Not set by the constructor.
+     */
+    public IxriTraEditViewModel viewModel;
+    public final BottomToolBarBinding bottomBar;
+
+    public IxriTraEditBinding3(Object component, View root, int id, IxriTraEditBinding toolbar, BottomToolBarBinding bottomBar) {
+        super(component, root, id);
+        this.toolbar = toolbar;
+        this.bottomBar = bottomBar;
+    }
+
+    public abstract void setViewModel(IxriTraEditViewModel viewModel);
+}

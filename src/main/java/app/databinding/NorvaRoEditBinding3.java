@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditViewModel;
+import jp.co.pridavia.okuru.ui.common.view.NorvaRoLayoutView;
+
+/**
+ * Base binding for the box photo edit screen. It exposes the photo layout view, and the view model
+ * is set through setViewModel.
+ */
+public abstract class NorvaRoEditBinding3 extends ViewDataBinding {
+
+    public static final int NO_ID = 0;
+
+    @NonNull
+    public final NorvaRoLayoutView photoLayout;
+
+    @Bindable
+    public NorvaRoEditViewModel viewModel;
+
+    public NorvaRoEditBinding3(Object dataBindingComponent, View rootLayout, int localFieldCount,
+            NorvaRoLayoutView photoLayout) {
+        super(dataBindingComponent, rootLayout, localFieldCount);
+        this.photoLayout = photoLayout;
+    }
+
+    public abstract void setViewModel(@Nullable NorvaRoEditViewModel viewModel);
+}

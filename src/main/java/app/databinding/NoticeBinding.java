@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.pridavia.okuru.data.api.response.Notice;
+
+public abstract class NoticeBinding extends ViewDataBinding {
+
+  public static final int DEFAULT_FLAGS;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView messageView;
+
+  public Notice mNotice;
+
+  static {
+    // Assigned only here, so DEFAULT_FLAGS is always 0.
+    DEFAULT_FLAGS = 0;
+  }
+
+  public NoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconView, TextView messageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.messageView = messageView;
+  }
+
+  public abstract void setNotice(@Nullable Notice notice);
+
+  /**
+   * This class declares no field for the position, unlike setNotice, which has mNotice.
+   */
+  public abstract void setPosition(int position);
+}

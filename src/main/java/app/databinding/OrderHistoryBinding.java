@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.pridavia.okuru.ui.orderhistory.OrderHistoryViewModel;
+
+public abstract class OrderHistoryBinding extends ViewDataBinding {
+
+	// views
+	public final BottomToolBarBinding includedEmpty;
+
+	// variables
+	public OrderHistoryViewModel viewModel;
+
+	/**
+	 * includedEmpty is stored here. The view model is supplied later through setViewModel.
+	 */
+	public OrderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, BottomToolBarBinding includedEmpty) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.includedEmpty = includedEmpty;
+	}
+
+	public abstract void setViewModel(OrderHistoryViewModel viewModel);
+
+}

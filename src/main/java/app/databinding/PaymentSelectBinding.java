@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.pridavia.okuru.ui.paymentselect.PaymentSelectViewModel;
+
+/**
+ * Base binding for the payment selection layout. It keeps the toolbar and loading bindings as
+ * fields.
+ */
+public abstract class PaymentSelectBinding extends ViewDataBinding {
+    public final ToolbarMainBinding2 toolbarBinding;
+    public final ToolbarMainBinding loadingBinding;
+    public PaymentSelectViewModel viewModel;
+
+    public PaymentSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                ToolbarMainBinding2 toolbarBinding, RecyclerView paymentList, ToolbarMainBinding loadingBinding) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbarBinding = toolbarBinding;
+        this.loadingBinding = loadingBinding;
+    }
+
+    /**
+     * Implemented by the concrete binding, which holds the model in viewModel.
+     */
+    public abstract void setViewModel(PaymentSelectViewModel viewModel);
+}

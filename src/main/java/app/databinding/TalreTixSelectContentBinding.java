@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.pridavia.okuru.ui.mothers_day.select_content.TalreTixSelectContentViewModel;
+
+/**
+ * Base binding for the Mother's Day content selection screen. It keeps the toolbar binding, the
+ * container, the content image and the included bottom bar binding.
+ */
+public abstract class TalreTixSelectContentBinding extends ViewDataBinding {
+    public TalreTixSelectContentViewModel viewModel;
+    public final ToolbarMainBinding2 toolbarBinding;
+    public final LinearLayout container;
+    public final ImageView contentImage;
+    public final ToolbarMainBinding bottomBinding;
+
+    /**
+     * Each argument is stored in the field of the same role. The included bindings arrive already
+     * inflated.
+     */
+    public TalreTixSelectContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                          ToolbarMainBinding2 toolbarBinding, LinearLayout container, ImageView contentImage,
+                                          ToolbarMainBinding bottomBinding) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbarBinding = toolbarBinding;
+        this.container = container;
+        this.contentImage = contentImage;
+        this.bottomBinding = bottomBinding;
+    }
+
+    public abstract void setViewModel(TalreTixSelectContentViewModel viewModel);
+}

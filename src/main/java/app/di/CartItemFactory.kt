@@ -1,0 +1,20 @@
+package app.di
+
+import app.data.order.OrderRepository
+import app.image.format.BookRepository
+import app.order.payload.EditPayload
+import app.ixritra.pages.usecase.GiftOrderRequest
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object CartItemFactory : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
+    override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+      // Only the OrderRepository lookup is passed IxriTraNameProvider as its parameters; the
+      // other two dependencies take none.
+      return GiftOrderRequest(scope.get(EditPayload::class, null, null),
+          scope.get(BookRepository::class, null, null),
+          scope.get(OrderRepository::class, null, IxriTraNameProvider))
+    }
+
+  }

@@ -1,0 +1,20 @@
+package app.di
+
+import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+class NorvaRoEditViewModelDefinition(val module: ViewModelModule) : Lambda<NorvaRoEditViewModel>(2), Function2<Scope, DefinitionParameters, NorvaRoEditViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): NorvaRoEditViewModel {
+        // The application context is passed first, by position. The remaining dependencies are
+        // named and resolved from the scope by type.
+        return NorvaRoEditViewModel(
+            module.owner.owner.applicationContext,
+            mediaApi = scope.get(),
+            activeOrder = scope.get(),
+            ixriTraAssetsRepository = scope.get(),
+        )
+    }
+}

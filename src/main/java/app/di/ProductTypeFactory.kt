@@ -1,0 +1,18 @@
+package app.di
+
+import app.quatevex.detail.ProductFrontViewModel
+import jp.co.pridavia.okuru.data.api.response.ProductFront
+import jp.co.pridavia.okuru.data.config.ProductType
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal class ProductTypeFactory(private val holder: ViewModelModule2) : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
+    override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+      // Callers must pass the ProductType first and the ProductFront second, since each is cast by
+      // its position.
+      return ProductFrontViewModel(holder.akakaDiContainerHost.host.applicationContext,
+          parameters.component1<ProductType>(), parameters.component2<ProductFront>())
+    }
+
+  }

@@ -1,0 +1,26 @@
+package app.di
+
+import app.saveddata.detail.SaveDataTabInfo
+import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataViewModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object SavedDataViewModelDefinition :
+    Lambda<SavedDataViewModel>(2), Function2<Scope, DefinitionParameters, SavedDataViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SavedDataViewModel {
+        // Parameter 0 must be a SaveDataTabInfo. It is read first, so a missing tab fails before
+        // any dependency is resolved. Application is the context set by KoinStartup.
+        val tabInfo = params.elementAt<SaveDataTabInfo>(0, SaveDataTabInfo::class)
+        return SavedDataViewModel(
+            application = scope.androidContext(),
+            mediaApi = scope.get(),
+            productSource = scope.get(),
+            tabInfo = tabInfo,
+            serviceConfigLoader = scope.get(),
+            bannerRepository = scope.get(),
+        )
+    }
+}

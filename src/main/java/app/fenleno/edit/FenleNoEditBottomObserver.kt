@@ -1,0 +1,36 @@
+package app.fenleno.edit
+
+import app.edit.EditStep
+import e3.o.x
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity
+
+/**
+ * Maps each EditStep ordinal to the bottom message; null and ordinals outside 0 to 3 change
+ * nothing.
+ */
+class FenleNoEditBottomObserver<T>(
+    private val activity: FenleNoEditActivity
+) : x<T> {
+
+    override fun d(value: T?) {
+        // Matches by ordinal, so reordering the EditStep constants changes which branch runs.
+        when ((value as EditStep?)?.ordinal) {
+            0 -> {
+                activity.viewModel.message.k(null)
+                val model = activity.viewModel
+                model.selection.clear()
+                model.currentPanel.k(PanelType.Calendar)
+            }
+            1 -> {
+                activity.viewModel.message.k(activity.getString(R.string.calendar_edit_bottom_message_select_set_frame))
+            }
+            2 -> {
+                activity.viewModel.message.k(null)
+            }
+            3 -> {
+                activity.viewModel.message.k(activity.getString(R.string.calendar_edit_bottom_message_select_replace_frame))
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.fenleno.select
+
+import jp.co.pridavia.okuru.data.db.FrameProtocol
+import jp.co.pridavia.okuru.data.db.PhotoProtocol
+
+/**
+ * Selection checks for one frame; T is limited to frames whose photos satisfy PhotoProtocol.
+ */
+interface FrameSelectionRules<T : FrameProtocol<out PhotoProtocol>> {
+    fun isSelectable(frame: T): Boolean
+    fun isSelected(frame: T): Boolean
+    fun isLocked(frame: T): Boolean
+}

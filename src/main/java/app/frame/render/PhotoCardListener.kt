@@ -1,0 +1,6 @@
+package app.frame.render
+
+/**
+ * Marker interface that declares no members.
+ */
+interface PhotoCardListener

@@ -1,0 +1,3 @@
+package app.frame.render
+
+interface PhotoFrameListener

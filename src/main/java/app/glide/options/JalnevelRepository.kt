@@ -1,0 +1,66 @@
+package app.glide.options
+
+import android.content.Context
+import android.util.Range
+import app.jalnevel.JalnevelApi
+import app.ui.util.DateRangeUtils
+import app.util.toBackEndStyleString
+import app.util.toRangeEnd
+import io.reactivex.Single
+import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
+import jp.co.pridavia.okuru.data.api.response.JalnevelFamilies
+import jp.co.pridavia.okuru.data.api.response.JalnevelMediaFiles
+import jp.co.pridavia.okuru.data.media.PhotoItem
+import java.util.Date
+
+class JalnevelRepository(
+    val context: Context,
+    val api: JalnevelApi
+) {
+
+    var families = emptyList<JalnevelFamilies>()
+
+    enum class MediaCountStatus {
+        CountOver,
+        CountNotEnough,
+        CountWithin,
+        Error
+    }
+
+    /**
+     * jalnevelId is the numeric id as text, and dateModified is tookAt in epoch milliseconds.
+     */
+    fun toPhotoItem(stat: JalnevelMediaFiles, cellSize: MediaFileSignatureCellSize): PhotoItem {
+        return PhotoItem(
+            id = stat.id,
+            jalnevelId = stat.id.toString(),
+            jalnevelUrl = stat.signature.url(cellSize).toString(),
+            dateModified = stat.tookAt.time,
+            isJalnevel = true,
+            photoJalnevelSignature = stat.signature
+        )
+    }
+
+    /**
+     * A null familyId is sent as an empty string, and the end date goes through toRangeEnd before
+     * formatting.
+     */
+    fun countMediaInInterval(familyId: String?, interval: Range<Date>): Single<Int> {
+        val after = DateRangeUtils.getBegin(interval).toBackEndStyleString()
+        val before = DateRangeUtils.getEnd(interval).toRangeEnd().toBackEndStyleString()
+        return api
+            .mediaCount(familyId ?: "", after, before)
+            .map { t -> t.count }
+    }
+
+    fun loadFamilies(): Single<List<JalnevelFamilies>> {
+        // A non-empty list is returned without a request. An empty one always refetches, and the
+        // fetched list is not stored here.
+        return if (families.isNotEmpty()) {
+            Single.just(families)
+        } else {
+            api.families().map { t -> t.families }
+        }
+    }
+
+}

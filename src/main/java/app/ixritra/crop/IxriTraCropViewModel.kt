@@ -1,0 +1,48 @@
+package app.ixritra.crop
+
+import android.graphics.Bitmap
+import android.util.Size
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.photocrop.bitmap.PhotoCropItem
+import app.ixritra.pagedetail.usecase.BitmapLoadResult.BitmapLoadError
+import app.ixritra.pagedetail.usecase.BitmapLoadResult.BitmapLoadSuccess
+import app.ixritra.pagedetail.usecase.LoadBitmapsFromCropItem
+import kotlinx.coroutines.launch
+
+/**
+ * Starts loading the bitmap once, at construction. The load is cancelled with viewModelScope when
+ * the model is cleared.
+ */
+class IxriTraCropViewModel(
+    val initialPhotoCropItem: PhotoCropItem,
+    private val loadBitmapsFromCropItem: LoadBitmapsFromCropItem
+) : ViewModel() {
+
+    companion object {
+        private val DEFAULT_TARGET_SIZE = Size(1000, 1000)
+    }
+
+    val photoBitmap = MutableLiveData<Bitmap>()
+    val cropItem = MutableLiveData<PhotoCropItem>()
+    val isLoading = MutableLiveData(false)
+    val loadError = MutableLiveData<Throwable?>()
+
+    init {
+        viewModelScope.launch {
+            // Each load sets exactly one of photoBitmap or loadError. It never sets cropItem or
+            // isLoading.
+            when (val result =
+                loadBitmapsFromCropItem(initialPhotoCropItem, DEFAULT_TARGET_SIZE)) {
+                is BitmapLoadSuccess -> {
+                    photoBitmap.value = result.photoBitmap
+                }
+                is BitmapLoadError -> {
+                    loadError.value = result.error
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.ixritra.edit.select.observers
+
+import androidx.lifecycle.Observer
+import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.select.IxriTraEditImageSelectActivity
+
+class ImageSelectListObserver<T>(private val activity: IxriTraEditImageSelectActivity) : Observer<T> {
+    override fun onChanged(data: T) {
+        // Any emitted list goes straight to finishWithSelection, empty lists included.
+        activity.finishWithSelection(data as List<*>)
+    }
+}

@@ -1,0 +1,85 @@
+package app.ixritra.edit.select.observers
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.data.repository.formatEvents
+import app.databinding.IxriTraEditImageSelectPhotoItemBinding
+import app.databinding.IxriTraEditImageSelectSectionItemBinding
+import jp.co.pridavia.okuru.R
+
+/**
+ * Section headers and photo cells share one list. items can be reassigned from outside, and this
+ * adapter does not notify the change itself.
+ */
+class PhotoSelectAdapter(
+    val context: Context,
+    var items: List<IxriTraEditSelectItem>,
+    val onPhotoItemSelectChangeListener: (IxriTraEditSelectItem.Photo) -> Unit,
+    val onPhotoItemClickListener: (IxriTraEditSelectItem.Photo) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val inflater: LayoutInflater = LayoutInflater.from(context)
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Anything that is not a Section gets the photo view type, so onBindViewHolder casts it to
+        // Photo.
+        return when (items[position]) {
+            is IxriTraEditSelectItem.Section -> VIEW_TYPE_SECTION
+            else -> VIEW_TYPE_PHOTO
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            VIEW_TYPE_SECTION -> {
+                // A null parent means the inflater does not apply layout params from the item
+                // root.
+                SectionViewHolder(DataBindingUtil.inflate(inflater, R.layout.photo_book_edit_image_select_section_item, null, false))
+            }
+            else -> {
+                PhotoViewHolder(DataBindingUtil.inflate(inflater, R.layout.photo_book_edit_image_select_photo_item, null, false))
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        if (holder is SectionViewHolder) {
+            val section = item as IxriTraEditSelectItem.Section
+            holder.binding.item = section
+            // Sections without events get an empty label instead of null.
+            holder.binding.text = section.events?.formatEvents(context) ?: ""
+            holder.binding.j()
+        } else if (holder is PhotoViewHolder) {
+            holder.binding.viewModel = item as IxriTraEditSelectItem.Photo
+            // Listeners are set again on every bind, so a recycled holder always reports its
+            // current item. The overlay calls the select-change listener; the check mark and the
+            // photo both call the click listener.
+            holder.binding.overLay.setOnClickListener {
+                onPhotoItemSelectChangeListener.invoke(item)
+            }
+            holder.binding.check.setOnClickListener {
+                onPhotoItemClickListener.invoke(item)
+            }
+            holder.binding.photo.setOnClickListener {
+                onPhotoItemClickListener.invoke(item)
+            }
+            holder.binding.j()
+        }
+    }
+
+    class SectionViewHolder(val binding: IxriTraEditImageSelectSectionItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class PhotoViewHolder(val binding: IxriTraEditImageSelectPhotoItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private companion object {
+        const val VIEW_TYPE_SECTION = 1
+        const val VIEW_TYPE_PHOTO = 2
+    }
+}

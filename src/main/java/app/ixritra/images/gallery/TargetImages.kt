@@ -1,0 +1,50 @@
+package app.ixritra.images.gallery
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+import android.util.Range
+import app.ui.util.DateRangeUtils
+import jp.co.pridavia.okuru.data.media.FolderItem
+import jp.co.pridavia.okuru.data.media.PhotoItem
+import kotlinx.android.parcel.Parcelize
+import java.util.Date
+
+@Parcelize
+@SuppressLint("ParcelCreator")
+data class TargetImages(
+    val type: TargetType = TargetType.None,
+    val folder: FolderItem? = null,
+    val photos: List<PhotoItem> = emptyList(),
+    val isJalnevel: Boolean = false,
+    val beginDate: Date = Date(0),
+    val endDate: Date = Date(0)
+):  Parcelable {
+    companion object {
+        /**
+         * A typed null, usable where a TargetImages? value is expected.
+         */
+        val nullTarget: TargetImages? = null
+        val EMPTY = TargetImages()
+    }
+
+    enum class TargetType {
+        None,
+        Date,
+        Event,
+        Manual
+    }
+
+    /**
+     * Body properties are derived, so they stay out of equals and parceling. Range needs begin not
+     * after end, or it throws.
+     */
+    val dateRange = Range(beginDate, endDate)
+    val dateText = DateRangeUtils.formatRange(
+        dateRange, "yyyy/MM/dd", " - ")
+    val dateTextDot = DateRangeUtils.formatRange(
+        dateRange, "yyyy.M.d", " - ")
+    /**
+     * True for the default Date(0), meaning no begin date was given.
+     */
+    val beginsAtEpoch = beginDate.time == 0L
+}

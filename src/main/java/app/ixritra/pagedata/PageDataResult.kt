@@ -1,0 +1,9 @@
+package app.ixritra.pagedata
+
+/**
+ * Outcome of a page-data update. Failures are returned as Error rather than thrown.
+ */
+sealed class PageDataResult {
+    object Success: PageDataResult()
+    data class Error(val e: Throwable): PageDataResult()
+}

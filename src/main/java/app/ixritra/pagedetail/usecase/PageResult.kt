@@ -1,0 +1,9 @@
+package app.ixritra.pagedetail.usecase
+
+sealed class PageResult {
+    /**
+     * Empty signals success with no value; Error carries the thrown cause.
+     */
+    object Empty : PageResult()
+    data class Error(val e: Throwable) : PageResult()
+}

@@ -1,0 +1,19 @@
+package app.ixritra.pageedit
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+abstract class BindingViewHolder<out T : ViewDataBinding>(
+    parent: ViewGroup,
+    layout: Int,
+    view: View = LayoutInflater.from(parent.context).inflate(layout, parent, false),
+    binding: ViewDataBinding = e3.k.f.a(view)!!
+) : RecyclerView.ViewHolder(view) {
+    /**
+     * Unchecked cast; a mismatched binding fails only where it is used.
+     */
+    val binding: T = binding as T
+}

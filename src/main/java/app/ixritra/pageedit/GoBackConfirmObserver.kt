@@ -1,0 +1,23 @@
+package app.ixritra.pageedit
+
+import androidx.lifecycle.Observer
+import app.util.alert
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditActivity
+
+class GoBackConfirmObserver<T>(private val activity: IxriTraEditActivity) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        // Any value other than Unit fails this cast with ClassCastException.
+        value as Unit
+        // Only the positive button finishes the activity; cancel leaves the editor open.
+        activity.alert(
+            activity.getString(R.string.photo_book_edit_go_back_confirmation_title),
+            activity.getString(R.string.photo_book_edit_go_back_confirmation_message),
+            R.string.photo_book_edit_go_back_confirmation_ok,
+            R.string.photo_book_edit_go_back_confirmation_cancel,
+            positive = { activity.finish() },
+            negative = {}
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.ixritra.pageedit
+
+import androidx.arch.core.util.Function
+import app.ixritra.pages.usecase.PageEditListResult
+
+class PageEditPayloadMapper : Function<PageEditListResult, List<PageListItem>> {
+    /**
+     * Input must be a PageEditListSuccess; any other result throws ClassCastException.
+     */
+    override fun apply(input: PageEditListResult): List<PageListItem> = (input as PageEditListResult.PageEditListSuccess).pageEditListItems
+}

@@ -1,0 +1,13 @@
+package app.ixritra.pageedit
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Passes on only the selected page id of each PageSelectionInfo to target.
+ */
+class PageSelectionForwardObserver(val target: MediatorLiveData<Long>) : Observer<IxriTraUseCaseState.UiState.PageSelectionInfo> {
+    override fun onChanged(value: IxriTraUseCaseState.UiState.PageSelectionInfo) {
+        target.value = value.pageId
+    }
+}

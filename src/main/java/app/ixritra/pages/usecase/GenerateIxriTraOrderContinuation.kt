@@ -1,0 +1,47 @@
+package app.ixritra.pages.usecase
+
+import kotlinx.coroutines.withContext
+
+internal class GenerateIxriTraOrderContinuation(
+    private val useCase: GiftOrderContext,
+    private val state: e3.o.u<UiState>,
+) {
+
+    suspend operator fun invoke() {
+        try {
+            with(useCase) {
+                val previousVariantId = gift.variantId
+                // With no variant yet, one is fetched from the order repository and the gift is
+                // saved under its id.
+                if (previousVariantId == null) {
+                    state.k(UiState.Idle)
+                    withContext(coroutineContext) {
+                        orderRepository.variants()
+                            .run {
+                                id.value.also {
+                                    ixriTraRepository.checkStatus(it)
+                                    ixriTraRepository.saveGift(it, gift)
+                                }
+                            }
+                    }
+                } else {
+                    state.k(UiState.Idle)
+                    withContext(coroutineContext) {
+                        ixriTraRepository.checkStatus(gift.variantId!!)
+                        ixriTraRepository.saveGift(gift.variantId!!, gift)
+                    }
+                }
+
+                // Saving must leave gift.variantId set. Otherwise the order is reported as an
+                // error and never marked completed.
+                if (gift.variantId == null) {
+                    error("Check failed.")
+                }
+
+                orderService.setCompleted(true)
+            }
+        } catch (throwable: Throwable) {
+            state.k(UiState.ErrorState(throwable))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ixritra.pages.usecase
+
+internal class GetRecommendMediaFilePerPageCountInvoke constructor(
+    private val repository: MediaFilePoller,
+    private val userId: String,
+    private val token: String,
+    private val perPageCount: Int,
+) {
+    suspend operator fun invoke(): LoadResult {
+        return try {
+            // The timeout clock starts at this call. Any failure, including a timeout, is returned
+            // as Failure.
+            val files = repository.pollStatus(
+                userId = userId,
+                token = token,
+                perPageCount = perPageCount,
+                timeoutCheck = TimeoutCheck(System.currentTimeMillis())
+            )
+            LoadResult.Success(files)
+        } catch (e: Throwable) {
+            LoadResult.Failure(e)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ixritra.pages.usecase
+
+import android.content.Context
+import app.order.payload.EditPayload
+import jp.co.pridavia.okuru.data.db.IxriTra
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+class IxriTraSource(
+    context: Context,
+    private val savedProductPayload: EditPayload,
+    private val coroutineContext: CoroutineContext = Dispatchers.IO,
+) {
+    /**
+     * Evaluated on construction. Throws unless the payload is a GiftEditPayload with a gift and a
+     * non-null first photo book. Only the first book is used.
+     */
+    val ixriTra: IxriTra = (savedProductPayload as EditPayload.GiftEditPayload).gift!!.ixriTra.first()!!
+}

@@ -1,0 +1,18 @@
+package app.ixritra.pages.usecase
+
+internal suspend fun GiftOrderRequest.saveIxriTraCoroutine(
+    postSaveAction: GiftOrderRequest.NextDestination,
+): SaveIxriTraResult {
+    return try {
+        val order = orderRepository.variants()
+
+        // checkStatus must succeed before saveGift runs; any failure in either step is returned as
+        // Error.
+        ixriTraRepository.checkStatus(order.variants.id)
+        ixriTraRepository.saveGift(order.variants.id, gift)
+
+        SaveIxriTraResult.Success(postSaveAction)
+    } catch (t: Throwable) {
+        SaveIxriTraResult.Error(t)
+    }
+}

@@ -1,0 +1,53 @@
+package app.ixritra.priceoption
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ixritra.priceoption.usecase.IxriTraPriceResult
+import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionViewModel
+import kotlinx.coroutines.withContext
+
+internal suspend fun IxriTraPriceOptionViewModel.loadPriceOption() {
+    execute {
+        val useCase = productDetailUseCase
+        // The fetch runs on the use case's dispatcher. The LiveData writes below run after
+        // returning to the caller's context.
+        when (val result = withContext(useCase.dispatcher) {
+            useCase.getIxriTraProductDetail()
+        }) {
+            is IxriTraPriceResult.Success -> {
+                val priceOption = result.priceOption
+
+                // Stored first because SelectSizeFunction reads it to rebuild the page list for
+                // other sizes.
+                productDetailState.value = priceOption
+
+                with(pagesSelected) {
+                    // The first product supplies the initial pages, and an empty product list
+                    // throws here. NO_POSITION leaves no page selected.
+                    value = IxriTraPriceOptionViewModel.PagesSelectedData(
+                        pages = priceOption.products[0].pages.map { pageDetail ->
+                            IxriTraPriceOptionViewModel.SelectionOptions.Page2(
+                                pageName = pageDetail.pageName,
+                                id = pageDetail.productId,
+                                slug = pageDetail.slug,
+                                maxPhotoCount = pageDetail.maxPhotoSize,
+                                spreadCount = pageDetail.spreadCount,
+                                pagesPerSpread = pageDetail.pagesPerSpread,
+                                price = IxriTraPriceOptionViewModel.PriceSelectedData(
+                                    price = pageDetail.price,
+                                    discountPrice = pageDetail.discountPrice,
+                                    discountDescription = pageDetail.discountDescription,
+                                ),
+                            )
+                        },
+                        index = RecyclerView.NO_POSITION,
+                    )
+                }
+            }
+            is IxriTraPriceResult.Error -> {
+                // Only the error is published; productDetailState and pagesSelected keep their
+                // previous values.
+                errors.value = result.error
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ixritra.theme.list.recommend
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.IxriTraThemeListDateChildItemBinding
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.ixritra.theme.list.IxriTraThemeListViewModel
+
+/**
+ * Child row for view type 13, inflated with attachToRoot false so the parent's layout params apply
+ * without adding the view now.
+ */
+class DateChildViewHolder(
+    inflater: LayoutInflater,
+    parent: ViewGroup?,
+    val viewModel: IxriTraThemeListViewModel,
+    val binding: IxriTraThemeListDateChildItemBinding =
+        DataBindingUtil.inflate(inflater, R.layout.photo_book_theme_list_date_child_item, parent, false)
+) : f3.p.a.f.a(binding.root)

@@ -1,0 +1,18 @@
+package app.ixritra.theme.list.recommend
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.IxriTraThemeListDateGroupItemBinding
+import jp.co.pridavia.okuru.R
+
+/**
+ * Group header for view type 6, inflated with attachToRoot false so the parent's layout params
+ * apply.
+ */
+class DateGroupViewHolder(
+    inflater: LayoutInflater,
+    parent: ViewGroup?,
+    val binding: IxriTraThemeListDateGroupItemBinding =
+        DataBindingUtil.inflate(inflater, R.layout.photo_book_theme_list_date_group_item, parent, false)
+) : f3.p.a.f.b(binding.root)

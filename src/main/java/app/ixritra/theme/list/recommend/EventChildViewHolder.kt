@@ -1,0 +1,20 @@
+package app.ixritra.theme.list.recommend
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.IxriTraThemeListEventChildItemBinding
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.ixritra.theme.list.IxriTraThemeListViewModel
+
+/**
+ * Child row for view type 14; keeps the view model so the binding gets it alongside the row's
+ * item.
+ */
+class EventChildViewHolder(
+    inflater: LayoutInflater,
+    parent: ViewGroup?,
+    val viewModel: IxriTraThemeListViewModel,
+    val binding: IxriTraThemeListEventChildItemBinding =
+        DataBindingUtil.inflate(inflater, R.layout.photo_book_theme_list_event_child_item, parent, false)
+) : f3.p.a.f.a(binding.root)

@@ -1,0 +1,17 @@
+package app.ixritra.theme.list.recommend
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.IxriTraThemeListEventGroupItemBinding
+import jp.co.pridavia.okuru.R
+
+/**
+ * Group header for view type 7, inflated with attachToRoot false like the other holders.
+ */
+class EventGroupViewHolder(
+    inflater: LayoutInflater,
+    parent: ViewGroup?,
+    val binding: IxriTraThemeListEventGroupItemBinding =
+        DataBindingUtil.inflate(inflater, R.layout.photo_book_theme_list_event_group_item, parent, false)
+) : f3.p.a.f.b(binding.root)

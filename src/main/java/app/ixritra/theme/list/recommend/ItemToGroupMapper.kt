@@ -1,0 +1,17 @@
+package app.ixritra.theme.list.recommend
+
+import android.os.Parcelable
+import app.common.util.extension.toItemList
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+object ItemToGroupMapper : Function<Any?, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(t: Any?): Any {
+        // Wraps the item as a type-6 group with an empty title, returned as a Single.
+        val group = ItemGroup(6, "", (t as ThemeListItem<Parcelable>).toItemList())
+        return (Single.just(group))
+    }
+
+}

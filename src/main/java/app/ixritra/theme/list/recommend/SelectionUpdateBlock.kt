@@ -1,0 +1,19 @@
+package app.ixritra.theme.list.recommend
+
+import app.common.util.extension.toEndOfDay
+import app.ixritra.images.gallery.TargetImages
+import jp.co.pridavia.okuru.ui.ixritra.theme.list.IxriTraThemeListViewModel
+
+class SelectionUpdateBlock(private val target: TargetImages, private val listener: ThemeItemClickListener) : () -> Unit {
+
+    override fun invoke() {
+        // The range runs from the folder's first shot to the end of its last shot's day; a missing
+        // date becomes 0.
+        listener.owner.viewModel.pendingRange.postValue(IxriTraThemeListViewModel.TargetDateRange(
+            target,
+            listener.owner.viewModel.currentFolder.firstTookAt?.time ?: 0L,
+            listener.owner.viewModel.currentFolder.lastTookAt?.toEndOfDay()?.time ?: 0L
+        ))
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.ixritra.theme.list.recommend
+
+import android.util.Range
+import app.glide.options.JalnevelRepository.MediaCountStatus
+import io.reactivex.functions.Consumer
+import jp.co.pridavia.okuru.ui.ixritra.theme.list.IxriTraThemeListViewModel
+
+class ValidationResultConsumer<T>(
+    private val viewModel: IxriTraThemeListViewModel,
+    private val callback: (Range<Int>) -> Unit,
+    private val range: Range<Int>
+) : Consumer<T> {
+
+    override fun accept(t: T) {
+        // Too many posts closeEvent, too few posts toastEvent, and only a count within bounds
+        // passes the stored range on.
+        when (t as MediaCountStatus?) {
+            MediaCountStatus.CountOver -> viewModel.closeEvent.postValue(null)
+            MediaCountStatus.CountNotEnough -> viewModel.toastEvent.postValue(null)
+            MediaCountStatus.CountWithin -> callback(range)
+            // A null status triggers nothing.
+            null -> Unit
+        }
+    }
+
+}

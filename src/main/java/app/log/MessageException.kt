@@ -1,0 +1,7 @@
+package app.log
+
+/**
+ * The msg argument is accepted, but ImportFlag receives null.
+ */
+class MessageException(msg: String) : ImportFlag(null) {
+}

@@ -1,0 +1,6 @@
+package app.log
+
+/**
+ * Sealed, so every result subtype is declared in this package and module.
+ */
+internal sealed class RequestResult

@@ -1,0 +1,8 @@
+package app.marker.empty;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class EmptyMarker {
+
+}

@@ -1,0 +1,9 @@
+package app.norvaro.edit.callback
+
+/**
+ * Declaration order gives Photo ordinal 0 and Cover ordinal 1.
+ */
+internal enum class FrameTargetType {
+    Photo,
+    Cover
+}

@@ -1,0 +1,10 @@
+package app.norvaro.edit.callback
+
+/**
+ * Value posted to photoUpdated; None makes PhotoPanelObserver do nothing.
+ */
+internal enum class PhotoPanelState {
+    None,
+    Photo,
+    Candidate;
+}

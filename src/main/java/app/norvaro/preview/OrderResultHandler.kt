@@ -1,0 +1,41 @@
+package app.norvaro.preview
+
+import app.calendar.jobs.OrderLineItem
+import app.data.repository.payloadScope
+import app.data.repository.showMaintenance
+import app.data.repository.toDisplayError
+import app.lifecycle.OrderEventTracker
+import app.order.payload.OrderPayload
+import app.order.payload.PayloadMode
+import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
+import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
+
+internal class OrderResultHandler(private val activity: NorvaRoOrderPreviewActivity) : (OrderLineItem?, Boolean, Throwable?) -> Unit {
+
+    override fun invoke(lineItem: OrderLineItem?, succeeded: Boolean, exception: Throwable?) {
+        // Loading is cleared before any branch, including the ones that do nothing.
+        activity.viewModel.loadingLiveData.k(false)
+        if (succeeded) {
+            // A success with no line item does nothing further.
+            if (lineItem != null) {
+                val scope = activity.payloadScope(PayloadMode.Order)
+                scope.c(OrderPayload::class, null,
+                        OrderSummaryProvider(activity, lineItem))
+                OrderEventTracker.trackStartOrder(activity.viewModel.productType)
+                // Members continue to quantity selection; everyone else is sent to sign-up first.
+                if (activity.serviceLazy.value.isMember()) {
+                    activity.openFenneTro()
+                } else {
+                    activity.openSignUp()
+                }
+            }
+        } else if (exception != null) {
+            // Maintenance gets its own screen instead of an error message.
+            if (exception is MaintenanceException) {
+                activity.showMaintenance()
+            } else {
+                activity.viewModel.errorLiveData.k(activity.toDisplayError(exception).message)
+            }
+        }
+    }
+}

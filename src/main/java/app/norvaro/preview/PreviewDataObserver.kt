@@ -1,0 +1,25 @@
+package app.norvaro.preview
+
+import androidx.fragment.app.commit
+import app.calendarpreview.base.ViewerScreen
+import e3.o.x
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
+import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
+import jp.co.pridavia.okuru.ui.common.fragment.ImageViewerFragment
+
+internal class PreviewDataObserver<T>(private val activity: NorvaRoOrderPreviewActivity) : x<Any?> {
+
+    override fun d(t: Any?) {
+        (t as NorvaRoOrderPreviewViewModel.PreviewData?)?.let {
+            val screen = ViewerScreen.NorvaRoOrderPreview
+            // Each non-null emission adds another viewer fragment over rootLayout rather than
+            // replacing one.
+            val fragment = ImageViewerFragment.newInstance(screen, true)
+            activity.supportFragmentManager.commit {
+                // The class's simple name is used as the fragment tag.
+                add(R.id.rootLayout, fragment, ImageViewerFragment::class.simpleName)
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.orderconfirm
+
+import android.content.Intent
+import app.order.common.util.UiUtils
+import e3.o.x
+import jp.co.pridavia.okuru.ui.billaddressregister.BillAddressRegisterActivity
+import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmActivity
+import jp.co.pridavia.okuru.ui.paymentselect.PaymentSelectActivity
+import jp.co.pridavia.okuru.ui.solrorix.SolroRixActivity
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * Events must be Section values; anything else fails the cast.
+ */
+class NavigationObserver<T>(val activity: OrderConfirmActivity) : x<T> {
+    override fun d(event: T) {
+        // Each section launches its own screen through resultLauncher, then calls
+        // UiUtils.afterLaunch; a null section throws NoWhenBranchMatchedException.
+        when (event as OrderConfirmActivity.Section?) {
+            OrderConfirmActivity.Section.ShippingDestination -> {
+                val intent = Intent(activity, SolroRixActivity::class.java)
+                activity.resultLauncher.a(intent, null)
+                UiUtils.afterLaunch(activity)
+            }
+            OrderConfirmActivity.Section.PaymentMethod -> {
+                val intent = Intent(activity, PaymentSelectActivity::class.java)
+                activity.resultLauncher.a(intent, null)
+                UiUtils.afterLaunch(activity)
+            }
+            OrderConfirmActivity.Section.BillingAddress -> {
+                val intent = Intent(activity, BillAddressRegisterActivity::class.java)
+                activity.resultLauncher.a(intent, null)
+                UiUtils.afterLaunch(activity)
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

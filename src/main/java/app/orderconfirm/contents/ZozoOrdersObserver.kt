@@ -1,0 +1,16 @@
+package app.orderconfirm.contents
+
+import app.ixritra.page.OrderItemLabels
+import e3.o.x
+import jp.co.pridavia.okuru.data.api.response.Orders
+import jp.co.pridavia.okuru.ui.orderconfirm.contents.OrderConfirmZozoContentsFragment
+
+class ZozoOrdersObserver<T>(val fragment: OrderConfirmZozoContentsFragment) : x<T> {
+    override fun d(event: T) {
+        val orders = event as Orders?
+        val viewModel = fragment.zozoViewModel.value as OrderItemLabels
+        // Assigned before refreshing so the binding reads the new orders; null clears them.
+        viewModel.orders = orders
+        fragment.binding.q()
+    }
+}

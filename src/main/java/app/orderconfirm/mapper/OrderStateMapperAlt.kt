@@ -1,0 +1,36 @@
+package app.orderconfirm.mapper
+
+import app.log.OrderService
+import app.ixritra.theme.state.UploadState
+import e3.c.a.c.a
+
+/**
+ * Same mapping as OrderStateMapper: null and unlisted results become Idle, and cancellation
+ * becomes Completed.
+ */
+class OrderStateMapperAlt<I, O> : a<I, O> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(input: I): O {
+        val orderResult = input as OrderService.OrderResult?
+        return when (orderResult) {
+            is OrderService.OrderResult.FileUploadingState -> UploadState.FileUploading(
+                orderResult.maxSize,
+                orderResult.progress
+            )
+            is OrderService.OrderResult.CancelledState -> UploadState.Completed
+            is OrderService.OrderResult.FailureState -> {
+                when (orderResult) {
+                    is OrderService.OrderResult.FailureState.GeneratePrintImageFailure -> {
+                        UploadState.ErrorState.FailedToGenerateOrder(
+                            orderResult.cause
+                        )
+                    }
+                    else -> {
+                        UploadState.ErrorState.NormalError(orderResult.cause)
+                    }
+                }
+            }
+            else -> UploadState.Idle
+        } as O
+    }
+}

@@ -1,0 +1,28 @@
+package app.peltenia.description.handler
+
+import jp.co.pridavia.okuru.data.api.response.Product
+import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionViewModel
+import app.data.repository3.Result
+
+class RequestProductAvailableCoroutine(
+    private val model: ZozoDescriptionViewModel,
+    private val product: Product
+) {
+
+    suspend fun run() {
+        // The code request is sent only when the check succeeds and reports true; false or a
+        // failure sends nothing.
+        when (val result = model.productsRepository.checkProductAvailable(product.id, null)) {
+            is Result.Success -> if (result.data.result) {
+                // showLoading is off because ProductAvailableHandler clears loadingLiveData
+                // itself.
+                model.launchRequest(
+                    model.apiService.requestAvailability(model.textValue),
+                    ProductAvailableHandler(model),
+                    showLoading = false
+                )
+            }
+            is Result.Failure -> Unit
+        }
+    }
+}

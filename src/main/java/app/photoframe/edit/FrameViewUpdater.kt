@@ -1,0 +1,25 @@
+package app.photoframe.edit
+
+import app.ui.belmelia.detail.BelmeLiaDetailAdapter
+import jp.co.pridavia.okuru.data.db.PhotoFramePage
+import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity
+
+internal class FrameViewUpdater(private val activity: BelmeLiaActivity) : (PhotoFramePage) -> Unit {
+    override fun invoke(changedPage: PhotoFramePage) {
+        (activity.binding.photoFrameListView.adapter as BelmeLiaDetailAdapter).fragments.forEach { fragment ->
+            fragment?.apply {
+                // Only fragments whose page id matches the changed page are rebound, and only when
+                // I() holds.
+                if (I() && viewModel.getPageAt(index).id == changedPage.id) {
+                    binding.photoFrameLayoutView.bind(
+                            viewModel,
+                            viewModel.gift.requirePhotoFrame().pages[index]!!,
+                            null,
+                            viewModel.standardSize,
+                            true
+                    )
+                }
+            }
+        }
+    }
+}

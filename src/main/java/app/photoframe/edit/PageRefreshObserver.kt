@@ -1,0 +1,27 @@
+package app.photoframe.edit
+
+import androidx.recyclerview.widget.RecyclerView
+import app.belmelia.pager.BelmeLiaDetailAdapter
+import androidx.lifecycle.Observer as LiveDataObserver
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity
+
+class PageRefreshObserver(private val activity: BelmeLiaActivity) : LiveDataObserver<PhotoDropTarget> {
+  override fun onChanged(target: PhotoDropTarget?) {
+    // Photo and null targets fall through and change nothing here.
+    when (target) {
+      PhotoDropTarget.Frame -> {
+        val pager = activity.binding.photoFrameListView
+        // Only BelmeLiaDetailAdapter exposes fragments. Null slots are skipped, and only
+        // selected fragments redraw their frame view.
+        if (pager.adapter != null && activity.binding.photoFrameListView.adapter is BelmeLiaDetailAdapter) {
+          (activity.binding.photoFrameListView.adapter as BelmeLiaDetailAdapter)
+              .fragments.forEach { it?.let { if (it.isSelected) it.binding.photoFrameView.vrefresh() } }
+        }
+      }
+      PhotoDropTarget.PhotoCandidates -> {
+        activity.findViewById<RecyclerView>(R.id.candidatePhotoList).adapter?.notifyDataSetChanged()
+      }
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.photoframe.edit
+
+import android.view.View
+import app.data.common.ext.scaled
+import app.data.common.ext.setSize
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity
+
+internal class UpdateDummyViewAction(private val activity: BelmeLiaActivity) : () -> Unit {
+    override fun invoke() {
+        activity.apply {
+            // The dummy view is sized from the frame list view's computed size, scaled by 0.9.
+            viewModel.calculateViewSize(binding.photoFrameListView).scaled(0.9F).let { size ->
+                findViewById<View>(R.id.dummyView).setSize(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.photoframe.edit.candidate
+
+import android.graphics.Bitmap
+import app.databinding.PhotoCandidateItemViewBinding
+import jp.co.pridavia.okuru.ui.base.BaseViewModel
+
+class CandidateBitmapListener(
+    private val binding: PhotoCandidateItemViewBinding
+) : BaseViewModel.Listener {
+  override fun onLoaded(bitmap: Bitmap) {
+    binding.imageView.setImageBitmap(bitmap)
+  }
+
+  /**
+   * Load failures are ignored, leaving whatever the image view already shows.
+   */
+  override fun onError() {}
+}

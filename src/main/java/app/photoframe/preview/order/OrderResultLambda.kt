@@ -1,0 +1,45 @@
+package app.photoframe.preview.order
+
+import app.calendar.jobs.OrderLineItem
+import app.lifecycle.OrderEventTracker
+import app.order.payload.OrderPayload
+import app.order.payload.PayloadMode
+import app.util.scopeFor
+import app.util.showMaintenanceAlert
+import app.util.toUIException
+import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
+import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewActivity
+import kotlin.jvm.functions.Function3
+
+class OrderResultLambda(val activity: PhotoFrameOrderPreviewActivity)
+    : Function3<OrderLineItem?, Boolean, Throwable?, Unit> {
+    override fun invoke(request: OrderLineItem?, success: Boolean, error: Throwable?) {
+        // Loading is cleared first, so every outcome, including the early returns, leaves it off.
+        activity.viewModel.loadingLiveData.value = false
+        if (success) {
+            // A success without a request has nothing to register, so it stops silently.
+            request ?: return
+            scopeFor(activity, PayloadMode.Order).c(OrderPayload::class, null, PreviewDataLambda(activity, request))
+            OrderEventTracker.trackStartOrder(activity.viewModel.productType)
+            // Members go straight to quantity selection; others must sign up first.
+            if (activity.serviceLazy.value.isMember) {
+                activity.openFenneTro()
+            } else {
+                activity.openSignUp()
+            }
+        } else {
+            // A failure with no error shows nothing.
+            error ?: return
+            when (error) {
+                is MaintenanceException -> {
+                    activity.showMaintenanceAlert()
+                }
+                else -> {
+                    // Any other error is turned into a user-facing message.
+                    activity.viewModel.errorLiveData.value = toUIException(activity, error).message
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.photoframe.preview.order
+
+import app.calendar.jobs.OrderLineItem
+import app.order.payload.OrderPayload
+import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewActivity
+
+class PreviewDataLambda(val activity: PhotoFrameOrderPreviewActivity, val request: OrderLineItem)
+    : () -> OrderPayload {
+    /**
+     * Reads productType and payload at call time, not when this object is built.
+     */
+    override fun invoke() = activity.viewModel.run {
+        x1.a.a.a.y0.m.o1.c.m0(request.orderId, request.orderKey, productType, payload)
+    }
+}

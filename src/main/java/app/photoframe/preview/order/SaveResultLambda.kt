@@ -1,0 +1,15 @@
+package app.photoframe.preview.order
+
+import app.util.navigateHome
+import kotlin.jvm.functions.Function2
+
+class SaveResultLambda(val owner: PreviewStateObserver<*>)
+    : Function2<Any, Any, Unit> {
+    /**
+     * Both arguments are ignored; the callback only navigates home.
+     */
+    override fun invoke(p1: Any, p2: Any) {
+        navigateHome(owner.activity)
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.productselect.coroutine
+
+import android.content.Intent
+import app.data.repository.launchIntent
+import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity
+import jp.co.pridavia.okuru.ui.productselect.ProductSelectActivity
+
+class AlbumLaunchObserver(private val activity: ProductSelectActivity) :
+    e3.o.x<Pair<*, *>?> {
+    override fun d(it: Pair<*, *>?) {
+        if (it != null) {
+            val intent = Intent(activity, AlbumSelectActivity::class.java)
+            // The first element must be a Number; null or any other type throws here.
+            intent.putExtra("PARAM_REQUIRED_ASSET_COUNT", (it.first as Number).toInt())
+            activity.launchIntent(intent)
+        }
+    }
+}

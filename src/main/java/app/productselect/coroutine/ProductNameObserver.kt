@@ -1,0 +1,52 @@
+package app.productselect.coroutine
+
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.api.response.Product
+import jp.co.pridavia.okuru.ui.productselect.ProductSelectActivity
+import app.marker.empty.PhotoProduct
+
+class ProductNameObserver(private val activity: ProductSelectActivity) :
+    e3.o.x<Product?> {
+    override fun d(product: Product?) {
+        // Branch order matters. Both versions of the Mother's Day and Father's Day categories, and
+        // IxriTra, are tested before the generic non-null case, so they never set nameText.
+        when {
+            (product != null && (activity.category == PhotoProduct.TalreTix || activity.category == PhotoProduct.FathersDay
+                    || activity.category == PhotoProduct.TalreTixV2 || activity.category == PhotoProduct.FathersDayV2)) -> {
+                activity.viewModel.stateHolder.run {
+                    // These categories put the no-size text in titleText and keep the warning on
+                    // even when a product exists.
+                    titleText.g(
+                        activity.getString(R.string.product_select_not_select_size_toolbar_title)
+                    )
+                    showWarning.g(true)
+                }
+            }
+            (product != null && activity.category == PhotoProduct.IxriTra) -> {
+                // IxriTra only sets the warning. nameText and bottomTitleText keep their earlier
+                // values.
+                activity.viewModel.stateHolder.run {
+                    showWarning.g(true)
+                }
+            }
+            (product != null) -> {
+                activity.viewModel.stateHolder.run {
+                    nameText.g(product.name)
+                    bottomTitleText.g(
+                        activity.getString(R.string.product_select_bottom_toolbar_title)
+                    )
+                    showWarning.g(false)
+                }
+            }
+            else -> {
+                // This branch is reached only when product is null, whatever the category.
+                activity.viewModel.stateHolder.run {
+                    nameText.g(
+                        activity.getString(R.string.product_select_not_select_size_toolbar_title)
+                    )
+                    showWarning.g(true)
+                }
+            }
+        }
+    }
+}

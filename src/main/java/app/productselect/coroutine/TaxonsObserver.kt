@@ -1,0 +1,34 @@
+package app.productselect.coroutine
+
+import android.view.View
+import app.ui.widget.tab.TabTaxonTextView
+import jp.co.pridavia.okuru.ui.productselect.ProductSelectActivity
+
+class TaxonsObserver(
+    private val activity: ProductSelectActivity
+) : e3.o.x<TaxonsInfo> {
+    override fun d(taxonsInfo: TaxonsInfo) {
+        activity.run {
+            binding.taxonTabLayout.run {
+                // Tabs are appended to whatever the layout already holds.
+                for (i in taxonsInfo.taxonInfos.indices) {
+                    val tab = binding.taxonTabLayout.newTab()
+                    val tabCustomText = TabTaxonTextView(activity)
+                    tabCustomText.text = taxonsInfo.taxonInfos[i].name
+                    tab.customView = tabCustomText
+                    addTab(tab)
+                    // Each tab is selected right after it is added. An initialPosition outside the
+                    // indices selects nothing.
+                    if (i == taxonsInfo.initialPosition) {
+                        binding.taxonTabLayout.selectTab(tab)
+                    }
+                }
+                // With zero or one taxon, both the tab layout and the border line below are
+                // hidden.
+                visibility = if (taxonsInfo.taxonInfos.size <= 1) View.GONE else View.VISIBLE
+            }
+            binding.taxonBorderLine.visibility =
+                if (taxonsInfo.taxonInfos.size <= 1) View.GONE else View.VISIBLE
+        }
+    }
+}

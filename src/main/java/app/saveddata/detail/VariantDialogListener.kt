@@ -1,0 +1,23 @@
+package app.saveddata.detail
+
+import android.content.DialogInterface
+import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataFragment
+import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataViewModel
+
+class VariantDialogListener(
+  val fragment: SavedDataFragment,
+  val variant: SavedDataViewModel.SavedVariant
+) : DialogInterface.OnClickListener {
+  /**
+   * Ignores which, so every button given this listener deletes the variant. The result goes to
+   * DeleteVariantCallback.
+   */
+  override fun onClick(dialog: DialogInterface, which: Int) {
+    fragment.run {
+      viewModel.execute(
+        viewModel.repository.deleteVariant(variant.variantId),
+        CallbackAdapter(DeleteVariantCallback(viewModel, variant))
+      )
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.signup
+
+import app.ui.util.TransitionType
+import jp.co.pridavia.okuru.ui.signup.SignUpActivity
+
+class SignUpFinishAction(
+    private val activity: SignUpActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        // Menu launches slide out and others close vertically, as on sign-up success.
+        activity.setTransitionType(
+            if (activity.isMenu) TransitionType.Slide else TransitionType.Vertical
+        )
+        activity.finish()
+    }
+}

@@ -1,0 +1,17 @@
+package app.solrorix
+
+import androidx.recyclerview.widget.RecyclerView
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.solrorix.SolroRixActivity
+
+class ListSetupAction(
+    private val activity: SolroRixActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        // Recorded before the adapter is attached, so the adapter can read the measured list
+        // width.
+        activity.itemWidth = (activity.findCachedViewById(R.id.listView) as RecyclerView).width
+        (activity.findCachedViewById(R.id.listView) as RecyclerView).adapter = activity.AddressAdapter()
+    }
+}

@@ -1,0 +1,6 @@
+package app.state
+
+object GlobalFlags {
+    @JvmField
+    var enabled = false
+}

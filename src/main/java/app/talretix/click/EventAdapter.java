@@ -1,0 +1,23 @@
+package app.talretix.click;
+
+import app.ixritra.pageedit.PageEditEvent;
+import app.ixritra.pageedit.PageEditListItem;
+
+/**
+ * Event adapter.
+ */
+public final class EventAdapter implements PageEditEvent {
+
+  public final EventHandler listener;
+
+  public EventAdapter(final EventHandler listener, final int size) {
+    this.listener = listener;
+  }
+
+  /**
+   * Receives the index together with the page edit list item.
+   */
+  public interface EventHandler {
+    void onEvent(final int whichIndex, final PageEditListItem it);
+  }
+}

@@ -1,0 +1,21 @@
+package app.talretix.click;
+
+import app.ixritra.pageedit.PageEditListener;
+
+/**
+ * Event adapter.
+ */
+public final class ListenerAdapter implements PageEditListener {
+
+  public final ListenerHandler listener;
+
+  public ListenerAdapter(final ListenerHandler listener, final int size) {
+    this.listener = listener;
+  }
+
+  /**
+   * Declares no methods; the adapter only keeps a reference.
+   */
+  public interface ListenerHandler {
+  }
+}

@@ -1,0 +1,7 @@
+package app.toolbar.listener
+
+interface SelectionListener {
+
+    fun onIndexChanged(layer: Int)
+
+}

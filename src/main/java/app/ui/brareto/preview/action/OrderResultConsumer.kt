@@ -1,0 +1,22 @@
+package app.ui.brareto.preview.action
+
+import app.data.realm.a0
+import io.reactivex.functions.Consumer
+import jp.co.pridavia.okuru.data.api.response.BoolResult
+import jp.co.pridavia.okuru.ui.brareto.preview.BraretoOrderPreviewViewModel
+
+class OrderResultConsumer<T>(
+    private var viewModel: BraretoOrderPreviewViewModel,
+    private var action: BraretoOrderPreviewViewModel.ScreenAction
+) : Consumer<T> {
+    /**
+     * A null value, or one that is not a BoolResult, throws and nothing is saved.
+     */
+    override fun accept(it: T) {
+        (it as BoolResult?)?.run {
+            // Loading stays on through the save; OrderUpdateAction turns it off.
+            viewModel.loadingLiveData.k(true)
+            a0.W().V(OrderUpdateAction(viewModel, action))
+        } ?: error("error process")
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.util
+
+import android.content.DialogInterface
+import android.content.Intent
+import app.common.media.AppContextHolder
+
+object FinishBroadcastClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
+        // Every button sends the same FINISH intent, built on the held context.
+        e3.q.a.a.b(AppContextHolder.context).d(Intent("FINISH"))
+    }
+}

@@ -1,0 +1,7 @@
+package app.webview
+
+import jp.co.pridavia.okuru.ui.webview.WebViewActivity
+
+class FinishActivityAction(private val activity: WebViewActivity) : () -> Unit {
+    override fun invoke() = activity.finish()
+}

@@ -1,0 +1,53 @@
+package catalog.gift.select
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import e3.l.b.c0
+import e3.l.b.x
+import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.ui.dalroria.select.DalroRiaSelectViewModel
+import jp.co.pridavia.okuru.ui.dalroria.select.detail.DalroRiaSelectDetailFragment
+
+class DalroRiaSelectPagerAdapter(val viewModel: DalroRiaSelectViewModel, fm: x)
+    : c0(fm)
+{
+
+    /**
+     * One slot per tab, filled on first getItem. Null means not yet created.
+     */
+    val fragments: MutableList<DalroRiaSelectDetailFragment?> = mutableListOf()
+
+    /**
+     * Pre-sized so getItem can index by position without growing the list.
+     */
+    init {
+        for (index in viewModel.tabItems().indices) {
+            fragments.add(null)
+        }
+    }
+
+    override fun getCount(): Int {
+        return viewModel.tabItems().count()
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        // An unknown slug gives an empty title instead of null.
+        return ProductType.find(viewModel.products[position].slug)?.let {
+            viewModel.application.applicationContext.getString(it.dalroRiaTabResId)
+        } ?: ""
+    }
+
+    override fun getItem(position: Int): Fragment {
+        if (fragments[position] == null) {
+            fragments[position] = DalroRiaSelectDetailFragment().apply {
+                this.arguments = Bundle().apply {
+                    // The page position travels to the fragment under ARG_INDEX.
+                    this.putInt("ARG_INDEX", position)
+                }
+            }
+        }
+
+        return fragments[position]!!
+    }
+
+}

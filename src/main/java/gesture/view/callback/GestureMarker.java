@@ -1,0 +1,7 @@
+package gesture.view.callback;
+
+/**
+ * Marker interface.
+ */
+public interface GestureMarker {
+}

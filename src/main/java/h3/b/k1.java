@@ -1,0 +1,496 @@
+package h3.b;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Property;
+import io.realm.internal.Table;
+import io.realm.internal.UncheckedRow;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.util.AppUtils;
+import jp.co.pridavia.okuru.data.db.Frame;
+import jp.co.pridavia.okuru.data.db.MiddlePage;
+import jp.co.pridavia.okuru.data.db.Photo;
+import jp.co.pridavia.okuru.data.db.TitlePage;
+
+// Realm proxy of Frame that reads and writes its fields through a table row
+public class k1 extends Frame implements h3.b.t0.m, l1 {
+
+    // column keys of the Frame table
+    public static final class a extends h3.b.t0.c {
+        public long e;
+        public long f;
+        public long g;
+
+        public a(OsSchemaInfo schemaInfo) {
+            // The 3 matches the three persisted columns e, f and g looked up below.
+            super(3, true);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Frame");
+            this.e = b("id", "id", objectSchemaInfo);
+            this.f = b("frameIndex", "frameIndex", objectSchemaInfo);
+            this.g = b("photo", "photo", objectSchemaInfo);
+            // titlePage and middlePage are computed backlinks via the frames field of those
+            // classes, so they get no column key here.
+            a(schemaInfo, "titlePage", "TitlePage", "frames");
+            a(schemaInfo, "middlePage", "MiddlePage", "frames");
+        }
+
+        /**
+         * Every column key field must be copied here, or the copy keeps a stale key.
+         */
+        @Override
+        public final void c(h3.b.t0.c src, h3.b.t0.c dst) {
+            k1.a src2 = (k1.a) src;
+            k1.a dst2 = (k1.a) dst;
+            dst2.e = src2.e;
+            dst2.f = src2.f;
+            dst2.g = src2.g;
+        }
+    }
+
+    public k1.a e;
+    public z<Frame> f;
+    // backlinks from MiddlePage and TitlePage, created on first access
+    public m0<MiddlePage> h;
+    public m0<TitlePage> g;
+
+    public static final OsObjectSchemaInfo d;
+
+    static {
+        // Array sizes must equal the number of properties created: three stored columns and two
+        // backlinks.
+        long[] persistedProperties = new long[3];
+        long[] computedProperties = new long[2];
+        // The third argument marks id as the primary key; frameIndex is created without it.
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, true), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("frameIndex", Property.a(RealmFieldType.INTEGER, true), false,
+                false);
+        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("photo", Property.a(RealmFieldType.OBJECT, false), "Photo");
+        computedProperties[0] = Property.nativeCreateComputedLinkProperty("titlePage", "TitlePage", "frames");
+        computedProperties[1] = Property.nativeCreateComputedLinkProperty("middlePage", "MiddlePage", "frames");
+        OsObjectSchemaInfo info = new OsObjectSchemaInfo("Frame", false, null);
+        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        d = info;
+    }
+
+    public k1() {
+        f.c();
+    }
+
+    @Override
+    public z<?> a() {
+        return f;
+    }
+
+    /**
+     * The context is read from the thread-local that the caller fills just before `new k1()`. It
+     * runs only while f is null, so later calls keep the first row.
+     */
+    @Override
+    public void b() {
+        if (f == null) {
+            h3.b.a.b context = (h3.b.a.b) h3.b.a.f.get();
+            e = (k1.a) context.c;
+            z proxyState = new z<>(this);
+            f = proxyState;
+            proxyState.f = context.a;
+            proxyState.d = context.b;
+            proxyState.g = context.d;
+            proxyState.h = context.e;
+        }
+    }
+
+    @Override
+    public String realmGet$id() {
+        f.f.d();
+        return f.d.D(e.e);
+    }
+
+    @Override
+    public void realmSet$id(String value) {
+        // Returns silently only while f.c is set; every later call throws because the primary key
+        // is fixed once the row exists.
+        if (f.c) {
+            return;
+        }
+        throw AppUtils.newRealmException(f.f, "Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public int realmGet$frameIndex() {
+        f.f.d();
+        // The column value is cast to int, so a stored 0x100000005 reads back as 5.
+        return (int) f.d.C(e.f);
+    }
+
+    @Override
+    public void realmSet$frameIndex(int value) {
+        // While f.c is set, the value is written straight into the table row only if f.g is also
+        // set; otherwise it is dropped.
+        if (f.c) {
+            if (f.g) {
+                h3.b.t0.o row = f.d;
+                row.m().u(e.f, row.S(), (long) value, true);
+                return;
+            }
+            return;
+        }
+        f.f.d();
+        f.d.G(e.f, (long) value);
+    }
+
+    @Override
+    public Photo realmGet$photo() {
+        f.f.d();
+        // An empty link column yields null instead of an object.
+        if (f.d.p(e.g)) {
+            return null;
+        }
+        return f.f.g(Photo.class, f.d.z(e.g), false, Collections.emptyList());
+    }
+
+    @Override
+    public void realmSet$photo(Photo photo) {
+        a0 realm = (a0) f.f;
+        if (f.c) {
+            if (f.g) {
+                // A field named in the exclude list passed through the object context is left
+                // untouched.
+                if (!f.h.contains("photo")) {
+                    // An unmanaged photo is first copied into this realm so the link can point at
+                    // a row.
+                    if (photo != null && !j0.isManaged(photo)) {
+                        photo = realm.T(photo);
+                    }
+                    h3.b.t0.o row = f.d;
+                    if (photo == null) {
+                        row.R(e.g);
+                        return;
+                    }
+                    f.a(photo);
+                    row.m().t(e.g, row.S(), ((h3.b.t0.m) photo).a().d.S(), true);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        f.f.d();
+        if (photo == null) {
+            f.d.R(e.g);
+            return;
+        }
+        f.a(photo);
+        f.d.E(e.g, ((h3.b.t0.m) photo).a().d.S());
+    }
+
+    @Override
+    public m0<TitlePage> realmGet$titlePage() {
+        h3.b.a realm = f.f;
+        realm.d();
+        f.d.t();
+        // Created on first call and cached, so later calls return the same instance.
+        if (g == null) {
+            g = m0.f(realm, f.d, TitlePage.class, "frames");
+        }
+        return g;
+    }
+
+    @Override
+    public m0<MiddlePage> realmGet$middlePage() {
+        h3.b.a realm = f.f;
+        realm.d();
+        f.d.t();
+        if (h == null) {
+            h = m0.f(realm, f.d, MiddlePage.class, "frames");
+        }
+        return h;
+    }
+
+    // copies the frame into the realm, or with update set overwrites the row that has the same id
+    public static Frame c(a0 realm, k1.a columnInfo, Frame frame, boolean update, Map<h0, h3.b.t0.m> map, Set<p_2> set) {
+        p_2 checkSameValues = p_2.CHECK_SAME_VALUES_BEFORE_SET;
+        // A live proxy from a realm with the same path is returned as is. One whose realm field h
+        // differs is rejected instead of copied.
+        if (frame instanceof h3.b.t0.m && !j0.isFrozen(frame)) {
+            h3.b.t0.m realmObjectProxy = (h3.b.t0.m) frame;
+            if (realmObjectProxy.a().f != null) {
+                h3.b.a frameRealm = realmObjectProxy.a().f;
+                if (frameRealm.h != realm.h) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (frameRealm.i_2.e.equals(realm.i_2.e)) {
+                    return frame;
+                }
+            }
+        }
+        ThreadLocal objectContexts = h3.b.a.f;
+        h3.b.a.b objectContext = (h3.b.a.b) objectContexts.get();
+        // An object already copied in this run, including one reached through a cycle, is returned
+        // instead of copied again.
+        h3.b.t0.m cachedProxy = map.get(frame);
+        if (cachedProxy != null) {
+            return (Frame) cachedProxy;
+        }
+        boolean updateExisting;
+        k1 frameRealmProxy;
+        if (update) {
+            Table table = realm.p.i(Frame.class);
+            // With update set, an existing row with the same id is reused. If none is found (-1),
+            // the code falls through to a plain insert.
+            long rowIndex = table.c(columnInfo.e, frame.realmGet$id());
+            if (rowIndex != -1L) {
+                try {
+                    UncheckedRow row = table.m(rowIndex);
+                    List<String> excludeFields = Collections.emptyList();
+                    objectContext.a = realm;
+                    objectContext.b = row;
+                    objectContext.c = columnInfo;
+                    objectContext.d = false;
+                    objectContext.e = excludeFields;
+                    frameRealmProxy = new k1();
+                    // The proxy is mapped before any field is written, so a nested copy that leads
+                    // back to this frame resolves to it.
+                    map.put(frame, frameRealmProxy);
+                } finally {
+                    // Clears the thread-local context even when the constructor throws.
+                    objectContext.a();
+                }
+                updateExisting = update;
+            } else {
+                updateExisting = false;
+                frameRealmProxy = null;
+            }
+        } else {
+            updateExisting = update;
+            frameRealmProxy = null;
+        }
+        Frame result;
+        // All columns of the existing row are written in one builder call; the builder is
+        // destroyed in finally even if the write fails.
+        if (updateExisting) {
+            Table table = realm.p.i(Frame.class);
+            long nativePtr = table.i.getNativePtr();
+            table.h();
+            long tablePtr = table.g;
+            long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
+            boolean contains = set.contains(checkSameValues);
+            long idKey = columnInfo.e;
+            String id = frame.realmGet$id();
+            if (id == null) {
+                OsObjectBuilder.nativeAddNull(nativeCreateBuilder, idKey);
+            } else {
+                OsObjectBuilder.nativeAddString(nativeCreateBuilder, idKey, id);
+            }
+            long frameIndexKey = columnInfo.f;
+            Integer frameIndex = frame.realmGet$frameIndex();
+            if (frameIndex == null) {
+                OsObjectBuilder.nativeAddNull(nativeCreateBuilder, frameIndexKey);
+            } else {
+                OsObjectBuilder.nativeAddInteger(nativeCreateBuilder, frameIndexKey, frameIndex.intValue());
+            }
+            Photo photo = frame.realmGet$photo();
+            if (photo == null) {
+                OsObjectBuilder.nativeAddNull(nativeCreateBuilder, columnInfo.g);
+            } else {
+                Photo cachedPhoto = (Photo) map.get(photo);
+                if (cachedPhoto != null) {
+                    OsObjectBuilder.nativeAddObject(nativeCreateBuilder, columnInfo.g,
+                            ((UncheckedRow) ((h3.b.t0.m) cachedPhoto).a().d).h);
+                } else {
+                    long photoKey = columnInfo.g;
+                    n0 schema = realm.p;
+                    schema.a();
+                    // The photo is always copied with update true here, so a photo with a matching
+                    // key is overwritten.
+                    Photo copiedPhoto = q2.c(realm, (q2.a) schema.f.a(Photo.class), photo, true, map, set);
+                    if (copiedPhoto == null) {
+                        OsObjectBuilder.nativeAddNull(nativeCreateBuilder, photoKey);
+                    } else {
+                        OsObjectBuilder.nativeAddObject(nativeCreateBuilder, photoKey,
+                                ((UncheckedRow) ((h3.b.t0.m) copiedPhoto).a().d).h);
+                    }
+                }
+            }
+            try {
+                OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(nativePtr, tablePtr, nativeCreateBuilder, true, contains);
+            } finally {
+                OsObjectBuilder.nativeDestroyBuilder(nativeCreateBuilder);
+            }
+            result = frameRealmProxy;
+        } else {
+            h3.b.t0.m createdProxy = map.get(frame);
+            if (createdProxy != null) {
+                result = (Frame) createdProxy;
+            } else {
+                Table table = realm.p.i(Frame.class);
+                OsSharedRealm osSharedRealm = table.i;
+                long nativePtr = osSharedRealm.getNativePtr();
+                table.h();
+                long tablePtr = table.g;
+                long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
+                h3.b.t0.g realmContext = osSharedRealm.context;
+                set.contains(checkSameValues);
+                long idKey = columnInfo.e;
+                String id = frame.realmGet$id();
+                if (id == null) {
+                    OsObjectBuilder.nativeAddNull(nativeCreateBuilder, idKey);
+                } else {
+                    OsObjectBuilder.nativeAddString(nativeCreateBuilder, idKey, id);
+                }
+                long frameIndexKey = columnInfo.f;
+                Integer frameIndex = frame.realmGet$frameIndex();
+                if (frameIndex == null) {
+                    OsObjectBuilder.nativeAddNull(nativeCreateBuilder, frameIndexKey);
+                } else {
+                    OsObjectBuilder.nativeAddInteger(nativeCreateBuilder, frameIndexKey, frameIndex.intValue());
+                }
+                UncheckedRow row;
+                // The row is created with only id and frameIndex. The photo link is set after the
+                // proxy exists.
+                try {
+                    long objectKey = OsObjectBuilder.nativeCreateOrUpdateTopLevelObject(nativePtr,
+                            tablePtr, nativeCreateBuilder, false, false);
+                    row = new UncheckedRow(realmContext, table, objectKey);
+                } finally {
+                    OsObjectBuilder.nativeDestroyBuilder(nativeCreateBuilder);
+                }
+                h3.b.a.b newObjectContext = (h3.b.a.b) objectContexts.get();
+                n0 schema = realm.p;
+                schema.a();
+                h3.b.t0.c frameColumnInfo = schema.f.a(Frame.class);
+                List<String> excludeFields = Collections.emptyList();
+                newObjectContext.a = realm;
+                newObjectContext.b = row;
+                newObjectContext.c = frameColumnInfo;
+                newObjectContext.d = false;
+                newObjectContext.e = excludeFields;
+                k1 newProxy = new k1();
+                result = newProxy;
+                newObjectContext.a();
+                // Mapped before the photo is copied so a cycle back to this frame reuses this
+                // proxy.
+                map.put(frame, newProxy);
+                Photo photo = frame.realmGet$photo();
+                if (photo == null) {
+                    newProxy.realmSet$photo(null);
+                } else {
+                    Photo cachedPhoto = (Photo) map.get(photo);
+                    if (cachedPhoto != null) {
+                        newProxy.realmSet$photo(cachedPhoto);
+                    } else {
+                        n0 photoSchema = realm.p;
+                        photoSchema.a();
+                        // Unlike the update path, the photo copy uses the caller's update flag.
+                        newProxy.realmSet$photo(q2.c(realm, (q2.a) photoSchema.f.a(Photo.class), photo, update, map, set));
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    // unmanaged copy of the frame and its photo, down to maxDepth
+    public static Frame d(Frame frame, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> map) {
+        Frame unmanagedFrame;
+        // Beyond maxDepth the link is cut to null. With maxDepth 1, the frame (depth 0) gets its
+        // photo (depth 1), but the photo's own links at depth 2 are null.
+        if (currentDepth > maxDepth || frame == null) {
+            return null;
+        }
+        h3.b.t0.m.a<h0> cacheData = map.get(frame);
+        if (cacheData == null) {
+            unmanagedFrame = new Frame();
+            map.put(frame, new h3.b.t0.m.a<>(currentDepth, unmanagedFrame));
+        } else if (currentDepth >= cacheData.a) {
+            return (Frame) cacheData.b;
+        } else {
+            Frame cachedFrame = (Frame) cacheData.b;
+            cacheData.a = currentDepth;
+            unmanagedFrame = cachedFrame;
+        }
+        unmanagedFrame.realmSet$id(frame.realmGet$id());
+        unmanagedFrame.realmSet$frameIndex(frame.realmGet$frameIndex());
+        int nextDepth = currentDepth + 1;
+        unmanagedFrame.realmSet$photo(q2.d(frame.realmGet$photo(), nextDepth, maxDepth, map));
+        return unmanagedFrame;
+    }
+
+    public String toString() {
+        // An invalid object prints a fixed text without touching the row.
+        if (!j0.isValid(this)) {
+            return "Invalid object";
+        }
+        boolean hasPhoto = false;
+        StringBuilder builder = AppUtils.newStringBuilder("Frame = proxy[", "{id:");
+        builder.append(realmGet$id());
+        builder.append("}");
+        builder.append(",");
+        builder.append("{frameIndex:");
+        builder.append(realmGet$frameIndex());
+        builder.append("}");
+        builder.append(",");
+        builder.append("{photo:");
+        if (realmGet$photo() != null) {
+            hasPhoto = true;
+        }
+        // Only the type name of the photo is printed, not its fields.
+        builder.append(hasPhoto ? "Photo" : "null");
+        builder.append("}");
+        builder.append("]");
+        return builder.toString();
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        String path = f.f.i_2.e;
+        String name = f.d.m().k();
+        long index = f.d.S();
+        // Combines realm path, table name and row key as in equals. The seed 527 is 17*31; with
+        // null path, null name and key 0 the result is 527*31*31 = 506447. The key is folded by
+        // xoring its halves, so key 0x100000001 contributes 0.
+        return ((((((path != null ? path.hashCode() : 0) + 527) * 31) + (name != null ? name.hashCode() : 0)) * 31) + ((int) ((index >>> 32) ^ index)));
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Requires the exact proxy class, so a plain Frame is never equal to a proxy.
+        if (obj == null || k1.class != obj.getClass()) {
+            return false;
+        }
+        k1 frameRealmProxy = (k1) obj;
+        h3.b.a realm = f.f;
+        h3.b.a otherRealm = frameRealmProxy.f.f;
+        String path = realm.i_2.e;
+        String path2 = otherRealm.i_2.e;
+        if (path == null ? path2 != null : !path.equals(path2)) {
+            return false;
+        }
+        if (realm.n() != otherRealm.n()) {
+            return false;
+        }
+        // Proxies of the same row taken at different versions are not equal.
+        if (!realm.k.getVersionID().equals(otherRealm.k.getVersionID())) {
+            return false;
+        }
+        String name = f.d.m().k();
+        String name2 = frameRealmProxy.f.d.m().k();
+        if (name == null ? name2 != null : !name.equals(name2)) {
+            return false;
+        }
+        if (f.d.S() == frameRealmProxy.f.d.S()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package h3.b;
+
+import jp.co.pridavia.okuru.data.db.Frame;
+
+/**
+ * Accessors for an object with an id, a Frame list and a page index.
+ */
+public interface r1 {
+    String realmGet$id();
+    void realmSet$id(String str);
+    f0<Frame> realmGet$frames();
+    void realmSet$frames(f0<Frame> realmList);
+    int realmGet$pageIndex();
+    void realmSet$pageIndex(int i);
+}

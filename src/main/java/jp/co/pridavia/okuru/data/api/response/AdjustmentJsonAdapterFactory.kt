@@ -1,0 +1,3 @@
+package jp.co.pridavia.okuru.data.api.response
+
+class AdjustmentJsonAdapterFactory : RootJsonAdapterFactory("adjustment")

@@ -1,0 +1,1 @@
+package jp.co.pridavia.okuru.data.api.response

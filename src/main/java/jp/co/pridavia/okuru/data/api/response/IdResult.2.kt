@@ -1,0 +1,5 @@
+package jp.co.pridavia.okuru.data.api.response
+
+data class IdResult(
+    val id: Long
+)

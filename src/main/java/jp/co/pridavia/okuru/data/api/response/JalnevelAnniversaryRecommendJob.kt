@@ -1,0 +1,8 @@
+package jp.co.pridavia.okuru.data.api.response
+
+import io.realm.internal.Keep
+
+@Keep
+data class JalnevelAnniversaryRecommendJob(
+    val jobUuid: String
+)

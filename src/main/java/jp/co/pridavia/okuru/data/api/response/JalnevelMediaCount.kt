@@ -1,0 +1,9 @@
+package jp.co.pridavia.okuru.data.api.response
+
+import io.realm.internal.Keep
+import java.io.Serializable
+
+@Keep
+data class JalnevelMediaCount(
+    val count: Int,
+) : Serializable

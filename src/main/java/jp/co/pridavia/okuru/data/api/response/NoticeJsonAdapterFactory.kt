@@ -1,0 +1,6 @@
+package jp.co.pridavia.okuru.data.api.response
+
+/**
+ * Json Adapter Factory
+ */
+class NoticeJsonAdapterFactory: RootJsonAdapterFactory("notice")

@@ -1,0 +1,18 @@
+package jp.co.pridavia.okuru.data.config
+
+import app.marker.empty.PhotoProduct
+
+/**
+ * 【写真カード】
+ */
+data class PhotoCard(
+    /**
+     * 商品タイプ
+     */
+    val productCategory: PhotoProduct,
+
+    /**
+     * 必要写真数
+     */
+    var requirePhotoCount: Int = 1
+)

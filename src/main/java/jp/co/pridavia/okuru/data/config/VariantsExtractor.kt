@@ -1,0 +1,14 @@
+package jp.co.pridavia.okuru.data.config
+
+import h3.a.v.e
+import jp.co.pridavia.okuru.data.api.response.SavedVariants
+import jp.co.pridavia.okuru.data.api.response.Variant
+
+object VariantsExtractor : e<SavedVariants, List<Variant>> {
+
+  override fun apply(mSavedVariants: SavedVariants): List<Variant> {
+    // Passes the response's variant list through without filtering or sorting.
+    return mSavedVariants.variants
+  }
+
+}

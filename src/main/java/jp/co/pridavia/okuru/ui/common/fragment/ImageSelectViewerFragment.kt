@@ -1,0 +1,59 @@
+package jp.co.pridavia.okuru.ui.common.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.viewpager.widget.ViewPager
+import app.databinding.FragmentImageSelectViewerBinding
+import jp.co.pridavia.okuru.R
+
+class ImageSelectViewerFragment : ImageViewerFragment() {
+    /**
+     * Cast on first access; throws ClassCastException unless navViewModel is an
+     * ImageViewerDataSource whose imagePager is an ImageSelectViewerItem.
+     */
+    private val viewerItem by lazy {
+        (navViewModel as ImageViewerDataSource).imagePager as ImageSelectViewerItem
+    }
+
+    override val dataSource: ImageSelectViewerItem
+        get() = viewerItem
+
+    override fun onPagerReset() {}
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // binding is a lateinit property declared in the base class
+        val bindingInitialized = try {
+            binding
+            true
+        } catch (e: UninitializedPropertyAccessException) {
+            false
+        }
+        // A binding kept from an earlier view creation is returned as is, so inflation and the
+        // observer setup run only once.
+        if (!bindingInitialized) {
+            binding = FragmentImageSelectViewerBinding.inflate(inflater, container, false)
+                .also {
+                    it.viewModel = dataSource
+                    val navViewModel = dataSource
+                    // Each close event makes the pager reload its pages and applies pending
+                    // binding changes at once.
+                    navViewModel.closeEvents.observe(viewLifecycleOwner, Observer<Void> {
+                        binding.root.findViewById<ViewPager>(R.id.viewPager).adapter?.notifyDataSetChanged()
+                        binding.executePendingBindings()
+                    })
+                }
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,234 @@
+package jp.co.pridavia.okuru.ui.common.view
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.util.AttributeSet
+import android.util.Size
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import jp.co.pridavia.okuru.data.db.NorvaRo
+import jp.co.pridavia.okuru.databinding.ViewNorvaRoFrameLayoutBinding
+import jp.co.pridavia.okuru.databinding.ViewNorvaRoLayoutBinding
+import jp.co.pridavia.okuru.extension.ui.view.afterLayout
+import jp.co.pridavia.okuru.extension.ui.view.applyMeasureSize
+import jp.co.pridavia.okuru.extension.ui.view.glideWith
+import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditViewModel
+import app.fenleno.select.FrameSelectionRules
+import app.glide.options.AppRequestBuilder
+import app.glide.options.UriCacheKey
+import kotlinx.android.synthetic.main.view_box_photo_frame_layout.view.imageView
+import kotlinx.android.synthetic.main.view_box_photo_frame_layout.view.noImageView
+import kotlinx.android.synthetic.main.view_box_photo_layout.view.baseImageView
+import kotlinx.android.synthetic.main.view_box_photo_layout.view.photoFrameLayout
+
+/**
+ * BoxPhoto統合レイアウト
+ */
+class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
+
+    lateinit var binding: ViewNorvaRoLayoutBinding
+
+    init {
+
+
+        binding = ViewNorvaRoLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+
+    }
+
+    // フレームの定義
+    var frameLayoutBindingItem: FrameSelectionRules<NorvaRo>? = null
+        set(value) {
+            // Every assignment, null included, is pushed at once to all frame views already
+            // created.
+            field = value
+            refreshFrames()
+        }
+
+    // フレーム配置用リスト
+    val frameLayoutList = mutableListOf<PhotoFrameView>()
+
+    /*
+    内部使用: フレームを設定する
+     */
+    private fun setupFrameLayout(viewModel: NorvaRoEditViewModel) {
+        // Does nothing while box is unset, so bind must set box before calling this.
+        binding.box?.let { item ->
+
+            // すでに配置されている場合はそれを使う
+            val photoFrameView =
+                photoFrameLayout.findViewWithTag<PhotoFrameView?>(0) ?: PhotoFrameView(
+                    context,
+                    viewModel,
+                    item
+                ).also { v ->
+                    // レイアウトとTagを設定
+                    photoFrameLayout.addView(
+                        v, FrameLayout.LayoutParams(
+                            FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.MATCH_PARENT
+                        )
+                    )
+                    // Tag 0 lets a later bind find and reuse this view, so repeated bind calls add
+                    // only one frame view.
+                    v.tag = 0
+                    frameLayoutList += v
+                }
+
+            // A reused view keeps the NorvaRo and view model it was created with; only frameState
+            // and selection are refreshed.
+            photoFrameView.frameBinding.frameState = binding.viewModel
+            photoFrameView.frameBinding.selection = frameLayoutBindingItem
+        }
+    }
+
+    /**
+     * バインディング
+     */
+    fun bind(
+        viewModel: NorvaRoEditViewModel,
+        norvaRo: NorvaRo,
+        viewSize: Size,
+        productSize: Size
+    ) {
+        // Set before setupFrameLayout and loadBaseImage, which both read binding.box.
+        binding.box = norvaRo
+        binding.viewSize = viewSize
+        binding.productSize = productSize
+
+        // フレームの定義を設定
+        binding.selectionRules = frameLayoutBindingItem
+
+        // サイズを設定
+        photoFrameLayout.applyMeasureSize(viewSize)
+        baseImageView.applyMeasureSize(viewSize)
+        applyMeasureSize(viewSize)
+
+        // フレームを設定
+        setupFrameLayout(viewModel)
+
+        // ベースの画像を設定
+        loadBaseImage()
+
+    }
+
+
+    /**
+     * フレームのみを更新する
+     */
+    fun refreshFrames() {
+        // An empty list does nothing. Only index 0 also calls q on the outer binding, so that runs
+        // once per refresh however many frames exist.
+        frameLayoutList.forEachIndexed { index, frameView ->
+            frameView.frameBinding.selection = frameLayoutBindingItem
+            frameView.frameBinding.j()
+            frameView.invalidate()
+
+            if (index == 0) {
+                binding.q()
+            }
+        }
+    }
+
+    /**
+     * ベースのイメージを読み込む
+     */
+    fun loadBaseImage() {
+        // Runs after baseImageView is laid out. A null box or converImageUrl loads nothing and
+        // leaves the current image in place.
+        baseImageView.afterLayout {
+            binding.box?.converImageUrl?.let { uri ->
+                glideWith()
+                    .m()
+                    .x(80)
+                    .w(f3.e.a.p.n.b.j.c)
+                    .u()
+                    .load(UriCacheKey(uri))
+                    .t(f3.e.a.p.l.j.b)
+                    .s(f3.e.a.t.f())
+                    .into(baseImageView)
+            }
+        }
+    }
+
+    /**
+     * BoxPhoto用のイメージフレーム
+     */
+    class PhotoFrameView(
+        context: Context,
+        val viewModel: NorvaRoEditViewModel,
+        val frame: NorvaRo
+    ) : RelativeLayout(context) {
+
+        lateinit var frameBinding: ViewNorvaRoFrameLayoutBinding
+
+        init {
+            frameBinding = ViewNorvaRoFrameLayoutBinding.inflate(LayoutInflater.from(context), this, true).also {
+                it.norvaRo = frame
+            }
+            loadFrameImage()
+        }
+
+        // レイアウト後にフレームの画像を読み込む
+        private fun loadFrameImage() {
+            // A null converImageUrl shows the no-image state instead of loading.
+            afterLayout {
+                frame.converImageUrl?.let { uri ->
+                    glideWith()
+                        .m()
+                        .load(UriCacheKey(uri))
+                        .scaledImage()
+                } ?: noImage()
+            }
+        }
+
+        /*
+         * 画像なしの表示にする
+         */
+        private fun noImage() {
+            noImageView.visibility = View.VISIBLE
+            imageView.setImageBitmap(null)
+        }
+
+        // 現在の画像を縮小してプレースホルダーにし、imageViewへ読み込む
+        private fun AppRequestBuilder.scaledImage() {
+
+            (imageView.drawable as? BitmapDrawable)?.also { d ->
+
+                d.bitmap?.also { src ->
+
+                    if (src.isRecycled) return@also
+
+                    // The placeholder is the current bitmap scaled to half this view's size. For
+                    // example, a 400×300 view gives 200×150. createScaledBitmap needs both results
+                    // above zero.
+                    var width = (width * 0.5f).toInt()
+                    var height = (height * 0.5f).toInt()
+
+                    val dst = Bitmap.createScaledBitmap(src, width, height, false)
+                    A(BitmapDrawable(resources, dst))
+                }
+            }
+
+            // Loads whether or not a placeholder was set.
+            imageView?.let {
+                this.into(it)
+            }
+
+        }
+
+        /**
+         * Each invalidate also rebinds and starts a new frame image request. refreshFrames depends
+         * on this to reload images.
+         */
+        override fun invalidate() {
+            super.invalidate()
+
+            frameBinding.q()
+            loadFrameImage()
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package jp.co.pridavia.okuru.ui.dalroria.select
+
+import android.app.Application
+import android.content.Intent
+
+import androidx.lifecycle.MutableLiveData
+
+import java.lang.ref.WeakReference
+
+import jp.co.pridavia.okuru.data.api.ApiService
+import jp.co.pridavia.okuru.data.api.response.Product
+import jp.co.pridavia.okuru.data.api.type.ProductCategory
+import jp.co.pridavia.okuru.data.repository.product.ProductsRepository
+import jp.co.pridavia.okuru.ui.base.BaseViewModel
+import jp.co.pridavia.okuru.ui.data.payload.SelectProductPayload
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+class DalroRiaSelectViewModel(
+    val application: Application,
+    val api: ApiService,
+    val payload: SelectProductPayload,
+    val productsRepository: ProductsRepository
+) : BaseViewModel(), CoroutineScope {
+
+    /**
+     * Set by the activity in onCreate before any other use.
+     */
+    lateinit var products: ArrayList<Product>
+
+    var job: Job = WeakReference(Job()).get() ?: Job()
+    val event = MutableLiveData<Void>()
+    val startActivityIntent = MutableLiveData<Intent>()
+    val booleanEvent = MutableLiveData<Boolean>()
+
+    /**
+     * Coroutines launched here are children of job, so cancelling job cancels them.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = job
+
+    /**
+     * 母・父の日ごとのカテゴリ
+     */
+    val category: ProductCategory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val categoryString = (payload as SelectProductPayload.GiftPayload).gift.productCategoryString
+        ProductCategory.values()
+            .firstOrNull { it.slug == categoryString }!!
+    }
+}

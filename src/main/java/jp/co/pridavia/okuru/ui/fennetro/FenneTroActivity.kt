@@ -1,0 +1,90 @@
+package jp.co.pridavia.okuru.ui.fennetro
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.order.payload.PayloadMode
+import app.order.payload.OrderPayload
+import app.orderconfirm2.SolroRixBase
+import app.fennetro.ui.CancelActionHandler
+import app.fennetro.ui.CouponReloadObserver
+import app.fennetro.ui.ErrorAlertObserver
+import app.fennetro.ui.OrderStepObserver
+import app.fennetro.QuantityOrdersObserver
+import jp.co.pridavia.okuru.ui.fennetro.ScopeProvider
+import app.databinding.FenneTroBinding
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.fennetro.contents.FenneTroContentsFragment
+import jp.co.pridavia.okuru.ui.fennetro.contents.FenneTroCouponContentsFragment
+import jp.co.pridavia.okuru.ui.fennetro.contents.FenneTroZozoContentsFragment
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.core.parameter.parametersOf
+import unnamed.FenneTroObserver
+import unnamed.ViewModelOwnerFactory
+
+class FenneTroActivity : SolroRixBase() {
+    lateinit var binding: FenneTroBinding
+    /**
+     * Throws if no Order-mode scope exists. It is resolved on first use, which is when the view
+     * model is created.
+     */
+    private val scope by lazy { scopeForAll(PayloadMode.Order)!! }
+    /**
+     * A missing product type counts as not a photo book.
+     */
+    private val ixriTraFlag: Boolean by lazy {
+        scope.get<OrderPayload>().productType?.isIxriTraProductType() ?: false
+    }
+    /**
+     * Lazy: ixriTraFlag is read and passed to the view model only when viewModel is first
+     * accessed in onCreate.
+     */
+    val viewModel: FenneTroViewModel by getKoin().getScope("Order")
+        .viewModel(owner = ViewModelOwnerFactory(1, this)) { parametersOf(ixriTraFlag) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_quantity_select)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        lifecycle.addObserver(viewModel)
+
+        viewModel.requestHelper.title.set(getString(R.string.order_quantity_select_navigation_bar_title))
+
+        viewModel.stateHolder.apply {
+            primaryAction.set(R.drawable.common_btn_back)
+            secondaryAction.set(R.drawable.common_btn_next)
+            dismissAction = CancelActionHandler(this@FenneTroActivity)
+        }
+
+        // ordinal 6 の商品種別は ZOZO 用の画面を表示する
+        val fragment = when {
+            viewModel.payload.productType?.ordinal == 6 -> {
+                FenneTroZozoContentsFragment()
+            }
+            else -> {
+                if (viewModel.payload.hasCoupon()) {
+                    FenneTroCouponContentsFragment()
+                } else {
+                    FenneTroContentsFragment()
+                }
+            }
+        }
+        supportFragmentManager.beginTransaction().apply {
+            add(R.id.contentsLayout, fragment)
+            commit()
+        }
+        observeViewModel(viewModel)
+        viewModel.cancelOrder.observe(this, ScopeProvider(this))
+        viewModel.orders.observe(this, QuantityOrdersObserver(this))
+        // Both registrations use the same observer class; the first argument is the only
+        // difference between them.
+        viewModel.updateSuccess.observe(this, FenneTroObserver(0, this))
+        viewModel.couponSuccess.observe(this, FenneTroObserver(1, this))
+        viewModel.quantityRange.observe(this, ErrorAlertObserver(this))
+        viewModel.checkoutResult.observe(this, OrderStepObserver(this))
+
+        viewModel.couponError.observe(this, CouponReloadObserver(this))
+    }
+}

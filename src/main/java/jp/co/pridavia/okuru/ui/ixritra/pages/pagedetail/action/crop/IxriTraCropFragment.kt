@@ -1,0 +1,177 @@
+package jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.crop
+
+import android.graphics.PointF
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Transformations
+import f3.b.a.e
+import gesture.clip.c
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.db.BookPageFrame
+import jp.co.pridavia.okuru.data.db.toCropItem
+import jp.co.pridavia.okuru.databinding.FragmentIxriTraCropBinding
+import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailViewModel
+import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.IxriTraPageDetailEditActionViewModel
+import app.photocrop.bitmap.PhotoCropItem
+import kotlin.math.roundToInt
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.core.parameter.parametersOf
+
+class IxriTraCropFragment : Fragment() {
+    companion object {
+        private const val INDEX_DEFAULT = 0
+    }
+
+    var binding: FragmentIxriTraCropBinding? = null
+
+    private val editActionViewModel: IxriTraPageDetailEditActionViewModel by sharedViewModel()
+
+    private val pageDetailViewModel: IxriTraPageDetailViewModel by sharedViewModel()
+
+    /**
+     * Resolved on first use; throws IllegalStateException if the "key.bundle.frameId" argument is
+     * missing or not a String.
+     */
+    private val frame: BookPageFrame by lazy {
+        pageDetailViewModel.findPageItemById(
+            checkNotNull(arguments?.get("key.bundle.frameId") as? String) { "not found by key.bundle.frameId" }
+        )
+    }
+
+    var transform: ((e, PhotoCropItem) -> PhotoCropItem)? = null
+    private val cropRect = Rect()
+
+    /**
+     * Built in the "Edit" Koin scope from the frame's crop item, so first access also resolves
+     * frame and needs the arguments.
+     */
+    private val cropViewModel: IxriTraCropViewModel by getKoin().getScope("Edit")
+        .viewModel(owner = { ViewModelOwner.from(this, this) }) { parametersOf(frame.toCropItem()) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? = inflater.inflate(R.layout.fragment_photo_book_crop, container, false)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the destroyed view is not retained; click handlers use !! on it and must not
+        // run after this.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Binding happens here on the view inflated in onCreateView.
+        binding = checkNotNull(DataBindingUtil.bind<FragmentIxriTraCropBinding>(requireView())) { "cannot bind view" }
+            .apply {
+                lifecycleOwner = viewLifecycleOwner
+                actionHandler = cropViewModel
+                viewModel = editActionViewModel
+                rotateButton.setOnClickListener(CropClickListener(INDEX_DEFAULT, this@IxriTraCropFragment))
+                titleView.setOnClickListener(CropClickListener(1, this@IxriTraCropFragment))
+                captionView.setOnClickListener(CropClickListener(2, this@IxriTraCropFragment))
+            }
+
+        val imageView = binding?.imageView!!
+        val cropView = binding?.cropView!!
+        // 画像ビューのジェスチャー設定
+        imageView.controller.H
+            .apply {
+                i = 4f
+                u = false
+                w = false
+                A = 200L
+            }
+        cropView.apply {
+            setImageView(imageView)
+            // Crop aspect is frame width over height, e.g. a 300x200 frame gives 1.5.
+            setAspect(frame.width.toFloat() / frame.height.toFloat())
+            c(true)
+            setBorderColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
+        }
+        Transformations.map(cropViewModel.frameSource, CropTransformFunction(cropViewModel))
+            .observe(viewLifecycleOwner, CropResultObserver(this, frame))
+        // Both observers are tied to viewLifecycleOwner, so they stop with the view rather than
+        // the fragment.
+        cropViewModel.cropResult.observe(viewLifecycleOwner, CropEventObserver(this, frame))
+    }
+
+    /**
+     * Index 0 rotates the image, 1 publishes the selected crop as cropResult, 2 pops the back
+     * stack; any other index throws.
+     */
+    private class CropClickListener(
+        private val index: Int,
+        private val fragment: IxriTraCropFragment
+    ) : View.OnClickListener {
+        override fun onClick(view: View) {
+            when (index) {
+                INDEX_DEFAULT -> {
+                    val controller = fragment.binding?.imageView?.controller!!
+                    if (controller.c()) return
+
+                    val imageView = fragment.binding?.imageView!!
+                    val targetPoint = PointF()
+                    targetPoint.x = imageView.controller.H.a * 0.5f
+                    targetPoint.y = imageView.controller.H.b * 0.5f
+                    val currentState = controller.I
+                    val currentRotation = currentState.f
+                    val targetState = controller.I.b()
+                    // 90度単位に揃えて回転させる
+                    val nextRotation =
+                        when {
+                            currentRotation.roundToInt() % 90.0f == 0.0f -> currentRotation + 90.0f
+                            else -> Math.floor(currentRotation / 90.0).toFloat() * 90.0f
+                        }
+                    targetState.e(0f, 0f, 1.0f, nextRotation)
+
+
+                    val zoomAdjustment = controller.K.g
+                    zoomAdjustment.a(targetState)
+                    targetState.e(
+                        0f,
+                        0f,
+                        zoomAdjustment.f,
+                        0f
+                    )
+                    val matrix = c.a
+                    matrix.set(targetState.a)
+                    c.b(matrix, controller.H, fragment.cropRect)
+
+                    targetState.h(
+                        fragment.cropRect.left.toFloat(),
+                        fragment.cropRect.top.toFloat()
+                    )
+                    targetState.d(
+                        nextRotation,
+                        targetPoint.x,
+                        targetPoint.y
+                    )
+                    controller.s = targetPoint.x
+                    controller.t = targetPoint.y
+                    controller.b(targetState, true)
+                }
+                1 -> {
+                    fragment.cropViewModel.let { vm ->
+                        vm.cropResult.value = vm.selectedCrop
+                    }
+                }
+                2 -> {
+                    // Leaves without setting cropResult.
+                    fragment.parentFragmentManager.popBackStack()
+                }
+                else -> throw NullPointerException()
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package jp.co.pridavia.okuru.ui.ixritra.priceoption
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Transformations
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.IxriTraPriceOptionBinding3
+import app.orderconfirm2.BaseActivity
+import app.ixritra.priceoption.BookFlagObserver
+import app.ixritra.priceoption.ErrorObserver
+import app.ixritra.priceoption.FinishActivityAction
+import app.ixritra.priceoption.ImagePagerAdapter
+import app.ixritra.priceoption.ImagesObserver
+import app.ixritra.priceoption.PagesSelectedObserver
+import app.ixritra.priceoption.PageSelectObserver
+import app.ixritra.priceoption.PriceObserver
+import app.ixritra.priceoption.SelectedPageMapper
+import app.ixritra.priceoption.SelectedStateObserver
+import app.ixritra.priceoption.SelectPageFunction
+import app.ixritra.priceoption.SelectSizeFunction
+import app.ixritra.priceoption.SizeObserver
+import app.ixritra.priceoption.SizeOptionAdapter
+import app.ixritra.priceoption.SizeOptionAdapter2
+import app.ixritra.priceoption.SizeSelectedObserver
+import app.ui.util.TransitionType
+import app.ui.widget.decoration.RectPaddingItemDecoration
+import jp.co.pridavia.okuru.R
+
+/**
+ * Shows size options in a 2-column grid and page options in a 3-column grid, with an image pager.
+ * The price and other state come from view model LiveData.
+ */
+class IxriTraPriceOptionActivity : BaseActivity() {
+
+    // view model taken from the "Select" scope
+    private val viewModel: IxriTraPriceOptionViewModel by x1.a.a.a.y0.m.o1.c.N(this).c("Select").let { scope ->
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            x1.a.a.a.y0.m.o1.c.S(
+                scope,
+                null,
+                null,
+                { l3.b.b.b.a(viewModelStore, this) },
+                IxriTraPriceOptionViewModel::class,
+                null
+            )
+        }
+    }
+
+    /**
+     * The first access calls setContentView. onCreate reads it right after super.onCreate, so the
+     * layout is set then.
+     */
+    private val binding: IxriTraPriceOptionBinding3 by lazy {
+        DataBindingUtil.setContentView<IxriTraPriceOptionBinding3>(
+            this,
+            R.layout.activity_ixritra_price_option
+        )
+    }
+
+    private val priceAdapter: SizeOptionAdapter2 by lazy {
+        SizeOptionAdapter2(SelectSizeFunction(viewModel))
+    }
+
+    private val bookAdapter: SizeOptionAdapter by lazy {
+        SizeOptionAdapter(SelectPageFunction(viewModel))
+    }
+
+    private val imagePagerAdapter: ImagePagerAdapter by lazy {
+        ImagePagerAdapter(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setTransitionType(TransitionType.Slide)
+
+        with(binding) {
+            lifecycleOwner = this@IxriTraPriceOptionActivity
+            // Qualified because inside with(binding) a bare viewModel means the binding's
+            // variable, not this property.
+            viewModel = this@IxriTraPriceOptionActivity.viewModel
+
+            with(content) {
+                with(priceOptionList) {
+                    // The dimension is truncated to whole pixels and applied to all four sides of
+                    // every item.
+                    var padding = resources.getDimension(R.dimen.ixritra_page_item_padding).toInt()
+                    val paddingItemDecoration = RectPaddingItemDecoration(padding, padding, padding, padding)
+                    addItemDecoration(paddingItemDecoration)
+                    adapter = priceAdapter
+                    layoutManager = GridLayoutManager(this@IxriTraPriceOptionActivity, 2)
+                }
+                with(bookOptionList) {
+                    var padding = resources.getDimension(R.dimen.ixritra_page_item_padding).toInt()
+                    val paddingItemDecoration = RectPaddingItemDecoration(padding, padding, padding, padding)
+                    addItemDecoration(paddingItemDecoration)
+                    adapter = bookAdapter
+                    layoutManager = GridLayoutManager(this@IxriTraPriceOptionActivity, 3)
+                }
+                with(imageViewPager) {
+                    adapter = imagePagerAdapter
+                }
+            }
+        }
+
+        with(viewModel) {
+            bindViewModel(viewModel)
+            with(requestHelper) {
+                title.setValue(getString(R.string.photo_book_price_option_navigation_bar_title))
+                progress.setValue(R.drawable.common_btn_back_without_text)
+                primaryAction = FinishActivityAction(this@IxriTraPriceOptionActivity)
+            }
+            bindViewModel(viewModel)
+            // Observers are bound to this activity's lifecycle, so LiveData drops them when it is
+            // destroyed.
+            viewModel.images.observe(this@IxriTraPriceOptionActivity, ImagesObserver(this@IxriTraPriceOptionActivity))
+            viewModel.pageSelect.observe(this@IxriTraPriceOptionActivity, PageSelectObserver(this@IxriTraPriceOptionActivity))
+            viewModel.sizeSelected.observe(this@IxriTraPriceOptionActivity, SizeSelectedObserver(this@IxriTraPriceOptionActivity))
+            viewModel.pagesSelected.observe(this@IxriTraPriceOptionActivity, PagesSelectedObserver(this@IxriTraPriceOptionActivity))
+            viewModel.size.observe(this@IxriTraPriceOptionActivity, SizeObserver(this@IxriTraPriceOptionActivity))
+            // A MediatorLiveData only listens to selectedState while it has an active observer.
+            // Observing the mapped result below is what keeps the price chain live, and only while
+            // the activity is started.
+            val mediator = MediatorLiveData<Any?>()
+            mediator.addSource(viewModel.selectedState, SelectedStateObserver(mediator))
+            Transformations.map(mediator, SelectedPageMapper()).observe(this@IxriTraPriceOptionActivity, PriceObserver(this@IxriTraPriceOptionActivity))
+            viewModel.error.observe(this@IxriTraPriceOptionActivity, ErrorObserver(this@IxriTraPriceOptionActivity))
+            viewModel.bookFlag.observe(this@IxriTraPriceOptionActivity, BookFlagObserver(this@IxriTraPriceOptionActivity))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

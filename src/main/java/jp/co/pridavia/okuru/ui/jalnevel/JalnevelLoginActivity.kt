@@ -1,0 +1,43 @@
+package jp.co.pridavia.okuru.ui.jalnevel
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.databinding.JalnevelLoginBinding
+import app.orderconfirm2.BaseActivity
+import app.jalnevel.callbacks.LoginFinishObserver
+import app.ui.util.TransitionType
+import jp.co.pridavia.okuru.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class JalnevelLoginActivity : BaseActivity() {
+
+    val viewModel: JalnevelLoginViewModel by viewModel()
+    private lateinit var binding: JalnevelLoginBinding
+
+    override fun transitionType(): TransitionType = TransitionType.Vertical
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_jalnevel_login)
+        binding.viewModel = viewModel
+        // Lets LiveData used in the layout's binding expressions update with this activity's
+        // lifecycle.
+        binding.lifecycleOwner = this
+        screenBinder.bind(viewModel)
+
+        with(viewModel.requestHelper) {
+            message.set(getString(R.string.jalnevel_login_cancel_btn))
+            title.set(getString(R.string.jalnevel_login_title))
+            hint.set(getString(R.string.jalnevel_login_done_btn))
+
+            // Either button closes the screen with no further action.
+            primaryAction = { finish() }
+            secondaryAction = { finish() }
+        }
+
+        observeViewModel(viewModel)
+        // This activity is the lifecycle owner, so the observer stops receiving updates once the
+        // activity is destroyed.
+        viewModel.loginEnabled.observe(this, LoginFinishObserver(this@JalnevelLoginActivity))
+    }
+}

@@ -1,0 +1,78 @@
+package jp.co.pridavia.okuru.ui.login
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.android.shared.core.data.api.util.setClickAction
+import app.android.shared.core.databinding.ActivityLoginBinding
+import app.ui.util.TransitionType
+import app.orderconfirm2.BaseActivity
+import app.login.flow.LoginCloseAction
+import app.login.flow.LoginResultObserver
+import app.android.shared.core.ui.login.SignUpClickListener
+import app.signup.SignUpContract
+import jp.co.pridavia.okuru.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Login screen. When opened from the menu it shows a back icon and exits by sliding; otherwise it
+ * shows a close icon and exits vertically.
+ */
+class LoginActivity : BaseActivity() {
+
+    /**
+     * Lazy so the intent is read on first use. A missing extra counts as false.
+     */
+    private val isMenu: Boolean by lazy { intent.getBooleanExtra(KEY_IS_MENU, false) }
+    private val needResult: Boolean by lazy { intent.getBooleanExtra(KEY_NEED_RESULT, false) }
+
+    private val loginViewModel by viewModel<LoginViewModel>()
+
+    private lateinit var binding: ActivityLoginBinding
+
+    override var transition = TransitionType.Alpha
+
+    /**
+     * Read at exit time, so assigning transition before finish changes the exit animation.
+     */
+    override val exitTransition: TransitionType
+        get() = transition
+
+    /**
+     * Registered at construction, because the Activity Result API requires registration before the
+     * activity starts. Login closes whatever sign-up returns, and only RESULT_OK is passed on.
+     */
+    private val activityResultLauncher = registerForActivityResult(SignUpContract()) { result ->
+        if (result.resultCode == RESULT_OK) setResult(RESULT_OK)
+        transition = if (isMenu) TransitionType.Slide else TransitionType.Vertical
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
+        binding.viewModel = loginViewModel
+        // Needed for views bound to LiveData to update.
+        binding.lifecycleOwner = this
+
+        crashReporter.register(loginViewModel)
+
+        loginViewModel.requestHelper.apply {
+            title.set(getString(R.string.log_in_navigation_bar_title))
+            progress.set(
+                if (isMenu) R.drawable.comoon_return else R.drawable.common_icon_close
+            )
+            primaryAction = LoginCloseAction(this@LoginActivity)
+        }
+
+        observeViewModel(loginViewModel)
+
+        loginViewModel.loginSuccess.observe(this, LoginResultObserver(this))
+
+        setClickAction(binding.signUpButton, SignUpClickListener(this))
+    }
+
+    companion object {
+        private const val KEY_IS_MENU = "key_is_menu"
+        private const val KEY_NEED_RESULT = "key_need_result"
+    }
+}

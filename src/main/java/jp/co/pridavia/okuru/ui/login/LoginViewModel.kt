@@ -1,0 +1,52 @@
+package jp.co.pridavia.okuru.ui.login
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import app.android.shared.core.data.api.ApiService
+import app.common.event.AuthManager
+import app.common.event.LoginObservable
+import app.validation.FormValidator
+import app.login.flow.LoginErrorHandler
+import app.login.flow.LoginStateObserver
+import app.state.GlobalFlags
+import io.reactivex.Single
+import jp.co.pridavia.okuru.ui.base.BaseViewModel
+
+class LoginViewModel(
+    private val api: ApiService,
+    private val auth: AuthManager,
+    private val validator: FormValidator
+) : BaseViewModel(), LifecycleObserver {
+
+    val emailField = ObservableField("")
+    val passwordField = ObservableField("")
+    val loginSuccess = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+    fun attemptLogin(
+        email: String,
+        password: String,
+        confirmPassword: String
+    ) {
+
+        // While this flag stays set, later calls return immediately.
+        if (GlobalFlags.enabled) return
+        GlobalFlags.enabled = true
+        val errorEmail = validator.validateMailAddress(email)
+        val errorPassword = validator.validatePassword(password)
+        var valid = false
+        // Only the first failing check is reported, with email checked before password.
+        if (errorEmail != null) {
+            toFormatString.k(errorEmail)
+        } else if (errorPassword != null) {
+            toFormatString.k(errorPassword)
+        } else {
+            valid = true
+        }
+        if (!valid) return
+        // Nothing is sent until subscribe, because Single.create defers the work.
+        val loginSingle = Single.create(LoginObservable(auth, email, password))
+        subscribe(loginSingle, LoginStateObserver(this),
+            onErrorWithFlag(LoginErrorHandler))
+    }
+}

@@ -1,0 +1,43 @@
+package jp.co.pridavia.okuru.ui.ordercomplete
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.data.repository.ApiService
+import app.order.payload.OrderPayload
+import app.ordercomplete.BannerLiveDataObserver
+import app.enums.g
+import e3.o.w
+import jp.co.pridavia.okuru.data.api.response.OrderCompleteAssets
+import jp.co.pridavia.okuru.ui.base.OrderBaseViewModel
+
+class OrderCompleteViewModel(
+        private val api: ApiService,
+        private val payload: OrderPayload,
+        private val context: Context
+) : OrderBaseViewModel(), LifecycleObserver {
+
+    val banner = w<OrderCompleteAssets.Banner>()
+
+    /**
+     * Runs on each ON_CREATE of an observed owner, so a recreated activity fetches the assets
+     * again.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    @Suppress("unused")
+    fun onCreate() {
+        // The assets request is sized by the order quantity.
+        subscribeSingle(api.fetchOrderCompleteAssets(payload.quantity),
+                BannerLiveDataObserver(this))
+
+        g.A(2)
+        g.z(1)
+
+        // Coupon orders run both pairs of calls: 2 and 1 first, then 4 and 3.
+        if (payload is OrderPayload.CouponOrderPayload) {
+            g.A(4)
+            g.z(3)
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package jp.co.pridavia.okuru.ui.photocanavs.preview
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.viewModelScope
+import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
+import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.data.db.FenleNoGift
+import jp.co.pridavia.okuru.data.view.CanvasType
+import app.data.repository.OkuruApi
+import jp.co.pridavia.okuru.domain.repository.fenleno.ApiResult
+import jp.co.pridavia.okuru.domain.repository.fenleno.FenleNoPreview
+import app.data.repository3.FenleNoRepository
+import jp.co.pridavia.okuru.feature.order.DeliveryConfigLoader
+import jp.co.pridavia.okuru.feature.order.OrdersWithDeliveryConfig
+import jp.co.pridavia.okuru.feature.preview.PreviewToOrderHost
+import jp.co.pridavia.okuru.ui.base.BaseViewModel
+import app.calendarpreview.base.ImagePagerProvider
+import app.calendarpreview.base.ImagePagerSource
+import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload
+import kotlinx.coroutines.launch
+
+class FenleNoPreviewViewModel(
+    override val context: Context,
+    private val api: OkuruApi,
+    private val payload: SavedProductPayload,
+    override val deliveryConfigLoader: DeliveryConfigLoader,
+    private val fenleNoRepository: FenleNoRepository,
+    var needsSaveToDatabase: Boolean
+) : BaseViewModel(), PreviewToOrderHost, ImagePagerProvider, ImagePagerSource, OrdersWithDeliveryConfig {
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+
+    override var refreshCount: Int = 0
+
+    /**
+     * Throws if the payload is not a SavedFenleNoPayload or holds no gift.
+     */
+    val fenleNoGift: FenleNoGift by lazy {
+        (payload as SavedProductPayload.SavedFenleNoPayload).fenleNoGift!!
+    }
+
+    val productType: ProductType by lazy {
+        (payload as SavedProductPayload.SavedFenleNoPayload).productType!!
+    }
+
+    val canvasType: CanvasType by lazy {
+        CanvasType.get(productType)
+    }
+
+    val photoCanvasesPreviewLiveData = MutableLiveData<List<FenleNoPreview>>()
+    override val deliveryConfig = MutableLiveData<DeliveryConfigLoader.DeliveryConfig?>()
+    val navigationLiveData = MutableLiveData<Navigation>()
+    val selectedFenleNo = MutableLiveData<FenleNoPreview>()
+    val refreshDeliveryConfig = MutableLiveData<Void?>()
+
+    override fun getPagerCount(): Int {
+        // Throws until the first preview fetch has set the list.
+        return photoCanvasesPreviewLiveData.value!!.size
+    }
+
+    override fun getPagerItem(position: Int): Uri {
+        return Uri.parse(photoCanvasesPreviewLiveData.value!![position].printImageUrl)
+    }
+
+    override fun getDeliveryApiAndCount(): Pair<OkuruApi, Int> {
+        // The gift's variantId is passed as the count.
+        return api to fenleNoGift.variantId!!
+    }
+
+    fun fetchFenleNoPreview(onComplete: (() -> Unit)?) {
+        // Without a variantId nothing is fetched and onComplete is never called, so a pending
+        // refresh callback gets no answer.
+        val variandId = fenleNoGift.variantId ?: return
+        viewModelScope.launch {
+            when (val response = fenleNoRepository.getPreview(variandId, canvasType)) {
+                is ApiResult.Success -> {
+                    photoCanvasesPreviewLiveData.value = response.value
+                    onComplete?.invoke()
+                }
+
+                is ApiResult.Failure -> {
+                    // On failure onComplete is not invoked, so refreshImageUrls neither increments
+                    // the count nor reports back.
+                    catchHandler(response.error)
+                }
+            }
+        }
+    }
+
+    override fun getCurrentPosition(): Int {
+        // Throws until a canvas is selected; indexOf gives -1 if the selected item is not in the
+        // current list.
+        val selected = selectedFenleNo.value!!
+        return photoCanvasesPreviewLiveData.value!!.indexOf(selected)
+    }
+
+    override fun getPagerSource(): ImagePagerSource {
+        return this
+    }
+
+    override fun canDisplay(position: Int, size: MediaFileSignatureCellSize): Boolean {
+        return true
+    }
+
+    override fun load(position: Int, size: MediaFileSignatureCellSize, listener: BaseViewModel.FetchResults) {
+    }
+
+    @Suppress("UNUSED")
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onCreate() {
+        fetchFenleNoPreview(null)
+    }
+
+    enum class Navigation {
+        BackToHome, Order
+    }
+
+    fun refreshDeliveryConfig() {
+        // The value is always null; each assignment still notifies observers, so it works as a
+        // bare signal.
+        refreshDeliveryConfig.value = null
+    }
+
+    override fun refreshImageUrls(onComplete: (Boolean) -> Unit) {
+        // When checkRefreshCount refuses, the caller is told false at once and no fetch is made.
+        if (checkRefreshCount().not()) {
+            onComplete.invoke(false)
+            return
+        }
+
+        fetchFenleNoPreview {
+            // The count grows only after a successful fetch.
+            incrementRefreshCount()
+            onComplete.invoke(true)
+        }
+    }
+}

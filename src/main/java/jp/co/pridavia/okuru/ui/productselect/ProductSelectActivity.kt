@@ -1,0 +1,281 @@
+package jp.co.pridavia.okuru.ui.productselect
+
+import android.os.Bundle
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.ProductSelectBinding
+import app.marker.empty.PhotoProduct
+import app.main.shared.common.domain.model.ext.fetchDeliveryAlert
+import app.main.shared.common.domain.model.ext.registerLocalReceiver
+import app.common.event.AuthManager
+import app.main.shared.common.service.event.ScreenName
+import app.ui.util.TransitionType
+import app.orderconfirm2.BaseActivity
+import app.orderconfirm2.StoragePermissions
+import app.fenleno.model.ConfirmDialogState
+import app.productselect.coroutine.AlbumSelectLauncher
+import app.main.shared.common.ui.selection.CategoryListObserver
+import app.main.shared.common.ui.selection.ColorSizeIndexObserver
+import app.productselect.coroutine.IntentLaunchObserver
+import app.productselect.coroutine.LineCountWatcher
+import app.productselect.coroutine.ProductObserver
+import app.main.shared.common.ui.selection.SelectedProductObserver
+import app.productselect.coroutine.SelectionObserver
+import app.main.shared.common.ui.selection.StartProductEditHandler
+import app.productselect.coroutine.TabSelectedListener
+import app.productselect.coroutine.TaxonsObserver
+import app.state.GlobalFlags
+import e3.l.b.f0
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.config.ProductSelectCategoryType
+import jp.co.pridavia.okuru.ui.dalroria.select.dialog.FathersDayAlcoholConfirmationDialogFragment
+import jp.co.pridavia.okuru.ui.productselect.detail.ProductDetailFragment
+import jp.co.pridavia.okuru.ui.productselect.dialog.TalreTixFlowerRecommendationDialogFragment
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import unnamed.ProductSelectDialogObserver
+import unnamed.ProductSelectObserver
+
+class ProductSelectActivity : BaseActivity(),
+    TalreTixFlowerRecommendationDialogFragment.RecommendationListener,
+    FathersDayAlcoholConfirmationDialogFragment.Listener {
+
+    /**
+     * Both parameters are lazy intent reads, resolved the first time the view model is created.
+     */
+    private val viewModel: ProductSelectViewModel by viewModel {
+        parametersOf(
+            category,
+            selectProductIndex
+        )
+    }
+
+    val category: PhotoProduct by lazy {
+        // This falls back to PhotoCalendar when the extra is missing or is not a PhotoProduct.
+        intent?.getSerializableExtra("PARAM_CATEGORY") as? PhotoProduct
+            ?: PhotoProduct.PhotoCalendar
+    }
+
+    private val selectProductIndex: Int by lazy {
+        // This is -1 when the intent or the extra is missing.
+        intent?.getIntExtra("PARAM_SELECT_PRODUCT", -1) ?: -1
+    }
+
+    private val titleView: TextView by lazy {
+        binding.bottomBar.title
+    }
+
+    private val productRepository: AuthManager by inject()
+
+    lateinit var binding: ProductSelectBinding
+
+    /**
+     * GlobalFlags.enabled works as a guard: only the first confirmation proceeds, and later ones
+     * are ignored until the flag is cleared by onProceedCancelled, onRecommendationClosed or the
+     * storage-permission branch of proceedWithSelection.
+     */
+    override fun onProceedConfirmed() {
+        if (GlobalFlags.enabled.not()) {
+            GlobalFlags.enabled = true
+            // This needs a selected product; the non-null assertion throws if none is set.
+            val product = viewModel.selectedProduct.value!!
+            // Branches are checked in order, so the isOsechi check wins over the kind and type
+            // checks below it. A type that matches no branch does nothing and leaves the flag set.
+            when {
+                product.type().isOsechi() -> {
+                    proceedWithSelection()
+                }
+                product.type().kind().ordinal == 1 || product.type().kind().ordinal == 2 -> {
+                    proceedWithSelection()
+                }
+                product.type().isGiftPhotoFrameProductType() ||
+                product.type().isGiftBraretoProductType() || product.type().isGiftNorvaRoProductType() -> {
+                    viewModel.loadProductSetting(
+                        viewModel.selectedProduct.value!!.type(),
+                        AlbumSelectLauncher(viewModel, this)
+                    )
+                }
+                product.type().ordinal == 7 -> {
+                    viewModel.confirmProductAvailable(product.id, product.type())
+                }
+            }
+        }
+    }
+
+    override fun onProceedCancelled() {
+        GlobalFlags.enabled = false
+    }
+
+    override fun onProductSelected() {
+        viewModel.onProductSelected()
+    }
+
+    fun showNotSelectSizeAlert() {
+        showAlert(null, getString(R.string.product_select_not_select_size_alert_title))
+    }
+
+    fun proceedWithSelection() {
+        // This returns early only while the category list or its categories are not loaded. A page
+        // index outside the list throws instead.
+        val category = viewModel.categoryList.value?.categories?.get(binding.viewPager.currentItem) ?: return
+        if (category.isCatalog()) {
+            viewModel.productUnavailableEvent.k(null)
+        } else {
+            val product = viewModel.selectedProduct.value
+            if (product != null) {
+                // The guard is cleared before the storage permission check, so a later
+                // confirmation can run again.
+                if (product.type().ordinal == 7) {
+                    GlobalFlags.enabled = false
+                    StoragePermissions.checkStoragePermission(this)
+                } else {
+                    viewModel.confirmProductAvailable(product.id, product.type())
+                }
+            } else {
+                showNotSelectSizeAlert()
+                // getItem creates and caches the current page's fragment if it does not exist yet.
+                val pagerAdapter = binding.viewPager.adapter as CategoryPagerAdapter
+                pagerAdapter.getItem(binding.viewPager.currentItem)
+            }
+        }
+    }
+
+    override fun onRecommendationClosed(isPhotoGiftOnly: Boolean) {
+        GlobalFlags.enabled = false
+        if (isPhotoGiftOnly) {
+            viewModel.selectPhotoGiftOnly()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTransition(TransitionType.Slide)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_product_select)
+
+        // Dismiss dialog
+        val calOldRecommend =
+            supportFragmentManager.findFragmentByTag(TalreTixFlowerRecommendationDialogFragment::class.java.canonicalName)
+        // Nothing has added these dialogs yet in onCreate, so any found by their canonical-name
+        // tag were restored from saved state and are removed.
+        calOldRecommend?.let { supportFragmentManager.beginTransaction().apply { g(it); k() } }
+        val dateOldFatherAlert =
+            supportFragmentManager.findFragmentByTag(FathersDayAlcoholConfirmationDialogFragment::class.java.canonicalName)
+        dateOldFatherAlert?.let { supportFragmentManager.beginTransaction().apply { g(it); k() } }
+
+        // Update title
+        viewModel.requestHelper.title.g(
+            if (category == PhotoProduct.TalreTix || category == PhotoProduct.TalreTix_2) {
+                // Both variants of each holiday share one title. Every other category uses the
+                // photo calendar title.
+                getString(R.string.product_select_navigation_bar_title_for_mothers_day)
+            } else if (category == PhotoProduct.FathersDay || category == PhotoProduct.FathersDay_2) {
+                getString(R.string.product_select_navigation_bar_title_for_fathers_day)
+            } else {
+                getString(R.string.product_select_navigation_bar_title_for_photo_calendar)
+            }
+        )
+
+        // Update NavBar
+        val model = viewModel.stateHolder
+        model.iconResId.g(R.drawable.common_btn_back)
+        model.tintResId.g(R.drawable.product_select_btn_checkmark)
+        // Cancel shows the delivery alert for the selected product, or the size alert when nothing
+        // is selected.
+        model.listener = object : ConfirmDialogState.DialogListener {
+            override fun onConfirm() = finish()
+            override fun onCancel() {
+                viewModel.selectedProduct.value?.also {
+                    fetchDeliveryAlert(viewModel, it.type(), ScreenName.ProductSelect)
+                } ?: showNotSelectSizeAlert()
+            }
+        }
+
+        binding.setViewModel(viewModel)
+        // This is paired with unregister in onDestroy, which runs before super.onDestroy.
+        productRepository.register(viewModel)
+
+        registerLocalReceiver(this, this, StartProductEditHandler(this), "START_PRODUCT_EDIT")
+
+        titleView.addTextChangedListener(LineCountWatcher(this))
+
+        binding.secondTabLayout.addOnTabSelectedListener(TabSelectedListener(this))
+
+        bindObservers(viewModel)
+
+        // Observe the category list
+        viewModel.productCategory.observe(this, TaxonsObserver(this))
+        viewModel.categoryList.observe(this, CategoryListObserver(this))
+
+        // Observe selected product item
+        viewModel.selectedProduct.observe(this, SelectedProductObserver(this))
+
+        viewModel.productUnavailableEvent.observe(this, ProductSelectObserver(0, this))
+
+        viewModel.isLoading.observe(this, ProductSelectDialogObserver(0, this))
+
+        viewModel.alcoholWarning.observe(this, ProductSelectDialogObserver(1, this))
+
+        viewModel.colorSizeIndex.observe(this, ColorSizeIndexObserver(this))
+
+        // Observe the finish event
+        viewModel.finishEvent.observe(this, ProductSelectObserver(1, this))
+
+        viewModel.navigateIntent.observe(this, IntentLaunchObserver(this))
+
+        viewModel.deliveryState.observe(this, ProductObserver(this))
+
+        viewModel.variantId.observe(this, SelectionObserver(this))
+    }
+
+    override fun onDestroy() {
+        productRepository.unregister(viewModel)
+        super.onDestroy()
+    }
+
+    override fun showError(errorRes: Int) {
+        viewModel.errorLiveData.k(errorRes)
+    }
+
+    inner class CategoryPagerAdapter(val categories: List<ProductSelectCategoryType>) :
+        f0(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+        /**
+         * There is one slot per category, filled with null in init so getItem can index by
+         * position.
+         */
+        val fragments = mutableListOf<ProductDetailFragment?>()
+
+        init {
+            for (i in 0 until categories.size) {
+                fragments.add(null)
+            }
+        }
+
+        override fun getCount(): Int {
+            return categories.size
+        }
+
+        /**
+         * Each fragment is made once per position and cached, so repeat calls return the same
+         * instance. Its ARG_POSITION matches its page. A position outside categories throws.
+         */
+        override fun getItem(position: Int): ProductDetailFragment {
+            if (fragments[position] == null) {
+                val fragment = ProductDetailFragment()
+                val args = Bundle()
+                args.putInt("ARG_POSITION", position)
+                fragment.arguments = args
+                fragments[position] = fragment
+            }
+            return fragments[position]!!
+        }
+    }
+
+    companion object {
+
+        const val initialPosition = 0
+    }
+
+}

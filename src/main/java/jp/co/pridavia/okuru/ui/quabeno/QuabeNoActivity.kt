@@ -1,0 +1,380 @@
+package jp.co.pridavia.okuru.ui.quabeno
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.shared.common.core.databinding.PhotoCandidateAddItemViewBinding
+import app.shared.common.core.databinding.PhotoCandidateItemViewBinding
+import app.shared.common.core.databinding.QuabeNoBinding
+import app.shared.common.core.databinding.PhotoCoverItemViewBinding
+import app.media.util.JalnevelUtil
+import app.orderconfirm2.BaseActivity
+import app.orderconfirm2.ItemViewHolder
+import app.frame.menu.FrameMenuPresenter
+import app.quabeno.BitmapPreviewListener
+import app.quabeno.CoverListObserver
+import app.quabeno.CoverSelectedObserver
+import app.quabeno.EditStateObserver
+import app.quabeno.EditToggleAction
+import app.quabeno.ExchangeObserver
+import app.quabeno.PageButtonListener
+import app.quabeno.PagerChangeListener
+import app.quabeno.PhotoCardLayoutResizer
+import app.quabeno.PhotoCardPairObserver
+import app.quabeno.ScrollTargetObserver
+import app.photocrop.bitmap.PhotoCropItem
+import app.shared.common.core.util.extension.common.addLayoutListener
+import app.shared.common.core.util.extension.common.loadImage
+import app.shared.common.core.util.extension.common.startTutorial
+import e3.l.b.c0
+import java.io.File
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
+import jp.co.pridavia.okuru.data.db.PhotoCard
+import jp.co.pridavia.okuru.ui.common.view.PhotoCardLayoutView
+import jp.co.pridavia.okuru.ui.quabeno.detail.QuabeNoDetailFragment
+import jp.co.pridavia.okuru.ui.photocrop.PhotoCropActivity2
+import kotlinx.android.synthetic.main.activity_photo_card_edit.*
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.viewModel
+
+/**
+ * カードレイアウト編集画面
+ */
+class QuabeNoActivity : BaseActivity() {
+    /**
+     * The view model comes from the Koin scope named "Edit" and is owned by this activity.
+     */
+    private val viewModel: QuabeNoViewModel by getKoin().getScope("Edit").viewModel(owner = {
+        ViewModelOwner.from(this)
+    })
+
+    private lateinit var binding: QuabeNoBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_card_edit)
+        // The presenter must be set before binding.frameAdapter reads it.
+        viewModel.menuPresenter = FrameMenuPresenter(this, editMenu)
+        binding.viewModel = viewModel
+        binding.thumbnailAdapter = PageButtonListener(viewModel, photoCardListView)
+        binding.frameAdapter = viewModel.menuPresenter
+        binding.lifecycleOwner = this
+
+        viewModelHelper.attach(viewModel)
+
+        viewModel.screenState.apply {
+            navigationBarImage.set(R.drawable.common_icon_home)
+            title.set(getString(R.string.photo_card_edit_navigation_bar_title))
+            rightButtonTitle.set(getString(R.string.calendar_edit_right_bar_button_item_title))
+            rightButtonTitleColor.set(ContextCompat.getColor(this@QuabeNoActivity, R.color.sunflower))
+            viewModel.screenState.navigationBarImageAction = {
+                confirmQuitByHomeButton()
+            }
+            viewModel.screenState.rightButtonAction = {
+                confirmQuitByForwardButton()
+            }
+        }
+
+        candidatePhotoList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        val spacing = (resources.getDimension(R.dimen.selected_photo_item_padding)).toInt()
+        // Spacing is applied on the left and right only; the list scrolls horizontally.
+        candidatePhotoList.addGridSpacingDecoration(spacing, 0, spacing, 0)
+        candidatePhotoList.adapter = CandidateAdapter()
+        photoCardListView.addLayoutListener(PhotoCardLayoutResizer(this))
+
+        observeViewModel(viewModel)
+
+        viewModel.covers.observe(this, CoverListObserver(this))
+        viewModel.selectedCandidateIndex.observe(this, Observer {
+            it ?: return@Observer
+            // Position 0 of the candidate list is the add cell, so candidate index i is drawn at
+            // adapter position i + 1.
+            candidatePhotoList.adapter?.notifyItemChanged(it + 1)
+        })
+        viewModel.editState.observe(this, EditStateObserver(this))
+        viewModel.navigation.observe(this, ScrollTargetObserver(this))
+        viewModel.currentPage.observe(this, Observer {
+            if (it != null) {
+                // Any non-null page opens the crop screen. With the default count of 1, the crop
+                // screen receives 0.
+                cropResultLauncher.launch(
+                    Intent(this, PhotoCropActivity2::class.java)
+                        .putExtra("PARAM_CROP_ITEM", PhotoCropItem(viewModel.currentPage.value!!))
+                        .putExtra("REQUIRED_COUNT_KEY", requiredCount - 1)
+                )
+            }
+        })
+        viewModel.frameState.observe(this, PhotoCardObserver(frameLayout = true, activity = this))
+        viewModel.menuHeaders.observe(this, ExchangeObserver(this))
+        viewModel.pairState.observe(this, PhotoCardPairObserver(this))
+        viewModel.photoState.observe(this, PhotoCardObserver(frameLayout = false, activity = this))
+        viewModel.selectedCover.observe(this, CoverSelectedObserver(this))
+        viewModel.resetTrigger.observe(this, QuabeNoObserver(frameMenu = true, activity = this))
+        viewModel.menuFooters.observe(this, QuabeNoObserver(frameMenu = false, activity = this))
+
+        setupPager()
+
+        binding.q()
+
+        startTutorial("START_PRODUCT_EDIT")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The flag lives in the view model, so the delayed tutorial starts once per view model,
+        // not on every return from the crop or candidate screens.
+        if (!viewModel.payload.started) {
+            startTutorialDelayed()
+            viewModel.payload.started = true
+        }
+    }
+
+    fun refreshCandidateList() {
+        coverList.adapter?.notifyDataSetChanged()
+    }
+
+    fun refreshCardLayout(frame: PhotoCard) {
+        if (photoCardListView.adapter !is CardPageAdapter) return
+        val adapter = photoCardListView.adapter as CardPageAdapter
+        adapter.pages.forEach { page ->
+            if (page != null && page.I()) {
+                for (photoCard in page.viewModel.gift.photoCards) {
+                    if (photoCard.id == frame.id) {
+                        page.requireView().findViewById<PhotoCardLayoutView>(R.id.photoCardLayoutView).refreshFrames()
+                        // One matching card is enough to refresh the whole page layout, so the
+                        // search stops here.
+                        break
+                    }
+                }
+            }
+        }
+    }
+
+    fun refreshCardLayouts() {
+        if (photoCardListView.adapter !is CardPageAdapter) return
+        val adapter = photoCardListView.adapter as CardPageAdapter
+        adapter.pages.forEach { page ->
+            if (page != null && page.I()) {
+                // Unlike refreshCardLayout, this redraws every created page and also reloads its
+                // base image.
+                page.requireView().findViewById<PhotoCardLayoutView>(R.id.photoCardLayoutView).refreshFrames()
+                page.requireView().findViewById<PhotoCardLayoutView>(R.id.photoCardLayoutView).loadBaseImage()
+            }
+        }
+    }
+
+    fun setupPager() {
+        // The adapter and the change listener are installed only once, so a repeated call adds no
+        // second listener.
+        if (photoCardListView.adapter == null) {
+            photoCardListView.adapter = CardPageAdapter()
+            photoCardListView.c(PagerChangeListener(this))
+        }
+    }
+
+    /**
+     * Lazy because the activity's intent is not attached yet when property initializers run. It
+     * falls back to 1 when the extra is missing.
+     */
+    private val requiredCount by lazy {
+        intent.getIntExtra("REQUIRED_COUNT_KEY", 1)
+    }
+
+    /**
+     * Registered as a property so it exists before the activity is started, as
+     * registerForActivityResult requires.
+     */
+    private val cropResultLauncher = registerForActivityResult(StartActivityForResult()) { activityResult ->
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            activityResult.data?.let { data ->
+                val item = data.getSerializableExtra("PARAM_CROP_ITEM") as PhotoCropItem
+                // Copies the crop transform back onto the photo of the current frame. If there is
+                // no frame or photo, nothing is copied, but the image URLs are still refreshed and
+                // the selection reset.
+                viewModel.frameState.value?.photo?.let {
+                    it.translationX = item.translationX
+                    it.translationY = item.translationY
+                    it.scale = item.scale
+                    it.rotationAngle = item.rotationAngle
+                    it.matrixValue = item.matrixValue
+                    it.isCropping = true
+                }
+                viewModel.apply {
+                    refreshImageUrls(EditToggleAction(this))
+                    resetSelection()
+                }
+            }
+        }
+    }
+
+    private val candidateResultLauncher = registerForActivityResult(StartActivityForResult()) { activityResult ->
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            // A successful return from the candidate screen may have changed the candidates, so
+            // the whole list is rebound.
+            binding.candidatePhotoList.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    inner class CardPageAdapter : c0(supportFragmentManager) {
+        val pages: MutableList<QuabeNoDetailFragment?> = mutableListOf()
+
+        init {
+            // Filled with nulls so pages can be indexed by position before any fragment exists.
+            for (i in FIRST_INDEX..viewModel.gift.photoCards.size) {
+                pages.add(null)
+            }
+        }
+
+        /**
+         * Fragments are created on first request and kept in pages, so refreshCardLayout and
+         * refreshCardLayouts can reach them later. Slots never requested stay null.
+         */
+        override fun m(position: Int): Fragment {
+            if (pages[position] == null) {
+                // The fragment receives only its position through ARG_INDEX.
+                pages[position] = QuabeNoDetailFragment().apply {
+                    arguments = Bundle().apply {
+                        putInt("ARG_INDEX", position)
+                    }
+                }
+            }
+            return pages[position]!!
+        }
+
+        override fun c(): Int {
+            return viewModel.gift.photoCards.size
+        }
+    }
+
+    inner class CoverAdapter : RecyclerView.Adapter<CoverViewHolder>() {
+
+        private val inflater = LayoutInflater.from(this@QuabeNoActivity)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoverViewHolder {
+            val binding = PhotoCoverItemViewBinding.inflate(inflater)
+            return CoverViewHolder(binding)
+        }
+
+        override fun onBindViewHolder(holder: CoverViewHolder, position: Int) {
+            with(holder.binding) {
+                setPosition(position)
+                setCoverState(viewModel)
+                // Non-null here because getItemCount returns 0 while covers is null.
+                setCover(viewModel.covers.value!![position])
+            }
+            holder.binding.j()
+        }
+
+        override fun getItemCount(): Int {
+            return viewModel.covers.value?.size ?: 0
+        }
+    }
+
+    inner class CoverViewHolder(val binding: PhotoCoverItemViewBinding) : ItemViewHolder(binding.root)
+
+    inner class CandidateAdapter : RecyclerView.Adapter<BaseViewHolder>() {
+
+        private val inflater = LayoutInflater.from(this@QuabeNoActivity)
+
+        override fun getItemViewType(position: Int): Int {
+            // Only position 0 is the add cell; every later position is a candidate.
+            return if (position == FIRST_INDEX) 0 else 1 // 0: Add, 1: Item
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+            return when (getItemViewType(viewType)) {
+                0 -> {
+                    val binding = PhotoCandidateAddItemViewBinding.inflate(inflater)
+                    CandidateAddViewHolder(binding)
+                }
+                1 -> {
+                    val binding = PhotoCandidateItemViewBinding.inflate(inflater)
+                    CandidateItemViewHolder(binding)
+                }
+                else -> error("Illegal State Error")
+            }
+        }
+
+        override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            when (holder) {
+                is CandidateAddViewHolder -> {
+                    with(holder.binding) {
+                        // This tag marks the add cell for the padding item decoration.
+                        root.setTag(R.string.padding_item_decoration_ignore_key, true)
+                        setItem(viewModel)
+                    }
+                    holder.binding.j()
+                }
+                is CandidateItemViewHolder -> {
+                    with(holder.binding) {
+                        // Subtract one for the add cell at position 0; adapter position 3 binds
+                        // candidate 2.
+                        setPosition(position - 1)
+                        setCandidate(viewModel.selectedCandidate)
+                    }
+                    holder.binding.j()
+                    // Same offset as above: this reads the candidate at position - 1, never the
+                    // add cell.
+                    val item = viewModel.gift.backingCandidateAssetIds[position - 1]
+                    val id = item?.jalnevelMedia?.uuid.orEmpty()
+                    // An empty uuid means the candidate has no media entry and is loaded from its
+                    // local path instead.
+                    if (id.isNotEmpty()) {
+                        val size = MediaFileSignatureCellSize.SMALL
+                        val path = JalnevelUtil.getCachedImagePath(
+                            this@QuabeNoActivity,
+                            id, size
+                        )
+                        val file = File(path)
+                        if (file.exists()) {
+                            holder.binding.imageView.loadImage(path, 0.9f)
+                        } else {
+                            // Clear the image first so a recycled holder does not keep showing
+                            // another candidate's picture while the thumbnail is fetched.
+                            holder.binding.imageView.setImageDrawable(null)
+                            viewModel.gift.backingCandidateAssetIds[position - 1]?.jalnevelMedia?.let { media ->
+                                viewModel.getJalnevelItemThumbnail(
+                                    viewModel.thumbnailLoader,
+                                    media.url(size),
+                                    media.uuid,
+                                    size,
+                                    BitmapPreviewListener(holder.binding)
+                                )
+                            }
+                        }
+                    } else {
+                        holder.binding.imageView.loadImage(
+                            viewModel.gift.backingCandidateAssetIds[position - 1]?.path.orEmpty(),
+                            0.9f
+                        )
+                    }
+                }
+            }
+        }
+
+        override fun getItemCount(): Int {
+            // One extra row for the add cell, so an empty candidate list still shows one item.
+            return 1 + viewModel.gift.backingCandidateAssetIds.size
+        }
+    }
+
+    abstract inner class BaseViewHolder(binding: ViewDataBinding) : ItemViewHolder(binding.root)
+    inner class CandidateAddViewHolder(val binding: PhotoCandidateAddItemViewBinding) : BaseViewHolder(binding)
+    inner class CandidateItemViewHolder(val binding: PhotoCandidateItemViewBinding) : BaseViewHolder(binding)
+
+    companion object {
+        const val FIRST_INDEX = 0
+    }
+}

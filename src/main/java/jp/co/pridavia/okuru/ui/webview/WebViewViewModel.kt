@@ -1,0 +1,36 @@
+package jp.co.pridavia.okuru.ui.webview
+
+import android.content.Context
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import app.common.event.AuthManager
+import jp.co.pridavia.okuru.ui.base.BaseViewModel
+
+class WebViewViewModel(applicationContext: Context) : BaseViewModel(), LifecycleObserver {
+
+    val context: Context = applicationContext
+
+    val messages = MutableLiveData<String>()
+
+    var url: String = ""
+
+    var contactMode: Boolean = false
+    var needsLoggedIn: Boolean = false
+
+    val authHeaders: Map<String, String>
+        get() {
+            return when {
+                needsLoggedIn -> {
+                    // The secure preferences are created once and shared
+                    if (AuthManager.securePreferences == null) {
+                        AuthManager.securePreferences =
+                            f3.o.a(context, "<secure-prefs-password>", "secure_prefs.xml")
+                    }
+                    val preferences = AuthManager.securePreferences!!
+                    val token = preferences.getString("tokenKey", "") ?: ""
+                    mapOf("Authentication-Token" to token)
+                }
+                else -> emptyMap()
+            }
+        }
+}

@@ -1,0 +1,20 @@
+package p.a.a.a.b.shipmentregister
+
+import jp.co.pridavia.okuru.data.api.response.RegisteredAddress
+import jp.co.pridavia.okuru.ui.shipmentregister.ShipmentRegisterViewModel
+
+class AddressSuccessAction(
+  private val model: ShipmentRegisterViewModel
+) : (RegisteredAddress) -> Unit {
+
+  /**
+   * The address is stored before the event fires, so observers of saveSuccessEvent read the new
+   * value.
+   */
+  override fun invoke(address: RegisteredAddress) {
+    val registeredAddress = model.registeredAddress
+    registeredAddress.value = address
+    val saveSuccess = model.saveSuccessEvent
+    saveSuccess.value = true
+  }
+}

@@ -1,0 +1,42 @@
+package p.a.a.a.b.shipmentregister
+
+import android.content.DialogInterface
+import app.state.GlobalFlags
+import jp.co.pridavia.okuru.data.api.response.BoolResult
+import jp.co.pridavia.okuru.ui.shipmentregister.ShipmentRegisterActivity
+
+class ConfirmClickListener(
+  private val activity: ShipmentRegisterActivity
+) : DialogInterface.OnClickListener {
+
+  override fun onClick(
+    dialog: DialogInterface?,
+    action: Int
+  ) {
+    // Ignore further clicks until the flag is cleared again
+    val lock = GlobalFlags.enabled
+    if (lock) return
+    GlobalFlags.enabled = true
+    val model = activity.viewModel
+    // addressId must hold a Number; a null or other type makes the cast throw before any request
+    // is sent.
+    val call = model.registerApi.run {
+      val addr = model.addressId
+      val value = addr.value
+      val number = value as Number
+      val id = number.toInt()
+      register(id)
+    }
+    val action: (BoolResult) -> Unit = { result ->
+      val ok = result.result
+      val event = model.registerResult
+      event.value = ok
+    }
+    // A request error is reported as false, the same as a failed result.
+    val handler = model.errorHandler { error ->
+      val event = model.registerResult
+      event.value = false
+    }
+    model.sendRequest(call, action, handler)
+  }
+}

@@ -1,0 +1,28 @@
+package quatevex.select
+
+import androidx.lifecycle.Observer
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.common.fragment.ImageViewerFragment
+import jp.co.pridavia.okuru.ui.quatevex.QuateVexSelectActivity
+import app.calendarpreview.base.ViewerScreen
+
+class QuateVexImageObserver(
+  private val activity: QuateVexSelectActivity
+) : Observer<x1.i<*, *>> {
+
+  /**
+   * Every emission, null included, adds a new viewer fragment over rootLayout. The value itself is
+   * not passed on.
+   */
+  override fun onChanged(value: x1.i<*, *>?) {
+    val fragment = ImageViewerFragment.FACTORY.newInstance(
+      ViewerScreen.QuateVexSelect,
+      true
+    )
+
+    activity.supportFragmentManager.beginTransaction().run {
+      add(R.id.rootLayout, fragment, ImageViewerFragment::class.simpleName)
+      commit()
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Both variants call b() on the target, which must be an x1.v.b.a, and the button index is
+ * ignored. Other variants throw a NullPointerException.
+ */
+public final class ActionDialogClickListener implements DialogInterface.OnClickListener {
+    public final int variant;
+    public final Object target;
+
+    public ActionDialogClickListener(int i, Object obj) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.variant;
+        if (i2 == 0) {
+            ((x1.v.b.a) this.target).b();
+        } else if (i2 == 1) {
+            ((x1.v.b.a) this.target).b();
+        } else {
+            throw null;
+        }
+    }
+}

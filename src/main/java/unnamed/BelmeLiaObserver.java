@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Intent;
+
+import java.util.Objects;
+
+import app.data.repository.OkuruApi;
+import app.state.GlobalFlags;
+import app.photocrop.bitmap.PhotoCropItem;
+import app.fenleno.edit.CropMarginAlertChecker;
+import jp.co.pridavia.okuru.data.db.PhotoFrameLayoutFrame;
+import jp.co.pridavia.okuru.data.db.PhotoFramePhotoAsset;
+import jp.co.pridavia.okuru.data.db.SelectedItem;
+import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity;
+import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity.EditPhotoSelectType;
+import jp.co.pridavia.okuru.ui.photocrop.PhotoCropActivity;
+import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity;
+
+/**
+ * Launcher observer for BelmeLiaActivity. Mode 0 opens album selection for the frame's
+ * required photo count. Mode 1 opens cropping for the photo in the selected frame.
+ */
+public final class BelmeLiaObserver<T> implements e3.o.x {
+    public final int mode;
+    public final Object owner;
+
+    public BelmeLiaObserver(int i, Object obj) {
+        this.mode = i;
+        this.owner = obj;
+    }
+
+    @Override // e3.o.x
+    public final void d(Object obj) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                Void ignored = (Void) obj;
+                // GlobalFlags.isBusy blocks a second crop launch. This observer sets the flag but
+                // never clears it, so later launches wait until it is reset.
+                if (!GlobalFlags.isBusy) {
+                    Objects.requireNonNull((BelmeLiaActivity) this.owner);
+                    GlobalFlags.isBusy = true;
+                    BelmeLiaActivity belmeLiaActivity = (BelmeLiaActivity) this.owner;
+                    // The selected frame must have a photo with an asset id.
+                    Object selected = belmeLiaActivity.getViewModel().selectedFrame.d();
+                    x1.v.c.j.c(selected);
+                    x1.v.c.j.d(selected, "viewModel.selectedFrame.value!!");
+                    PhotoFrameLayoutFrame photoFrameLayoutFrame = (PhotoFrameLayoutFrame) selected;
+                    e3.a.e.c<Intent> cropLauncher = belmeLiaActivity.cropLauncher;
+                    x1.v.c.j.e(photoFrameLayoutFrame, "frame");
+                    PhotoFramePhotoAsset photo = photoFrameLayoutFrame.getPhoto();
+                    x1.v.c.j.c(photo);
+                    SelectedItem assetId = photo.getAssetId();
+                    x1.v.c.j.c(assetId);
+                    // The crop item is built from the photo's current translation, rotation, scale
+                    // and matrix, plus the frame's mask image URL.
+                    PhotoCropItem photoCropItem = new PhotoCropItem(assetId, photo.getTranslationX(), photo.getTranslationY(), photo.getRotationAngle(), photo.getScale(), null, photoFrameLayoutFrame.getMaskImageUrl(), photo.getMatrixValue(), false, 256);
+                    x1.v.c.j.e(belmeLiaActivity, "context");
+                    x1.v.c.j.e(photoCropItem, "photoCropItem");
+                    Intent intent = new Intent(belmeLiaActivity, PhotoCropActivity.class);
+                    intent.putExtra("PARAM_CROP_ITEM", photoCropItem);
+                    // The validator is passed as a class, so the crop screen receives the
+                    // checker's type rather than an instance.
+                    intent.putExtra("PARAM_VALIDATOR", CropMarginAlertChecker.class);
+                    // With PARAM_IGNORE_MASK set to false, cropping keeps the frame's mask.
+                    intent.putExtra("PARAM_IGNORE_MASK", false);
+                    cropLauncher.a(intent, null);
+                    OkuruApi.BindingAdapters.applyLaunchTransition(belmeLiaActivity);
+                }
+            } else {
+                // Other modes throw NullPointerException.
+                throw null;
+            }
+        } else {
+            Void ignored = (Void) obj;
+            BelmeLiaActivity belmeLiaActivity2 = (BelmeLiaActivity) this.owner;
+            e3.a.e.c<Intent> albumLauncher = belmeLiaActivity2.candidateRefreshLauncher;
+            int i2 = belmeLiaActivity2.requiredCount;
+            EditPhotoSelectType editPhotoSelectType = EditPhotoSelectType.PhotoFrame;
+            x1.v.c.j.e(belmeLiaActivity2, "context");
+            Intent intent2 = new Intent(belmeLiaActivity2, AlbumSelectActivity.class);
+            // The album screen is told how many assets the frame needs and that the selection is
+            // for a PhotoFrame.
+            intent2.putExtra("PARAM_REQUIRED_ASSET_COUNT", i2);
+            intent2.putExtra("PARAM_EDIT_PHOTO_SELECT_TYPE", editPhotoSelectType);
+            albumLauncher.a(intent2, null);
+            OkuruApi.BindingAdapters.applyLaunchTransition(belmeLiaActivity2);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class BooleanObserver<T> implements e3.o.x {
+    public final int classId;
+    public final Object target;
+
+    public BooleanObserver(int i, Object obj) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    /**
+     * Both ids forward the Boolean unchanged to target. Ids other than 0 or 1 throw a
+     * NullPointerException.
+     */
+    public final void d(Object obj) {
+        int i = this.classId;
+        if (i == 0) {
+            Boolean bool = (Boolean) obj;
+            ((e3.o.u) this.target).k(bool);
+        } else if (i != 1) {
+            throw null;
+        } else {
+            Boolean bool2 = (Boolean) obj;
+            ((e3.o.u) this.target).k(bool2);
+        }
+    }
+}

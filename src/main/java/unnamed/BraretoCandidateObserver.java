@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.pridavia.okuru.R;
+import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditActivity;
+
+/**
+ * Observes an Integer on BraretoEditActivity and uses it only as a change signal; the value is
+ * ignored. Kind 0 notifies the candidate list adapter, and kind 1 refreshes the cover list.
+ */
+public final class BraretoCandidateObserver<T> implements e3.o.x {
+    // Selects which of the two actions this instance runs.
+    public final int kind;
+    public final Object target;
+
+    public BraretoCandidateObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // e3.o.x
+    public final void d(Object o) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                Integer num = (Integer) o;
+                ((BraretoEditActivity) this.target).refreshCoverList();
+                return;
+            }
+            throw null;
+        }
+        Integer num = (Integer) o;
+        RecyclerView recyclerView = (RecyclerView) ((BraretoEditActivity) this.target).findCachedView(R.id.candidatePhotoList);
+        x1.v.c.j.d(recyclerView, "candidatePhotoList");
+        RecyclerView.g adapter = recyclerView.getAdapter();
+        // Before an adapter is attached there is nothing to notify, so the update is skipped.
+        if (adapter != null) {
+            adapter.a_4.b();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.co.pridavia.okuru.R;
+import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity;
+
+/**
+ * target must be a FenleNoEditActivity. Variant 0 acts on the candidate photo list's adapter
+ * and variant 1 on the cover list; other variants throw a NullPointerException.
+ */
+public final class FenleNoEditObserver<T> implements e3.o.x {
+    public final int variant;
+    public final Object target;
+
+    public FenleNoEditObserver(int i, Object obj) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // e3.o.x
+    public final void d(Object obj) {
+        int i = this.variant;
+        if (i != 0) {
+            if (i == 1) {
+                Integer num = (Integer) obj;
+                ((FenleNoEditActivity) this.target).notifyCoverListChanged();
+                return;
+            }
+            throw null;
+        }
+        Integer num2 = (Integer) obj;
+        RecyclerView recyclerView = (RecyclerView) ((FenleNoEditActivity) this.target).findViewCached(R.id.candidatePhotoList);
+        x1.v.c.j.d(recyclerView, "candidatePhotoList");
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        // The list may not have an adapter yet, in which case nothing happens.
+        if (adapter != null) {
+            adapter.a_4.b();
+        }
+    }
+}

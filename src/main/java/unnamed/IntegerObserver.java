@@ -1,0 +1,38 @@
+package unnamed;
+
+import app.fenleno.model.LabelState;
+
+/**
+ * Mode 0 copies the received value into the owner's startIndex and mode 1 into endIndex. Null
+ * values are ignored.
+ */
+public final class IntegerObserver<T> implements e3.o.x {
+    public final int mode;
+    public final Object owner;
+
+    public IntegerObserver(int i, Object obj) {
+        this.mode = i;
+        this.owner = obj;
+    }
+
+    @Override // e3.o.x
+    public final void d(Object obj) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                Integer num = (Integer) obj;
+                if (num != null) {
+                    ((LabelState) this.owner).endIndex.g(num.intValue());
+                    return;
+                }
+                return;
+            }
+            // Other modes throw NullPointerException.
+            throw null;
+        }
+        Integer num2 = (Integer) obj;
+        if (num2 != null) {
+            ((LabelState) this.owner).startIndex.g(num2.intValue());
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.Objects;
+
+import app.orderconfirm.ConfirmOrderAction;
+import app.orderconfirm.OrderConfirmViewModel2;
+import app.state.GlobalFlags;
+import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmActivity;
+import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel;
+
+/**
+ * Zero-argument action on a ConfirmOrderAction. Mode 0 carries the order forward. Mode 1 only
+ * clears GlobalFlags.isBusy.
+ */
+public final class OrderConfirmAction2 extends x1.v.c.k implements x1.v.b.a {
+    public final int mode;
+    public final Object owner;
+
+    public OrderConfirmAction2(int i, Object obj) {
+        super(0);
+        this.mode = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object b() {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                ConfirmOrderAction confirmOrderAction = (ConfirmOrderAction) this.owner;
+                // A null host throws before the flag is cleared, so GlobalFlags.isBusy then stays
+                // set.
+                Objects.requireNonNull(confirmOrderAction.activity.host);
+                GlobalFlags.isBusy = false;
+                return x1.o.a;
+            }
+            throw null;
+        }
+        OrderConfirmActivity orderConfirmActivity = ((ConfirmOrderAction) this.owner).activity.host;
+        int i2 = OrderConfirmActivity.NO_FLAGS;
+        OrderConfirmViewModel viewModel = orderConfirmActivity.getViewModel();
+        OrderConfirmViewModel2 orderConfirmViewModel2 = viewModel.orderServiceController;
+        // When an order service controller exists, the order goes through its retrySignal.
+        // Otherwise the view model completes the order directly.
+        if (orderConfirmViewModel2 != null) {
+            orderConfirmViewModel2.retrySignal.k(x1.o.a);
+        } else {
+            viewModel.completeOrder();
+        }
+        return x1.o.a;
+    }
+}

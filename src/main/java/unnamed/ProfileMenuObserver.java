@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Intent;
+
+import app.ui.extensions.BindingAdapters;
+import app.ui.util.TransitionType;
+import jp.co.pridavia.okuru.data.api.response.Address;
+import jp.co.pridavia.okuru.ui.billaddress.update.BillAddressUpdateActivity;
+import jp.co.pridavia.okuru.ui.menu.profile.ProfileMenuActivity;
+import jp.co.pridavia.okuru.ui.menu.profile.ProfileMenuViewModel;
+
+/**
+ * classId fixes the type each observed value must have: 0 a WebViewInfo, 1 an Address, 2 an
+ * EmailMessage. In every branch, target is the ProfileMenuActivity.
+ */
+public final class ProfileMenuObserver<T> implements e3.o.x<T> {
+    public final int classId;
+    public final Object target;
+
+    public ProfileMenuObserver(int i, Object obj) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    @Override // e3.o.x
+    public final void d(T obj) {
+        int i = this.classId;
+        if (i == 0) {
+            ProfileMenuViewModel.WebViewInfo webViewInfo = (ProfileMenuViewModel.WebViewInfo) obj;
+            BindingAdapters.startWebView((ProfileMenuActivity) this.target, webViewInfo.url, false, webViewInfo.needsLoggedIn, TransitionType.Slide, 2);
+        } else if (i == 1) {
+            Address address = (Address) obj;
+            ProfileMenuActivity profileMenuActivity = (ProfileMenuActivity) this.target;
+            x1.v.c.j.e(profileMenuActivity, "context");
+            x1.v.c.j.e(address, "billAddress");
+            Intent intent = new Intent(profileMenuActivity, BillAddressUpdateActivity.class);
+            // The address travels under the "PARAM_BILL_ADDRESS" extra. Whatever reads this intent
+            // needs the same key.
+            intent.putExtra("PARAM_BILL_ADDRESS", address);
+            BindingAdapters.startActivity((ProfileMenuActivity) this.target, intent);
+        } else if (i != 2) {
+            // An id other than 0, 1 or 2 throws a NullPointerException.
+            throw null;
+        } else {
+            ProfileMenuViewModel.EmailMessage emailMessage = (ProfileMenuViewModel.EmailMessage) obj;
+            ((ProfileMenuActivity) this.target).sendEmail(emailMessage.emails, emailMessage.subject, emailMessage.content);
+        }
+    }
+}

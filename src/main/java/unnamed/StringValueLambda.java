@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Both ids make the same call on target, which must be a String, or the cast throws
+ * ClassCastException.
+ */
+public final class StringValueLambda extends Lambda implements Function0 {
+   public final int id;
+   public final Object target;
+
+   public StringValueLambda(int id, Object target) {
+      super(0);
+      this.id = id;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      int id = this.id;
+      if (id != 0) {
+         if (id == 1) {
+            return x1.a.a.a.y0.m.o1.c.m0((String)this.target);
+         } else {
+            throw null;
+         }
+      } else {
+         return x1.a.a.a.y0.m.o1.c.m0((String)this.target);
+      }
+   }
+}
