@@ -47,7 +47,7 @@ class c(
     override fun toString() = "AsyncTimeout.sink($e)"
 
     override fun j(source: e, byteCount: Long) {
-        x1.a.a.a.y0.m.o1.c.q(source.e, 0L, byteCount)
+        okio.checkOffsetAndCount(source.e, 0L, byteCount)
 
         var remaining = byteCount
         while (remaining > 0L) {

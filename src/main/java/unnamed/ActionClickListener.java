@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener that runs a wrapped zero-argument action. Modes 0 and 1 behave the same, and
@@ -20,12 +21,12 @@ public final class ActionClickListener implements View.OnClickListener {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                ((x1.v.b.a) this.action).b();
+                ((Function0) this.action).invoke();
             } else {
                 throw null;
             }
         } else {
-            ((x1.v.b.a) this.action).b();
+            ((Function0) this.action).invoke();
         }
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Both variants call b() on the target, which must be an x1.v.b.a, and the button index is
+ * Both variants call b() on the target, which must be an Function0, and the button index is
  * ignored. Other variants throw a NullPointerException.
  */
 public final class ActionDialogClickListener implements DialogInterface.OnClickListener {
@@ -19,9 +20,9 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.variant;
         if (i2 == 0) {
-            ((x1.v.b.a) this.target).b();
+            ((Function0) this.target).invoke();
         } else if (i2 == 1) {
-            ((x1.v.b.a) this.target).b();
+            ((Function0) this.target).invoke();
         } else {
             throw null;
         }

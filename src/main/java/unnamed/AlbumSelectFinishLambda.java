@@ -2,12 +2,15 @@ package unnamed;
 
 import app.state.GlobalFlags;
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds finish AlbumSelectActivity, and only kind 0 clears GlobalFlags.enabled first. Any
  * other kind throws a NullPointerException.
  */
-public final class AlbumSelectFinishLambda extends x1.v.c.k implements x1.v.b.a {
+public final class AlbumSelectFinishLambda extends Lambda implements Function0 {
     // Selects which of the two actions this instance runs.
     public final int kind;
     public final Object target;
@@ -18,18 +21,18 @@ public final class AlbumSelectFinishLambda extends x1.v.c.k implements x1.v.b.a 
         this.target = obj;
     }
 
-    @Override // x1.v.b.a
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 ((AlbumSelectActivity) this.target).finish();
-                return x1.o.a;
+                return Unit.INSTANCE;
             }
             throw null;
         }
         GlobalFlags.enabled = false;
         ((AlbumSelectActivity) this.target).finish();
-        return x1.o.a;
+        return Unit.INSTANCE;
     }
 }

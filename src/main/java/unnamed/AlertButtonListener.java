@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import app.ui.util.DialogButton;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each mode maps one dialog button to a DialogButton value: 0 is positive, 1 is negative and 2 is
@@ -32,18 +33,18 @@ public final class AlertButtonListener implements View.OnClickListener {
         if (i != 0) {
             if (i == 1) {
                 ((AlertDialog) this.dialog).dismiss();
-                ((e3.o.w) this.result).k(DialogButton.NEGATIVE);
+                ((MutableLiveData) this.result).setValue(DialogButton.NEGATIVE);
                 return;
             } else if (i != 2) {
                 // Modes above 2 throw NullPointerException.
                 throw null;
             } else {
                 ((AlertDialog) this.dialog).dismiss();
-                ((e3.o.w) this.result).k(DialogButton.NEUTRAL);
+                ((MutableLiveData) this.result).setValue(DialogButton.NEUTRAL);
                 return;
             }
         }
         ((AlertDialog) this.dialog).dismiss();
-        ((e3.o.w) this.result).k(DialogButton.POSITIVE);
+        ((MutableLiveData) this.result).setValue(DialogButton.POSITIVE);
     }
 }

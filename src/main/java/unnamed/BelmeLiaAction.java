@@ -13,9 +13,9 @@ import app.photoframe.edit.InsufficientResolutionCheck;
 import app.photoframe.edit.NoCroppedPhotoCheck;
 import app.photoframe.edit.PhotoFrameSubmitAction;
 import app.state.GlobalFlags;
-import x1.Unit;
-import x1.v.b.Function0;
-import x1.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Actions for BelmeLiaActivity, chosen by kind: 0 asks for confirmation before going back to

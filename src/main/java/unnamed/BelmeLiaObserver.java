@@ -15,12 +15,15 @@ import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity;
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity.EditPhotoSelectType;
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropActivity;
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launcher observer for BelmeLiaActivity. Mode 0 opens album selection for the frame's
  * required photo count. Mode 1 opens cropping for the photo in the selected frame.
  */
-public final class BelmeLiaObserver<T> implements e3.o.x {
+public final class BelmeLiaObserver<T> implements Observer {
     public final int mode;
     public final Object owner;
 
@@ -29,8 +32,8 @@ public final class BelmeLiaObserver<T> implements e3.o.x {
         this.owner = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
@@ -42,21 +45,21 @@ public final class BelmeLiaObserver<T> implements e3.o.x {
                     GlobalFlags.isBusy = true;
                     BelmeLiaActivity belmeLiaActivity = (BelmeLiaActivity) this.owner;
                     // The selected frame must have a photo with an asset id.
-                    Object selected = belmeLiaActivity.getViewModel().selectedFrame.d();
-                    x1.v.c.j.c(selected);
-                    x1.v.c.j.d(selected, "viewModel.selectedFrame.value!!");
+                    Object selected = belmeLiaActivity.getViewModel().selectedFrame.getValue();
+                    Intrinsics.checkNotNull(selected);
+                    Intrinsics.checkNotNullExpressionValue(selected, "viewModel.selectedFrame.value!!");
                     PhotoFrameLayoutFrame photoFrameLayoutFrame = (PhotoFrameLayoutFrame) selected;
-                    e3.a.e.c<Intent> cropLauncher = belmeLiaActivity.cropLauncher;
-                    x1.v.c.j.e(photoFrameLayoutFrame, "frame");
+                    ActivityResultLauncher<Intent> cropLauncher = belmeLiaActivity.cropLauncher;
+                    Intrinsics.checkNotNullParameter(photoFrameLayoutFrame, "frame");
                     PhotoFramePhotoAsset photo = photoFrameLayoutFrame.getPhoto();
-                    x1.v.c.j.c(photo);
+                    Intrinsics.checkNotNull(photo);
                     SelectedItem assetId = photo.getAssetId();
-                    x1.v.c.j.c(assetId);
+                    Intrinsics.checkNotNull(assetId);
                     // The crop item is built from the photo's current translation, rotation, scale
                     // and matrix, plus the frame's mask image URL.
                     PhotoCropItem photoCropItem = new PhotoCropItem(assetId, photo.getTranslationX(), photo.getTranslationY(), photo.getRotationAngle(), photo.getScale(), null, photoFrameLayoutFrame.getMaskImageUrl(), photo.getMatrixValue(), false, 256);
-                    x1.v.c.j.e(belmeLiaActivity, "context");
-                    x1.v.c.j.e(photoCropItem, "photoCropItem");
+                    Intrinsics.checkNotNullParameter(belmeLiaActivity, "context");
+                    Intrinsics.checkNotNullParameter(photoCropItem, "photoCropItem");
                     Intent intent = new Intent(belmeLiaActivity, PhotoCropActivity.class);
                     intent.putExtra("PARAM_CROP_ITEM", photoCropItem);
                     // The validator is passed as a class, so the crop screen receives the
@@ -74,10 +77,10 @@ public final class BelmeLiaObserver<T> implements e3.o.x {
         } else {
             Void ignored = (Void) obj;
             BelmeLiaActivity belmeLiaActivity2 = (BelmeLiaActivity) this.owner;
-            e3.a.e.c<Intent> albumLauncher = belmeLiaActivity2.candidateRefreshLauncher;
+            ActivityResultLauncher<Intent> albumLauncher = belmeLiaActivity2.candidateRefreshLauncher;
             int i2 = belmeLiaActivity2.requiredCount;
             EditPhotoSelectType editPhotoSelectType = EditPhotoSelectType.PhotoFrame;
-            x1.v.c.j.e(belmeLiaActivity2, "context");
+            Intrinsics.checkNotNullParameter(belmeLiaActivity2, "context");
             Intent intent2 = new Intent(belmeLiaActivity2, AlbumSelectActivity.class);
             // The album screen is told how many assets the frame needs and that the selection is
             // for a PhotoFrame.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BooleanObserver<T> implements e3.o.x {
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
+
+public final class BooleanObserver<T> implements Observer {
     public final int classId;
     public final Object target;
 
@@ -13,16 +16,16 @@ public final class BooleanObserver<T> implements e3.o.x {
      * Both ids forward the Boolean unchanged to target. Ids other than 0 or 1 throw a
      * NullPointerException.
      */
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.classId;
         if (i == 0) {
             Boolean bool = (Boolean) obj;
-            ((e3.o.u) this.target).k(bool);
+            ((MediatorLiveData) this.target).k(bool);
         } else if (i != 1) {
             throw null;
         } else {
             Boolean bool2 = (Boolean) obj;
-            ((e3.o.u) this.target).k(bool2);
+            ((MediatorLiveData) this.target).k(bool2);
         }
     }
 }

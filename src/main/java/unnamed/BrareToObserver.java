@@ -2,12 +2,13 @@ package unnamed;
 
 import jp.co.pridavia.okuru.data.db.BrareTo;
 import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Both variants update the BraretoEditActivity layout with the emitted BrareTo and skip null
  * values. Variants other than 0 and 1 throw a NullPointerException.
  */
-public final class BrareToObserver<T> implements e3.o.x {
+public final class BrareToObserver<T> implements Observer {
     public final int variant;
     public final Object target;
 
@@ -16,8 +17,8 @@ public final class BrareToObserver<T> implements e3.o.x {
         this.target = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {

@@ -13,13 +13,16 @@ import app.brareto.edit.BraretoSubmitAction;
 import app.media.util.AlertDialogHelper;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 asks for confirmation before going back to home, and variant 1 checks the wall decor
  * before submitting. target must be a BraretoEditActivity; other variants throw a
  * NullPointerException.
  */
-public final class BraretoEditAlertAction extends x1.v.c.k implements x1.v.b.a {
+public final class BraretoEditAlertAction extends Lambda implements Function0 {
     public final int variant;
     public final Object target;
 
@@ -29,8 +32,8 @@ public final class BraretoEditAlertAction extends x1.v.c.k implements x1.v.b.a {
         this.target = obj;
     }
 
-    @Override // x1.v.b.a
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.variant;
         if (i == 0) {
             BraretoEditActivity braretoEditActivity = (BraretoEditActivity) this.target;
@@ -42,7 +45,7 @@ public final class BraretoEditAlertAction extends x1.v.c.k implements x1.v.b.a {
             builder.setNegativeButton(R.string.localizable_alert_cancel_button, new BraretoEditDialogClickListener(0, braretoEditActivity));
             builder.setPositiveButton(R.string.localizable_alert_ok_button, new BraretoEditDialogClickListener(1, braretoEditActivity));
             builder.create().show();
-            return x1.o.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             BraretoEditActivity braretoEditActivity2 = (BraretoEditActivity) this.target;
             // An empty frame blocks submission outright, and the checklist below is never built in
@@ -82,7 +85,7 @@ public final class BraretoEditAlertAction extends x1.v.c.k implements x1.v.b.a {
                 alertDialogHelper.setOkAction(new BraretoSubmitAction(braretoEditActivity2));
                 alertDialogHelper.showDialogs();
             }
-            return x1.o.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.Objects;
 
-import app.main.common.core.data.repository.api.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.state.GlobalFlags;
 import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditActivity;
 

@@ -5,18 +5,20 @@ import android.content.Intent;
 import java.io.Serializable;
 import java.util.Objects;
 
-import app.main.common.core.data.repository.api.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.edit.EditStep;
 import app.brareto.edit.PickerMode;
 import jp.co.pridavia.okuru.ui.brareto.preview.BraretoOrderPreviewActivity;
 import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditActivity;
 import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditViewModel;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must be a BraretoEditActivity. Variant 0 switches to photo exchange and opens the
  * calendar picker, and variant 1 opens the order preview. Others throw a NullPointerException.
  */
-public final class BraretoEditObserver<T> implements e3.o.x {
+public final class BraretoEditObserver<T> implements Observer {
     public final int variant;
     public final Object target;
 
@@ -25,8 +27,8 @@ public final class BraretoEditObserver<T> implements e3.o.x {
         this.target = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.variant;
         if (i == 0) {
             BraretoEditActivity braretoEditActivity = (BraretoEditActivity) this.target;
@@ -40,7 +42,7 @@ public final class BraretoEditObserver<T> implements e3.o.x {
             BraretoEditActivity braretoEditActivity2 = (BraretoEditActivity) this.target;
             int i3 = BraretoEditActivity.ZERO_INDEX;
             Objects.requireNonNull(braretoEditActivity2);
-            x1.v.c.j.e(braretoEditActivity2, "context");
+            Intrinsics.checkNotNullParameter(braretoEditActivity2, "context");
             Intent intent = new Intent(braretoEditActivity2, BraretoOrderPreviewActivity.class);
             // The value put here is null, so "PARAM_NEED_SAVE_TO_DB" is present in the intent but
             // holds no Serializable.

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import java.util.Objects;
 
-import e3.o.Observer;
 import jp.co.pridavia.okuru.data.db.SelectedItem;
 import jp.co.pridavia.okuru.data.db.BrareTo;
 import jp.co.pridavia.okuru.data.db.BrareToAsset;
@@ -15,7 +14,8 @@ import app.extension.Extensions;
 import app.photocrop.bitmap.PhotoCropItem;
 import app.state.GlobalFlags;
 import app.brareto.edit.CropAlertProvider;
-import x1.v.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the same two-event pattern for BraretoEditActivity: kind 0 opens album selection and
@@ -37,14 +37,14 @@ public final class BraretoEditObserver2<T> implements Observer<T> {
                     Objects.requireNonNull((BraretoEditActivity) this.activity);
                     GlobalFlags.enabled = true;
                     BraretoEditActivity braretoEditActivity = (BraretoEditActivity) this.activity;
-                    Object selectedFrame = braretoEditActivity.getViewModel().selectedFrame.d();
+                    Object selectedFrame = braretoEditActivity.getViewModel().selectedFrame.getValue();
                     // A wall decor must be selected, and it must hold a photo with an asset id.
                     // Otherwise the check fails before an intent exists.
                     Intrinsics.checkNotNull(selectedFrame);
-                    Intrinsics.d(selectedFrame, "viewModel.selectedFrame.value!!");
+                    Intrinsics.checkNotNullExpressionValue(selectedFrame, "viewModel.selectedFrame.value!!");
                     BrareTo brareTo = (BrareTo) selectedFrame;
                     Intent intent = new Intent(braretoEditActivity, PhotoCropActivity.class);
-                    Intrinsics.e(brareTo, "frame");
+                    Intrinsics.checkNotNullParameter(brareTo, "frame");
                     BrareToAsset photo = brareTo.getPhoto();
                     Intrinsics.checkNotNull(photo);
                     SelectedItem assetId = photo.getAssetId();

@@ -13,12 +13,15 @@ import app.media.util.AlertDialogHelper;
 import app.state.GlobalFlags;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of two actions on a CalendarEditActivity. Kind 0 asks whether to go back to home, and
  * kind 1 checks the calendar before editing goes on. Any other kind throws a NullPointerException.
  */
-public final class CalendarEditConfirmLambda extends x1.v.c.k implements x1.v.b.a {
+public final class CalendarEditConfirmLambda extends Lambda implements Function0 {
     // Selects which of the two actions this instance runs.
     public final int kind;
     public final Object target;
@@ -29,8 +32,8 @@ public final class CalendarEditConfirmLambda extends x1.v.c.k implements x1.v.b.
         this.target = obj;
     }
 
-    @Override // x1.v.b.a
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
@@ -61,7 +64,7 @@ public final class CalendarEditConfirmLambda extends x1.v.c.k implements x1.v.b.
                     alertDialogHelper.setOkAction(new ProductEditAction(calendarEditActivity));
                     alertDialogHelper.showDialogs();
                 }
-                return x1.o.a;
+                return Unit.INSTANCE;
             }
             throw null;
         }
@@ -77,6 +80,6 @@ public final class CalendarEditConfirmLambda extends x1.v.c.k implements x1.v.b.
         builder.setOnCancelListener(new CancelDialogListener(calendarEditActivity2));
         builder.setPositiveButton(R.string.localizable_alert_ok_button, new CalendarEditDialogListener(1, calendarEditActivity2));
         builder.create().show();
-        return x1.o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity;
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity;
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropActivity;
 
-import app.data.repository.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.photocrop.bitmap.PhotoCropItem;
 import app.state.GlobalFlags;
 
@@ -46,7 +46,7 @@ public final class CalendarEditObserver<T> implements Observer {
                Objects.requireNonNull(calendarActivity);
                GlobalFlags.enabled = true;
                CalendarEditActivity activity = (CalendarEditActivity)this.target;
-               Frame frame = (Frame)activity.getViewModel().selectedFrame.d();
+               Frame frame = (Frame)activity.getViewModel().selectedFrame.getValue();
                // The selected frame, its photo and the photo's asset id must all be non-null, or
                // NullPointerException is thrown.
                Intrinsics.checkNotNull(frame);

@@ -2,12 +2,13 @@ package unnamed;
 
 import jp.co.pridavia.okuru.data.db.Frame;
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Refreshes the CalendarEditActivity frame view with each non-null Frame. Modes 0 and 1 do the
  * same thing, and other modes throw NullPointerException.
  */
-public final class CalendarFrameObserver<T> implements e3.o.x {
+public final class CalendarFrameObserver<T> implements Observer {
     public final int mode;
     public final Object owner;
 
@@ -16,8 +17,8 @@ public final class CalendarFrameObserver<T> implements e3.o.x {
         this.owner = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {

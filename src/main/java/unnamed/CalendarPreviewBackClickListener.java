@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import app.main.common.core.data.repository.api.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity;
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewViewModel;
 

@@ -10,13 +10,18 @@ import jp.co.pridavia.okuru.data.config.ProductType;
 import jp.co.pridavia.okuru.ui.calendarpreview.quick.CalendarQuickPreviewActivity;
 import jp.co.pridavia.okuru.ui.common.fragment.ImageViewerFragment;
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Observes an Integer on CalendarQuickPreviewActivity and uses it only as a trigger. Kind 0 opens
  * the image viewer, and kind 1 moves on from the preview. Any other kind throws a
  * NullPointerException.
  */
-public final class CalendarQuickPreviewObserver<T> implements e3.o.x {
+public final class CalendarQuickPreviewObserver<T> implements Observer {
     // Selects which of the two actions this instance runs.
     public final int kind;
     public final Object target;
@@ -26,14 +31,14 @@ public final class CalendarQuickPreviewObserver<T> implements e3.o.x {
         this.target = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object o) {
+    @Override // Observer
+    public final void onChanged(Object o) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 Integer num = (Integer) o;
-                ProductType d = ((CalendarQuickPreviewActivity) this.target).getViewModel().productTypeLiveData.d_4;
-                x1.v.c.j.c(d);
+                ProductType d = ((CalendarQuickPreviewActivity) this.target).getViewModel().productTypeLiveData.getValue();
+                Intrinsics.checkNotNull(d);
                 // Calendars sold with a message card go on to MessageCardEditActivity. All others
                 // fall back to observeViewModel on the activity.
                 if (d.isCalendarWithMessageCard()) {
@@ -49,11 +54,11 @@ public final class CalendarQuickPreviewObserver<T> implements e3.o.x {
         }
         Integer num = (Integer) o;
         ImageViewerFragment fragment = ImageViewerFragment.FACTORY.newInstance(ViewerScreen.CalendarQuickPreview, true);
-        e3.l.b.x fragmentManager = ((CalendarQuickPreviewActivity) this.target).getSupportFragmentManager();
-        e3.l.b.a transaction = new e3.l.b.a(fragmentManager);
+        FragmentManager fragmentManager = ((CalendarQuickPreviewActivity) this.target).getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Every emission adds one more ImageViewerFragment into rootLayout. This call does not
         // replace an earlier one.
-        transaction.f(R.id.rootLayout, fragment, x1.v.c.w.a(ImageViewerFragment.class).c(), 1);
-        transaction.k();
+        transaction.add(R.id.rootLayout, fragment, Reflection.getOrCreateKotlinClass(ImageViewerFragment.class).getSimpleName());
+        transaction.commit();
     }
 }

@@ -13,12 +13,15 @@ import app.fenleno.edit.ProceedAction;
 import app.state.GlobalFlags;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of two actions on a FenleNoEditActivity. Kind 0 asks whether to go back to home,
  * and kind 1 checks the canvas before proceeding. Any other kind throws a NullPointerException.
  */
-public final class FenleNoEditConfirmLambda extends x1.v.c.k implements x1.v.b.a {
+public final class FenleNoEditConfirmLambda extends Lambda implements Function0 {
     // Selects which of the two actions this instance runs.
     public final int kind;
     public final Object target;
@@ -29,8 +32,8 @@ public final class FenleNoEditConfirmLambda extends x1.v.c.k implements x1.v.b.a
         this.target = obj;
     }
 
-    @Override // x1.v.b.a
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
@@ -69,7 +72,7 @@ public final class FenleNoEditConfirmLambda extends x1.v.c.k implements x1.v.b.a
                     alertDialogHelper.setOkAction(new ProceedAction(fenleNoEditActivity));
                     alertDialogHelper.showDialogs();
                 }
-                return x1.o.a;
+                return Unit.INSTANCE;
             }
             throw null;
         }
@@ -82,6 +85,6 @@ public final class FenleNoEditConfirmLambda extends x1.v.c.k implements x1.v.b.a
         builder.setNegativeButton(R.string.localizable_alert_cancel_button, new FenleNoEditDialogListener(0, fenleNoEditActivity2));
         builder.setPositiveButton(R.string.localizable_alert_ok_button, new FenleNoEditDialogListener(1, fenleNoEditActivity2));
         builder.create().show();
-        return x1.o.a;
+        return Unit.INSTANCE;
     }
 }

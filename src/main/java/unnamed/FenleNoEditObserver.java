@@ -4,12 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must be a FenleNoEditActivity. Variant 0 acts on the candidate photo list's adapter
  * and variant 1 on the cover list; other variants throw a NullPointerException.
  */
-public final class FenleNoEditObserver<T> implements e3.o.x {
+public final class FenleNoEditObserver<T> implements Observer {
     public final int variant;
     public final Object target;
 
@@ -18,8 +20,8 @@ public final class FenleNoEditObserver<T> implements e3.o.x {
         this.target = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {
@@ -31,11 +33,11 @@ public final class FenleNoEditObserver<T> implements e3.o.x {
         }
         Integer num2 = (Integer) obj;
         RecyclerView recyclerView = (RecyclerView) ((FenleNoEditActivity) this.target).findViewCached(R.id.candidatePhotoList);
-        x1.v.c.j.d(recyclerView, "candidatePhotoList");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "candidatePhotoList");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // The list may not have an adapter yet, in which case nothing happens.
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import java.util.Objects;
 
-import e3.o.Observer;
 import jp.co.pridavia.okuru.data.db.FenleNo;
 import jp.co.pridavia.okuru.data.db.FenleNoAsset;
 import jp.co.pridavia.okuru.data.db.SelectedItem;
@@ -15,7 +14,8 @@ import app.extension.Extensions;
 import app.fenleno.edit.CropMarginAlertChecker;
 import app.photocrop.bitmap.PhotoCropItem;
 import app.state.GlobalFlags;
-import x1.v.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the same two-event pattern for FenleNoEditActivity: kind 0 opens album selection and
@@ -37,13 +37,13 @@ public final class FenleNoEditObserver2<T> implements Observer<T> {
                     Objects.requireNonNull((FenleNoEditActivity) this.activity);
                     GlobalFlags.enabled = true;
                     FenleNoEditActivity fenleNoEditActivity = (FenleNoEditActivity) this.activity;
-                    Object selectedFrame = fenleNoEditActivity.getViewModel().selectedFrame.d();
+                    Object selectedFrame = fenleNoEditActivity.getViewModel().selectedFrame.getValue();
                     // Fails unless a frame is selected and it holds a photo with an asset id.
                     Intrinsics.checkNotNull(selectedFrame);
-                    Intrinsics.d(selectedFrame, "viewModel.selectedFrame.value!!");
+                    Intrinsics.checkNotNullExpressionValue(selectedFrame, "viewModel.selectedFrame.value!!");
                     FenleNo fenleNo = (FenleNo) selectedFrame;
                     Intent intent = new Intent(fenleNoEditActivity, PhotoCropActivity.class);
-                    Intrinsics.e(fenleNo, "canvas");
+                    Intrinsics.checkNotNullParameter(fenleNo, "canvas");
                     FenleNoAsset photo = fenleNo.getPhoto();
                     Intrinsics.checkNotNull(photo);
                     SelectedItem assetId = photo.getAssetId();

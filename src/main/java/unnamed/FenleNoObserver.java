@@ -2,12 +2,13 @@ package unnamed;
 
 import jp.co.pridavia.okuru.data.db.FenleNo;
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Receives FenleNo values and forwards each non-null one to the owning
  * FenleNoEditActivity. Modes 0 and 1 behave identically, and null values are dropped.
  */
-public final class FenleNoObserver<T> implements e3.o.x {
+public final class FenleNoObserver<T> implements Observer {
     public final int mode;
     public final Object owner;
 
@@ -16,8 +17,8 @@ public final class FenleNoObserver<T> implements e3.o.x {
         this.owner = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import app.ui.extensions.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.ui.photocanavs.preview.FenleNoPreviewActivity;
 import jp.co.pridavia.okuru.ui.photocanavs.preview.FenleNoPreviewViewModel;
 

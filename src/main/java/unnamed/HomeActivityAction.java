@@ -9,10 +9,10 @@ import jp.co.pridavia.okuru.ui.home.HomeActivity;
 import jp.co.pridavia.okuru.ui.productcategory.ProductCategorySelectActivity;
 import jp.co.pridavia.okuru.ui.saveddata.SavedDataSelectActivity;
 import jp.co.pridavia.okuru.ui.webview.WebViewActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import x1.Unit;
-import x1.v.b.Function0;
-import x1.v.c.Lambda;
 
 /**
  * Click action for HomeActivity, chosen by kind: 0 opens product category selection, 1 opens saved

@@ -1,12 +1,13 @@
 package unnamed;
 
 import app.fenleno.model.LabelState;
+import androidx.lifecycle.Observer;
 
 /**
  * Mode 0 copies the received value into the owner's startIndex and mode 1 into endIndex. Null
  * values are ignored.
  */
-public final class IntegerObserver<T> implements e3.o.x {
+public final class IntegerObserver<T> implements Observer {
     public final int mode;
     public final Object owner;
 
@@ -15,8 +16,8 @@ public final class IntegerObserver<T> implements e3.o.x {
         this.owner = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {

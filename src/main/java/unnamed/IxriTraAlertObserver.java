@@ -4,17 +4,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.Objects;
 
-import app.main.common.core.data.repository.api.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.state.GlobalFlags;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.ixritra.images.IxriTraImagesActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * target must be a IxriTraImagesActivity. Variants 0 and 1 alert when the theme period holds too
  * many or too few media, and variant 2 closes the filter sheet. Others throw a
  * NullPointerException.
  */
-public final class IxriTraAlertObserver<T> implements e3.o.x {
+public final class IxriTraAlertObserver<T> implements Observer {
     public final int variant;
     public final Object target;
 
@@ -23,15 +24,15 @@ public final class IxriTraAlertObserver<T> implements e3.o.x {
         this.target = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.variant;
         if (i == 0) {
             // The title and the message are joined with a newline into one message argument, and
             // the title slot stays null.
-            BindingAdapters.showAlert((IxriTraImagesActivity) this.target, null, ((IxriTraImagesActivity) this.target).getString(R.string.photo_book_theme_setting_period_over_media_count_alert_title) + "\n" + ((IxriTraImagesActivity) this.target).getString(R.string.photo_book_theme_setting_period_over_media_count_alert_message), null, 5);
+            BindingAdapters.showAlert((IxriTraImagesActivity) this.target, null, ((IxriTraImagesActivity) this.target).getString(R.string.photo_book_theme_setting_period_over_media_count_alert_title) + "\n" + ((IxriTraImagesActivity) this.target).getString(R.string.photo_book_theme_setting_period_over_media_count_alert_message), null);
         } else if (i == 1) {
-            BindingAdapters.showAlert((IxriTraImagesActivity) this.target, null, ((IxriTraImagesActivity) this.target).getString(R.string.photo_book_theme_setting_period_not_enough_media_count_alert_title) + "\n" + ((IxriTraImagesActivity) this.target).getString(R.string.photo_book_theme_setting_period_not_enough_media_count_alert_message), null, 5);
+            BindingAdapters.showAlert((IxriTraImagesActivity) this.target, null, ((IxriTraImagesActivity) this.target).getString(R.string.photo_book_theme_setting_period_not_enough_media_count_alert_title) + "\n" + ((IxriTraImagesActivity) this.target).getString(R.string.photo_book_theme_setting_period_not_enough_media_count_alert_message), null);
         } else if (i == 2) {
             BottomSheetDialogFragment bottomSheetDialogFragment = ((IxriTraImagesActivity) this.target).filterDialogFragment;
             // The filter sheet may never have been created, so it is checked for null first.

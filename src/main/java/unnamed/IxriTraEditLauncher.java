@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-import app.main.common.core.data.repository.api.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.order.payload.EditPayload;
 import app.order.payload.PayloadMode;
 import app.ixritra.images.gallery.TargetImages;
@@ -12,12 +12,16 @@ import jp.co.pridavia.okuru.data.media.FolderItem;
 import jp.co.pridavia.okuru.ui.ixritra.analysis.IxriTraAnalysisActivity;
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditActivity;
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraPageEditActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Both variants expect target to be a IxriTraAnalysisActivity; any other variant throws a
  * NullPointerException.
  */
-public final class IxriTraEditLauncher<T> implements e3.o.x {
+public final class IxriTraEditLauncher<T> implements Observer {
     public final int variant;
     public final Object target;
 
@@ -26,8 +30,8 @@ public final class IxriTraEditLauncher<T> implements e3.o.x {
         this.target = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         // Both names start null, so the name handed on stays null unless a branch below sets it.
         String str = null;
         String str2 = null;
@@ -59,25 +63,25 @@ public final class IxriTraEditLauncher<T> implements e3.o.x {
                 }
                 int intValue = ((Number) ixriTraAnalysisActivity.selectImageCount.getValue()).intValue();
                 SelectedOnlyParams selectedOnlyParams = new SelectedOnlyParams(str, intValue);
-                l3.b.c.m.a scope = BindingAdapters.getPayloadScope((IxriTraAnalysisActivity) this.target, PayloadMode.Edit);
-                x1.v.c.j.c(scope);
-                ProductType productType = ((EditPayload) scope.c(x1.v.c.w.a(EditPayload.class), null, null)).productType;
-                x1.v.c.j.c(productType);
+                Scope scope = BindingAdapters.getPayloadScope((IxriTraAnalysisActivity) this.target, PayloadMode.Edit);
+                Intrinsics.checkNotNull(scope);
+                ProductType productType = ((EditPayload) scope.c(Reflection.getOrCreateKotlinClass(EditPayload.class), null, null)).productType;
+                Intrinsics.checkNotNull(productType);
                 // Both branches put the same params under "key_photo_book_edit_param" and only the
                 // target screen differs, so either screen must read that key. The analysis
                 // activity is finished after either launch.
                 if (productType.isTalreTixIxriTra()) {
                     IxriTraAnalysisActivity ixriTraAnalysisActivity3 = (IxriTraAnalysisActivity) this.target;
                     IxriTraPageEditActivity.IntentFactory intentFactory = IxriTraPageEditActivity.companion;
-                    x1.v.c.j.e(ixriTraAnalysisActivity3, "context");
-                    x1.v.c.j.e(selectedOnlyParams, "params");
+                    Intrinsics.checkNotNullParameter(ixriTraAnalysisActivity3, "context");
+                    Intrinsics.checkNotNullParameter(selectedOnlyParams, "params");
                     Intent createIntent = intentFactory.createIntent(ixriTraAnalysisActivity3, true);
                     createIntent.putExtra("key_photo_book_edit_param", selectedOnlyParams);
                     BindingAdapters.startNextActivity(ixriTraAnalysisActivity3, createIntent);
                 } else {
                     IxriTraAnalysisActivity ixriTraAnalysisActivity4 = (IxriTraAnalysisActivity) this.target;
-                    x1.v.c.j.e(ixriTraAnalysisActivity4, "context");
-                    x1.v.c.j.e(selectedOnlyParams, "params");
+                    Intrinsics.checkNotNullParameter(ixriTraAnalysisActivity4, "context");
+                    Intrinsics.checkNotNullParameter(selectedOnlyParams, "params");
                     Intent intent2 = new Intent(ixriTraAnalysisActivity4, IxriTraEditActivity.class);
                     intent2.putExtra("key_photo_book_edit_param", selectedOnlyParams);
                     BindingAdapters.startNextActivity(ixriTraAnalysisActivity4, intent2);

@@ -2,18 +2,18 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import e3.h.b.BundleKt;
-import e3.l.b.BackStackRecord;
-import e3.l.b.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.select.IxriTraEditImageSelectDetailFragment;
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.select.IxriTraEditImageSelectListFragment;
 import app.ixritra.edit.select.observers.SelectListObserver;
 import app.ixritra.edit.select.observers.PhotoRow;
-import x1.Pair;
-import x1.Unit;
-import x1.v.b.Function1;
-import x1.v.c.Intrinsics;
-import x1.v.c.Lambda;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row handler for the list fragment held by SelectListObserver, chosen by kind: 0 toggles the
@@ -30,27 +30,27 @@ public final class IxriTraImageSelectAction extends Lambda implements Function1<
         if (i != 0) {
             if (i == 1) {
                 PhotoRow photoRow2 = photoRow;
-                Intrinsics.e(photoRow2, "photo");
-                FragmentManager fragmentManager = ((SelectListObserver) this.owner).fragment.w();
-                Intrinsics.d(fragmentManager, "parentFragmentManager");
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                Intrinsics.d(transaction, "beginTransaction()");
-                Intrinsics.e(photoRow2, "photoItem");
+                Intrinsics.checkNotNullParameter(photoRow2, "photo");
+                FragmentManager fragmentManager = ((SelectListObserver) this.owner).fragment.getParentFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
+                Intrinsics.checkNotNullParameter(photoRow2, "photoItem");
                 Fragment ixriTraEditImageSelectDetailFragment = new IxriTraEditImageSelectDetailFragment();
                 // The detail fragment receives only the row's itemId, under the "photo_item_id"
                 // key.
-                ixriTraEditImageSelectDetailFragment.v0(BundleKt.bundleOf(new Pair<>("photo_item_id", photoRow2.itemId)));
+                ixriTraEditImageSelectDetailFragment.setArguments(BundleKt.bundleOf(new Pair<>("photo_item_id", photoRow2.itemId)));
                 // The detail fragment is placed in android.R.id.content, the activity's root
                 // content view.
-                transaction.b(android.R.id.content, ixriTraEditImageSelectDetailFragment);
-                transaction.d(null);
-                transaction.k();
+                transaction.add(android.R.id.content, ixriTraEditImageSelectDetailFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return Unit.INSTANCE;
             }
             throw null;
         }
         PhotoRow photoRow3 = photoRow;
-        Intrinsics.e(photoRow3, "photo");
+        Intrinsics.checkNotNullParameter(photoRow3, "photo");
         // The view model receives the wanted state, which is the opposite of the row's current
         // flag. A selected row is therefore asked to be deselected.
         boolean selected = !photoRow3.selected;
@@ -59,7 +59,7 @@ public final class IxriTraImageSelectAction extends Lambda implements Function1<
         // The adapter refresh runs only when selectPhoto returns a non-null result.
         if (fragment.getViewModel().selectPhoto(selected, photoRow3) != null) {
             // refresh the list after the selection changed
-            IxriTraEditImageSelectListFragment.getAdapter(((SelectListObserver) this.owner).fragment).a_4.b();
+            IxriTraEditImageSelectListFragment.getAdapter(((SelectListObserver) this.owner).fragment).notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,15 @@
 package unnamed;
 
-import app.main.common.core.data.repository.api.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.ui.ixritra.analysis.IxriTraAnalysisActivity;
 import jp.co.pridavia.okuru.ui.ixritra.images.IxriTraImagesActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * target must be a IxriTraImagesActivity. Variant 1 opens the analysis screen with an empty
  * string, the theme period and the selected item count. Others throw a NullPointerException.
  */
-public final class IxriTraImagesObserver<T> implements e3.o.x {
+public final class IxriTraImagesObserver<T> implements Observer {
     public final int variant;
     public final Object target;
 
@@ -17,8 +18,8 @@ public final class IxriTraImagesObserver<T> implements e3.o.x {
         this.target = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.variant;
         if (i == 0) {
             IxriTraImagesActivity.getBinding((IxriTraImagesActivity) this.target).q();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 public final class IxriTraKeyProvider extends Lambda implements Function0 {
     public static final IxriTraKeyProvider FIRST = new IxriTraKeyProvider(0);
@@ -20,7 +21,7 @@ public final class IxriTraKeyProvider extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
             case 1:
-                return x1.a.a.a.y0.m.o1.c.m0("ixriTra");
+                return DefinitionParametersKt.parametersOf("ixriTra");
             default:
                 throw null;
         }

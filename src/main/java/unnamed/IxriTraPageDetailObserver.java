@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailActivity;
 
-import app.data.repository.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ui.util.TransitionType;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class IxriTraPageDetailObserver<T> implements Observer {
          if (id == 1) {
             Unit event = (Unit)value;
             // Opens the layout help page with a vertical transition.
-            BindingAdapters.openUrl((IxriTraPageDetailActivity)this.target, "https://photoapp.example/app/anniversary-books/help/about_all_layouts.html", false, false, TransitionType.Vertical, 6);
+            BindingAdapters.openUrl((IxriTraPageDetailActivity)this.target, "https://photoapp.example/app/anniversary-books/help/about_all_layouts.html", false, false, TransitionType.Vertical);
          } else {
             throw null;
          }

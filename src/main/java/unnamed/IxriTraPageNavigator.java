@@ -4,13 +4,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ixritra.pagedetail.actions.PageDetailPagerAdapter;
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must be a IxriTraPageDetailActivity. Variant 0 computes the previous page index and
  * variant 1 the next, each clamped before being passed to the pager. Others throw a
  * NullPointerException.
  */
-public final class IxriTraPageNavigator<T> implements e3.o.x {
+public final class IxriTraPageNavigator<T> implements Observer {
     public final int variant;
     public final Object target;
 
@@ -19,15 +21,15 @@ public final class IxriTraPageNavigator<T> implements e3.o.x {
         this.target = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         Integer num;
         int i = this.variant;
         if (i == 0) {
             IxriTraPageDetailActivity ixriTraPageDetailActivity = (IxriTraPageDetailActivity) this.target;
             int i2 = IxriTraPageDetailActivity.DEFAULT_INDEX;
             ViewPager viewPager = ixriTraPageDetailActivity.getBinding().pager;
-            x1.v.c.j.d(viewPager, "binding.pager");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "binding.pager");
             // On the first page the index would be -1, so it is held at 0. For example, current 0
             // gives 0 and current 3 gives 2.
             int currentItem = viewPager.getCurrentItem() - 1;
@@ -41,13 +43,13 @@ public final class IxriTraPageNavigator<T> implements e3.o.x {
             IxriTraPageDetailActivity ixriTraPageDetailActivity2 = (IxriTraPageDetailActivity) this.target;
             int i3 = IxriTraPageDetailActivity.DEFAULT_INDEX;
             ViewPager viewPager2 = ixriTraPageDetailActivity2.getBinding().pager;
-            x1.v.c.j.d(viewPager2, "binding.pager");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.pager");
             int currentItem2 = viewPager2.getCurrentItem() + 1;
             IxriTraPageDetailActivity ixriTraPageDetailActivity3 = (IxriTraPageDetailActivity) this.target;
             // Past the last page the index is capped at c() - 1. With c() at 5, current 4 gives 5,
             // which is capped to 4. If c() returns 0, the index becomes -1.
-            if (currentItem2 >= ((PageDetailPagerAdapter) ixriTraPageDetailActivity3.pagerAdapter.getValue()).c()) {
-                currentItem2 = ((PageDetailPagerAdapter) ixriTraPageDetailActivity3.pagerAdapter.getValue()).c() - 1;
+            if (currentItem2 >= ((PageDetailPagerAdapter) ixriTraPageDetailActivity3.pagerAdapter.getValue()).getCount()) {
+                currentItem2 = ((PageDetailPagerAdapter) ixriTraPageDetailActivity3.pagerAdapter.getValue()).getCount() - 1;
             }
             ((IxriTraPageDetailActivity) this.target).getBinding().pager.z(currentItem2, true);
         } else {

@@ -9,13 +9,18 @@ import app.state.GlobalFlags;
 import jp.co.pridavia.okuru.data.api.response.IxriTraDetails;
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditActivity;
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Two actions on the activity of a GoBackConfirmObserver. Kind 0 stores the page to return to and
  * closes the editor, and kind 1 only clears GlobalFlags.enabled. Any other kind throws a
  * NullPointerException.
  */
-public final class IxriTraPageSelectLambda extends x1.v.c.k implements x1.v.b.a {
+public final class IxriTraPageSelectLambda extends Lambda implements Function0 {
     // Selects which of the two actions this instance runs.
     public final int kind;
     public final Object target;
@@ -26,15 +31,15 @@ public final class IxriTraPageSelectLambda extends x1.v.c.k implements x1.v.b.a 
         this.target = obj;
     }
 
-    @Override // x1.v.b.a
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.kind;
         Object obj = null;
         if (i != 0) {
             if (i == 1) {
                 Objects.requireNonNull(((GoBackConfirmObserver) this.target).activity);
                 GlobalFlags.enabled = false;
-                return x1.o.a;
+                return Unit.INSTANCE;
             }
             throw null;
         }
@@ -42,16 +47,16 @@ public final class IxriTraPageSelectLambda extends x1.v.c.k implements x1.v.b.a 
         int requestCode = IxriTraEditActivity.REQUEST_CODE;
         IxriTraEditViewModel viewModel = ixriTraEditActivity.getViewModel();
         // Without page info nothing is stored, but the activity still finishes below.
-        SelectedPageInfo pageInfo = viewModel._selectablePageInfo.d();
+        SelectedPageInfo pageInfo = viewModel._selectablePageInfo.getValue();
         if (pageInfo != null) {
-            x1.v.c.j.d(pageInfo, "_selectablePageInfo.value ?: return");
+            Intrinsics.checkNotNullExpressionValue(pageInfo, "_selectablePageInfo.value ?: return");
             Iterator<IxriTraDetails.IxriTraDetail.Page> it = pageInfo.pages.iterator();
             // Find the page whose number matches the view model's current page.
             while (true) {
                 if (it.hasNext()) {
                     IxriTraDetails.IxriTraDetail.Page next = it.next();
                     // A page whose number comes back null never matches, so it is skipped.
-                    Integer pageNumber = x1.a0.i.L(next.getPage());
+                    Integer pageNumber = StringsKt.toIntOrNull(next.getPage());
                     int i2 = viewModel.initialPageCount;
                     // The first page whose number equals initialPageCount wins. If none matches,
                     // nothing is stored and the activity just finishes.
@@ -69,6 +74,6 @@ public final class IxriTraPageSelectLambda extends x1.v.c.k implements x1.v.b.a 
             }
         }
         ((GoBackConfirmObserver) this.target).activity.finish();
-        return x1.o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity;
 import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionActivity;
 
-import app.data.repository.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class IxriTraPriceOptionObserver<T> implements Observer {
             String alertTitle = activity.getString(R.string.photo_book_price_need_select_alert_title);
             Intrinsics.checkNotNullExpressionValue(alertTitle, "getString(R.string.photo…_need_select_alert_title)");
             // Only a title is shown, because the message argument is null.
-            BindingAdapters.showAlert(activity, null, alertTitle, null, 5);
+            BindingAdapters.showAlert(activity, null, alertTitle, null);
          } else {
             throw null;
          }

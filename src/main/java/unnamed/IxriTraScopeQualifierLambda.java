@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParametersKt;
+
 /**
  * Both variants return the same m0("ixriTra") result, so the two instances are interchangeable.
  * Other variants throw a NullPointerException.
  */
-public final class IxriTraScopeQualifierLambda extends x1.v.c.k implements x1.v.b.a {
+public final class IxriTraScopeQualifierLambda extends Lambda implements Function0 {
     public static final IxriTraScopeQualifierLambda primary = new IxriTraScopeQualifierLambda(0);
     public static final IxriTraScopeQualifierLambda secondary = new IxriTraScopeQualifierLambda(1);
     public final int variant;
@@ -14,15 +18,15 @@ public final class IxriTraScopeQualifierLambda extends x1.v.c.k implements x1.v.
         this.variant = i;
     }
 
-    @Override // x1.v.b.a
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.variant;
         if (i == 0) {
-            return x1.a.a.a.y0.m.o1.c.m0("ixriTra");
+            return DefinitionParametersKt.parametersOf("ixriTra");
         }
         if (i != 1) {
             throw null;
         }
-        return x1.a.a.a.y0.m.o1.c.m0("ixriTra");
+        return DefinitionParametersKt.parametersOf("ixriTra");
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-import app.main.common.core.data.repository.api.BindingAdapters;
+import kotlin.comparisons.ComparisonsKt;
 import jp.co.pridavia.okuru.data.api.response.JalnevelGetAnniversaryRecommendMediaFiles;
 
 /**
@@ -20,10 +20,10 @@ public final class MediaFileDateComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         int i = this.variant;
         if (i == 0) {
-            return BindingAdapters.compareValues(((JalnevelGetAnniversaryRecommendMediaFiles.Body.MediaFile) t).getTookAtDate(), ((JalnevelGetAnniversaryRecommendMediaFiles.Body.MediaFile) t2).getTookAtDate());
+            return ComparisonsKt.compareValues(((JalnevelGetAnniversaryRecommendMediaFiles.Body.MediaFile) t).getTookAtDate(), ((JalnevelGetAnniversaryRecommendMediaFiles.Body.MediaFile) t2).getTookAtDate());
         }
         if (i == 1) {
-            return BindingAdapters.compareValues(((JalnevelGetAnniversaryRecommendMediaFiles.Body.MediaFile) t).getTookAtDate(), ((JalnevelGetAnniversaryRecommendMediaFiles.Body.MediaFile) t2).getTookAtDate());
+            return ComparisonsKt.compareValues(((JalnevelGetAnniversaryRecommendMediaFiles.Body.MediaFile) t).getTookAtDate(), ((JalnevelGetAnniversaryRecommendMediaFiles.Body.MediaFile) t2).getTookAtDate());
         }
         throw null;
     }

@@ -8,12 +8,17 @@ import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditActivity;
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditViewModel;
 
 import app.messagecard.edit.CardEditDispatcher;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument actions for MessageCardEditActivity. Mode 0 closes the screen with a slide-right
  * transition. Mode 1 checks the message and then dispatches the card.
  */
-public final class MessageCardEditAction2 extends x1.v.c.k implements x1.v.b.a {
+public final class MessageCardEditAction2 extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
 
@@ -24,17 +29,17 @@ public final class MessageCardEditAction2 extends x1.v.c.k implements x1.v.b.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
                 MessageCardEditActivity messageCardEditActivity = (MessageCardEditActivity) this.owner;
                 int i2 = MessageCardEditActivity.NO_FLAGS;
                 ProductType productType = messageCardEditActivity.getViewModel().payload.productType;
-                x1.v.c.j.c(productType);
+                Intrinsics.checkNotNull(productType);
                 CardEditDispatcher cardEditDispatcher = new CardEditDispatcher(messageCardEditActivity, productType);
                 String text = messageCardEditActivity.getViewModel().messageCard.getText();
-                x1.v.c.j.c(text);
+                Intrinsics.checkNotNull(text);
                 // An empty message only shows the not-input alert, and nothing is dispatched.
                 if (text.length() == 0) {
                     messageCardEditActivity.getViewModel().errorLiveData.k(R.string.message_card_edit_not_input_message_alert_title);
@@ -44,21 +49,21 @@ public final class MessageCardEditAction2 extends x1.v.c.k implements x1.v.b.a {
                     // A message equal to the default text asks for confirmation first. Yes hands
                     // the dispatcher to MessageCardEditAction mode 0, and no hands the activity to
                     // MessageCardEditAction mode 1.
-                    if (x1.v.c.j.a((String) viewModel.defaultMessage.getValue(), viewModel.messageCard.getText())) {
+                    if (Intrinsics.areEqual((String) viewModel.defaultMessage.getValue(), viewModel.messageCard.getText())) {
                         String string = messageCardEditActivity.getString(R.string.message_card_edit_is_default_message_text_alert_title);
                         String string2 = messageCardEditActivity.getString(R.string.localizable_alert_yes_button);
-                        x1.v.c.j.d(string2, "getString(R.string.localizable_alert_yes_button)");
-                        x1.i yesButton = new x1.i<>(string2, new MessageCardEditAction(0, cardEditDispatcher));
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.localizable_alert_yes_button)");
+                        Pair yesButton = new Pair<>(string2, new MessageCardEditAction(0, cardEditDispatcher));
                         String string3 = messageCardEditActivity.getString(R.string.localizable_alert_no_button);
-                        x1.v.c.j.d(string3, "getString(R.string.localizable_alert_no_button)");
-                        MessageCardEditActivity.showDialogWithDefaults(messageCardEditActivity, null, string, yesButton, new x1.i<>(string3, new MessageCardEditAction(1, messageCardEditActivity)), null, 17);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.localizable_alert_no_button)");
+                        MessageCardEditActivity.showDialogWithDefaults(messageCardEditActivity, null, string, yesButton, new Pair<>(string3, new MessageCardEditAction(1, messageCardEditActivity)), null, 17);
                     } else {
                         // A non-empty message that differs from the default is dispatched without
                         // asking.
                         cardEditDispatcher.dispatchCardAction();
                     }
                 }
-                return x1.o.a;
+                return Unit.INSTANCE;
             }
             // Other modes throw NullPointerException.
             throw null;
@@ -69,6 +74,6 @@ public final class MessageCardEditAction2 extends x1.v.c.k implements x1.v.b.a {
         // The transition is set right after finish() so that closing uses the slide animation
         // instead of the default one.
         messageCardEditActivity2.overridePendingTransition(R.anim.common_slide_in_left, R.anim.common_slide_out_right);
-        return x1.o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,12 +15,14 @@ import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardInputActivity;
 import jp.co.pridavia.okuru.ui.photocanavs.preview.FenleNoPreviewActivity;
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewActivity;
 import jp.co.pridavia.okuru.ui.brareto.preview.BraretoOrderPreviewActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation observer for MessageCardEditActivity. Mode 0 opens the message input screen. Mode 1
  * opens the order preview that matches the payload and product type.
  */
-public final class MessageCardNavigator<T> implements e3.o.x {
+public final class MessageCardNavigator<T> implements Observer {
     public final int mode;
     public final Object owner;
 
@@ -29,8 +31,8 @@ public final class MessageCardNavigator<T> implements e3.o.x {
         this.owner = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
@@ -44,11 +46,11 @@ public final class MessageCardNavigator<T> implements e3.o.x {
                 // anniversary preview.
                 if (payload instanceof EditPayload.GiftEditPayload) {
                     ProductType productType = ((MessageCardEditActivity) this.owner).getViewModel().payload.productType;
-                    x1.v.c.j.c(productType);
+                    Intrinsics.checkNotNull(productType);
                     if (productType.isGiftPhotoFrameProductType()) {
                         MessageCardEditActivity messageCardEditActivity2 = (MessageCardEditActivity) this.owner;
                         Objects.requireNonNull(messageCardEditActivity2);
-                        x1.v.c.j.e(messageCardEditActivity2, "context");
+                        Intrinsics.checkNotNullParameter(messageCardEditActivity2, "context");
                         Intent intent = new Intent(messageCardEditActivity2, PhotoFrameOrderPreviewActivity.class);
                         // PARAM_NEED_SAVE_TO_DB is put as an explicit null in every preview
                         // branch.
@@ -59,22 +61,22 @@ public final class MessageCardNavigator<T> implements e3.o.x {
                         OkuruApi.BindingAdapters.applyStartTransition(messageCardEditActivity2);
                     } else {
                         ProductType productType2 = ((MessageCardEditActivity) this.owner).getViewModel().payload.productType;
-                        x1.v.c.j.c(productType2);
+                        Intrinsics.checkNotNull(productType2);
                         if (productType2.isGiftNorvaRoProductType()) {
                             MessageCardEditActivity messageCardEditActivity3 = (MessageCardEditActivity) this.owner;
                             Objects.requireNonNull(messageCardEditActivity3);
-                            x1.v.c.j.e(messageCardEditActivity3, "context");
+                            Intrinsics.checkNotNullParameter(messageCardEditActivity3, "context");
                             Intent intent2 = new Intent(messageCardEditActivity3, NorvaRoOrderPreviewActivity.class);
                             intent2.putExtra("PARAM_NEED_SAVE_TO_DB", (Serializable) null);
                             messageCardEditActivity3.startActivity(intent2);
                             OkuruApi.BindingAdapters.applyStartTransition(messageCardEditActivity3);
                         } else {
                             ProductType productType3 = ((MessageCardEditActivity) this.owner).getViewModel().payload.productType;
-                            x1.v.c.j.c(productType3);
+                            Intrinsics.checkNotNull(productType3);
                             if (productType3.isGiftBraretoProductType()) {
                                 MessageCardEditActivity messageCardEditActivity4 = (MessageCardEditActivity) this.owner;
                                 Objects.requireNonNull(messageCardEditActivity4);
-                                x1.v.c.j.e(messageCardEditActivity4, "context");
+                                Intrinsics.checkNotNullParameter(messageCardEditActivity4, "context");
                                 Intent intent3 = new Intent(messageCardEditActivity4, BraretoOrderPreviewActivity.class);
                                 intent3.putExtra("PARAM_NEED_SAVE_TO_DB", (Serializable) null);
                                 messageCardEditActivity4.startActivity(intent3);
@@ -82,7 +84,7 @@ public final class MessageCardNavigator<T> implements e3.o.x {
                             } else {
                                 MessageCardEditActivity messageCardEditActivity5 = (MessageCardEditActivity) this.owner;
                                 Objects.requireNonNull(messageCardEditActivity5);
-                                x1.v.c.j.e(messageCardEditActivity5, "context");
+                                Intrinsics.checkNotNullParameter(messageCardEditActivity5, "context");
                                 Intent intent4 = new Intent(messageCardEditActivity5, AnniversaryGiftPreviewActivity.class);
                                 intent4.putExtra("PARAM_NEED_SAVE_TO_DB", (Serializable) null);
                                 messageCardEditActivity5.startActivity(intent4);
@@ -92,11 +94,11 @@ public final class MessageCardNavigator<T> implements e3.o.x {
                     }
                 } else if (payload instanceof EditPayload.FenleNoEditPayload) {
                     ProductType productType4 = ((MessageCardEditActivity) this.owner).getViewModel().payload.productType;
-                    x1.v.c.j.c(productType4);
+                    Intrinsics.checkNotNull(productType4);
                     if (productType4.isGiftFenleNoMessageProductType()) {
                         MessageCardEditActivity messageCardEditActivity6 = (MessageCardEditActivity) this.owner;
                         Objects.requireNonNull(messageCardEditActivity6);
-                        x1.v.c.j.e(messageCardEditActivity6, "context");
+                        Intrinsics.checkNotNullParameter(messageCardEditActivity6, "context");
                         Intent intent5 = new Intent(messageCardEditActivity6, FenleNoPreviewActivity.class);
                         intent5.putExtra("PARAM_NEED_SAVE_TO_DB", (Serializable) null);
                         messageCardEditActivity6.startActivity(intent5);

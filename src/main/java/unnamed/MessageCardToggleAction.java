@@ -1,12 +1,15 @@
 package unnamed;
 
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback taking a Boolean. Modes 0, 1 and 2 all ignore the value and fire showEvent
  * with null, and other modes throw.
  */
-public final class MessageCardToggleAction extends x1.v.c.k implements x1.v.b.l {
+public final class MessageCardToggleAction extends Lambda implements Function1 {
     public final int mode;
     public final Object viewModel;
 
@@ -24,16 +27,16 @@ public final class MessageCardToggleAction extends x1.v.c.k implements x1.v.b.l 
                 if (i == 2) {
                     ((Boolean) obj).booleanValue();
                     ((MessageCardEditViewModel) this.viewModel).showEvent.k((Object) null);
-                    return x1.o.a;
+                    return Unit.INSTANCE;
                 }
                 throw null;
             }
             ((Boolean) obj).booleanValue();
             ((MessageCardEditViewModel) this.viewModel).showEvent.k((Object) null);
-            return x1.o.a;
+            return Unit.INSTANCE;
         }
         ((Boolean) obj).booleanValue();
         ((MessageCardEditViewModel) this.viewModel).showEvent.k((Object) null);
-        return x1.o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,24 @@ import app.di.IxriTraModule;
 import app.image.format.BookRepository;
 import app.image.format.IxriTraRepositoryImpl;
 import app.order.payload.PayloadMode;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.dsl.DefinitionBindingKt;
 
-public final class ModuleDefinitionLambda extends x1.v.c.k implements x1.v.b.l {
+public final class ModuleDefinitionLambda extends Lambda implements Function1 {
     public static final ModuleDefinitionLambda primary = new ModuleDefinitionLambda(0);
     public static final ModuleDefinitionLambda secondary = new ModuleDefinitionLambda(1);
     public final int variant;
@@ -16,36 +32,36 @@ public final class ModuleDefinitionLambda extends x1.v.c.k implements x1.v.b.l {
         this.variant = i;
     }
 
-    @Override // x1.v.b.l
+    @Override // Function1
     public final Object invoke(Object obj) {
         PayloadMode payloadMode = PayloadMode.Edit;
         int i = this.variant;
         if (i == 0) {
-            l3.b.c.i.a moduleBuilder = (l3.b.c.i.a) obj;
-            x1.v.c.j.e(moduleBuilder, "$receiver");
+            Module moduleBuilder = (Module) obj;
+            Intrinsics.checkNotNullParameter(moduleBuilder, "$receiver");
             // Variant 0 registers IxriTraModule under the Edit payload mode. It then defines
             // IxriTraRepositoryImpl as a factory and also binds that definition to the
             // BookRepository type.
-            moduleBuilder.b(x1.a.a.a.y0.m.o1.c.h0(payloadMode), IxriTraModule.INSTANCE);
+            moduleBuilder.scope(QualifierKt.named(payloadMode), IxriTraModule.INSTANCE);
             IxriTraEditorFactory ixriTraEditorFactory = IxriTraEditorFactory.INSTANCE;
-            l3.b.c.f.d options = moduleBuilder.a(false, false);
-            l3.b.c.k.a scopeRegistry = moduleBuilder.a;
-            x1.q.o emptyQualifierScope = x1.q.o.d;
-            l3.b.c.f.a factoryDefinition = new l3.b.c.f.a<>(scopeRegistry, x1.v.c.w.a(IxriTraRepositoryImpl.class), null, ixriTraEditorFactory, l3.b.c.f.c.Factory, emptyQualifierScope, options, null, 128);
-            x1.a.a.a.y0.m.o1.c.c(moduleBuilder.d, factoryDefinition);
-            x1.a.a.a.y0.m.o1.c.l(factoryDefinition, x1.v.c.w.a(BookRepository.class));
-            return x1.o.a;
+            Options options = moduleBuilder.makeOptions(false, false);
+            Qualifier scopeRegistry = moduleBuilder.getRootScope();
+            List emptyQualifierScope = CollectionsKt.emptyList();
+            BeanDefinition factoryDefinition = new BeanDefinition<>(scopeRegistry, Reflection.getOrCreateKotlinClass(IxriTraRepositoryImpl.class), null, ixriTraEditorFactory, Kind.Factory, emptyQualifierScope, options, new Properties());
+            ModuleKt.addDefinition(moduleBuilder.getDefinitions(), factoryDefinition);
+            DefinitionBindingKt.bind(factoryDefinition, Reflection.getOrCreateKotlinClass(BookRepository.class));
+            return Unit.INSTANCE;
         }
         if (i != 1) {
             throw null;
         }
-        l3.b.c.i.a moduleBuilder2 = (l3.b.c.i.a) obj;
-        x1.v.c.j.e(moduleBuilder2, "$receiver");
+        Module moduleBuilder2 = (Module) obj;
+        Intrinsics.checkNotNullParameter(moduleBuilder2, "$receiver");
         // Variant 1 gives each payload mode its own instance: Select gets the default, Edit the
         // second and Order the third.
-        moduleBuilder2.b(x1.a.a.a.y0.m.o1.c.h0(PayloadMode.Select), ViewModelModuleDefinition.defaultInstance);
-        moduleBuilder2.b(x1.a.a.a.y0.m.o1.c.h0(payloadMode), ViewModelModuleDefinition.secondInstance);
-        moduleBuilder2.b(x1.a.a.a.y0.m.o1.c.h0(PayloadMode.Order), ViewModelModuleDefinition.thirdInstance);
-        return x1.o.a;
+        moduleBuilder2.scope(QualifierKt.named(PayloadMode.Select), ViewModelModuleDefinition.defaultInstance);
+        moduleBuilder2.scope(QualifierKt.named(payloadMode), ViewModelModuleDefinition.secondInstance);
+        moduleBuilder2.scope(QualifierKt.named(PayloadMode.Order), ViewModelModuleDefinition.thirdInstance);
+        return Unit.INSTANCE;
     }
 }

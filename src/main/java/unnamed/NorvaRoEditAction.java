@@ -12,9 +12,9 @@ import app.norvaro.edit.callback.InsufficientResolutionCondition;
 import app.norvaro.edit.callback.NextButtonAction;
 import app.norvaro.edit.callback.NoCroppedPhotoCondition;
 import app.media.util.AlertDialogHelper;
-import x1.Unit;
-import x1.v.b.Function0;
-import x1.v.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Actions for NorvaRoEditActivity, chosen by kind: 0 asks for confirmation before going back to

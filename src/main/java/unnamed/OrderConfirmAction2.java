@@ -7,12 +7,15 @@ import app.orderconfirm.OrderConfirmViewModel2;
 import app.state.GlobalFlags;
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmActivity;
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action on a ConfirmOrderAction. Mode 0 carries the order forward. Mode 1 only
  * clears GlobalFlags.isBusy.
  */
-public final class OrderConfirmAction2 extends x1.v.c.k implements x1.v.b.a {
+public final class OrderConfirmAction2 extends Lambda implements Function0 {
     public final int mode;
     public final Object owner;
 
@@ -23,7 +26,7 @@ public final class OrderConfirmAction2 extends x1.v.c.k implements x1.v.b.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
@@ -32,7 +35,7 @@ public final class OrderConfirmAction2 extends x1.v.c.k implements x1.v.b.a {
                 // set.
                 Objects.requireNonNull(confirmOrderAction.activity.host);
                 GlobalFlags.isBusy = false;
-                return x1.o.a;
+                return Unit.INSTANCE;
             }
             throw null;
         }
@@ -43,10 +46,10 @@ public final class OrderConfirmAction2 extends x1.v.c.k implements x1.v.b.a {
         // When an order service controller exists, the order goes through its retrySignal.
         // Otherwise the view model completes the order directly.
         if (orderConfirmViewModel2 != null) {
-            orderConfirmViewModel2.retrySignal.k(x1.o.a);
+            orderConfirmViewModel2.retrySignal.k(Unit.INSTANCE);
         } else {
             viewModel.completeOrder();
         }
-        return x1.o.a;
+        return Unit.INSTANCE;
     }
 }

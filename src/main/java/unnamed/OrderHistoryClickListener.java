@@ -9,6 +9,7 @@ import app.state.GlobalFlags;
 import jp.co.pridavia.okuru.data.api.response.OrderHistory;
 import jp.co.pridavia.okuru.ui.orderhistory.OrderHistoryActivity;
 import jp.co.pridavia.okuru.ui.orderhistory.OrderHistoryViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler for OrderHistoryActivity. Kind 1 deletes the order held in argument, and
@@ -37,7 +38,7 @@ public final class OrderHistoryClickListener implements DialogInterface.OnClickL
                 OrderHistoryViewModel viewModel = ((OrderHistoryActivity) this.target).getViewModel();
                 OrderHistory.Order orderToBeDeleted = (OrderHistory.Order) this.argument;
                 Objects.requireNonNull(viewModel);
-                x1.v.c.j.e(orderToBeDeleted, "order");
+                Intrinsics.checkNotNullParameter(orderToBeDeleted, "order");
                 // The delete request is sent by the order's id and subscribed through the view
                 // model. Its result goes to RefreshOrderHistoryFunction.
                 viewModel.subscribeSingle(viewModel.api.deleteOrder(orderToBeDeleted.getId()), new RefreshOrderHistoryFunction(viewModel));

@@ -2,12 +2,13 @@ package unnamed;
 
 import jp.co.pridavia.okuru.data.db.PhotoCard;
 import jp.co.pridavia.okuru.ui.quabeno.QuabeNoActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * Both variants refresh the QuabeNoActivity layout with the emitted card and skip null
  * values. Variants other than 0 and 1 throw a NullPointerException.
  */
-public final class PhotoCardObserver<T> implements e3.o.x {
+public final class PhotoCardObserver<T> implements Observer {
     public final int variant;
     public final Object target;
 
@@ -16,8 +17,8 @@ public final class PhotoCardObserver<T> implements e3.o.x {
         this.target = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.variant;
         if (i != 0) {
             if (i == 1) {

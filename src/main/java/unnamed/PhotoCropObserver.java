@@ -6,12 +6,13 @@ import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropActivity;
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropAreaView;
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropImageView;
+import androidx.lifecycle.Observer;
 
 /**
  * Pushes Bitmaps into the crop screen. Mode 0 sets the photo on imageView and mode 1 sets the mask
  * on maskView. Null bitmaps are passed through without a check.
  */
-public final class PhotoCropObserver<T> implements e3.o.x {
+public final class PhotoCropObserver<T> implements Observer {
     public final int mode;
     public final Object owner;
 
@@ -20,8 +21,8 @@ public final class PhotoCropObserver<T> implements e3.o.x {
         this.owner = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {

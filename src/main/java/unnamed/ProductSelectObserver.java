@@ -57,7 +57,7 @@ public final class ProductSelectObserver<T> implements Observer {
          Void event = (Void)value;
          ProductSelectActivity activity = (ProductSelectActivity)this.target;
          int initialPosition = ProductSelectActivity.initialPosition;
-         Product product = activity.getViewModel().selectedProduct.d();
+         Product product = activity.getViewModel().selectedProduct.getValue();
          // If no product is selected, only the not-selected-size alert is shown.
          if (product != null) {
             ProductSelectActivity selectActivity = (ProductSelectActivity)this.target;
@@ -181,7 +181,7 @@ public final class ProductSelectObserver<T> implements Observer {
 
             ProductSelectViewModel viewModel = selectActivity.getViewModel();
             // The product is read again. If it is null by now, the recommendation step is skipped.
-            Product selectedProduct = viewModel.selectedProduct.d();
+            Product selectedProduct = viewModel.selectedProduct.getValue();
             if (selectedProduct != null) {
                Intrinsics.checkNotNullExpressionValue(selectedProduct, "selectedProduct.value ?: return");
                boolean isPhotoOnlyProduct = selectedProduct.type().isPhotoOnlyProduct();

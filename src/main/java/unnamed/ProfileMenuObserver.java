@@ -2,18 +2,20 @@ package unnamed;
 
 import android.content.Intent;
 
-import app.ui.extensions.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ui.util.TransitionType;
 import jp.co.pridavia.okuru.data.api.response.Address;
 import jp.co.pridavia.okuru.ui.billaddress.update.BillAddressUpdateActivity;
 import jp.co.pridavia.okuru.ui.menu.profile.ProfileMenuActivity;
 import jp.co.pridavia.okuru.ui.menu.profile.ProfileMenuViewModel;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId fixes the type each observed value must have: 0 a WebViewInfo, 1 an Address, 2 an
  * EmailMessage. In every branch, target is the ProfileMenuActivity.
  */
-public final class ProfileMenuObserver<T> implements e3.o.x<T> {
+public final class ProfileMenuObserver<T> implements Observer<T> {
     public final int classId;
     public final Object target;
 
@@ -22,17 +24,17 @@ public final class ProfileMenuObserver<T> implements e3.o.x<T> {
         this.target = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(T obj) {
+    @Override // Observer
+    public final void onChanged(T obj) {
         int i = this.classId;
         if (i == 0) {
             ProfileMenuViewModel.WebViewInfo webViewInfo = (ProfileMenuViewModel.WebViewInfo) obj;
-            BindingAdapters.startWebView((ProfileMenuActivity) this.target, webViewInfo.url, false, webViewInfo.needsLoggedIn, TransitionType.Slide, 2);
+            BindingAdapters.startWebView((ProfileMenuActivity) this.target, webViewInfo.url, false, webViewInfo.needsLoggedIn, TransitionType.Slide);
         } else if (i == 1) {
             Address address = (Address) obj;
             ProfileMenuActivity profileMenuActivity = (ProfileMenuActivity) this.target;
-            x1.v.c.j.e(profileMenuActivity, "context");
-            x1.v.c.j.e(address, "billAddress");
+            Intrinsics.checkNotNullParameter(profileMenuActivity, "context");
+            Intrinsics.checkNotNullParameter(address, "billAddress");
             Intent intent = new Intent(profileMenuActivity, BillAddressUpdateActivity.class);
             // The address travels under the "PARAM_BILL_ADDRESS" extra. Whatever reads this intent
             // needs the same key.

@@ -4,12 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.quabeno.QuabeNoActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes an Integer on QuabeNoActivity and uses it only as a change signal; the value is
  * ignored. Kind 0 notifies the candidate list adapter, and kind 1 refreshes the candidate list.
  */
-public final class QuabeNoCandidateObserver<T> implements e3.o.x {
+public final class QuabeNoCandidateObserver<T> implements Observer {
     // Selects which of the two actions this instance runs.
     public final int kind;
     public final Object target;
@@ -19,8 +21,8 @@ public final class QuabeNoCandidateObserver<T> implements e3.o.x {
         this.target = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object o) {
+    @Override // Observer
+    public final void onChanged(Object o) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
@@ -32,11 +34,11 @@ public final class QuabeNoCandidateObserver<T> implements e3.o.x {
         }
         Integer num = (Integer) o;
         RecyclerView recyclerView = (RecyclerView) ((QuabeNoActivity) this.target).findCachedView(R.id.candidatePhotoList);
-        x1.v.c.j.d(recyclerView, "candidatePhotoList");
-        RecyclerView.g adapter = recyclerView.getAdapter();
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "candidatePhotoList");
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // With no adapter attached yet there is nothing to notify, so the update is skipped.
         if (adapter != null) {
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -11,13 +11,16 @@ import app.quabeno.MessageCardEditLauncher;
 import app.quabeno.NoCroppedPhotoCheck;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.quabeno.QuabeNoActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one of two actions on a QuabeNoActivity. Kind 0 asks whether to go back to home, and
  * kind 1 checks the card before moving on. Any other kind throws a NullPointerException when b
  * runs.
  */
-public final class QuabeNoConfirmLambda extends x1.v.c.k implements x1.v.b.a {
+public final class QuabeNoConfirmLambda extends Lambda implements Function0 {
     // Selects which of the two actions this instance runs.
     public final int kind;
     /**
@@ -31,8 +34,8 @@ public final class QuabeNoConfirmLambda extends x1.v.c.k implements x1.v.b.a {
         this.target = obj;
     }
 
-    @Override // x1.v.b.a
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
@@ -65,7 +68,7 @@ public final class QuabeNoConfirmLambda extends x1.v.c.k implements x1.v.b.a {
                     alertDialogHelper.setOkAction(new MessageCardEditLauncher(quabeNoActivity));
                     alertDialogHelper.showDialogs();
                 }
-                return x1.o.a;
+                return Unit.INSTANCE;
             }
             throw null;
         }
@@ -78,6 +81,6 @@ public final class QuabeNoConfirmLambda extends x1.v.c.k implements x1.v.b.a {
         builder.setNegativeButton(R.string.localizable_alert_cancel_button, new QuabeNoDialogListener(0, quabeNoActivity2));
         builder.setPositiveButton(R.string.localizable_alert_ok_button, new QuabeNoDialogListener(1, quabeNoActivity2));
         builder.create().show();
-        return x1.o.a;
+        return Unit.INSTANCE;
     }
 }

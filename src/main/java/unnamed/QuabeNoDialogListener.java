@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import jp.co.pridavia.okuru.ui.quabeno.QuabeNoActivity;
 
-import app.data.repository.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.state.GlobalFlags;
 
 /**

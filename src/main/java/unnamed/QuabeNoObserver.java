@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import java.util.Objects;
 
-import e3.o.Observer;
 import jp.co.pridavia.okuru.data.db.PhotoCard;
 import jp.co.pridavia.okuru.data.db.PhotoCardAsset;
 import jp.co.pridavia.okuru.data.db.SelectedItem;
@@ -15,7 +14,8 @@ import jp.co.pridavia.okuru.ui.photocrop.PhotoCropActivity;
 import app.extension.Extensions;
 import app.photocrop.bitmap.PhotoCropItem;
 import app.state.GlobalFlags;
-import x1.v.c.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer serves two QuabeNoActivity events, chosen by kind: 0 opens album selection
@@ -39,15 +39,15 @@ public final class QuabeNoObserver<T> implements Observer<T> {
                     Objects.requireNonNull((QuabeNoActivity) this.activity);
                     GlobalFlags.enabled = true;
                     QuabeNoActivity quabeNoActivity = (QuabeNoActivity) this.activity;
-                    Object selectedFrame = quabeNoActivity.getViewModel().selectedFrame.d();
+                    Object selectedFrame = quabeNoActivity.getViewModel().selectedFrame.getValue();
                     // A frame must be selected, and it must hold a photo with an asset id. If any
                     // of these is missing, the check fails here before an intent is built.
                     Intrinsics.checkNotNull(selectedFrame);
-                    Intrinsics.d(selectedFrame, "viewModel.selectedFrame.value!!");
+                    Intrinsics.checkNotNullExpressionValue(selectedFrame, "viewModel.selectedFrame.value!!");
                     PhotoCard photoCard = (PhotoCard) selectedFrame;
                     Context applicationContext = quabeNoActivity.getApplicationContext();
-                    Intrinsics.d(applicationContext, "applicationContext");
-                    Intrinsics.e(photoCard, "canvas");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                    Intrinsics.checkNotNullParameter(photoCard, "canvas");
                     PhotoCardAsset photo = photoCard.getPhoto();
                     Intrinsics.checkNotNull(photo);
                     SelectedItem assetId = photo.getAssetId();
@@ -57,8 +57,8 @@ public final class QuabeNoObserver<T> implements Observer<T> {
                     PhotoCropItem photoCropItem = new PhotoCropItem(assetId, photo.getTranslationX(), photo.getTranslationY(), photo.getRotationAngle(), photo.getScale(), null, photoCard.getConverImageUrl(), photo.getMatrixValue(), true);
                     // ignoreMask must hold a value, because unboxing a null Boolean fails.
                     boolean booleanValue = ((Boolean) quabeNoActivity.getViewModel().ignoreMask.getValue()).booleanValue();
-                    Intrinsics.e(applicationContext, "context");
-                    Intrinsics.e(photoCropItem, "photoCropItem");
+                    Intrinsics.checkNotNullParameter(applicationContext, "context");
+                    Intrinsics.checkNotNullParameter(photoCropItem, "photoCropItem");
                     Intent intent = new Intent(applicationContext, PhotoCropActivity.class);
                     intent.putExtra("PARAM_CROP_ITEM", photoCropItem);
                     intent.putExtra("PARAM_IGNORE_MASK", booleanValue);

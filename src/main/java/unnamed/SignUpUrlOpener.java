@@ -22,12 +22,12 @@ public final class SignUpUrlOpener extends Lambda implements Function0 {
             case 0:
                 SignUpActivity signUpActivity = (SignUpActivity) this.target;
                 String string = signUpActivity.getString(R.string.terms_url);
-                OkuruApi.BindingAdapters.openUrl$default(signUpActivity, string, false, false, null, 14);
+                OkuruApi.BindingAdapters.openUrl(signUpActivity, string);
                 return Unit.INSTANCE;
             case 1:
                 SignUpActivity signUpActivity2 = (SignUpActivity) this.target;
                 String string2 = signUpActivity2.getString(R.string.privacy_url);
-                OkuruApi.BindingAdapters.openUrl$default(signUpActivity2, string2, false, false, null, 14);
+                OkuruApi.BindingAdapters.openUrl(signUpActivity2, string2);
                 return Unit.INSTANCE;
             case 2:
                 SignUpActivity signUpActivity3 = (SignUpActivity) this.target;

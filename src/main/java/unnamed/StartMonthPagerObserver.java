@@ -5,12 +5,14 @@ import androidx.viewpager.widget.ViewPager;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.startmonth.StartMonthSelectActivity;
 import jp.co.pridavia.okuru.ui.startmonth.StartMonthSelectViewModel;
+import androidx.lifecycle.Observer;
+import org.threeten.bp.LocalDate;
 
 /**
  * Pager step observer for StartMonthSelectActivity. Mode 0 moves one month back and mode 1 one
  * month forward, and both steps are animated.
  */
-public final class StartMonthPagerObserver<T> implements e3.o.x {
+public final class StartMonthPagerObserver<T> implements Observer {
     public final int mode;
     public final Object owner;
 
@@ -19,8 +21,8 @@ public final class StartMonthPagerObserver<T> implements e3.o.x {
         this.owner = obj;
     }
 
-    @Override // e3.o.x
-    public final void d(Object obj) {
+    @Override // Observer
+    public final void onChanged(Object obj) {
         int i2 = this.mode;
         Integer num = null;
         if (i2 != 0) {
@@ -30,7 +32,7 @@ public final class StartMonthPagerObserver<T> implements e3.o.x {
                 // Nothing moves until a date is selected. Forward stops at the last page: with 12
                 // months and index 11, the target is 12, which is out of range, so nothing
                 // happens.
-                if (((l3.d.a.d) viewModel.selectedDate.d()) != null) {
+                if (((LocalDate) viewModel.selectedDate.getValue()) != null) {
                     int nextIndex = viewModel.getSelectedIndex() + 1;
                     if (nextIndex < viewModel.getMonthCount()) {
                         num = Integer.valueOf(nextIndex);
@@ -47,7 +49,7 @@ public final class StartMonthPagerObserver<T> implements e3.o.x {
         }
         Void ignored = (Void) obj;
         StartMonthSelectViewModel viewModel2 = ((StartMonthSelectActivity) this.owner).getViewModel();
-        if (((l3.d.a.d) viewModel2.selectedDate.d()) != null) {
+        if (((LocalDate) viewModel2.selectedDate.getValue()) != null) {
             // Back stops at index 0. From 0 the target is -1, and the page stays put.
             int selectedIndex = viewModel2.getSelectedIndex() - 1;
             if (selectedIndex >= 0) {

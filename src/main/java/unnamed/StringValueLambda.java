@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Both ids make the same call on target, which must be a String, or the cast throws
@@ -22,12 +23,12 @@ public final class StringValueLambda extends Lambda implements Function0 {
       int id = this.id;
       if (id != 0) {
          if (id == 1) {
-            return x1.a.a.a.y0.m.o1.c.m0((String)this.target);
+            return DefinitionParametersKt.parametersOf((String)this.target);
          } else {
             throw null;
          }
       } else {
-         return x1.a.a.a.y0.m.o1.c.m0((String)this.target);
+         return DefinitionParametersKt.parametersOf((String)this.target);
       }
    }
 }

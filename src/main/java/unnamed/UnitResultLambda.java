@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Both variants return the same x1.o.a value and do nothing else. Any other variant throws a
+ * Both variants return the same Unit.INSTANCE value and do nothing else. Any other variant throws a
  * NullPointerException.
  */
-public final class UnitResultLambda extends x1.v.c.k implements x1.v.b.a {
+public final class UnitResultLambda extends Lambda implements Function0 {
     public static final UnitResultLambda primary = new UnitResultLambda(0);
     public static final UnitResultLambda secondary = new UnitResultLambda(1);
     public final int variant;
@@ -14,15 +18,15 @@ public final class UnitResultLambda extends x1.v.c.k implements x1.v.b.a {
         this.variant = i;
     }
 
-    @Override // x1.v.b.a
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.variant;
         if (i == 0) {
-            return x1.o.a;
+            return Unit.INSTANCE;
         }
         if (i != 1) {
             throw null;
         }
-        return x1.o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
-import h3.a.p_2;
 
 import app.calendar.jobs.FenleNoUploader;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.IdResult;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
-public final class UnknownErrorSubscriber<T> implements h3.a.r<IdResult> {
+public final class UnknownErrorSubscriber<T> implements SingleOnSubscribe<IdResult> {
     public final int kind;
     public final Object target;
 
@@ -18,10 +19,10 @@ public final class UnknownErrorSubscriber<T> implements h3.a.r<IdResult> {
         // message. it must be an a_2 and the target a FenleNoUploader.
         switch (this.kind) {
             case 0:
-                ((h3.a.w.d.d.a.a_2) it).a(new IllegalStateException(((FenleNoUploader) this.target).context.getString(R.string.unknown_error_message)));
+                ((SingleEmitter) it).onError(new IllegalStateException(((FenleNoUploader) this.target).context.getString(R.string.unknown_error_message)));
                 return;
             case 1:
-                ((h3.a.w.d.d.a.a_2) it).a(new IllegalStateException(((FenleNoUploader) this.target).context.getString(R.string.unknown_error_message)));
+                ((SingleEmitter) it).onError(new IllegalStateException(((FenleNoUploader) this.target).context.getString(R.string.unknown_error_message)));
                 return;
             default:
                 // Any other kind throws NullPointerException.

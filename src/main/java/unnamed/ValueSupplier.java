@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ValueSupplier extends x1.v.c.k implements x1.v.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueSupplier extends Lambda implements Function0 {
     public final int classId;
     public final Object target;
 
@@ -11,16 +14,16 @@ public final class ValueSupplier extends x1.v.c.k implements x1.v.b.a {
     }
 
     /**
-     * Ids 0 and 1 both return target cast to the same type. Any other id throws a
+     * Ids 0 and 1 both return target. Any other id throws a
      * NullPointerException.
      */
-    public final Object b() {
+    public final Object invoke() {
         int i = this.classId;
         if (i == 0) {
-            return (x1.a.a.a.y0.b.m0) this.target;
+            return this.target;
         }
         if (i == 1) {
-            return (x1.a.a.a.y0.b.m0) this.target;
+            return this.target;
         }
         throw null;
     }

@@ -52,12 +52,26 @@ import app.ixritra.analysis.IxriTraAnalysisService;
 import app.ixritra.pagedata.PageDataRequest;
 import app.ixritra.priceoption.usecase.GetIxriTraProductDetailParams;
 import app.ixritra.priceoption.usecase.SelectedPayloadHolder;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.ScopeDSL;
 
 /**
  * Registers one of three groups of definitions into the builder passed to invoke. The instance's
  * index picks the group, and the three shared instances below cover indices 0 to 2.
  */
-public final class ViewModelModuleDefinition extends x1.v.c.k implements x1.v.b.l {
+public final class ViewModelModuleDefinition extends Lambda implements Function1 {
     /**
      * Index 0 registers GetIxriTraProductDetailParams, SelectedPayloadHolder and
      * PageDataRequest.
@@ -86,160 +100,160 @@ public final class ViewModelModuleDefinition extends x1.v.c.k implements x1.v.b.
         // NullPointerException.
         switch (index) {
             case 0:
-                l3.b.d.a builder = (l3.b.d.a) obj;
-                x1.v.c.j.e(builder, "$receiver");
+                ScopeDSL builder = (ScopeDSL) obj;
+                Intrinsics.checkNotNullParameter(builder, "$receiver");
                 // Every entry in this class uses the Factory kind, while DataModuleDefinition uses
                 // Single. Changing this local changes the kind of every entry in the group.
-                l3.b.c.f.c kind = l3.b.c.f.c.Factory;
+                Kind kind = Kind.Factory;
                 UseCaseFactory useCaseFactory = UseCaseFactory.INSTANCE;
                 // Each entry builds its own options object with all three flags false. To change
                 // one entry's options, edit only that entry's object, not a neighbour's.
-                l3.b.c.f.d definitionOptions = new l3.b.c.f.d(false, false, false, 4);
+                Options definitionOptions = new Options(false, false, false);
                 // The builder's registry is read again for each entry, so every entry carries the
                 // same registry as the builder.
-                l3.b.c.k.a scopeRegistry = builder.a;
+                Qualifier scopeRegistry = builder.getScopeQualifier();
                 // The class key, passed second, is what the entry is registered under. The
                 // factory's name need not match it: UseCaseFactory backs
                 // GetIxriTraProductDetailParams. The third and eighth arguments are null in
                 // every entry of this file.
-                x1.a.a.a.y0.m.o1.c.c(builder.b, new l3.b.c.f.a(scopeRegistry, x1.v.c.w.a(GetIxriTraProductDetailParams.class), null, useCaseFactory, kind, x1.q.o.d, definitionOptions, null, 128));
+                ModuleKt.addDefinition(builder.getDefinitions(), new BeanDefinition(scopeRegistry, Reflection.getOrCreateKotlinClass(GetIxriTraProductDetailParams.class), null, useCaseFactory, kind, CollectionsKt.emptyList(), definitionOptions, new Properties()));
                 ProductListUseCaseFactory productListUseCaseFactory = ProductListUseCaseFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions2 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry2 = builder.a;
+                Options definitionOptions2 = new Options(false, false, false);
+                Qualifier scopeRegistry2 = builder.getScopeQualifier();
                 // ProductListUseCaseFactory backs SelectedPayloadHolder, so when tracing a lookup,
                 // go by the key and not by the factory's name.
-                x1.a.a.a.y0.m.o1.c.c(builder.b, new l3.b.c.f.a(scopeRegistry2, x1.v.c.w.a(SelectedPayloadHolder.class), null, productListUseCaseFactory, kind, x1.q.o.d, definitionOptions2, null, 128));
+                ModuleKt.addDefinition(builder.getDefinitions(), new BeanDefinition(scopeRegistry2, Reflection.getOrCreateKotlinClass(SelectedPayloadHolder.class), null, productListUseCaseFactory, kind, CollectionsKt.emptyList(), definitionOptions2, new Properties()));
                 CatalogBridgeFactory catalogBridgeFactory = CatalogBridgeFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions3 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry3 = builder.a;
+                Options definitionOptions3 = new Options(false, false, false);
+                Qualifier scopeRegistry3 = builder.getScopeQualifier();
                 // CatalogBridgeFactory is the factory for PageDataRequest.
-                x1.a.a.a.y0.m.o1.c.c(builder.b, new l3.b.c.f.a(scopeRegistry3, x1.v.c.w.a(PageDataRequest.class), null, catalogBridgeFactory, kind, x1.q.o.d, definitionOptions3, null, 128));
-                // Every group returns the same static value, x1.o.a, whatever it registered.
-                return x1.o.a;
+                ModuleKt.addDefinition(builder.getDefinitions(), new BeanDefinition(scopeRegistry3, Reflection.getOrCreateKotlinClass(PageDataRequest.class), null, catalogBridgeFactory, kind, CollectionsKt.emptyList(), definitionOptions3, new Properties()));
+                // Every group returns the same static value, Unit.INSTANCE, whatever it registered.
+                return Unit.INSTANCE;
             case 1:
-                l3.b.d.a builder2 = (l3.b.d.a) obj;
-                x1.v.c.j.e(builder2, "$receiver");
+                ScopeDSL builder2 = (ScopeDSL) obj;
+                Intrinsics.checkNotNullParameter(builder2, "$receiver");
                 // This one Factory kind applies to all twenty entries below.
-                l3.b.c.f.c kind2 = l3.b.c.f.c.Factory;
+                Kind kind2 = Kind.Factory;
                 CartItemFactory cartItemFactory = CartItemFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions4 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry4 = builder2.a;
+                Options definitionOptions4 = new Options(false, false, false);
+                Qualifier scopeRegistry4 = builder2.getScopeQualifier();
                 // CartItemFactory backs GiftOrderRequest. The matching GiftOrderContext entry
                 // further down uses a different factory, OrderCartFactory.
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry4, x1.v.c.w.a(GiftOrderRequest.class), null, cartItemFactory, kind2, x1.q.o.d, definitionOptions4, null, 128));
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry4, Reflection.getOrCreateKotlinClass(GiftOrderRequest.class), null, cartItemFactory, kind2, CollectionsKt.emptyList(), definitionOptions4, new Properties()));
                 OrderSummaryFactory orderSummaryFactory = OrderSummaryFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions5 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry5 = builder2.a;
+                Options definitionOptions5 = new Options(false, false, false);
+                Qualifier scopeRegistry5 = builder2.getScopeQualifier();
                 // OrderSummaryFactory backs GetIxriTraPageListItems, and OrderSummaryFactory2
                 // further down backs PayloadHolder. The two factories are separate objects keyed
                 // under unrelated classes.
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry5, x1.v.c.w.a(GetIxriTraPageListItems.class), null, orderSummaryFactory, kind2, x1.q.o.d, definitionOptions5, null, 128));
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry5, Reflection.getOrCreateKotlinClass(GetIxriTraPageListItems.class), null, orderSummaryFactory, kind2, CollectionsKt.emptyList(), definitionOptions5, new Properties()));
                 IxriTraUseCaseFactory ixriTraUseCaseFactory = IxriTraUseCaseFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions6 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry6 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry6, x1.v.c.w.a(IxriTraSource.class), null, ixriTraUseCaseFactory, kind2, x1.q.o.d, definitionOptions6, null, 128));
+                Options definitionOptions6 = new Options(false, false, false);
+                Qualifier scopeRegistry6 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry6, Reflection.getOrCreateKotlinClass(IxriTraSource.class), null, ixriTraUseCaseFactory, kind2, CollectionsKt.emptyList(), definitionOptions6, new Properties()));
                 IxriTraEditUseCaseFactory ixriTraEditUseCaseFactory = IxriTraEditUseCaseFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions7 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry7 = builder2.a;
+                Options definitionOptions7 = new Options(false, false, false);
+                Qualifier scopeRegistry7 = builder2.getScopeQualifier();
                 // IxriTraEditUseCaseFactory backs MergedIxriTraUseCase, while
                 // IxriTraUseCaseFactory just above backs IxriTraSource.
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry7, x1.v.c.w.a(MergedIxriTraUseCase.class), null, ixriTraEditUseCaseFactory, kind2, x1.q.o.d, definitionOptions7, null, 128));
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry7, Reflection.getOrCreateKotlinClass(MergedIxriTraUseCase.class), null, ixriTraEditUseCaseFactory, kind2, CollectionsKt.emptyList(), definitionOptions7, new Properties()));
                 IxriTraPageUseCaseFactory ixriTraPageUseCaseFactory = IxriTraPageUseCaseFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions8 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry8 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry8, x1.v.c.w.a(MediaFilePoller.class), null, ixriTraPageUseCaseFactory, kind2, x1.q.o.d, definitionOptions8, null, 128));
+                Options definitionOptions8 = new Options(false, false, false);
+                Qualifier scopeRegistry8 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry8, Reflection.getOrCreateKotlinClass(MediaFilePoller.class), null, ixriTraPageUseCaseFactory, kind2, CollectionsKt.emptyList(), definitionOptions8, new Properties()));
                 OrderLinkFactory orderLinkFactory = OrderLinkFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions9 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry9 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry9, x1.v.c.w.a(SelectedPageApplier.class), null, orderLinkFactory, kind2, x1.q.o.d, definitionOptions9, null, 128));
+                Options definitionOptions9 = new Options(false, false, false);
+                Qualifier scopeRegistry9 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry9, Reflection.getOrCreateKotlinClass(SelectedPageApplier.class), null, orderLinkFactory, kind2, CollectionsKt.emptyList(), definitionOptions9, new Properties()));
                 OrderSummaryFactory2 orderSummaryFactory2 = OrderSummaryFactory2.INSTANCE;
-                l3.b.c.f.d definitionOptions10 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry10 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry10, x1.v.c.w.a(PayloadHolder.class), null, orderSummaryFactory2, kind2, x1.q.o.d, definitionOptions10, null, 128));
+                Options definitionOptions10 = new Options(false, false, false);
+                Qualifier scopeRegistry10 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry10, Reflection.getOrCreateKotlinClass(PayloadHolder.class), null, orderSummaryFactory2, kind2, CollectionsKt.emptyList(), definitionOptions10, new Properties()));
                 CanvasEditPlanFactory canvasEditPlanFactory = CanvasEditPlanFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions11 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry11 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry11, x1.v.c.w.a(GetEditImageSelectData.class), null, canvasEditPlanFactory, kind2, x1.q.o.d, definitionOptions11, null, 128));
+                Options definitionOptions11 = new Options(false, false, false);
+                Qualifier scopeRegistry11 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry11, Reflection.getOrCreateKotlinClass(GetEditImageSelectData.class), null, canvasEditPlanFactory, kind2, CollectionsKt.emptyList(), definitionOptions11, new Properties()));
                 FenleNoQueryFactory fenleNoQueryFactory = FenleNoQueryFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions12 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry12 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry12, x1.v.c.w.a(GetSelectablePageIxriTraLayouts.class), null, fenleNoQueryFactory, kind2, x1.q.o.d, definitionOptions12, null, 128));
+                Options definitionOptions12 = new Options(false, false, false);
+                Qualifier scopeRegistry12 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry12, Reflection.getOrCreateKotlinClass(GetSelectablePageIxriTraLayouts.class), null, fenleNoQueryFactory, kind2, CollectionsKt.emptyList(), definitionOptions12, new Properties()));
                 OrderRepositoryDefinition orderRepositoryDefinition = OrderRepositoryDefinition.INSTANCE;
-                l3.b.c.f.d definitionOptions13 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry13 = builder2.a;
+                Options definitionOptions13 = new Options(false, false, false);
+                Qualifier scopeRegistry13 = builder2.getScopeQualifier();
                 // Two repository-named definitions back context types: OrderRepositoryDefinition
                 // backs PageUseCaseContext, and ReceiptRepositoryDefinition on the next entry
                 // backs SavedPayloadContext.
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry13, x1.v.c.w.a(PageUseCaseContext.class), null, orderRepositoryDefinition, kind2, x1.q.o.d, definitionOptions13, null, 128));
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry13, Reflection.getOrCreateKotlinClass(PageUseCaseContext.class), null, orderRepositoryDefinition, kind2, CollectionsKt.emptyList(), definitionOptions13, new Properties()));
                 ReceiptRepositoryDefinition receiptRepositoryDefinition = ReceiptRepositoryDefinition.INSTANCE;
-                l3.b.c.f.d definitionOptions14 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry14 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry14, x1.v.c.w.a(SavedPayloadContext.class), null, receiptRepositoryDefinition, kind2, x1.q.o.d, definitionOptions14, null, 128));
+                Options definitionOptions14 = new Options(false, false, false);
+                Qualifier scopeRegistry14 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry14, Reflection.getOrCreateKotlinClass(SavedPayloadContext.class), null, receiptRepositoryDefinition, kind2, CollectionsKt.emptyList(), definitionOptions14, new Properties()));
                 CalendarEditRepositoryDefinition calendarEditRepositoryDefinition = CalendarEditRepositoryDefinition.INSTANCE;
-                l3.b.c.f.d definitionOptions15 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry15 = builder2.a;
+                Options definitionOptions15 = new Options(false, false, false);
+                Qualifier scopeRegistry15 = builder2.getScopeQualifier();
                 // CalendarEditRepositoryDefinition backs GetRecommendMediaFilePageListItems, a
                 // page-list key, despite its name.
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry15, x1.v.c.w.a(GetRecommendMediaFilePageListItems.class), null, calendarEditRepositoryDefinition, kind2, x1.q.o.d, definitionOptions15, null, 128));
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry15, Reflection.getOrCreateKotlinClass(GetRecommendMediaFilePageListItems.class), null, calendarEditRepositoryDefinition, kind2, CollectionsKt.emptyList(), definitionOptions15, new Properties()));
                 OrderConfirmFactory orderConfirmFactory = OrderConfirmFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions16 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry16 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry16, x1.v.c.w.a(LayoutRequestContext.class), null, orderConfirmFactory, kind2, x1.q.o.d, definitionOptions16, null, 128));
+                Options definitionOptions16 = new Options(false, false, false);
+                Qualifier scopeRegistry16 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry16, Reflection.getOrCreateKotlinClass(LayoutRequestContext.class), null, orderConfirmFactory, kind2, CollectionsKt.emptyList(), definitionOptions16, new Properties()));
                 OrderCartFactory orderCartFactory = OrderCartFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions17 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry17 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry17, x1.v.c.w.a(GiftOrderContext.class), null, orderCartFactory, kind2, x1.q.o.d, definitionOptions17, null, 128));
+                Options definitionOptions17 = new Options(false, false, false);
+                Qualifier scopeRegistry17 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry17, Reflection.getOrCreateKotlinClass(GiftOrderContext.class), null, orderCartFactory, kind2, CollectionsKt.emptyList(), definitionOptions17, new Properties()));
                 BookSourceFactory bookSourceFactory = BookSourceFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions18 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry18 = builder2.a;
+                Options definitionOptions18 = new Options(false, false, false);
+                Qualifier scopeRegistry18 = builder2.getScopeQualifier();
                 // BookSourceFactory backs GenerateIxriTraWithMessageCardOrder, the only
                 // message-card key in this class.
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry18, x1.v.c.w.a(GenerateIxriTraWithMessageCardOrder.class), null, bookSourceFactory, kind2, x1.q.o.d, definitionOptions18, null, 128));
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry18, Reflection.getOrCreateKotlinClass(GenerateIxriTraWithMessageCardOrder.class), null, bookSourceFactory, kind2, CollectionsKt.emptyList(), definitionOptions18, new Properties()));
                 ProcessorFactory processorFactory = ProcessorFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions19 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry19 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry19, x1.v.c.w.a(IxriTraLayoutUseCase.class), null, processorFactory, kind2, x1.q.o.d, definitionOptions19, null, 128));
+                Options definitionOptions19 = new Options(false, false, false);
+                Qualifier scopeRegistry19 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry19, Reflection.getOrCreateKotlinClass(IxriTraLayoutUseCase.class), null, processorFactory, kind2, CollectionsKt.emptyList(), definitionOptions19, new Properties()));
                 SessionProcessorFactory sessionProcessorFactory = SessionProcessorFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions20 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry20 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry20, x1.v.c.w.a(PageLayoutApplier.class), null, sessionProcessorFactory, kind2, x1.q.o.d, definitionOptions20, null, 128));
+                Options definitionOptions20 = new Options(false, false, false);
+                Qualifier scopeRegistry20 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry20, Reflection.getOrCreateKotlinClass(PageLayoutApplier.class), null, sessionProcessorFactory, kind2, CollectionsKt.emptyList(), definitionOptions20, new Properties()));
                 PhotoSelectMapper photoSelectMapper = PhotoSelectMapper.INSTANCE;
-                l3.b.c.f.d definitionOptions21 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry21 = builder2.a;
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry21, x1.v.c.w.a(IxriTraPageEditor.class), null, photoSelectMapper, kind2, x1.q.o.d, definitionOptions21, null, 128));
+                Options definitionOptions21 = new Options(false, false, false);
+                Qualifier scopeRegistry21 = builder2.getScopeQualifier();
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry21, Reflection.getOrCreateKotlinClass(IxriTraPageEditor.class), null, photoSelectMapper, kind2, CollectionsKt.emptyList(), definitionOptions21, new Properties()));
                 PhotoActionFactory photoActionFactory = PhotoActionFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions22 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry22 = builder2.a;
+                Options definitionOptions22 = new Options(false, false, false);
+                Qualifier scopeRegistry22 = builder2.getScopeQualifier();
                 // PhotoActionFactory backs IxriTraAnalysisService.
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry22, x1.v.c.w.a(IxriTraAnalysisService.class), null, photoActionFactory, kind2, x1.q.o.d, definitionOptions22, null, 128));
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry22, Reflection.getOrCreateKotlinClass(IxriTraAnalysisService.class), null, photoActionFactory, kind2, CollectionsKt.emptyList(), definitionOptions22, new Properties()));
                 CartRepositoryFactory cartRepositoryFactory = CartRepositoryFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions23 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry23 = builder2.a;
+                Options definitionOptions23 = new Options(false, false, false);
+                Qualifier scopeRegistry23 = builder2.getScopeQualifier();
                 // CartRepositoryFactory backs LoadBitmapsFromCropItem, not a cart type.
-                x1.a.a.a.y0.m.o1.c.c(builder2.b, new l3.b.c.f.a(scopeRegistry23, x1.v.c.w.a(LoadBitmapsFromCropItem.class), null, cartRepositoryFactory, kind2, x1.q.o.d, definitionOptions23, null, 128));
+                ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry23, Reflection.getOrCreateKotlinClass(LoadBitmapsFromCropItem.class), null, cartRepositoryFactory, kind2, CollectionsKt.emptyList(), definitionOptions23, new Properties()));
                 // No key repeats within this group or across the three groups of this class.
-                return x1.o.a;
+                return Unit.INSTANCE;
             case 2:
-                l3.b.d.a builder3 = (l3.b.d.a) obj;
-                x1.v.c.j.e(builder3, "$receiver");
+                ScopeDSL builder3 = (ScopeDSL) obj;
+                Intrinsics.checkNotNullParameter(builder3, "$receiver");
                 // This group also uses Factory. All three of its entries share this local.
-                l3.b.c.f.c kind3 = l3.b.c.f.c.Factory;
+                Kind kind3 = Kind.Factory;
                 BindingDefinition bindingDefinition = BindingDefinition.INSTANCE;
-                l3.b.c.f.d definitionOptions24 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry24 = builder3.a;
+                Options definitionOptions24 = new Options(false, false, false);
+                Qualifier scopeRegistry24 = builder3.getScopeQualifier();
                 // BindingDefinition backs OrderServiceHolder.
-                x1.a.a.a.y0.m.o1.c.c(builder3.b, new l3.b.c.f.a(scopeRegistry24, x1.v.c.w.a(OrderServiceHolder.class), null, bindingDefinition, kind3, x1.q.o.d, definitionOptions24, null, 128));
+                ModuleKt.addDefinition(builder3.getDefinitions(), new BeanDefinition(scopeRegistry24, Reflection.getOrCreateKotlinClass(OrderServiceHolder.class), null, bindingDefinition, kind3, CollectionsKt.emptyList(), definitionOptions24, new Properties()));
                 ResolvedServiceFactory resolvedServiceFactory = ResolvedServiceFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions25 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry25 = builder3.a;
-                x1.a.a.a.y0.m.o1.c.c(builder3.b, new l3.b.c.f.a(scopeRegistry25, x1.v.c.w.a(OrderBundle.class), null, resolvedServiceFactory, kind3, x1.q.o.d, definitionOptions25, null, 128));
+                Options definitionOptions25 = new Options(false, false, false);
+                Qualifier scopeRegistry25 = builder3.getScopeQualifier();
+                ModuleKt.addDefinition(builder3.getDefinitions(), new BeanDefinition(scopeRegistry25, Reflection.getOrCreateKotlinClass(OrderBundle.class), null, resolvedServiceFactory, kind3, CollectionsKt.emptyList(), definitionOptions25, new Properties()));
                 ConfigFactory configFactory = ConfigFactory.INSTANCE;
-                l3.b.c.f.d definitionOptions26 = new l3.b.c.f.d(false, false, false, 4);
-                l3.b.c.k.a scopeRegistry26 = builder3.a;
+                Options definitionOptions26 = new Options(false, false, false);
+                Qualifier scopeRegistry26 = builder3.getScopeQualifier();
                 // ConfigFactory backs ObserverServiceHolder, while ResolvedServiceFactory above
                 // backs OrderBundle.
-                x1.a.a.a.y0.m.o1.c.c(builder3.b, new l3.b.c.f.a(scopeRegistry26, x1.v.c.w.a(ObserverServiceHolder.class), null, configFactory, kind3, x1.q.o.d, definitionOptions26, null, 128));
-                return x1.o.a;
+                ModuleKt.addDefinition(builder3.getDefinitions(), new BeanDefinition(scopeRegistry26, Reflection.getOrCreateKotlinClass(ObserverServiceHolder.class), null, configFactory, kind3, CollectionsKt.emptyList(), definitionOptions26, new Properties()));
+                return Unit.INSTANCE;
             default:
                 throw null;
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int kind;
@@ -19,15 +20,15 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
             case 0:
                 ComponentActivity componentActivity = (ComponentActivity) this.target;
                 ViewModelStore viewModelStore = componentActivity.getViewModelStore();
-                return new l3.b.b.b.a(viewModelStore, null);
+                return new ViewModelOwner(viewModelStore, null);
             case 1:
                 ComponentActivity componentActivity2 = (ComponentActivity) this.target;
                 ViewModelStore viewModelStore2 = componentActivity2.getViewModelStore();
-                return new l3.b.b.b.a(viewModelStore2, null);
+                return new ViewModelOwner(viewModelStore2, null);
             case 2:
                 Fragment fragment = (Fragment) this.target;
                 ViewModelStore viewModelStore3 = fragment.getViewModelStore();
-                return new l3.b.b.b.a(viewModelStore3, null);
+                return new ViewModelOwner(viewModelStore3, null);
             default:
                 // Any other kind throws NullPointerException.
                 throw null;

@@ -2,14 +2,14 @@ package app.calendaredit
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity
 import jp.co.pridavia.okuru.ui.common.view.CalendarLayoutView
 
 class CalendarEditStateObserver(private val activity: CalendarEditActivity) :
-    x<ProxyState?> {
-    override fun d(event: ProxyState?) {
+    Observer<ProxyState?> {
+    override fun onChanged(event: ProxyState?) {
         if (event == null) return
         when (event) {
             ProxyState.Calendar  -> {
@@ -19,7 +19,7 @@ class CalendarEditStateObserver(private val activity: CalendarEditActivity) :
                     (activity.findCachedViewById(R.id.calendarListView) as ViewPager).adapter is CalendarEditActivity.CalendarPageAdapter) {
                     for (fragment in ((activity.findCachedViewById(R.id.calendarListView) as ViewPager).adapter as CalendarEditActivity.CalendarPageAdapter).fragments) {
                         // Empty fragment slots are skipped.
-                        if (fragment != null && fragment.I()) {
+                        if (fragment != null && fragment.isAdded) {
                             (fragment.findCachedViewById(R.id.calendarLayoutView) as CalendarLayoutView).refreshFrames()
                         }
                     }

@@ -1,11 +1,12 @@
 package app.calendaredit
 
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditViewModel
+import io.reactivex.functions.Action
 
-class HideLoadingAction(private val viewModel: CalendarEditViewModel) : h3.a.v.a {
+class HideLoadingAction(private val viewModel: CalendarEditViewModel) : Action {
     @Throws(Exception::class)
     override fun run() {
         // This turns off the loading flag that ShowLoadingConsumer turned on.
-        viewModel.loadingLiveData.k(false)
+        viewModel.loadingLiveData.setValue(false)
     }
 }

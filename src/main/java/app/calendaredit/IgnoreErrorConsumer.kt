@@ -1,13 +1,15 @@
 package app.calendaredit
 
+import io.reactivex.functions.Consumer
+
 /**
  * エラーは無視する
  */
-object IgnoreErrorConsumer : h3.a.v.d<Throwable> {
+object IgnoreErrorConsumer : Consumer<Throwable> {
     /**
      * The error is dropped without logging or publishing anything.
      */
     @Throws(Exception::class)
-    override fun d(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
     }
 }

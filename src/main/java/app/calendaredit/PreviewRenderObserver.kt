@@ -1,13 +1,16 @@
 package app.calendaredit
 
 import app.media.util.CalendarBitmapRenderer
-import e3.o.x
+import androidx.lifecycle.Observer
 import java.io.File
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PreviewRenderObserver(private val activity: CalendarEditActivity) :
-    x<Void?> {
-    override fun d(event: Void?) {
+    Observer<Void?> {
+    override fun onChanged(event: Void?) {
         val model = activity.viewModel
         // プレビュー再描画時にプレビューフォルダ内のファイルを削除
         val cacheDir = File(model.previewsPath)
@@ -29,15 +32,15 @@ class PreviewRenderObserver(private val activity: CalendarEditActivity) :
             calendar,
             context
         )
-        val scheduler = h3.a.y.a.a_4
+        val scheduler = Schedulers.io()
         // Rendering and saving share one scheduler, and the later steps run on a second one.
-        h3.a.w.d.d.a(renderer)
-            .n(scheduler)
-            .j(scheduler)
-            .i(SaveBitmapsFunction(model))
-            .j(h3.a.t.a.a.a())
-            .e(ShowLoadingConsumer(model))
-            .d(HideLoadingAction(model))
-            .l(PublishPathsConsumer(model), IgnoreErrorConsumer)
+        Single.create(renderer)
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+            .map(SaveBitmapsFunction(model))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ShowLoadingConsumer(model))
+            .doFinally(HideLoadingAction(model))
+            .subscribe(PublishPathsConsumer(model), IgnoreErrorConsumer)
     }
 }

@@ -5,9 +5,10 @@ import app.data.repository.OkuruApi
 import java.io.FileOutputStream
 import java.io.IOException
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditViewModel
+import io.reactivex.functions.Function
 
 class SaveBitmapsFunction(private val viewModel: CalendarEditViewModel) :
-    h3.a.v.e<Map<*, *>, Map<Any?, String>> {
+    Function<Map<*, *>, Map<Any?, String>> {
 
     @Throws(Exception::class)
     override fun apply(map: Map<*, *>): Map<Any?, String> {

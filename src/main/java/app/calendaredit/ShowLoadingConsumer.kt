@@ -1,11 +1,13 @@
 package app.calendaredit
 
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditViewModel
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 class ShowLoadingConsumer(private val viewModel: CalendarEditViewModel) :
-    h3.a.v.d<h3.a.u.b> {
+    Consumer<Disposable> {
     @Throws(Exception::class)
-    override fun d(disposable: h3.a.u.b) {
-        viewModel.loadingLiveData.k(true)
+    override fun accept(disposable: Disposable) {
+        viewModel.loadingLiveData.setValue(true)
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
 import app.talretix.click.IndexedClickListener;
-import app.support.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.fenleno.model.ScreenState;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.select.IxriTraEditImagesSelectViewModel;
@@ -22,7 +22,7 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
      * Seven slots: root 0, title 1, count 2, action button 3, toolbar_edit 4, fragment 5, footer
      * 6.
      */
-    public static final f includedLayouts = new f(7);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(7);
     public static final SparseIntArray viewIdMap;
     public final Button actionButton;
     public final View.OnClickListener clickListener;
@@ -31,18 +31,18 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
     public long mDirtyFlags;
 
     static {
-        includedLayouts.a(0, new String[]{"toolbar_edit"}, new int[]{4}, new int[]{R.layout.toolbar_edit});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_edit"}, new int[]{4}, new int[]{R.layout.toolbar_edit});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.image_select_fragment, 5);
         viewIdMap.put(R.id.footer, 6);
     }
 
-    public ActivityIxriTraEditImageSelectBinding(e3.k.e component, View view) {
-        this(component, view, ViewDataBinding.t(component, view, 7, includedLayouts, viewIdMap));
+    public ActivityIxriTraEditImageSelectBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, includedLayouts, viewIdMap));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ActivityIxriTraEditImageSelectBinding(e3.k.e component, View view, Object[] bindings) {
+    private ActivityIxriTraEditImageSelectBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 4, (LinearLayout) bindings[6], (FragmentContainerView) bindings[5], (TextView) bindings[1], (ToolbarContainerBinding) bindings[4]);
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -54,18 +54,18 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
         this.titleView.setTag(null);
         ViewDataBinding viewDataBinding = this.footerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.u_2 = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // The only click source uses index 1, and onIndexedClick does not branch on its index.
         this.clickListener = new IndexedClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o owner) {
-        super.A(owner);
-        this.footerBinding.A(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.footerBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
             // Bit 16 marks a new view model; together with bit 32 from q() it forms mask 48.
             this.mDirtyFlags |= 16;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
@@ -90,22 +90,22 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
         }
         if (z) {
             if (ixriTraEditImagesSelectViewModel.isAddMultiMode()) {
-                e3.o.w selectedPhotos = ixriTraEditImagesSelectViewModel.selectedPhotos;
+                androidx.lifecycle.MutableLiveData selectedPhotos = ixriTraEditImagesSelectViewModel.selectedPhotos;
                 // uiState must hold an ItemSelectionState here, or the cast throws.
-                Object state = ixriTraEditImagesSelectViewModel.uiState.d();
-                x1.v.c.j.c(state);
-                selectedPhotos.k(x1.q.h.k0(((IxriTraEditImagesSelectViewModel.ItemSelectionState) state).selectedItems));
+                Object state = ixriTraEditImagesSelectViewModel.uiState.getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(state);
+                selectedPhotos.setValue(kotlin.collections.CollectionsKt.toList(((IxriTraEditImagesSelectViewModel.ItemSelectionState) state).selectedItems));
                 return;
             }
-            e3.o.w pickedPhotos = ixriTraEditImagesSelectViewModel.pickedPhotos;
-            Object state2 = ixriTraEditImagesSelectViewModel.uiState.d();
-            x1.v.c.j.c(state2);
-            pickedPhotos.k(x1.q.h.k0(((IxriTraEditImagesSelectViewModel.ItemSelectionState) state2).selectedItems));
+            androidx.lifecycle.MutableLiveData pickedPhotos = ixriTraEditImagesSelectViewModel.pickedPhotos;
+            Object state2 = ixriTraEditImagesSelectViewModel.uiState.getValue();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(state2);
+            pickedPhotos.setValue(kotlin.collections.CollectionsKt.toList(((IxriTraEditImagesSelectViewModel.ItemSelectionState) state2).selectedItems));
         }
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -128,8 +128,8 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
                     selectionData = null;
                 }
                 // Indices 0, 1 and 2 used here map to bits 1, 2 and 4 in u().
-                B(0, selectionData);
-                hasSelection = ViewDataBinding.z(selectionData != null ? selectionData.d() : null);
+                updateLiveDataRegistration(0, selectionData);
+                hasSelection = ViewDataBinding.safeUnbox(selectionData != null ? selectionData.getValue() : null);
             } else {
                 hasSelection = false;
             }
@@ -140,8 +140,8 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
                 } else {
                     countData = null;
                 }
-                B(1, countData);
-                Integer selectedCount = countData != null ? countData.d() : null;
+                updateLiveDataRegistration(1, countData);
+                Integer selectedCount = countData != null ? countData.getValue() : null;
                 // A missing count reaches String.format as null.
                 str = String.format(this.countText.getResources()
                         .getString(R.string.photo_book_edit_images_select_selected_photo_count), selectedCount);
@@ -160,9 +160,9 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
                     remainingData = null;
                     addMultiMode = false;
                 }
-                B(2, remainingData);
+                updateLiveDataRegistration(2, remainingData);
                 if (remainingData != null) {
-                    remainingCount = remainingData.d();
+                    remainingCount = remainingData.getValue();
                 }
                 // Without a view model, addMultiMode stays false, so this counts as single mode.
                 singleMode = !addMultiMode;
@@ -193,7 +193,7 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
             titleVisible = !singleMode ? noRemainingCount : true;
         }
         if ((j & 50) != 0) {
-            e3.h.b.g.W(this.countText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, str);
         }
         // Any bit of 48 also lies in mask 52, so singleMode was computed above before it is used
         // here.
@@ -211,38 +211,38 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
             this.actionButton.setOnClickListener(this.clickListener);
         }
         if (j3 != 0) {
-            e3.h.b.g.W(this.titleView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, str2);
             BindingAdapters.setVisible(this.titleView, titleVisible);
         }
         // The footer is rebound on every pass.
-        this.footerBinding.i();
+        this.footerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.footerBinding.o()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 32 alone satisfies every mask in h(), so the next pass redoes all views.
             this.mDirtyFlags = 32;
         }
-        this.footerBinding.q();
-        x();
+        this.footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 == 0) {
             LiveData liveData = (LiveData) obj;
             if (i3 == 0) {

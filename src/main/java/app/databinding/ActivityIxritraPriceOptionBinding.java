@@ -13,44 +13,44 @@ public class ActivityIxritraPriceOptionBinding extends IxriTraPriceOptionBinding
     /**
      * Three slots: root 0, toolbar_main 1, content_ixritra_price_option 2.
      */
-    public static final f includedLayouts = new f(3);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
 
     static {
-        includedLayouts.a(0, new String[]{"toolbar_main", "content_ixritra_price_option"}, new int[]{1, 2}, new int[]{R.layout.toolbar_main, R.layout.content_ixritra_price_option});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_main", "content_ixritra_price_option"}, new int[]{1, 2}, new int[]{R.layout.toolbar_main, R.layout.content_ixritra_price_option});
     }
 
-    public ActivityIxritraPriceOptionBinding(e3.k.e component, View view) {
-        this(component, view, ViewDataBinding.t(component, view, 3, includedLayouts, null));
+    public ActivityIxritraPriceOptionBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, includedLayouts, null));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ActivityIxritraPriceOptionBinding(e3.k.e component, View view, Object[] bindings) {
+    private ActivityIxritraPriceOptionBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The 2 matches the two indices that u() handles.
         super(component, view, 2, (IxriTraPriceOptionBinding) bindings[2], (ToolbarMainBinding) bindings[1]);
         // Every bit stays set only until q() below narrows the flags to 8.
         this.mDirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.u_2 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         ViewDataBinding viewDataBinding2 = this.toolbarBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.u_2 = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o owner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner goes to both includes as well as this binding.
-        super.A(owner);
-        this.toolbarBinding.A(owner);
-        this.headerBinding.A(owner);
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -60,12 +60,12 @@ public class ActivityIxritraPriceOptionBinding extends IxriTraPriceOptionBinding
             // Bit 4 marks a new view model; h() tests it through mask 12 (4 | 8).
             this.mDirtyFlags |= 4;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         ScreenState screenState;
         synchronized (this) {
@@ -86,38 +86,38 @@ public class ActivityIxritraPriceOptionBinding extends IxriTraPriceOptionBinding
             }
         }
         // Both includes are rebound on every pass.
-        this.toolbarBinding.i();
-        this.headerBinding.i();
+        this.toolbarBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.o()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.o()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.toolbarBinding.q();
-        this.headerBinding.q();
-        x();
+        this.toolbarBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 == 0) {
             IxriTraPriceOptionBinding ixriTraPriceOptionBinding = (IxriTraPriceOptionBinding) obj;
             if (i3 == 0) {

@@ -15,29 +15,29 @@ public class ActivityMessageCardInputBinding extends MessageCardInputBinding {
     /**
      * Three slots: root 0, input field 1, toolbar_main 2.
      */
-    public static final f includedLayouts = new f(3);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(3);
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags;
-    public e3.k.g textListener;
+    public androidx.databinding.InverseBindingListener textListener;
 
     static {
-        includedLayouts.a(0, new String[]{"toolbar_main"}, new int[]{2}, new int[]{R.layout.toolbar_main});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_main"}, new int[]{2}, new int[]{R.layout.toolbar_main});
     }
 
-    public ActivityMessageCardInputBinding(e3.k.e component, View view) {
-        this(component, view, ViewDataBinding.t(component, view, 3, includedLayouts, null));
+    public ActivityMessageCardInputBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, includedLayouts, null));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ActivityMessageCardInputBinding(e3.k.e component, View view, Object[] bindings) {
+    private ActivityMessageCardInputBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 2, (EditText) bindings[1], (ToolbarMainBinding) bindings[2]);
         // This listener is attached in h() only when bit 8 is set.
-        this.textListener = new e3.k.g() {
+        this.textListener = new androidx.databinding.InverseBindingListener() {
             // Writes the edited text back into the view model.
             @Override
-            public void a() {
+            public void onChange() {
                 boolean z;
-                String text = e3.h.b.g.A(ActivityMessageCardInputBinding.this.inputField);
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityMessageCardInputBinding.this.inputField);
                 MessageCardInputViewModel messageCardInputViewModel = ActivityMessageCardInputBinding.this.viewModel;
                 // With no view model, or a null message field, the edited text is dropped.
                 if (messageCardInputViewModel != null) {
@@ -46,14 +46,14 @@ public class ActivityMessageCardInputBinding extends MessageCardInputBinding {
                     z = false;
                 }
                 if (z) {
-                    e3.o.w<String> mutableLiveData = messageCardInputViewModel.message;
+                    androidx.lifecycle.MutableLiveData<String> mutableLiveData = messageCardInputViewModel.message;
                     if (mutableLiveData != null) {
                         z = true;
                     } else {
                         z = false;
                     }
                     if (z) {
-                        mutableLiveData.k(text);
+                        mutableLiveData.setValue(text);
                     }
                 }
             }
@@ -65,16 +65,16 @@ public class ActivityMessageCardInputBinding extends MessageCardInputBinding {
         this.rootLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbarBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.u_2 = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o owner) {
-        super.A(owner);
-        this.toolbarBinding.A(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -83,12 +83,12 @@ public class ActivityMessageCardInputBinding extends MessageCardInputBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         ScreenState screenState;
         long j;
         LiveData<String> liveData;
@@ -105,9 +105,9 @@ public class ActivityMessageCardInputBinding extends MessageCardInputBinding {
                 liveData = null;
             }
             // Index 1 here is the index that u() maps to bit 2.
-            B(1, liveData);
+            updateLiveDataRegistration(1, liveData);
             if (liveData != null) {
-                str = liveData.d();
+                str = liveData.getValue();
             }
             screenState = null;
             // A text change alone (bit 2) leaves the screen state null and does not reach the
@@ -119,43 +119,43 @@ public class ActivityMessageCardInputBinding extends MessageCardInputBinding {
             screenState = null;
         }
         if ((j & 14) != 0) {
-            e3.h.b.g.W(this.inputField, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, str);
         }
         // This runs only after q(), so the listener is attached once and not on every text change.
         if ((j & 8) != 0) {
-            e3.h.b.g.Y(this.inputField, null, null, null, this.textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.textListener);
         }
         if ((j & 12) != 0) {
             this.toolbarBinding.setModel(screenState);
         }
         // The toolbar is rebound on every pass.
-        this.toolbarBinding.i();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.o()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.toolbarBinding.q();
-        x();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 == 0) {
             ToolbarMainBinding toolbarMainBinding = (ToolbarMainBinding) obj;
             if (i3 == 0) {
@@ -167,7 +167,7 @@ public class ActivityMessageCardInputBinding extends MessageCardInputBinding {
         } else if (i2 != 1) {
             return false;
         } else {
-            e3.o.w liveData = (e3.o.w) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i3 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;

@@ -24,24 +24,24 @@ public class ActivityNorvaRoOrderPreviewBinding extends NorvaRoOrderPreviewBindi
     /**
      * Six slots: root 0, message text 1, toolbar_main 2, bottom_tool_bar 3, tips 4, list 5.
      */
-    public static final ViewDataBinding.f includedLayouts = new ViewDataBinding.f(6);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIdMap;
     public long mDirtyFlags;
 
     static {
         // These slot numbers must match the casts in the private constructor.
-        includedLayouts.a(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{2, 3}, new int[]{R.layout.toolbar_main, R.layout.bottom_tool_bar});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{2, 3}, new int[]{R.layout.toolbar_main, R.layout.bottom_tool_bar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tipsView, 4);
         viewIdMap.put(R.id.listView, 5);
     }
 
-    public ActivityNorvaRoOrderPreviewBinding(e3.k.e component, View view) {
-        this(component, view, ViewDataBinding.t(component, view, 6, includedLayouts, viewIdMap));
+    public ActivityNorvaRoOrderPreviewBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, includedLayouts, viewIdMap));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private ActivityNorvaRoOrderPreviewBinding(e3.k.e component, View view, Object[] bindings) {
+    private ActivityNorvaRoOrderPreviewBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The 2 matches the two indices that u() handles.
         super(component, view, 2, (ToolbarMainBinding2) bindings[3], (RecyclerView) bindings[5], (TextView) bindings[1], (ConstraintLayout) bindings[0], (FrameLayout) bindings[4], (ToolbarMainBinding) bindings[2]);
         // Every bit stays set only until q() below narrows the flags to 8.
@@ -50,24 +50,24 @@ public class ActivityNorvaRoOrderPreviewBinding extends NorvaRoOrderPreviewBindi
         if (viewDataBinding != null) {
             // Each include is linked back to this binding; the null check allows for an absent
             // include.
-            viewDataBinding.u_2 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.messageView.setTag(null);
         this.contentLayout.setTag(null);
         ViewDataBinding viewDataBinding2 = this.footerBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.u_2 = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o owner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner is forwarded to both includes as well as this binding.
-        super.A(owner);
-        this.footerBinding.A(owner);
-        this.headerBinding.A(owner);
+        super.setLifecycleOwner(owner);
+        this.footerBinding.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -77,12 +77,12 @@ public class ActivityNorvaRoOrderPreviewBinding extends NorvaRoOrderPreviewBindi
             // Bit 4 marks a new view model; h() tests it through mask 12 (4 | 8).
             this.mDirtyFlags |= 4;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         int i;
         Resources resources;
@@ -130,42 +130,42 @@ public class ActivityNorvaRoOrderPreviewBinding extends NorvaRoOrderPreviewBindi
         // model.
         if ((j & 12) != 0) {
             this.headerBinding.setState(confirmDialogState);
-            e3.h.b.g.W(this.messageView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, str2);
             this.footerBinding.setModel(screenState);
         }
         // Both includes are rebound on every pass, even when none of this binding's bits were set.
-        this.footerBinding.i();
-        this.headerBinding.i();
+        this.footerBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.footerBinding.o()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.o()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.footerBinding.q();
-        this.headerBinding.q();
-        x();
+        this.footerBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = true;
         if (i == 0) {
             ToolbarMainBinding2 toolbarMainBinding2 = (ToolbarMainBinding2) obj;

@@ -41,12 +41,12 @@ public class AddressBinding extends OrderConfirmBillBinding implements IndexedCl
     // listeners
     public final android.view.View.OnClickListener mCallback1;
 
-    public AddressBinding(@Nullable e3.k.e bindingComponent, @NonNull View root) {
+    public AddressBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 8 must stay above the highest slot read below (7).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private AddressBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private AddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[7],
                 (TextView) bindings[3],
@@ -152,11 +152,11 @@ public class AddressBinding extends OrderConfirmBillBinding implements IndexedCl
                 }
         }
         if ((dirtyFlags & 5) != 0) {
-            e3.h.b.g.W(this.nameText, stringCityMAddress);
-            e3.h.b.g.W(this.phoneText, stringAddressMAddress);
-            e3.h.b.g.W(this.postalText, stringBillNameMAddress);
-            e3.h.b.g.W(this.addressText, stringPhoneMAddress);
-            e3.h.b.g.W(this.memoText, stringPostalMAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringCityMAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, stringAddressMAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postalText, stringBillNameMAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, stringPhoneMAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memoText, stringPostalMAddress);
         }
         // The listener reads mViewModel only when tapped, so it is attached on a full rebind and
         // not on every view model change.

@@ -129,11 +129,11 @@ public class AddressBinding2 extends OrderConfirmShipmentBinding implements app.
         if ((dirtyFlags & 0x5L) != 0) {
             // Uses the same 0x5 mask as the reads, so views are written only when their values
             // were just read.
-            e3.h.b.g.W(this.thumbnailIcon, addressCityThumbnailIconContext);
-            e3.h.b.g.W(this.nameText, addressAddress);
-            e3.h.b.g.W(this.addressText, addressName);
-            e3.h.b.g.W(this.phoneText, addressPhone);
-            e3.h.b.g.W(this.priceText, addressZipCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thumbnailIcon, addressCityThumbnailIconContext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, addressAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, addressPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, addressZipCode);
         }
     }
     /**

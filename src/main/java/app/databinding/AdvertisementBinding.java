@@ -42,7 +42,7 @@ public class AdvertisementBinding extends HomeAdvertisementBinding implements In
         if (((flag) && ad != null) != false) {
 
             String actionTarget = ad.getActionTarget();
-            homeViewModel.errorMessage.k(actionTarget);
+            homeViewModel.errorMessage.setValue(actionTarget);
         }
     }
 

@@ -28,12 +28,12 @@ public class AgeConfirmBinding extends SearchBarBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public AgeConfirmBinding(e3.k.e bindingContext, View root) {
+    public AgeConfirmBinding(androidx.databinding.DataBindingComponent bindingContext, View root) {
         // 11 slots: the root at 0 plus the ten views handed to the superclass.
         this(bindingContext, root, ViewDataBinding.mapBindings(bindingContext, root, 11, null, viewIds));
     }
 
-    private AgeConfirmBinding(e3.k.e bindingContext, View root, Object[] bindings) {
+    private AgeConfirmBinding(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         super(bindingContext, root, 0,
                 (TextView) bindings[5],
                 (EditText) bindings[8],

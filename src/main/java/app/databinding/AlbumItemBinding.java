@@ -26,12 +26,12 @@ public class AlbumItemBinding extends FolderItemBinding2 {
     public final LinearLayout sectionLayout;
     public long dirtyFlags;
 
-    public AlbumItemBinding(e3.k.e bindingComponent, View view) {
+    public AlbumItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 16 views with no include table. Indexes 9 to 15 get their ids from viewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 16, null, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewsWithIds));
     }
 
-    private AlbumItemBinding(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private AlbumItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 0 means no observed slots, which matches u().
         super(bindingComponent, view, 0, (FrameLayout) bindings[14]
                 , (TextView) bindings[5]
@@ -61,7 +61,7 @@ public class AlbumItemBinding extends FolderItemBinding2 {
         jalnevelCooperationLayout = (LinearLayout) bindings[8];
         jalnevelCooperationLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     static {
@@ -82,12 +82,12 @@ public class AlbumItemBinding extends FolderItemBinding2 {
             // Bit 1 is in mask 3, so the next h() rebinds every view from the item.
             dirtyFlags |= 1L;
         }
-        f(47);
-        x();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         FolderKind kind = null;
         String bucketName = null;
@@ -112,9 +112,9 @@ public class AlbumItemBinding extends FolderItemBinding2 {
             str = this.titleText.getResources().getString(R.string.photo_select_type_photo_count_in_album, new Object[]{Integer.valueOf(count)});
         }
         if (itemChanged) {
-            e3.h.b.g.W(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
             FolderItem.albumVisibility(this.infoLayout, kind);
-            e3.h.b.g.W(this.subtitleText, bucketName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, bucketName);
             FolderItem.itemArrowVisibility(this.thumbnailImage, kind);
             FolderItem.itemArrowAnimVisibility(this.checkImage, kind);
             FolderItem.jalnevelSectionIcon(this.iconImage, kind);
@@ -124,7 +124,7 @@ public class AlbumItemBinding extends FolderItemBinding2 {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // The lock covers the read, so a concurrent setItem is either seen or not, never
         // half-seen.
         synchronized (this) {
@@ -136,17 +136,17 @@ public class AlbumItemBinding extends FolderItemBinding2 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 2 makes the first h() bind with whatever item is set, or with the null
             // defaults.
             dirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int index, Object slot, int changeId) {
+    public boolean onFieldChange(int index, Object slot, int changeId) {
         return false;
     }
 }

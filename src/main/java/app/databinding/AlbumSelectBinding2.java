@@ -57,11 +57,11 @@ public class AlbumSelectBinding2 extends AlbumSelectBinding {
     }
 
 
-    public AlbumSelectBinding2(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public AlbumSelectBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, sparseViewIds));
     }
 
-    private AlbumSelectBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private AlbumSelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the count of observed local fields; ids 0 to 2 must match the cases in
         // onFieldChange.
         super(bindingComponent, root, 3
@@ -90,7 +90,7 @@ public class AlbumSelectBinding2 extends AlbumSelectBinding {
 
 
     @Override
-    public void setLifecycleOwner(@Nullable e3.o.o lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
                 // Forwards the owner so both includes observe their LiveData under the same
                 // lifecycle; both must be non-null here.
                 super.setLifecycleOwner(lifecycleOwner);

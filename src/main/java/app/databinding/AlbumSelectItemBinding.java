@@ -124,8 +124,8 @@ public class AlbumSelectItemBinding extends FolderItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-                e3.h.b.g.W(this.nameText, nameTextPhotoCountString);
-                e3.h.b.g.W(this.pictureCounts, folderItemBucketDisplayName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextPhotoCountString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pictureCounts, folderItemBucketDisplayName);
         }
     }
 }

@@ -159,12 +159,12 @@ public class AmountBinding extends OrderQuantityBinding {
         if (bindFlags != 0) {
             // All text views are written together. A null amount sends null to each of them except
             // the total.
-            e3.h.b.g.W(priceText, itemPrice);
-            e3.h.b.g.W(quantityText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, itemPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(quantityText, itemName);
             BindingAdapters.bindVisibility(adjustmentRow, noAdjustment);
-            e3.h.b.g.W(couponNameView, couponName);
-            e3.h.b.g.W(couponPriceView, couponPrice);
-            e3.h.b.g.W(totalText, printText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(couponNameView, couponName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(couponPriceView, couponPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(totalText, printText);
         }
 
     }

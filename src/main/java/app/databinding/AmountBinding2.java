@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ixritra.page.OrderItemLabels;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Amount;
@@ -44,12 +44,12 @@ public class AmountBinding2 extends AmountDetailBinding {
     @NonNull
     public final LinearLayout mboundView3;
 
-    public AmountBinding2(@Nullable e3.k.e bindingComponent, @NonNull View root) {
+    public AmountBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots cover indices 0 to 17. Slots 12 to 17 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
-    private AmountBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private AmountBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[8],
                 (TextView) bindings[9],
@@ -217,19 +217,19 @@ public class AmountBinding2 extends AmountDetailBinding {
         // All values are computed before any view is touched, so one pass applies a consistent
         // set.
         if ((dirtyFlags & 9) != 0) {
-            e3.h.b.g.W(this.discountText, summaryTotalPrice);
-            e3.h.b.g.W(this.subtotalText, summaryFreeItemLabel);
-            e3.h.b.g.W(this.totalText, summaryAdditionalItemLabel);
-            e3.h.b.g.W(this.pointText, summaryZeroPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, summaryTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalText, summaryFreeItemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, summaryAdditionalItemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointText, summaryZeroPriceLabel);
             BindingAdapters.bindVisible(this.mboundView3, summaryNotMultipleQuantity);
         }
         // 10 is amount bit 2 plus full rebind 8.
         if ((dirtyFlags & 10) != 0) {
-            e3.h.b.g.W(this.taxText, subTotalWithTax);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, subTotalWithTax);
             BindingAdapters.bindGone(this.mboundView1, amountIsNull);
-            e3.h.b.g.W(this.couponText, paymentFeeWithTax);
-            e3.h.b.g.W(this.shippingText, shippingWithTax);
-            e3.h.b.g.W(this.grandTotalText, totalWithTax);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponText, paymentFeeWithTax);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingText, shippingWithTax);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.grandTotalText, totalWithTax);
         }
     }
 }

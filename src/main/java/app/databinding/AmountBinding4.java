@@ -34,8 +34,8 @@ public class AmountBinding4 extends AmountBinding3 {
         sViewsWithIds.put(R.id.totalPriceTitleTextView, 9);
     }
 
-    public AmountBinding4(e3.k.e bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.t(bindingComponent, view, 10, null, sViewsWithIds);
+    public AmountBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds);
         super(bindingComponent, view, 0, (View) bindings[8], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[9]);
         this.priceText.setTag(null);
         this.totalText.setTag(null);
@@ -49,11 +49,11 @@ public class AmountBinding4 extends AmountBinding3 {
         this.taxTextView.setTag(null);
         this.countText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0 ) {
                 return true;
@@ -63,11 +63,11 @@ public class AmountBinding4 extends AmountBinding3 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -76,8 +76,8 @@ public class AmountBinding4 extends AmountBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(60);
-        x();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class AmountBinding4 extends AmountBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(6);
-        x();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class AmountBinding4 extends AmountBinding3 {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -103,7 +103,7 @@ public class AmountBinding4 extends AmountBinding3 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags2;
         String quantityTypegetTotalText;
         String quantityTypegetTaxPriceText;
@@ -173,14 +173,14 @@ public class AmountBinding4 extends AmountBinding3 {
             countTextTotalPriceFormatXresourcesGetStringTaxLocalizableTax = null;
         }
         if ((dirtyFlags2 & 9) != 0) {
-            e3.h.b.g.W(this.priceText, quantityTypegetPriceText);
-            e3.h.b.g.W(this.totalText, quantityTypegetTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, quantityTypegetPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, quantityTypegetTotalText);
             OkuruApi.BindingAdapters.setGone(this.taxLayout, amount4isTaxAvailableisNotViewGONEViewVISIBLE);
-            e3.h.b.g.W(this.priceTextView, quantityTypegetTaxPriceText);
-            e3.h.b.g.W(this.taxTextView, quantityTypegetTaxText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceTextView, quantityTypegetTaxPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxTextView, quantityTypegetTaxText);
         }
         if ((dirtyFlags2 & 10) != 0) {
-            e3.h.b.g.W(this.countText, countTextTotalPriceFormatXresourcesGetStringTaxLocalizableTax);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countTextTotalPriceFormatXresourcesGetStringTaxLocalizableTax);
         }
     }
 }

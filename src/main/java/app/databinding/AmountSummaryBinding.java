@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ixritra.page.OrderItemLabels;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Amount;
@@ -147,7 +147,7 @@ public class AmountSummaryBinding extends FenneTroBindingBase {
             // Shows the formatted total price followed by the tax suffix. For example, a
             // totalPriceText of "1,000" fills the price format, and then the tax string is
             // appended.
-            labelText = f3.c.a.a.a.H(this.labelView.getResources().getString(R.string.localizable_formatted_price, totalPrice))
+            labelText = app.util.AppUtils.newBuilderFromString(this.labelView.getResources().getString(R.string.localizable_formatted_price, totalPrice))
                     .append(this.labelView.getResources().getString(R.string.localizable_tax)).toString();
         } else {
             labelText = null;
@@ -161,14 +161,14 @@ public class AmountSummaryBinding extends FenneTroBindingBase {
             labelText = null;
         }
         if ((flags & 9) != 0) {
-            e3.h.b.g.W(this.priceView, priceText);
-            e3.h.b.g.W(this.quantityView, quantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, quantityText);
             BindingAdapters.setGone(this.detailLayout, hideDetail);
-            e3.h.b.g.W(this.amountTextView, amountText);
-            e3.h.b.g.W(this.totalTextView, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountTextView, amountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalTextView, totalText);
         }
         if (labelFlags != 0) {
-            e3.h.b.g.W(this.labelView, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelText);
         }
     }
 

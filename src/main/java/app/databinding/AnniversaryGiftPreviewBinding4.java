@@ -8,7 +8,7 @@ import android.widget.Space;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.common.view.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity;
@@ -42,7 +42,7 @@ public class AnniversaryGiftPreviewBinding4 extends AnniversaryGiftPreviewBindin
             AnniversaryGiftPreviewActivity.DetailData previewData = giftPreview;
 
             if (previewData != null) {
-                previewData.viewModel.clickedItem.k(previewData.currentItem);
+                previewData.viewModel.clickedItem.setValue(previewData.currentItem);
             }
 
         }

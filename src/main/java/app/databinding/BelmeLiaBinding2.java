@@ -20,7 +20,7 @@ import app.fenleno.model.FlagState;
 import app.screen.fenleno.model.FrameRequestHelper;
 import app.photoframe.edit.NotBooleanMapper;
 import app.photoframe.edit.PhotoFrameNavigationClick;
-import app.ui.common.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaViewModel;
 
@@ -32,13 +32,13 @@ import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaViewModel;
  */
 public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickListener.IndexedClickHandler {
 
-    public static final ViewDataBinding.f includedLayouts = new ViewDataBinding.f(16);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Root view 0 includes toolbar_main and edit_menu_view at binding slots 10 and 11. The
         // array size of 16 passed below must cover slots 0 to 15.
-        includedLayouts.a(0, new String[]{"toolbar_main", "edit_menu_view"}, new int[]{10, 11}, new int[]{R.layout.toolbar_main, R.layout.edit_menu_view});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_main", "edit_menu_view"}, new int[]{10, 11}, new int[]{R.layout.toolbar_main, R.layout.edit_menu_view});
         viewsWithIds = new SparseIntArray();
         // Views with no expressions that are still kept as fields take slots 12 to 15.
         viewsWithIds.put(R.id.photoFrameListView, 12);
@@ -58,11 +58,11 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
     public final ConstraintLayout rootLayout;
     public final FrameLayout messageLayout;
 
-    public BelmeLiaBinding2(e3.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 16, includedLayouts, viewsWithIds));
+    public BelmeLiaBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, includedLayouts, viewsWithIds));
     }
 
-    private BelmeLiaBinding2(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private BelmeLiaBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 7 equals the number of local field ids, 0 to 6, that u() dispatches.
         super(bindingComponent, view, 7, (RelativeLayout) bindings[14], (RecyclerView) bindings[8], (View) bindings[13], (FrameLayout) bindings[15],
                 (ActionButtonsBinding2) bindings[11], (ImageButton) bindings[6], (ImageButton) bindings[7], (TextView) bindings[2], (ImageButton) bindings[4],
@@ -95,38 +95,38 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
         this.layoutButtonCallback = new IndexedClickListener(this, 2);
         this.photoButtonCallback = new IndexedClickListener(this, 1);
         // Marks the full-rebind bit so the first h() pass binds every view.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.bottomBar.A(lifecycleOwner);
-        this.toolbar.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bottomBar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Own flags are read under the lock. The included bindings are asked outside it.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.bottomBar.o()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
-        return this.toolbar.o();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        this.bottomBar.q();
-        this.toolbar.q();
-        x();
+        this.bottomBar.invalidateAll();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -137,8 +137,8 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        f(52);
-        x();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     @Override
@@ -147,8 +147,8 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
-        f(66);
-        x();
+        notifyPropertyChanged(66);
+        requestRebind();
     }
 
     @Override
@@ -159,19 +159,19 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
             // values.
             this.dirtyFlags |= 0x200L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number is the slot number passed to B in h() for the same value. Keep them in
         // step, or a change will set the wrong bit.
         switch (localFieldId) {
             case 0:
                 return onChangePhotoFrameViewModelPageInfo((LiveData) object, fieldId);
             case 1:
-                return onChangePhotoFrameViewModelMessage((e3.o.w) object, fieldId);
+                return onChangePhotoFrameViewModelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangePhotoFrameViewModelSaveEnabled((LiveData) object, fieldId);
             case 3:
@@ -241,7 +241,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
         return true;
     }
 
-    private boolean onChangePhotoFrameViewModelMessage(e3.o.w photoFrameViewModelMessage, int fieldId) {
+    private boolean onChangePhotoFrameViewModelMessage(androidx.lifecycle.MutableLiveData photoFrameViewModelMessage, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -262,7 +262,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // bits for the next pass instead of being lost.
@@ -320,9 +320,9 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
                 } else {
                     liveData = null;
                 }
-                B(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    mPhotoFrameViewModelPageInfo = liveData.d();
+                    mPhotoFrameViewModelPageInfo = liveData.getValue();
                 } else {
                     mPhotoFrameViewModelPageInfo = null;
                 }
@@ -336,9 +336,9 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
                 } else {
                     liveData2 = null;
                 }
-                B(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
-                    mPhotoFrameViewModelMessage = (String) liveData2.d();
+                    mPhotoFrameViewModelMessage = (String) liveData2.getValue();
                 } else {
                     mPhotoFrameViewModelMessage = null;
                 }
@@ -365,8 +365,8 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
                 } else {
                     liveData3 = null;
                 }
-                B(2, liveData3);
-                mPhotoFrameViewModelSaveEnabled = ViewDataBinding.z(liveData3 != null ? liveData3.d() : null);
+                updateLiveDataRegistration(2, liveData3);
+                mPhotoFrameViewModelSaveEnabled = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
             } else {
                 mPhotoFrameViewModelSaveEnabled = false;
             }
@@ -377,8 +377,8 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
                 } else {
                     liveData4 = null;
                 }
-                B(3, liveData4);
-                mPhotoFrameViewModelIsLoading = ViewDataBinding.z(liveData4 != null ? (Boolean) liveData4.d() : null);
+                updateLiveDataRegistration(3, liveData4);
+                mPhotoFrameViewModelIsLoading = ViewDataBinding.safeUnbox(liveData4 != null ? (Boolean) liveData4.getValue() : null);
             } else {
                 mPhotoFrameViewModelIsLoading = false;
             }
@@ -387,13 +387,13 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
                 if (photoFrameModel != null) {
                     // A new mapped LiveData is built on every pass that has 0x620 set, so slot 5
                     // always holds the latest mapping of isLoading.
-                    liveData5 = e3.h.b.g.G(photoFrameModel.isLoading, new NotBooleanMapper<>());
-                    x1.v.c.j.b(liveData5, "Transformations.map(this) { transform(it) }");
+                    liveData5 = androidx.lifecycle.Transformations.map(photoFrameModel.isLoading, new NotBooleanMapper<>());
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(liveData5, "Transformations.map(this) { transform(it) }");
                 } else {
                     liveData5 = null;
                 }
-                B(5, liveData5);
-                mPhotoFrameViewModelIsLoadingNot = ViewDataBinding.z(liveData5 != null ? (Boolean) liveData5.d() : null);
+                updateLiveDataRegistration(5, liveData5);
+                mPhotoFrameViewModelIsLoadingNot = ViewDataBinding.safeUnbox(liveData5 != null ? (Boolean) liveData5.getValue() : null);
             } else {
                 mPhotoFrameViewModelIsLoadingNot = false;
             }
@@ -421,16 +421,16 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
         if ((0x400L & j) != 0L) {
             this.photoButton.setOnClickListener(this.photoButtonCallback);
             ImageButton imageButton = this.photoButton;
-            imageButton.setImageDrawable(e3.b.d.a.a.b(imageButton.getContext(), R.drawable.selector_edit_mitenemother_btn_photo));
+            imageButton.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(imageButton.getContext(), R.drawable.selector_edit_mitenemother_btn_photo));
             BindingAdapters.setTouchEffect(this.photoButton, EffectType.Alpha);
             this.layoutButton.setOnClickListener(this.layoutButtonCallback);
             ImageButton imageButton2 = this.layoutButton;
-            imageButton2.setImageDrawable(e3.b.d.a.a.b(imageButton2.getContext(), R.drawable.selector_edit_mitenemother_btn_layout));
+            imageButton2.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(imageButton2.getContext(), R.drawable.selector_edit_mitenemother_btn_layout));
             BindingAdapters.setTouchEffect(this.layoutButton, EffectType.Alpha);
             BindingAdapters.setTouchEffectColor(this.endNavigationButton, EffectType.Color,
-                    ViewDataBinding.l(this.endNavigationButton, R.color.highlight_dark_color));
+                    ViewDataBinding.getColorFromResource(this.endNavigationButton, R.color.highlight_dark_color));
             BindingAdapters.setTouchEffectColor(this.startNavigationButton, EffectType.Color,
-                    ViewDataBinding.l(this.startNavigationButton, R.color.highlight_dark_color));
+                    ViewDataBinding.getColorFromResource(this.startNavigationButton, R.color.highlight_dark_color));
         }
         if ((j & 0x608L) != 0L) {
             this.layoutButton.setSelected(mPhotoFrameViewModelIsLoading);
@@ -444,7 +444,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
         }
         if ((j & 0x602L) != 0L) {
             BindingAdapters.setGoneIf(this.messageLayout, messageMissing);
-            e3.h.b.g.W(this.messageTextView, mPhotoFrameViewModelMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTextView, mPhotoFrameViewModelMessage);
         }
         if (frameEditStateDirty != 0L) {
             this.endNavigationButton.setOnClickListener(clickListener);
@@ -453,15 +453,15 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
             BindingAdapters.setVisibleOrInvisible(this.startNavigationButton, isFirstPage);
         }
         if ((j & 0x601L) != 0L) {
-            e3.h.b.g.W(this.pageInfoTextView, mPhotoFrameViewModelPageInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageInfoTextView, mPhotoFrameViewModelPageInfo);
         }
         if ((j & 0x604L) != 0L) {
             // This view's visibility follows saveEnabled, while its text follows pageInfo above.
             BindingAdapters.setVisibleOrInvisible(this.pageInfoTextView, mPhotoFrameViewModelSaveEnabled);
         }
         // Called after this pass has handed its values to the included bindings.
-        this.bottomBar.i();
-        this.toolbar.i();
+        this.bottomBar.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -476,7 +476,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
                     if (!model.layoutSelectEnabled) {
                         throw new IllegalArgumentException("must be enable layout select");
                     }
-                    model.isLoading.k(Boolean.TRUE);
+                    model.isLoading.setValue(Boolean.TRUE);
                     model.updateEditMode();
                     return;
                 }
@@ -486,7 +486,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
         }
         BelmeLiaViewModel model2 = this.mPhotoFrameViewModel;
         if (model2 != null && model2.layoutSelectEnabled) {
-            model2.isLoading.k(Boolean.FALSE);
+            model2.isLoading.setValue(Boolean.FALSE);
             model2.updateEditMode();
         }
     }

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import p.a.a.a.a.effect.EffectType;
-import app.common.view.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import app.fenleno.model.AddressForm;
 import app.fenleno.model.FormInputListener;
@@ -105,7 +105,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
                 // The form is read when the text changes, not when the listener is created, so
                 // typed text goes to whichever form is bound now. With no form, or a null field,
                 // the text is dropped.
-                String inputString = e3.h.b.g.A(addressView);
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressView);
                 AddressForm form_ = addressForm;
                 boolean form_Address1_ = form_ != null;
                 if (form_Address1_) {
@@ -119,7 +119,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.address2TextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = e3.h.b.g.A(address2View);
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(address2View);
                 AddressForm form_ = addressForm;
                 boolean form_Address2_ = form_ != null;
                 if (form_Address2_) {
@@ -133,7 +133,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.cityTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = e3.h.b.g.A(cityView);
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityView);
                 AddressForm form_ = addressForm;
                 boolean form_City_ = form_ != null;
                 if (form_City_) {
@@ -147,7 +147,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.nameTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = e3.h.b.g.A(nameView);
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameView);
                 AddressForm form_ = addressForm;
                 boolean form_FirstName_ = form_ != null;
                 if (form_FirstName_) {
@@ -161,7 +161,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.kanaTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = e3.h.b.g.A(kanaView);
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(kanaView);
                 AddressForm form_ = addressForm;
                 boolean form_LastName_ = form_ != null;
                 if (form_LastName_) {
@@ -178,7 +178,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.companyTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = e3.h.b.g.A(companyView);
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(companyView);
                 AddressForm form_ = addressForm;
                 boolean form_Phone1_ = form_ != null;
                 if (form_Phone1_) {
@@ -192,7 +192,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.departmentTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = e3.h.b.g.A(departmentView);
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(departmentView);
                 AddressForm form_ = addressForm;
                 boolean form_Phone2_ = form_ != null;
                 if (form_Phone2_) {
@@ -206,7 +206,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.titleTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = e3.h.b.g.A(titleView);
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleView);
                 AddressForm form_ = addressForm;
                 boolean form_Phone3_ = form_ != null;
                 if (form_Phone3_) {
@@ -220,7 +220,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.phoneTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = e3.h.b.g.A(phoneView);
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneView);
                 AddressForm form_ = addressForm;
                 boolean form_ZipCode_ = form_ != null;
                 if (form_ZipCode_) {
@@ -260,7 +260,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.clearClickListener = new IndexedClickListener(this, 3);
         // Makes the first pass take the full-rebind branch, which attaches the text watchers and
         // click listeners.
-        q();
+        invalidateAll();
     }
 
     // getter and setter
@@ -274,7 +274,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
             dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(11);
-        x();
+        requestRebind();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(45);
-        x();
+        requestRebind();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(47);
-        x();
+        requestRebind();
     }
 
     @Override
@@ -310,13 +310,13 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment, not an OR. Any pending bits are replaced, which loses
             // nothing because 0x1000 is part of every mask in h().
             dirtyFlags = 0x1000L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -469,7 +469,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Copy and clear the flags under the lock, so a change that arrives during this pass sets
         // a bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -627,54 +627,54 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         // Each view is rewritten only when its own field bit, the form bit or the full-rebind bit
         // is set. For example, a change to city alone (0x80) rewrites only cityView.
         if ((dirtyFlags & 0x1220L) != 0) {
-            e3.h.b.g.W(this.addressView, formAddress1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, formAddress1);
         }
         // Text watchers and click listeners are attached only on a full rebind. They read the form
         // and the listener when they fire, so nothing needs reattaching when either is replaced.
         if ((dirtyFlags & 0x1000L) != 0) {
-            e3.h.b.g.Y(this.addressView, null, null, null, addressTextWatcher);
-            e3.h.b.g.Y(this.address2View, null, null, null, address2TextWatcher);
-            e3.h.b.g.Y(this.cityView, null, null, null, cityTextWatcher);
-            e3.h.b.g.Y(this.nameView, null, null, null, nameTextWatcher);
-            e3.h.b.g.Y(this.kanaView, null, null, null, kanaTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressView, null, null, null, addressTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.address2View, null, null, null, address2TextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityView, null, null, null, cityTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameView, null, null, null, nameTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.kanaView, null, null, null, kanaTextWatcher);
             this.clearImageView.setOnClickListener(clearClickListener);
-            e3.h.b.g.Y(this.companyView, null, null, null, companyTextWatcher);
-            e3.h.b.g.Y(this.departmentView, null, null, null, departmentTextWatcher);
-            e3.h.b.g.Y(this.titleView, null, null, null, titleTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyView, null, null, null, companyTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.departmentView, null, null, null, departmentTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, titleTextWatcher);
             this.prefectureView.setOnClickListener(prefectureClickListener);
-            e3.h.b.g.Y(this.phoneView, null, null, null, phoneTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneView, null, null, null, phoneTextWatcher);
             this.confirmButton.setOnClickListener(confirmClickListener);
             BindingAdapters.applyEffect(confirmButton, EffectType.Alpha);
         }
         if ((dirtyFlags & 0x1300L) != 0) {
-            e3.h.b.g.W(this.address2View, formAddress2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address2View, formAddress2);
         }
         if ((dirtyFlags & 0x1280L) != 0) {
-            e3.h.b.g.W(this.cityView, formCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityView, formCity);
         }
         if ((dirtyFlags & 0x1204L) != 0) {
-            e3.h.b.g.W(this.nameView, formFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, formFirstName);
         }
         if ((dirtyFlags & 0x1208L) != 0) {
-            e3.h.b.g.W(this.kanaView, formLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kanaView, formLastName);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            e3.h.b.g.W(this.nameTitleView, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTitleView, message);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            e3.h.b.g.W(this.companyView, formPhone1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyView, formPhone1);
         }
         if ((dirtyFlags & 0x1240L) != 0) {
-            e3.h.b.g.W(this.departmentView, formPhone2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departmentView, formPhone2);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
-            e3.h.b.g.W(this.titleView, formPhone3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, formPhone3);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
-            e3.h.b.g.W(this.prefectureView, prefName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prefectureView, prefName);
         }
         if ((dirtyFlags & 0x1210L) != 0) {
-            e3.h.b.g.W(this.phoneView, formZipCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, formZipCode);
         }
     }
 }

@@ -32,12 +32,12 @@ public class BrareToItemBinding extends BrareToBinding {
 
     public final RelativeLayout rootLayout;
 
-    public BrareToItemBinding(e3.k.e bindingComponent, View root) {
+    public BrareToItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private BrareToItemBinding(
-            e3.k.e bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import app.talretix.click.IndexedSupplier;
 import app.frame.menu.FrameMenuPresenter;
@@ -154,11 +154,11 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
         // rebind; unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedTab((e3.o.w) object, fieldId);
+                return onChangeViewModelSelectedTab((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelMessage((e3.o.w) object, fieldId);
+                return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelBrareTo((e3.o.w) object, fieldId);
+                return onChangeViewModelBrareTo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeToolbar((ActionButtonsBinding2) object, fieldId);
             case 4 :
@@ -166,7 +166,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedTab(e3.o.w SelectedTabLiveData, int fieldId) {
+    private boolean onChangeViewModelSelectedTab(androidx.lifecycle.MutableLiveData SelectedTabLiveData, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the bit. Other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -176,7 +176,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(e3.o.w MessageLiveData, int fieldId) {
+    private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData MessageLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
         }
         return false;
     }
-    private boolean onChangeViewModelBrareTo(e3.o.w BrareToLiveData, int fieldId) {
+    private boolean onChangeViewModelBrareTo(androidx.lifecycle.MutableLiveData BrareToLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -396,7 +396,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
         }
         if ((dirtyFlags & 0x182L) != 0) {
             BindingAdapters.setGone(this.mAddPhotoLayout, viewModelMessageNull);
-            e3.h.b.g.W(this.titleText, viewModelMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMessageGetValue);
         }
         // The add button shows only on page index 0 and the done button only on the last page.
         // Both share the same click handler.
@@ -417,7 +417,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
     }
     // callback impls
     public final View.OnClickListener mCallback1;
-    public final x1.v.b.a mCloseClickHandler;
+    public final kotlin.jvm.functions.Function0 mCloseClickHandler;
     @Override
     public final void onIndexedClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
@@ -429,12 +429,12 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
             AssetType photoType = AssetType.Photo;
             // The back button switches the tab to Photo. Nothing happens while no view model is
             // set.
-            viewModel.selectedTab.k(photoType);
+            viewModel.selectedTab.setValue(photoType);
         }
     }
 
     @Override
-    public final x1.o provide(int sourceId) {
+    public final kotlin.Unit provide(int sourceId) {
         // localize variables for thread safety
         // viewModel
         jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditViewModel viewModel = mViewModel;
@@ -443,7 +443,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
         if (viewModelJavaLangObjectNull) {
             // The close action posts to closeEvent when a view model is set, and always returns
             // null.
-            viewModel.closeEvent.k(null);
+            viewModel.closeEvent.setValue(null);
         }
         return null;
     }

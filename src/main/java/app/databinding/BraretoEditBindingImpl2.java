@@ -22,11 +22,11 @@ public class BraretoEditBindingImpl2 extends BraretoEditBinding2 implements Inde
     public final View.OnClickListener rootClickListener;
     public final FrameLayout rootLayout;
 
-    public BraretoEditBindingImpl2(e3.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 2, null, null));
+    public BraretoEditBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private BraretoEditBindingImpl2(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private BraretoEditBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (BraretoLayoutView) bindings[1]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (FrameLayout) bindings[0];
@@ -34,11 +34,11 @@ public class BraretoEditBindingImpl2 extends BraretoEditBinding2 implements Inde
         this.layoutView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.rootClickListener = new IndexedClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing the bits in one locked step keeps them safe. A setter that runs
         // while the views update marks a fresh bit for the next pass instead of being lost.
@@ -64,15 +64,15 @@ public class BraretoEditBindingImpl2 extends BraretoEditBinding2 implements Inde
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,12 +82,12 @@ public class BraretoEditBindingImpl2 extends BraretoEditBinding2 implements Inde
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -105,11 +105,11 @@ public class BraretoEditBindingImpl2 extends BraretoEditBinding2 implements Inde
             hasViewModel = false;
         }
         if (hasViewModel) {
-            EditStep step = braretoEditViewModel.editStep.d();
+            EditStep step = braretoEditViewModel.editStep.getValue();
             // Only the EditStep constant with ordinal 1 fires the reset event, and it fires before
             // onLayoutClick. A null step skips it.
             if (step != null && step.ordinal() == 1) {
-                braretoEditViewModel.stepResetEvent.k(null);
+                braretoEditViewModel.stepResetEvent.setValue(null);
             }
             braretoEditViewModel.onLayoutClick();
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.brareto.preview.BraretoOrderPreviewViewModel;
@@ -156,7 +156,7 @@ public class BraretoOrderPreviewBinding3 extends BraretoOrderPreviewBinding2 imp
 				viewModelJavaLangObjectNull = viewModel.hasMessagePreview();
 				// get(position) throws for a position outside the list. A null entry leaves
 				// resource id 0 and a null URL.
-				previewData = (BraretoOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.d()).get(position);
+				previewData = (BraretoOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.getValue()).get(position);
 			}
 			if ((dirtyFlags & 0x1aL) != 0) {
 				if (viewModelJavaLangObjectNull) {
@@ -251,7 +251,7 @@ public class BraretoOrderPreviewBinding3 extends BraretoOrderPreviewBinding2 imp
 		if (viewModelJavaLangObjectNull) {
 			// A null viewModel drops the click. Otherwise the preview at the current position is
 			// passed on, under the same bounds rule as the binding.
-			viewModel.selectedPreview.k((BraretoOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.d()).get(position));
+			viewModel.selectedPreview.setValue((BraretoOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.getValue()).get(position));
 		}
 	}
 }

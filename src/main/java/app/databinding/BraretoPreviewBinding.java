@@ -22,17 +22,17 @@ import jp.co.pridavia.okuru.ui.brareto.preview.BraretoOrderPreviewViewModel;
  */
 public class BraretoPreviewBinding extends BraretoOrderPreviewBinding {
 
-    public static final ViewDataBinding.f mIncludes;
+    public static final ViewDataBinding.IncludedLayouts mIncludes;
     public static final SparseIntArray mViewsWithIds;
 
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.f fVar = new ViewDataBinding.f(6);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(6);
         mIncludes = fVar;
         // Both includes hang off the root at index 0, in binding slots 2 and 3. tipsView and
         // listView take slots 4 and 5, which makes the 6 slots passed to t().
-        fVar.a(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{2, 3},
+        fVar.setIncludes(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{2, 3},
                 new int[]{R.layout.toolbar_main, R.layout.bottom_tool_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         mViewsWithIds = sparseIntArray;
@@ -40,12 +40,12 @@ public class BraretoPreviewBinding extends BraretoOrderPreviewBinding {
         sparseIntArray.put(R.id.listView, 5);
     }
 
-    public BraretoPreviewBinding(e3.k.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.t(dataBindingComponent, view, 6, mIncludes, mViewsWithIds));
+    public BraretoPreviewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, mIncludes, mViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private BraretoPreviewBinding(e3.k.e dataBindingComponent, View view, Object[] bindings) {
+    private BraretoPreviewBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 2,
                 (BottomToolBarBinding) bindings[3],
                 (RecyclerView) bindings[5],
@@ -58,23 +58,23 @@ public class BraretoPreviewBinding extends BraretoOrderPreviewBinding {
         this.mDirtyFlags = -1L;
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.u_2 = this;
+            setContainedBinding(footer);
         }
         this.emptyView.setTag(null);
         this.contentLayout.setTag(null);
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.u_2 = this;
+            setContainedBinding(header);
         }
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.headerBinding.A(lifecycleOwner);
-        this.footerBinding.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -83,12 +83,12 @@ public class BraretoPreviewBinding extends BraretoOrderPreviewBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so a change that arrives mid-pass sets bits
         // for the next pass instead of being lost.
@@ -132,17 +132,17 @@ public class BraretoPreviewBinding extends BraretoOrderPreviewBinding {
         }
         if ((j & 12L) != 0) {
             this.footerBinding.setState(confirmDialogState);
-            e3.h.b.g.W(this.emptyView, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyView, string);
             this.headerBinding.setScreenState(screenState);
         }
         // i() is called on both includes every pass. Bits 1 and 2 only make o() report pending
         // work.
-        this.headerBinding.i();
-        this.footerBinding.i();
+        this.headerBinding.executePendingBindings();
+        this.footerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // This binding's own flags are checked under the lock. The includes are asked afterwards,
         // outside it.
         synchronized (this) {
@@ -150,26 +150,26 @@ public class BraretoPreviewBinding extends BraretoOrderPreviewBinding {
                 return true;
             }
         }
-        if (this.headerBinding.o()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        return this.footerBinding.o();
+        return this.footerBinding.hasPendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits are dropped. Both includes are
             // reset as well.
             this.mDirtyFlags = 8L;
         }
-        this.headerBinding.q();
-        this.footerBinding.q();
-        x();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Field id 0 maps to bit 1 and id 1 to bit 2. Any other id, or a nonzero i2, returns false
         // and sets nothing.
         if (i == 0) {

@@ -19,8 +19,11 @@ public class ButtonBarBinding extends ImageButtonBarBinding {
   public long dirtyFlags = -1;
   public final ConstraintLayout rootLayout;
   public final LinearLayout buttonContainer;
-  public ButtonBarBinding(e3.k.e bindingComponent2, View root) {
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 5, null, null);
+  public ButtonBarBinding(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
+    this(bindingComponent2, root, ViewDataBinding.mapBindings(bindingComponent2, root, 5, null, null));
+  }
+
+  private ButtonBarBinding(androidx.databinding.DataBindingComponent bindingComponent2, View root, Object[] views) {
     super(bindingComponent2, root, 0
         , (ImageButton) views[2]
         , (ImageButton) views[4]

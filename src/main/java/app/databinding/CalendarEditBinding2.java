@@ -20,7 +20,7 @@ import app.frame.menu.FrameMenuPresenter;
 import app.feature.fenleno.model.MenuState;
 import app.fenleno.model.ScreenState;
 import app.talretix.click.IndexedSupplier;
-import app.order.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import p.a.a.a.a.effect.EffectType;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditViewModel;
@@ -38,7 +38,7 @@ public class CalendarEditBinding2 extends CalendarEditBinding implements Indexed
     public final FrameLayout loadingContainer;
     @NonNull
     public final ImageButton addPhotoButton;
-    public final x1.v.b.a addPhotoClickListener;
+    public final kotlin.jvm.functions.Function0 addPhotoClickListener;
     @Nullable
     public static final SparseIntArray viewIdsMap;
     public long dirtyFlags;
@@ -59,12 +59,12 @@ public class CalendarEditBinding2 extends CalendarEditBinding implements Indexed
         }
     }
 
-    public CalendarEditBinding2(e3.k.e bindingComponent, View view) {
+    public CalendarEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, includes, viewIdsMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private CalendarEditBinding2(e3.k.e bindingComponent, View view, Object[] args) {
+    private CalendarEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] args) {
         // 3 is the number of observable local fields, matching ids 0 to 2 in onFieldChange. Slots:
         // 0 root, 1 loading container, 2 empty text, 3 next, 4 back, 5 add photo, 6 toolbar, 7
         // header, 8 to 11 found by id.
@@ -96,7 +96,7 @@ public class CalendarEditBinding2 extends CalendarEditBinding implements Indexed
     }
 
     @Override
-    public void setLifecycleOwner(e3.o.o lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both included bindings get the same owner so their own LiveData observation follows this
         // lifecycle.
@@ -141,10 +141,10 @@ public class CalendarEditBinding2 extends CalendarEditBinding implements Indexed
      * The index is ignored; without a view model the call is skipped. Always returns null.
      */
     @Override
-    public final x1.o provide(int index) {
+    public final kotlin.Unit provide(int index) {
         CalendarEditViewModel viewModel = this.calendarEditViewModel;
         if (viewModel != null) {
-            viewModel.loadingEvent.k(null);
+            viewModel.loadingEvent.setValue(null);
         }
 
         return null;
@@ -234,7 +234,7 @@ public class CalendarEditBinding2 extends CalendarEditBinding implements Indexed
 
         if (viewModelDirtyFlags != 0L) {
             BindingAdapters.setGone(this.loadingContainer, isMessageNull);
-            e3.h.b.g.W(this.emptyText, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, messageText);
         }
 
         // One-time setup on full invalidation: add-photo click and touch effect, plus the
@@ -258,8 +258,8 @@ public class CalendarEditBinding2 extends CalendarEditBinding implements Indexed
         }
 
         // Called on both included bindings on every pass, whether or not any bit here was set.
-        this.toolbarBinding.i();
-        this.headerLayout.i();
+        this.toolbarBinding.executePendingBindings();
+        this.headerLayout.executePendingBindings();
     }
 
     @Override
@@ -301,11 +301,11 @@ public class CalendarEditBinding2 extends CalendarEditBinding implements Indexed
                 return this.onChangeHeaderLayout((ActionButtonsBinding2) object, fieldId);
             }
         } else {
-            return this.onChangeCalendarEditViewModel((e3.o.w) object, fieldId);
+            return this.onChangeCalendarEditViewModel((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
     }
 
-    private boolean onChangeCalendarEditViewModel(e3.o.w liveData, int fieldId) {
+    private boolean onChangeCalendarEditViewModel(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // Only field id 0 counts; returning true makes the framework schedule a rebind.
         if (fieldId != 0) {
             return false;

@@ -18,13 +18,13 @@ public class CalendarEditBinding4 extends CalendarEditBinding3 implements Indexe
 
     public final View.OnClickListener mCallback1;
 
-    public CalendarEditBinding4(e3.k.e bindingComponent, View root) {
+    public CalendarEditBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root frame and 1 is the calendar layout. There are no includes and
         // no views found by id.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private CalendarEditBinding4(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private CalendarEditBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CalendarLayoutView) bindings[1]);
         this.mDirtyFlags = -1;
         this.calendarLayout.setTag(null);
@@ -32,7 +32,7 @@ public class CalendarEditBinding4 extends CalendarEditBinding3 implements Indexe
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new IndexedClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -42,19 +42,19 @@ public class CalendarEditBinding4 extends CalendarEditBinding3 implements Indexe
             // Bit 2 marks a new view model. Mask 6 in h() covers it together with the reset bit 4.
             this.mDirtyFlags |= 2;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
     public final void onIndexedClick(int index, View view) {
         CalendarEditViewModel state = this.viewModel;
         if (state != null) {
-            EditSelectionMode mode = state.selectionState.d();
+            EditSelectionMode mode = state.selectionState.getValue();
             // This test depends on the declaration order of EditSelectionMode. Reordering the enum
             // changes which mode clears the index.
             if (mode != null && mode.ordinal() == 1) {
-                state.selectedAssetIndex.k(null);
+                state.selectedAssetIndex.setValue(null);
             }
             // This runs on every root click, whatever the mode.
             state.resetSelection();
@@ -62,7 +62,7 @@ public class CalendarEditBinding4 extends CalendarEditBinding3 implements Indexe
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -71,8 +71,8 @@ public class CalendarEditBinding4 extends CalendarEditBinding3 implements Indexe
         CalendarEditViewModel calendarEditViewModel = this.viewModel;
         // A null view model is passed on as it is, to the layout and to every frame.
         if ((j & 6) != 0) {
-            x1.v.c.j.e(this.calendarLayout, "$this$bindSetCalendarFrameLayoutViewClickListener");
-            x1.v.c.j.e(calendarEditViewModel, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.calendarLayout, "$this$bindSetCalendarFrameLayoutViewClickListener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarEditViewModel, "listener");
             this.calendarLayout.getBinding().setViewModel(calendarEditViewModel);
             // Only the frames in the list at bind time get the view model. Frames added later wait
             // for the next pass with bit 2 or 4.
@@ -87,7 +87,7 @@ public class CalendarEditBinding4 extends CalendarEditBinding3 implements Indexe
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -99,16 +99,16 @@ public class CalendarEditBinding4 extends CalendarEditBinding3 implements Indexe
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // After this the flags are 4, and 4 & 6 = 4, so the first pass binds the view model.
             this.mDirtyFlags = 4;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so no change is ever reported.
         return false;
     }

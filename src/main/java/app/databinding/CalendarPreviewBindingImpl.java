@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.presentation.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ui.common.toolbar.BottomToolBarViewModel;
 import app.ui.common.toolbar.ToolbarMainViewModel;
 import jp.co.pridavia.okuru.R;

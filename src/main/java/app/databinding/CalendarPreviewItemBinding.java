@@ -27,19 +27,19 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
      */
     public long dirtyFlags = -1;
 
-    public CalendarPreviewItemBinding(e3.k.e bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.t(bindingComponent, view, 3, null, null);
+    public CalendarPreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
         super(bindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         this.imageView.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.dateText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0 ) {
                 return true;
@@ -49,11 +49,11 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(27);
-        x();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
@@ -72,8 +72,8 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(35);
-        x();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -95,7 +95,7 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         CalendarPreview.Thumbnail item;
         long dirtyFlags2;
         String calendarPreview3Description = null;
@@ -142,7 +142,7 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
             OkuruApi.BindingAdapters.setDimensionRatio(this.imageView, calendarPreview4Shape);
         }
         if ((dirtyFlags2 & 11) != 0) {
-            e3.h.b.g.W(this.dateText, calendarPreview3Description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, calendarPreview3Description);
         }
     }
 }

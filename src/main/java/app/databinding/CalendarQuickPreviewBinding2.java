@@ -30,11 +30,11 @@ public class CalendarQuickPreviewBinding2 extends CalendarQuickPreviewBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public CalendarQuickPreviewBinding2(e3.k.e bindingContext, View view) {
+    public CalendarQuickPreviewBinding2(androidx.databinding.DataBindingComponent bindingContext, View view) {
         this(bindingContext, view, ViewDataBinding.mapBindings(bindingContext, view, 3, null, null));
     }
 
-    private CalendarQuickPreviewBinding2(e3.k.e bindingContext, View view, Object[] bindings) {
+    private CalendarQuickPreviewBinding2(androidx.databinding.DataBindingComponent bindingContext, View view, Object[] bindings) {
         super(bindingContext, view, 0, (ImageView) bindings[2], (TextView) bindings[1]);
 
         imageView.setTag(null);
@@ -99,7 +99,7 @@ public class CalendarQuickPreviewBinding2 extends CalendarQuickPreviewBinding {
                         int monthOffset = photoCalendar.getHasTitlePage() ? i2 - 1 : i2;
                         // Worked offsets: with a title page, index 3 gives offset 2; without one,
                         // index 3 gives offset 3.
-                        l3.d.a.d date = ((l3.d.a.d) calendarQuickPreviewViewModel.startDate.getValue()).h0(monthOffset);
+                        org.threeten.bp.LocalDate date = ((org.threeten.bp.LocalDate) calendarQuickPreviewViewModel.startDate.getValue()).h0(monthOffset);
                         Context context = calendarQuickPreviewViewModel.appContext;
                         str2 = context.getString(R.string.calendar_quick_preview_month_text, date.f, (int) date.g_2);
                     }
@@ -107,7 +107,7 @@ public class CalendarQuickPreviewBinding2 extends CalendarQuickPreviewBinding {
                 // A product without a photo calendar reaches here with no label and uses the index
                 // itself as the offset.
                 if (str2 == null) {
-                    l3.d.a.d date = ((l3.d.a.d) calendarQuickPreviewViewModel.startDate.getValue()).h0(i2);
+                    org.threeten.bp.LocalDate date = ((org.threeten.bp.LocalDate) calendarQuickPreviewViewModel.startDate.getValue()).h0(i2);
                     Context context = calendarQuickPreviewViewModel.appContext;
                     str2 = context.getString(R.string.calendar_quick_preview_month_text, date.f, (int) date.g_2);
                 }
@@ -135,7 +135,7 @@ public class CalendarQuickPreviewBinding2 extends CalendarQuickPreviewBinding {
         }
         if ((j2 & 7) != 0) {
             OkuruApi.BindingAdapters.loadImage(imageView, str, null);
-            e3.h.b.g.W(labelView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, str2);
         }
     }
 

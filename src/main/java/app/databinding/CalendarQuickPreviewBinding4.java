@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenleno.model.ConfirmDialogState;
 import app.fenleno.model.ScreenState;
-import e3.k.e;
+import androidx.databinding.DataBindingComponent;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.base.BaseViewModel;
 import jp.co.pridavia.okuru.ui.calendarpreview.quick.CalendarQuickPreviewViewModel;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 
 /**

@@ -15,11 +15,11 @@ public class ConstraintTextBindingImpl extends TextPairBinding {
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public ConstraintTextBindingImpl(e3.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 3, null, null));
+    public ConstraintTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private ConstraintTextBindingImpl(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private ConstraintTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // bindings[2] goes to the super constructor first and bindings[1] second. The count of 3
         // covers slots 0 to 2.
         super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
@@ -29,11 +29,11 @@ public class ConstraintTextBindingImpl extends TextPairBinding {
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -41,28 +41,28 @@ public class ConstraintTextBindingImpl extends TextPairBinding {
         }
         // 6 and 5 both include 4, so both texts are written on the first pass.
         if ((dirtyFlags & 6) != 0) {
-            e3.h.b.g.W(this.titleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
         }
         if ((dirtyFlags & 5) != 0) {
-            e3.h.b.g.W(this.subtitleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, null);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -34,13 +34,13 @@ public class CooperationDialogBinding extends ActionBarBinding {
     @NonNull
     public final RelativeLayout mRootLayout;
 
-    public CooperationDialogBinding(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public CooperationDialogBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 5 slots: slot 0 is the root layout, and slots 1 to 4 come from the ids
         // in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CooperationDialogBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private CooperationDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageButton) bindings[3]
                 , (ImageButton) bindings[4]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.Date;
 
 import p.a.a.a.a.effect.EffectType;
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.fennetro.ui.ToggleValueUpdater;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Coupon;
@@ -157,8 +157,8 @@ public class CouponBindingImpl extends CouponBinding implements IndexedClickList
         if ((dirty & 6) != 0) {
             // The price layout is shown only when there is no coupon.
             BindingAdapters.setVisible(this.priceLayout, noCoupon);
-            e3.h.b.g.W(this.nameText, name);
-            e3.h.b.g.W(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         // Listeners and the alpha effect are set only on a full rebind, so later coupon or view
         // model changes do not reattach them.
@@ -171,7 +171,7 @@ public class CouponBindingImpl extends CouponBinding implements IndexedClickList
             BindingAdapters.applyEffect(this.submitButton, effectType);
         }
         if (hasCoupon2) {
-            e3.h.b.g.W(this.expiryText, expires);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, expires);
         }
     }
 

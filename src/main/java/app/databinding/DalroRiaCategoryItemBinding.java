@@ -26,13 +26,13 @@ public class DalroRiaCategoryItemBinding extends DalroRiaCategoryBinding {
     public long mDirtyFlags = -1L;
 
 
-    public DalroRiaCategoryItemBinding(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public DalroRiaCategoryItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root layout and 1 the position text; there are no includes or
         // id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private DalroRiaCategoryItemBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private DalroRiaCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             );
@@ -99,7 +99,7 @@ public class DalroRiaCategoryItemBinding extends DalroRiaCategoryBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            e3.h.b.g.W(this.positionText, model);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, model);
         }
     }
 

@@ -68,7 +68,7 @@ public class DalroRiaCategoryItemBinding2 extends DalroRiaCategoryBinding2 imple
         DalroRiaCategoryViewModel modelView = this.categoryViewModel;
         boolean flag = modelView != null;
         if (flag) {
-            e3.o.w<Intent> application = modelView.intentEvent;
+            androidx.lifecycle.MutableLiveData<Intent> application = modelView.intentEvent;
             Context applicationContext = modelView.application.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
             List<Product> products = modelView.getCategoryAt(selectedIndex).getProducts();
@@ -78,7 +78,7 @@ public class DalroRiaCategoryItemBinding2 extends DalroRiaCategoryBinding2 imple
             // The products list must be an ArrayList at runtime, or this cast throws
             // ClassCastException.
             intent.putParcelableArrayListExtra("PRODUCTS_KEY", (ArrayList)products);
-            application.k(intent);
+            application.setValue(intent);
         }
 
         return null;

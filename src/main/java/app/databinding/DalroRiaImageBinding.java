@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bindings.adapters.common.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.DescriptionImageAssets;
 import jp.co.pridavia.okuru.data.api.response.Product;

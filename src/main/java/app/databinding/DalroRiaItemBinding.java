@@ -213,14 +213,14 @@ public class DalroRiaItemBinding extends DalroRiaSelectBinding2 {
             // These four views are shown only when there is no positive discounted price.
             OkuruApi.BindingAdapters.setVisible(this.discountLineView, noDiscount);
             OkuruApi.BindingAdapters.setVisible(this.productTypeText, noDiscount);
-            e3.h.b.g.W(this.discountText, viewModelProductDiscountPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, viewModelProductDiscountPriceText);
             OkuruApi.BindingAdapters.setVisible(this.discountText, noDiscount);
             OkuruApi.BindingAdapters.setVisible(this.discountLabel, noDiscount);
             // priceText receives the discount description, and originalPriceText receives the
             // formatted regular price.
-            e3.h.b.g.W(this.priceText, viewModelProductDiscountDescription);
-            e3.h.b.g.W(this.originalPriceText, viewModelProductPrice);
-            e3.h.b.g.W(this.productNameText, viewModelProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelProductDiscountDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, viewModelProductPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, viewModelProductName);
         }
     }
 

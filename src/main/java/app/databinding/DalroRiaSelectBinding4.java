@@ -112,8 +112,8 @@ public class DalroRiaSelectBinding4 extends DalroRiaSelectBinding3 {
             this.includedEmpty.setModel(screenState);
         }
         // Called on both includes on every pass, whatever the flags.
-        this.includedEmpty.i();
-        this.includedToolbar.i();
+        this.includedEmpty.executePendingBindings();
+        this.includedToolbar.executePendingBindings();
     }
 
     @Override

@@ -21,19 +21,19 @@ public class DatePickerBinding2 extends DatePickerBinding {
         sViewsWithIds.put(R.id.date_picker, 1);
     }
 
-    public DatePickerBinding2(e3.k.e bindingComponent, View view) {
+    public DatePickerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Index 0 is the root and index 1 is the date_picker entry in sViewsWithIds. The cast
         // relies on that number.
-        Object[] bindings = ViewDataBinding.t(bindingComponent, view, 2, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
         super(bindingComponent, view, 0, (DatePicker) bindings[1]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0 ) {
                 return true;
@@ -43,15 +43,15 @@ public class DatePickerBinding2 extends DatePickerBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification is ignored.
         switch (localFieldId) {
             default:
@@ -60,7 +60,7 @@ public class DatePickerBinding2 extends DatePickerBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

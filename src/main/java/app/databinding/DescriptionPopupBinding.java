@@ -28,8 +28,7 @@ public abstract class DescriptionPopupBinding extends ViewDataBinding {
      */
     public static DescriptionPopupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachParent) {
 
-        e3.k.d component = e3.k.f.a_4;
-        return (DescriptionPopupBinding) ViewDataBinding.p(inflater, R.layout.description_popup_page_item, parent, attachParent, null);
+        return (DescriptionPopupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.description_popup_page_item, parent, attachParent, null);
     }
 
     public abstract void setPageIndex(int pageIndex);

@@ -48,7 +48,7 @@ public class DiscountTextBinding extends ProductTextBinding {
     return false;
   }
 
-  public DiscountTextBinding(e3.k.e bindingComponent2, View root) {
+  public DiscountTextBinding(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
     Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 3, null, null);
     super(bindingComponent2, root, 0
         );
@@ -109,13 +109,13 @@ public class DiscountTextBinding extends ProductTextBinding {
     }
 
     if ((dirtyFlags & 5) != 0) {
-      e3.h.b.g.W(this.titleText, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
     }
     if (dirty2 != 0) {
       // The text is still written when hidden, so the view holds null or "" rather than an earlier
       // string.
       OkuruApi.BindingAdapters.bindGone(this.descriptionText, descriptionHidden);
-      e3.h.b.g.W(this.descriptionText, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, text);
     }
   }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import p.a.a.a.a.effect.EffectType;
 import app.fenleno.model.FlagState;
 import jp.co.pridavia.okuru.R;
@@ -38,12 +38,12 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
         }
     }
 
-    public EditMenuBinding(e3.k.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.t(dataBindingComponent, view, 5, null, null));
+    public EditMenuBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
     }
 
     // Takes the views mapped once from the layout.
-    private EditMenuBinding(e3.k.e dataBindingComponent, View view, Object[] bindings) {
+    private EditMenuBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 4,
                 (Button) bindings[3],
                 (Button) bindings[2],
@@ -59,7 +59,7 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
         this.leftButton.setTag(null);
         this.rightButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -68,8 +68,8 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        f(18);
-        x();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -78,12 +78,12 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        f(51);
-        x();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -116,23 +116,23 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
             // 97 is 1|32|64. The ids given to C() match u(): 0 busy, 1 enabled, 2 visible, 3
             // ready.
             if ((j & 97) != 0) {
-                e3.k.i observableField = flagState != null ? flagState.busy : null;
-                C(0, observableField);
-                boolean notBusy = !z(observableField != null ? (Boolean) observableField.e : null);
-                barVisible = z(notBusy);
+                androidx.databinding.ObservableField observableField = flagState != null ? flagState.busy : null;
+                updateRegistration(0, observableField);
+                boolean notBusy = !safeUnbox(observableField != null ? (Boolean) observableField.get() : null);
+                barVisible = safeUnbox(notBusy);
             } else {
                 barVisible = false;
             }
             // 98 is 2|32|64. The same value picks the enable or disable color and sets the left
             // button's enabled state.
             if ((j & 98) != 0) {
-                e3.k.i observableField2 = flagState != null ? flagState.enabled : null;
-                C(1, observableField2);
-                boolean enabled = z(observableField2 != null ? (Boolean) observableField2.e : null);
+                androidx.databinding.ObservableField observableField2 = flagState != null ? flagState.enabled : null;
+                updateRegistration(1, observableField2);
+                boolean enabled = safeUnbox(observableField2 != null ? (Boolean) observableField2.get() : null);
                 if ((j & 98) != 0) {
                     j |= enabled ? 256L : 128L;
                 }
-                leftColor = enabled ? l(this.leftButton, R.color.edit_menu_button_color_enable) : l(this.leftButton, R.color.edit_menu_button_color_disable);
+                leftColor = enabled ? getColorFromResource(this.leftButton, R.color.edit_menu_button_color_enable) : getColorFromResource(this.leftButton, R.color.edit_menu_button_color_disable);
                 leftEnabled = enabled;
             } else {
                 leftColor = 0;
@@ -141,25 +141,25 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
             // 100 is 4|32|64. The two icons are fed visible and its negation, so they are driven
             // by opposite inputs.
             if ((j & 100) != 0) {
-                e3.k.i observableField3 = flagState != null ? flagState.visible : null;
-                C(2, observableField3);
-                boolean visible = z(observableField3 != null ? (Boolean) observableField3.e : null);
-                leftIconGone = z(visible);
-                rightIconGone = z(!visible);
+                androidx.databinding.ObservableField observableField3 = flagState != null ? flagState.visible : null;
+                updateRegistration(2, observableField3);
+                boolean visible = safeUnbox(observableField3 != null ? (Boolean) observableField3.get() : null);
+                leftIconGone = safeUnbox(visible);
+                rightIconGone = safeUnbox(!visible);
             } else {
                 rightIconGone = false;
                 leftIconGone = false;
             }
             // 104 is 8|32|64. This follows the same pattern as the left button, keyed on ready.
             if ((j & 104) != 0) {
-                e3.k.i observableField4 = flagState != null ? flagState.ready : null;
-                C(3, observableField4);
-                boolean ready = z(observableField4 != null ? (Boolean) observableField4.e : null);
+                androidx.databinding.ObservableField observableField4 = flagState != null ? flagState.ready : null;
+                updateRegistration(3, observableField4);
+                boolean ready = safeUnbox(observableField4 != null ? (Boolean) observableField4.get() : null);
                 if ((j & 104) != 0) {
                     j = ready ? j | 1024 : j | 512;
                 }
-                rightEnabled = z(ready);
-                rightColor = ready ? l(this.rightButton, R.color.edit_menu_button_color_enable) : l(this.rightButton, R.color.edit_menu_button_color_disable);
+                rightEnabled = safeUnbox(ready);
+                rightColor = ready ? getColorFromResource(this.rightButton, R.color.edit_menu_button_color_enable) : getColorFromResource(this.rightButton, R.color.edit_menu_button_color_disable);
             } else {
                 rightEnabled = false;
                 rightColor = 0;
@@ -201,7 +201,7 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -211,17 +211,17 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            e3.k.i observableField = (e3.k.i) obj;
+            androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -230,7 +230,7 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
             }
             return true;
         } else if (i == 1) {
-            e3.k.i observableField2 = (e3.k.i) obj;
+            androidx.databinding.ObservableField observableField2 = (androidx.databinding.ObservableField) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -239,7 +239,7 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
             }
             return true;
         } else if (i == 2) {
-            e3.k.i observableField3 = (e3.k.i) obj;
+            androidx.databinding.ObservableField observableField3 = (androidx.databinding.ObservableField) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -250,7 +250,7 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
         } else if (i != 3) {
             return false;
         } else {
-            e3.k.i observableField4 = (e3.k.i) obj;
+            androidx.databinding.ObservableField observableField4 = (androidx.databinding.ObservableField) obj;
             if (i2 != 0) {
                 return false;
             }

@@ -141,7 +141,7 @@ public class FathersDayShirtBinding extends StatusTextBinding implements app.tal
         }
         // Mask 0x14 means a label change or a full pass.
         if ((dirtyFlags & 0x14L) != 0) {
-            e3.h.b.g.W(this.textView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, label);
         }
     }
     /**

@@ -23,7 +23,7 @@ import app.fenleno.edit.PagerButtonListener;
 import app.fenleno.edit.FenleNoEditTarget;
 import app.fenleno.model.FlagState;
 import app.fenleno.model.ScreenState;
-import app.ui.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.db.FenleNo;
 import jp.co.pridavia.okuru.data.view.CanvasType;
@@ -35,7 +35,7 @@ import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditViewModel;
  * means a full rebind requested by q().
  */
 public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedClickListener.IndexedClickHandler, IndexedSupplier.IndexedProvider {
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public CanvasTypeClickListener cachedClickListener;
     public long mDirtyFlags = -1;
@@ -45,14 +45,14 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
     public final ImageButton backButton;
     public final View.OnClickListener coverClickListener;
     public final View.OnClickListener photoClickListener;
-    public final x1.v.b.a cuttingAreaClickListener;
+    public final kotlin.jvm.functions.Function0 cuttingAreaClickListener;
 
     static {
         // The 18 slots are filled by the root layout: index 0 holds includes at slots 12 and 13,
         // and VIEW_IDS places plain views without expressions at slots 14 to 17.
-        ViewDataBinding.f fVar = new ViewDataBinding.f(18);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(18);
         INCLUDES = fVar;
-        fVar.a(0, new String[]{"toolbar_main", "edit_menu_view"}, new int[]{12, 13}, new int[]{R.layout.toolbar_main, R.layout.edit_menu_view});
+        fVar.setIncludes(0, new String[]{"toolbar_main", "edit_menu_view"}, new int[]{12, 13}, new int[]{R.layout.toolbar_main, R.layout.edit_menu_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.fenleNoListView, 14);
@@ -61,14 +61,14 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
         sparseIntArray.put(R.id.candidatePhotoLayout, 17);
     }
 
-    public FenleNoEditBinding3(e3.k.e fVar, View view) {
+    public FenleNoEditBinding3(androidx.databinding.DataBindingComponent fVar, View view) {
         // The private constructor casts each slot to its field, so a change to this slot layout
         // must be mirrored there.
-        this(fVar, view, ViewDataBinding.t(fVar, view, 18, INCLUDES, VIEW_IDS));
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 18, INCLUDES, VIEW_IDS));
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Applies only the parts whose dirty bits are set. Masks combine bits: 576 = 512|64, 640 =
         // 512|128, 768 = 512|256, 769 = 768|1, 770 = 768|2, 772 = 768|4, 776 = 768|8, and 783 =
         // 768|15 covers every viewModel-derived value.
@@ -118,8 +118,8 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
             if ((j2 & 769) != 0) {
                 LiveData<FenleNoEditTarget> editTab = fenleNoEditViewModel != null ? fenleNoEditViewModel.editTabLive : null;
                 // Registering under id 0 is what makes a later tab change reach u() and set bit 1.
-                B(0, editTab);
-                FenleNoEditTarget target = editTab != null ? editTab.d() : null;
+                updateLiveDataRegistration(0, editTab);
+                FenleNoEditTarget target = editTab != null ? editTab.getValue() : null;
                 // A null target (no view model or no value yet) hides both lists and shows both
                 // buttons in their off state.
                 canvasListGone = target != FenleNoEditTarget.Cover;
@@ -132,14 +132,14 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
                 if ((j2 & 769) != 0) {
                     j2 |= isCover ? 2048L : 1024L;
                 }
-                photoDrawable = e3.b.d.a.a.b(this.redoButton.getContext(), isPhoto ? R.drawable.fenleno_edit_btn_photo_on : R.drawable.fenleno_edit_btn_photo_off);
+                photoDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.redoButton.getContext(), isPhoto ? R.drawable.fenleno_edit_btn_photo_on : R.drawable.fenleno_edit_btn_photo_off);
                 int flameResource;
                 if (isCover) {
                     flameResource = R.drawable.fenleno_edit_btn_flame_on;
                 } else {
                     flameResource = R.drawable.fenleno_edit_btn_flame_off;
                 }
-                flameDrawable = e3.b.d.a.a.b(this.undoButton.getContext(), flameResource);
+                flameDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.undoButton.getContext(), flameResource);
             } else {
                 thumbnailListGone = false;
                 photoDrawable = null;
@@ -148,8 +148,8 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
             }
             if ((j2 & 770) != 0) {
                 LiveData<String> messageLive = fenleNoEditViewModel != null ? fenleNoEditViewModel.message : null;
-                B(1, messageLive);
-                message = messageLive != null ? messageLive.d() : null;
+                updateLiveDataRegistration(1, messageLive);
+                message = messageLive != null ? messageLive.getValue() : null;
                 messageMissing = message == null;
             } else {
                 message = null;
@@ -157,15 +157,15 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
             }
             if ((j2 & 772) != 0) {
                 LiveData<Boolean> giftProductLive = fenleNoEditViewModel != null ? fenleNoEditViewModel.giftProductLive : null;
-                B(2, giftProductLive);
-                giftProduct = ViewDataBinding.z(giftProductLive != null ? giftProductLive.d() : null);
+                updateLiveDataRegistration(2, giftProductLive);
+                giftProduct = ViewDataBinding.safeUnbox(giftProductLive != null ? giftProductLive.getValue() : null);
             } else {
                 giftProduct = false;
             }
             if ((j2 & 776) != 0) {
                 LiveData<FenleNo> frameStateLive = fenleNoEditViewModel != null ? fenleNoEditViewModel.frameState : null;
-                B(3, frameStateLive);
-                hasFenleNo = (frameStateLive != null ? frameStateLive.d() : null) != null;
+                updateLiveDataRegistration(3, frameStateLive);
+                hasFenleNo = (frameStateLive != null ? frameStateLive.getValue() : null) != null;
             } else {
                 hasFenleNo = false;
             }
@@ -180,7 +180,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
                     if (((CanvasType) fenleNoEditViewModel.fenleNoLazy.getValue()).ordinal() != 1) {
                         pageControl = null;
                     } else {
-                        Integer currentPage = fenleNoEditViewModel.currentPageLive.d();
+                        Integer currentPage = fenleNoEditViewModel.currentPageLive.getValue();
                         int pageControlResource;
                         if (currentPage == null || currentPage.intValue() != 0) {
                             if (currentPage == null || currentPage.intValue() != 1) {
@@ -201,7 +201,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
                     screenState = null;
                     pageControl = null;
                 }
-                pageControlBackground = ViewDataBinding.y(pageControl);
+                pageControlBackground = ViewDataBinding.safeUnbox(pageControl);
             } else {
                 screenState = null;
                 pageControlBackground = 0;
@@ -239,9 +239,9 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
             ImageButton imageButton = this.saveButton;
             EffectType effectType4 = EffectType.Color;
             int i7 = R.color.highlight_dark_color;
-            BindingAdapters.setTouchEffectWithColor(imageButton, effectType4, ViewDataBinding.l(imageButton, i7));
+            BindingAdapters.setTouchEffectWithColor(imageButton, effectType4, ViewDataBinding.getColorFromResource(imageButton, i7));
             ImageButton imageButton2 = this.closeButton;
-            BindingAdapters.setTouchEffectWithColor(imageButton2, effectType4, ViewDataBinding.l(imageButton2, i7));
+            BindingAdapters.setTouchEffectWithColor(imageButton2, effectType4, ViewDataBinding.getColorFromResource(imageButton2, i7));
         }
         if ((j2 & 772) != 0) {
             // The undo button keeps its layout space when hidden for a gift product.
@@ -259,7 +259,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
             // The photo container becomes invisible while there is no message; the same value,
             // possibly null, goes to titleText.
             BindingAdapters.setInvisible(this.photoContainer, messageMissing);
-            e3.h.b.g.W(this.titleText, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, message);
         }
         if ((j2 & 576) != 0) {
             this.saveButton.setOnClickListener(canvasTypeClickListener);
@@ -275,18 +275,18 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
         }
         // Included bindings run on every pass, whatever the flags, so their own pending changes
         // are flushed together with this one.
-        this.stateBinding.i();
-        this.toolbarBinding.i();
+        this.stateBinding.executePendingBindings();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.stateBinding.o() || this.toolbarBinding.o();
+        return this.stateBinding.hasPendingBindings() || this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -299,7 +299,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
                     z = false;
                 }
                 if (z) {
-                    fenleNoEditViewModel.editTabLive.k(FenleNoEditTarget.Cover);
+                    fenleNoEditViewModel.editTabLive.setValue(FenleNoEditTarget.Cover);
                     return;
                 }
                 return;
@@ -311,25 +311,25 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
             z = false;
         }
         if (z) {
-            fenleNoEditViewModel2.editTabLive.k(FenleNoEditTarget.Photo);
+            fenleNoEditViewModel2.editTabLive.setValue(FenleNoEditTarget.Photo);
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Replaces all bits with 512 rather than OR-ing, so the next pass treats every value as
         // changed and redoes the one-time setup.
         synchronized (this) {
             this.mDirtyFlags = 512L;
         }
-        this.stateBinding.q();
-        this.toolbarBinding.q();
-        x();
+        this.stateBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             if (i2 != 0) {
                 return false;
@@ -395,8 +395,8 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
-        f(52);
-        x();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     @Override
@@ -405,8 +405,8 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        f(66);
-        x();
+        notifyPropertyChanged(66);
+        requestRebind();
     }
 
     @Override
@@ -415,8 +415,8 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
         synchronized (this) {
             this.mDirtyFlags |= 256L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     /**
@@ -432,7 +432,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
         }
     }
 
-    private FenleNoEditBinding3(e3.k.e fVar, View view, Object[] objArr) {
+    private FenleNoEditBinding3(androidx.databinding.DataBindingComponent fVar, View view, Object[] objArr) {
         // The 6 matches the observed ids 0 to 5 handled in u().
         super(fVar, view, 6, (RelativeLayout) objArr[16], (FrameLayout) objArr[17], (RecyclerView) objArr[10], (RecyclerView) objArr[11], (ImageButton) objArr[8], (View) objArr[15], (ActionButtonsBinding2) objArr[13], (ImageButton) objArr[7], (TextView) objArr[3], (ImageButton) objArr[5], (ImageView) objArr[6], (ViewPager) objArr[14], (ImageButton) objArr[4], (ToolbarMainBinding) objArr[12]);
         this.thumbnailList.setTag(null);
@@ -440,7 +440,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
         this.undoButton.setTag(null);
         ActionButtonsBinding2 actionButtonsBinding2 = this.toolbarBinding;
         if (actionButtonsBinding2 != null) {
-            actionButtonsBinding2.u_2 = this;
+            setContainedBinding(actionButtonsBinding2);
         }
         this.redoButton.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
@@ -461,7 +461,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
         this.closeButton.setTag(null);
         ToolbarMainBinding toolbarMainBinding = this.stateBinding;
         if (toolbarMainBinding != null) {
-            toolbarMainBinding.u_2 = this;
+            setContainedBinding(toolbarMainBinding);
         }
         // Lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -470,25 +470,25 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
         this.photoClickListener = new IndexedClickListener(this, 1);
         this.cuttingAreaClickListener = new IndexedSupplier(this, 3);
         // Runs last, once every field is assigned, so the first pass has all views available.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final x1.o provide(int i) {
+    public final kotlin.Unit provide(int i) {
         FenleNoEditViewModel fenleNoEditViewModel = this.viewModel;
         if (fenleNoEditViewModel == null) {
             return null;
         }
-        fenleNoEditViewModel.backClickEvent.k(null);
+        fenleNoEditViewModel.backClickEvent.setValue(null);
         return null;
     }
 
     @Override
-    public void A(e3.o.o oVar) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner oVar) {
         // The same argument is passed to both included bindings so their observed fields follow
         // this binding.
-        super.A(oVar);
-        this.stateBinding.A(oVar);
-        this.toolbarBinding.A(oVar);
+        super.setLifecycleOwner(oVar);
+        this.stateBinding.setLifecycleOwner(oVar);
+        this.toolbarBinding.setLifecycleOwner(oVar);
     }
 }

@@ -114,11 +114,11 @@ public class FenleNoEditBindingImpl extends FenleNoEditBinding implements Indexe
             hasFenleNoEditVieModel = false;
         }
         if (hasFenleNoEditVieModel) {
-            EditStep editStep = fenleNoEditVieModel.editState.d();
+            EditStep editStep = fenleNoEditVieModel.editState.getValue();
             // This matches by ordinal, so reordering the EditStep constants changes which step
             // resets the candidate. clearSelection below runs for every step.
             if (editStep != null && editStep.ordinal() == 1) {
-                fenleNoEditVieModel.selectedCandidateLive.k(null);
+                fenleNoEditVieModel.selectedCandidateLive.setValue(null);
             }
             fenleNoEditVieModel.clearSelection();
         }

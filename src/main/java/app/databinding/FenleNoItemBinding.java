@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.edit.EditStep;
 import app.talretix.click.IndexedClickListener;
 import app.fenleno.edit.PanelType;
@@ -122,28 +122,28 @@ public class FenleNoItemBinding extends FenleNoBinding implements IndexedClickLi
             final FenleNoLayoutView.FenleNoFrameView frameView =
                     (FenleNoLayoutView.FenleNoFrameView) callbackArg_0.getParent();
             final FenleNoEditViewModel viewModel = (FenleNoEditViewModel) canvasState;
-            final EditStep editStep = viewModel.editStep.d();
+            final EditStep editStep = viewModel.editStep.getValue();
             if (editStep != null) {
                 switch (editStep.ordinal()) {
                     // Step 0 selects the frame and moves on to SelectingFrame. Step 2 selects the
                     // frame without changing the step.
                     case 0:
                         viewModel.getFrameSelector().select(frameView, fenleNo);
-                        viewModel.selectedFrame.k(fenleNo);
-                        viewModel.editStep.k(EditStep.SelectingFrame);
+                        viewModel.selectedFrame.setValue(fenleNo);
+                        viewModel.editStep.setValue(EditStep.SelectingFrame);
                         break;
                     // The frame view is invalidated so it redraws with the applied asset.
                     case 1:
-                        viewModel.applyToFrame(fenleNo, viewModel.pendingAsset.d());
+                        viewModel.applyToFrame(fenleNo, viewModel.pendingAsset.getValue());
                         frameView.invalidate();
                         break;
                     case 2:
                         viewModel.getFrameSelector().select(frameView, fenleNo);
-                        viewModel.selectedFrame.k(fenleNo);
+                        viewModel.selectedFrame.setValue(fenleNo);
                         break;
                     case 3: {
                         // swap the photos of the selected frame and the clicked frame
-                        final FenleNo selectedCanvas = (FenleNo) viewModel.selectedFrame.d();
+                        final FenleNo selectedCanvas = (FenleNo) viewModel.selectedFrame.getValue();
                         final FenleNoAsset selectedPhoto = selectedCanvas.getPhoto();
                         final FenleNoAsset clickedPhoto = fenleNo.getPhoto();
                         if (selectedPhoto != null && clickedPhoto != null) {
@@ -159,8 +159,8 @@ public class FenleNoItemBinding extends FenleNoBinding implements IndexedClickLi
                         }
                         // This runs even when either photo is null and nothing was swapped.
                         viewModel.onFramesChanged();
-                        viewModel.swappedFrames.k(new x1.i<>(selectedCanvas, fenleNo));
-                        viewModel.panelType.k(PanelType.Candidate);
+                        viewModel.swappedFrames.setValue(new kotlin.Pair<>(selectedCanvas, fenleNo));
+                        viewModel.panelType.setValue(PanelType.Candidate);
                         break;
                     }
                     default:
@@ -206,7 +206,7 @@ public class FenleNoItemBinding extends FenleNoBinding implements IndexedClickLi
             mboundView3Gone = !isCandidateFrame;
             mboundView2Gone = !isSelectFrame;
             // The select variant of the cover is used only when hasSelectedFrame is true.
-            rangeCoverDrawable = e3.b.d.a.a.b(this.mboundView1.getContext(),
+            rangeCoverDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(),
                     hasSelectedFrame ? R.drawable.fenleno_edit_range_caver_select : R.drawable.fenleno_edit_range_caver);
             mboundView4Gone = !hasSelectedFrame;
         } else {

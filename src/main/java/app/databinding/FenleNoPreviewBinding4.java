@@ -14,7 +14,7 @@ import app.fenleno.model.ConfirmDialogState;
 import app.fenleno.model.ScreenState;
 import p.a.a.a.a.effect.EffectType;
 import app.talretix.click.IndexedSupplier;
-import app.ui.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.base.BaseViewModel;
 import jp.co.pridavia.okuru.ui.photocanavs.preview.FenleNoPreviewViewModel;
@@ -42,12 +42,12 @@ public class FenleNoPreviewBinding4 extends FenleNoPreviewBinding3 implements In
         sViewsWithIds.put(R.id.listView, 6);
     }
     public final ImageButton actionButton;
-    public final x1.v.b.a mboundView1;
+    public final kotlin.jvm.functions.Function0 mboundView1;
 
-    public FenleNoPreviewBinding4(e3.k.e bindingComponent, View root) {
+    public FenleNoPreviewBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FenleNoPreviewBinding4(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private FenleNoPreviewBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local field ids: 0 is bottomToolBar and 1 is toolbarMain.
         super(bindingComponent, root, 2
             , (BottomToolBarBinding) bindings[3]
@@ -109,7 +109,7 @@ public class FenleNoPreviewBinding4 extends FenleNoPreviewBinding3 implements In
     }
 
     @Override
-    public void setLifecycleOwner(e3.o.o lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarMain.setLifecycleOwner(lifecycleOwner);
         bottomToolBar.setLifecycleOwner(lifecycleOwner);
@@ -187,7 +187,7 @@ public class FenleNoPreviewBinding4 extends FenleNoPreviewBinding3 implements In
     }
 
     @Override
-    public final x1.o _internalCallbackOnClick(int sourceId) {
+    public final kotlin.Unit _internalCallbackOnClick(int sourceId) {
         FenleNoPreviewViewModel viewModel = this.viewModel;
         // With no view model a click does nothing. sourceId is never consulted, so every source
         // runs the same action.

@@ -19,7 +19,7 @@ import jp.co.pridavia.okuru.data.api.response.Orders;
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel;
 
 public class FenneTroBinding10 extends OrderQuantityDetailBinding {
-    public static final ViewDataBinding.f sIncludes = new ViewDataBinding.f(9);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout lineItemLayout;
     public final LinearLayout couponLayout;
@@ -34,26 +34,26 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
     static {
         // The two includes land at binding indices 4 (line item layout) and 5 (amount layout). The
         // constructor casts t[4] and t[5] on that basis.
-        sIncludes.a(0, new String[]{"order_zozo_quantity_select_line_item_layout", "order_zozo_quantity_select_amount_layout"}, new int[]{4, 5}, new int[]{R.layout.order_zozo_quantity_select_line_item_layout, R.layout.order_zozo_quantity_select_amount_layout});
+        sIncludes.setIncludes(0, new String[]{"order_zozo_quantity_select_line_item_layout", "order_zozo_quantity_select_amount_layout"}, new int[]{4, 5}, new int[]{R.layout.order_zozo_quantity_select_line_item_layout, R.layout.order_zozo_quantity_select_amount_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lineItemLayoutLineView, 6);
         sViewsWithIds.put(R.id.couponTitleTextView, 7);
         sViewsWithIds.put(R.id.couponLayoutLineView, 8);
     }
 
-    public FenneTroBinding10(e3.k.e bindingComponent, View view) {
-        Object[] t = ViewDataBinding.t(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+    public FenneTroBinding10(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] t = ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
         super(bindingComponent, view, 3, (FenneTroBindingBase) t[5], (View) t[8], (TextView) t[7], (FenneTroBinding) t[4], (View) t[6]);
 
         // -1 sets every bit, so the first h() runs every branch.
         this.dirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.includedLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.u_2 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.buttonLayout;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.u_2 = this;
+            setContainedBinding(viewDataBinding2);
         }
         this.lineItemLayout = (LinearLayout) t[0];
         this.lineItemLayout.setTag(null);
@@ -64,43 +64,43 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
         this.valueTextView = (TextView) t[3];
         this.valueTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.buttonLayout.A(lifecycleOwner);
-        this.includedLayout.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.buttonLayout.setLifecycleOwner(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Work is pending if this binding or either included binding has dirty state.
         synchronized (this) {
             if (this.dirtyFlags != 0 ) {
                 return true;
             }
         }
-        if (this.buttonLayout.o()) {
+        if (this.buttonLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.includedLayout.o()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
         // A full rebind also resets both includes, so they redraw with the values this h() pushes
         // into them.
-        this.buttonLayout.q();
-        this.includedLayout.q();
-        x();
+        this.buttonLayout.invalidateAll();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -109,8 +109,8 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        f(60);
-        x();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
@@ -119,19 +119,19 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids are 0 included amount layout, 1 orders LiveData and 2 line item layout.
         // Each handler reacts only to fieldId 0.
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedLayout((FenneTroBindingBase) object, fieldId);
             case 1:
-                return onChangeViewModelOrders((e3.o.w) object, fieldId);
+                return onChangeViewModelOrders((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeButtonLayout((FenneTroBinding) object, fieldId);
             default:
@@ -149,7 +149,7 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
         return true;
     }
 
-    private boolean onChangeViewModelOrders(e3.o.w liveData, int fieldId) {
+    private boolean onChangeViewModelOrders(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -170,7 +170,7 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags2;
         String zozoOrderQuantityDescription1Prices = null;
         String quantityItemTitle = null;
@@ -193,7 +193,7 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
                 if (itemOrders != null) {
                     List<LineItem> lineItems = itemOrders.getLineItems();
                     if (lineItems != null) {
-                        LineItem linefirst = x1.q.h.u(lineItems);
+                        LineItem linefirst = kotlin.collections.CollectionsKt.firstOrNull(lineItems);
                         if (linefirst != null) {
                             priceText = OkuruApi.BindingAdapters.formatPrice(linefirst.getPrice());
                         } else {
@@ -221,9 +221,9 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
             } else {
                 ordersLiveData = null;
             }
-            B(1,  ordersLiveData );
+            updateLiveDataRegistration(1,  ordersLiveData );
             if (ordersLiveData != null) {
-                orders = (Orders) ordersLiveData.d();
+                orders = (Orders) ordersLiveData.getValue();
             }
             // couponLayout gets true exactly when there are no orders, which includes a null
             // viewModel or a null LiveData.
@@ -237,7 +237,7 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
             }
             if (lineItems != null) {
                 // Only the line item at index 0 is handed to buttonLayout.
-                orderQuantitySelectorlineItem = m(lineItems, 0);
+                orderQuantitySelectorlineItem = getFromList(lineItems, 0);
             }
         }
         // 48 = 16|32.
@@ -253,8 +253,8 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
         }
         if ((dirtyFlags2 & 40) != 0) {
             this.includedLayout.setQuantityState(quantityItem);
-            e3.h.b.g.W(this.descriptionTextView, zozoOrderQuantityDescription1Prices);
-            e3.h.b.g.W(this.valueTextView, quantityItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, zozoOrderQuantityDescription1Prices);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueTextView, quantityItemTitle);
         }
         // Runs only on a full rebind, because the value passed is constant.
         if ((dirtyFlags2 & 32) != 0) {
@@ -262,7 +262,7 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
         }
         // Called on both includes on every pass, after all setters above, whatever bits were
         // dirty.
-        this.buttonLayout.i();
-        this.includedLayout.i();
+        this.buttonLayout.executePendingBindings();
+        this.includedLayout.executePendingBindings();
     }
 }

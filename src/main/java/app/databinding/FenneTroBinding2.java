@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.ui.main.binding.adapter.common.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import p.a.a.a.a.effect.EffectType;
 
@@ -40,11 +40,11 @@ public class FenneTroBinding2 extends FenneTroBinding implements IndexedClickLis
         sViewsWithIds.put(R.id.quentityTitleTextView, 8);
     }
 
-    public FenneTroBinding2(@NonNull e3.k.e bindings, @NonNull View root) {
+    public FenneTroBinding2(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 9, null, sViewsWithIds));
     }
 
-    private FenneTroBinding2(e3.k.e bindings, View root, Object[] bindings1) {
+    private FenneTroBinding2(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindings1) {
         // The 4 is the number of observed fields. Slots 7 and 8 are views mapped only by id.
         super(bindings, root, 4, (ImageView) bindings1[1], (TextView) bindings1[2], (TextView) bindings1[7], (ImageButton) bindings1[4], (TextView) bindings1[5], (ImageButton) bindings1[6], (TextView) bindings1[8]);
         this.lineItemImageView.setTag(null);
@@ -177,7 +177,7 @@ public class FenneTroBinding2 extends FenneTroBinding implements IndexedClickLis
                 // When the quantity is not editable, the background stays null and setBackground
                 // below clears it.
                 if (quantityEditable) {
-                    quantityBackground = e3.b.d.a.a.b(this.quantityTextView.getContext(), R.drawable.order_quantity_select_bg_number);
+                    quantityBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.quantityTextView.getContext(), R.drawable.order_quantity_select_bg_number);
                 }
                 if (quantityEditable) {
                     quantityPadding = this.quantityContainer.getResources().getDimension(R.dimen.order_quantity_button_left_margin);
@@ -193,7 +193,7 @@ public class FenneTroBinding2 extends FenneTroBinding implements IndexedClickLis
                 if ((dirtyFlags & 194) != 0) {
                     dirtyFlags |= canDecrease ? 32768 : 16384;
                 }
-                buttonDecrease = e3.b.d.a.a.b(this.decreaseButton.getContext(),
+                buttonDecrease = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.decreaseButton.getContext(),
                         canDecrease ? R.drawable.order_quantity_select_btn_decrease_on
                                 : R.drawable.order_quantity_select_btn_decrease_off);
             }
@@ -216,16 +216,16 @@ public class FenneTroBinding2 extends FenneTroBinding implements IndexedClickLis
                 } else {
                     increaseDrawable = R.drawable.order_quantity_select_btn_increase_off;
                 }
-                buttonIncrease = e3.b.d.a.a.b(this.increaseButton.getContext(), increaseDrawable);
+                buttonIncrease = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.increaseButton.getContext(), increaseDrawable);
             }
         }
         if ((dirtyFlags & 144) != 0) {
             BindingAdapters.loadImage(this.lineItemImageView, imageUrl, null);
-            e3.h.b.g.W(this.nameTextView, name);
-            e3.h.b.g.W(this.quantityTextView, quantityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityTextView, quantityTitle);
         }
         if ((dirtyFlags & 193) != 0) {
-            e3.h.b.g.U(this.quantityContainer, quantityPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.quantityContainer, quantityPadding);
             BindingAdapters.setButtonVisible(this.decreaseButton, buttonVisible);
             this.quantityTextView.setBackground(quantityBackground);
             BindingAdapters.setButtonVisible(this.increaseButton, buttonVisible);
@@ -255,7 +255,7 @@ public class FenneTroBinding2 extends FenneTroBinding implements IndexedClickLis
      * The four handlers below differ only in the bit they set. Only fieldId 0 counts as a value
      * change.
      */
-    private boolean onChangeViewModelQuantityEditable(e3.o.w quantityEditable, int fieldId) {
+    private boolean onChangeViewModelQuantityEditable(androidx.lifecycle.MutableLiveData quantityEditable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -265,7 +265,7 @@ public class FenneTroBinding2 extends FenneTroBinding implements IndexedClickLis
         return true;
     }
 
-    private boolean onChangeViewModelCanDecrease(e3.o.w canDecrease, int fieldId) {
+    private boolean onChangeViewModelCanDecrease(androidx.lifecycle.MutableLiveData canDecrease, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -275,7 +275,7 @@ public class FenneTroBinding2 extends FenneTroBinding implements IndexedClickLis
         return true;
     }
 
-    private boolean onChangeViewModelButtonsEnabled(e3.o.w buttonsEnabled, int fieldId) {
+    private boolean onChangeViewModelButtonsEnabled(androidx.lifecycle.MutableLiveData buttonsEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -285,7 +285,7 @@ public class FenneTroBinding2 extends FenneTroBinding implements IndexedClickLis
         return true;
     }
 
-    private boolean onChangeViewModelCanIncrease(e3.o.w canIncrease, int fieldId) {
+    private boolean onChangeViewModelCanIncrease(androidx.lifecycle.MutableLiveData canIncrease, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -302,13 +302,13 @@ public class FenneTroBinding2 extends FenneTroBinding implements IndexedClickLis
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelQuantityEditable((e3.o.w) object, fieldId);
+                return onChangeViewModelQuantityEditable((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelCanDecrease((e3.o.w) object, fieldId);
+                return onChangeViewModelCanDecrease((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelButtonsEnabled((e3.o.w) object, fieldId);
+                return onChangeViewModelButtonsEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelCanIncrease((e3.o.w) object, fieldId);
+                return onChangeViewModelCanIncrease((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import app.common.view.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Amount;
 import jp.co.pridavia.okuru.data.api.response.Coupon;
@@ -67,7 +67,7 @@ public class FenneTroBinding3 extends OrderQuantityBinding2 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     // getter and setter
@@ -88,7 +88,7 @@ public class FenneTroBinding3 extends OrderQuantityBinding2 {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(93);
-        x();
+        requestRebind();
     }
 
     @Override
@@ -112,14 +112,14 @@ public class FenneTroBinding3 extends OrderQuantityBinding2 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        this.lineItemBinding.q();
-        this.couponBinding.q();
-        this.amountBinding.q();
-        x();
+        this.lineItemBinding.invalidateAll();
+        this.couponBinding.invalidateAll();
+        this.amountBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class FenneTroBinding3 extends OrderQuantityBinding2 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -231,8 +231,8 @@ public class FenneTroBinding3 extends OrderQuantityBinding2 {
         }
         // These calls run on every pass, whatever bits were set. That includes 0x1, 0x2 and 0x8,
         // which select no block above.
-        lineItemBinding.i();
-        couponBinding.i();
-        amountBinding.i();
+        lineItemBinding.executePendingBindings();
+        couponBinding.executePendingBindings();
+        amountBinding.executePendingBindings();
     }
 }

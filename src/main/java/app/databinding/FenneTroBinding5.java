@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.data.config.ProductMessages;
-import app.ui.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.order.summary.OrderSummary;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Amount;
@@ -28,7 +28,7 @@ import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel;
  */
 public class FenneTroBinding5 extends FenneTroBinding4 {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout mboundView0;
     public final LinearLayout mboundView1;
@@ -40,21 +40,21 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
      */
     public long mDirtyFlags = -1;
 
-    public FenneTroBinding5(e3.k.e bindingComponent, View view) {
+    public FenneTroBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The layout has 10 indexed views: 0-4 are bound here, 5 and 6 are the includes, and 7-9
         // are views that only have ids.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private FenneTroBinding5(e3.k.e bindingComponent, View view, Object[] views) {
+    private FenneTroBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 3, (AmountBinding3) views[6], (View) views[9], (TextView) views[8], (FenneTroBinding) views[5], (View) views[7]);
         ViewDataBinding includedAmount = this.amountBinding;
         if (includedAmount != null) {
-            includedAmount.u_2 = this;
+            setContainedBinding(includedAmount);
         }
         ViewDataBinding includedLineItem = this.lineItemBinding;
         if (includedLineItem != null) {
-            includedLineItem.u_2 = this;
+            setContainedBinding(includedLineItem);
         }
         LinearLayout root = (LinearLayout) views[0];
         this.mboundView0 = root;
@@ -72,14 +72,14 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
         this.mboundView4 = payloadIdView;
         payloadIdView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.lineItemBinding.A(lifecycleOwner);
-        this.amountBinding.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.lineItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.amountBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        f(60);
-        super.x();
+        notifyPropertyChanged(60);
+        super.requestRebind();
     }
 
     @Override
@@ -100,12 +100,12 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        f(93);
-        super.x();
+        notifyPropertyChanged(93);
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         // Take the pending bits and clear them in one locked step, so the work below uses a stable
         // snapshot.
@@ -123,23 +123,23 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
         // With no summary, title, note and payload id are all pushed as null.
         if (summaryDirty != 0 && orderSummary != null) {
             payloadId = (String) orderSummary.lazyPayloadId.getValue();
-            ProductMessages productMessages = orderSummary.messages.d();
+            ProductMessages productMessages = orderSummary.messages.getValue();
             Map<String, String> titles;
             // Title and note are looked up by the product type's slug. A missing messages value,
             // map or key leaves that text null.
             if (productMessages != null && (titles = productMessages.getTitles()) != null) {
                 ProductType productType = orderSummary.order.productType;
-                x1.v.c.j.c(productType);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(productType);
                 title = titles.get(productType.getSlug());
             } else {
                 title = null;
             }
-            ProductMessages currentMessages = orderSummary.messages.d();
+            ProductMessages currentMessages = orderSummary.messages.getValue();
             if (currentMessages != null) {
                 Map<String, String> notes = currentMessages.getNotes();
                 if (notes != null) {
                     ProductType productType = orderSummary.order.productType;
-                    x1.v.c.j.c(productType);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(productType);
                     note = notes.get(productType.getSlug());
                 } else {
                     note = null;
@@ -161,8 +161,8 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
         LineItem lineItem;
         if (ordersDirty != 0) {
             LiveData<Orders> liveData = fenneTroViewModel != null ? fenneTroViewModel.orders : null;
-            B(1, liveData);
-            orders = liveData != null ? (Orders) liveData.d() : null;
+            updateLiveDataRegistration(1, liveData);
+            orders = liveData != null ? (Orders) liveData.getValue() : null;
             ordersMissing = orders == null;
             List<LineItem> lineItems;
             if (orders != null) {
@@ -173,7 +173,7 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
                 amount = null;
             }
             // Only the first line item of the order is handed to the line-item include.
-            lineItem = lineItems != null ? ViewDataBinding.m(lineItems, 0) : null;
+            lineItem = lineItems != null ? ViewDataBinding.getFromList(lineItems, 0) : null;
         } else {
             amount = null;
             lineItem = null;
@@ -194,9 +194,9 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
         }
         if (summaryDirty != 0) {
             this.amountBinding.setQuantityType(orderSummary);
-            e3.h.b.g.W(this.mboundView2, title);
-            e3.h.b.g.W(this.mboundView3, note);
-            e3.h.b.g.W(this.mboundView4, payloadId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, note);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, payloadId);
         }
         if ((dirtyFlags & 32) != 0) {
             // Applied only on a full rebind (bit 32), because the value is a constant.
@@ -204,40 +204,40 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
         }
         // The includes are driven after their inputs were set above, so they rebind with the new
         // values.
-        this.lineItemBinding.i();
-        this.amountBinding.i();
+        this.lineItemBinding.executePendingBindings();
+        this.amountBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.lineItemBinding.o()) {
+        if (this.lineItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.amountBinding.o()) {
+        if (this.amountBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: every pending bit is replaced by the full-rebind bit, and
             // then the includes are reset the same way.
             this.mDirtyFlags = 32;
         }
-        this.lineItemBinding.q();
-        this.amountBinding.q();
-        super.x();
+        this.lineItemBinding.invalidateAll();
+        this.amountBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 2 map to bits 1, 2 and 4. Only fieldId 0 counts as a change;
         // anything else returns false.
         if (localFieldId != 0) {
@@ -272,9 +272,9 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
     }
 
     static {
-        ViewDataBinding.f includes = new ViewDataBinding.f(10);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includes;
-        includes.a(0, new String[]{"order_zozo_quantity_select_line_item_layout", "order_coupon_quantity_select_amount_layout"}, new int[]{5, 6}, new int[]{R.layout.order_zozo_quantity_select_line_item_layout, R.layout.order_coupon_quantity_select_amount_layout});
+        includes.setIncludes(0, new String[]{"order_zozo_quantity_select_line_item_layout", "order_coupon_quantity_select_amount_layout"}, new int[]{5, 6}, new int[]{R.layout.order_zozo_quantity_select_line_item_layout, R.layout.order_coupon_quantity_select_amount_layout});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(R.id.lineItemLayoutLineView, 7);

@@ -21,14 +21,14 @@ import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel;
  */
 public class FenneTroBinding7 extends FenneTroBinding6 {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.f(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The root at slot 0 hosts the includes at slots 1 and 2; slot 3 is the divider view,
         // giving four slots in all.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"order_quantity_select_jalnevel_line_item_layout", "order_quantity_select_amount_layout"},
                 new int[]{1, 2},
                 new int[]{R.layout.order_quantity_select_jalnevel_line_item_layout, R.layout.order_quantity_select_amount_layout});
@@ -38,11 +38,11 @@ public class FenneTroBinding7 extends FenneTroBinding6 {
     public final LinearLayout mboundView0;
     public long mDirtyFlags;
 
-    public FenneTroBinding7(e3.k.e bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FenneTroBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FenneTroBinding7(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private FenneTroBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (OrderQuantityBinding) bindings[2]
                 , (LineItemQuantityBinding) bindings[1]
@@ -51,20 +51,20 @@ public class FenneTroBinding7 extends FenneTroBinding6 {
         this.mDirtyFlags = -1L;
         ViewDataBinding amountBinding = this.amountLayout;
         if (amountBinding != null) {
-            amountBinding.u_2 = this;
+            setContainedBinding(amountBinding);
         }
         ViewDataBinding lineItemBinding = this.lineItemLayout;
         if (lineItemBinding != null) {
-            lineItemBinding.u_2 = this;
+            setContainedBinding(lineItemBinding);
         }
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -87,9 +87,9 @@ public class FenneTroBinding7 extends FenneTroBinding6 {
             }
             // Id 1 is the case u routes to onChangeViewModelOrders, which sets 0x2 when orders
             // changes.
-            B(1, viewModelOrders);
+            updateLiveDataRegistration(1, viewModelOrders);
             if (viewModelOrders != null) {
-                viewModelOrdersGetValue = (Orders) viewModelOrders.d();
+                viewModelOrdersGetValue = (Orders) viewModelOrders.getValue();
             } else {
                 viewModelOrdersGetValue = null;
             }
@@ -103,7 +103,7 @@ public class FenneTroBinding7 extends FenneTroBinding6 {
             }
             // Only position 0 of the line items is passed on. A missing order or list gives the
             // line-item layout null.
-            lineItemItem = viewModelOrdersGetValueGetLineItems != null ? ViewDataBinding.m(viewModelOrdersGetValueGetLineItems, 0) : null;
+            lineItemItem = viewModelOrdersGetValueGetLineItems != null ? ViewDataBinding.getFromList(viewModelOrdersGetValueGetLineItems, 0) : null;
         } else {
             viewModelOrdersGetValue = null;
             lineItemItem = null;
@@ -124,45 +124,45 @@ public class FenneTroBinding7 extends FenneTroBinding6 {
         }
         // The includes run their own pass every time this one runs, after their inputs were set
         // above, so values from this pass show at once.
-        this.lineItemLayout.i();
-        this.amountLayout.i();
+        this.lineItemLayout.executePendingBindings();
+        this.amountLayout.executePendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x10L;
         }
         // Each include is reset too, so a full rebind also reaches their views.
-        lineItemLayout.q();
-        amountLayout.q();
-        x();
+        lineItemLayout.invalidateAll();
+        amountLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Work is pending if this binding or either include still has bits set.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (lineItemLayout.o()) {
+        if (lineItemLayout.hasPendingBindings()) {
             return true;
         }
-        if (amountLayout.o()) {
+        if (amountLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeAmountLayout((OrderQuantityBinding) variable, fieldId);
             case 1:
-                return onChangeViewModelOrders((e3.o.w) variable, fieldId);
+                return onChangeViewModelOrders((androidx.lifecycle.MutableLiveData) variable, fieldId);
             case 2:
                 return onChangeLineItemLayout((LineItemQuantityBinding) variable, fieldId);
         }
@@ -183,7 +183,7 @@ public class FenneTroBinding7 extends FenneTroBinding6 {
         return false;
     }
 
-    private boolean onChangeViewModelOrders(e3.o.w variable, int fieldId) {
+    private boolean onChangeViewModelOrders(androidx.lifecycle.MutableLiveData variable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -213,16 +213,16 @@ public class FenneTroBinding7 extends FenneTroBinding6 {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The includes receive the same lifecycle owner as this binding.
-        lineItemLayout.A(lifecycleOwner);
-        amountLayout.A(lifecycleOwner);
+        lineItemLayout.setLifecycleOwner(lifecycleOwner);
+        amountLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /* flag mapping

@@ -18,14 +18,14 @@ import app.fenleno.model.ScreenState;
  */
 public class FenneTroBinding9 extends FenneTroBinding8 {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
     static {
-        includes = new ViewDataBinding.f(4);
-        includes.a((int) 0, new String[]{
+        includes = new ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes((int) 0, new String[]{
                 "toolbar_main",
                 "bottom_tool_bar"},
                 new int[]{
@@ -38,12 +38,12 @@ public class FenneTroBinding9 extends FenneTroBinding8 {
     }
 
 
-    public FenneTroBinding9(e3.k.e bindingComponent, View view) {
+    public FenneTroBinding9(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four views: 0 root, 1 toolbar_main include, 2 bottom_tool_bar include, 3 contentsLayout.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 4, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
-    private FenneTroBinding9(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private FenneTroBinding9(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 matches the two include slots handled in u(). quantityButtons is the
         // bottom_tool_bar include at index 2.
         super(bindingComponent, view, 2, (ToolbarMainBinding2) bindings[2], (FrameLayout) bindings[3]
@@ -54,23 +54,23 @@ public class FenneTroBinding9 extends FenneTroBinding8 {
 
 
         if (quantityButtons != null) {
-            quantityButtons.u_2 = this;
+            setContainedBinding(quantityButtons);
         }
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag((Object) null);
 
         if (includedLayout != null) {
-            includedLayout.u_2 = this;
+            setContainedBinding(includedLayout);
         }
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o owner) {
-        super.A(owner);
-        includedLayout.A(owner);
-        quantityButtons.A(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        includedLayout.setLifecycleOwner(owner);
+        quantityButtons.setLifecycleOwner(owner);
     }
 
     @Override
@@ -80,12 +80,12 @@ public class FenneTroBinding9 extends FenneTroBinding8 {
             // Bit 4 is in mask 12, so both includes are rebound on the next h().
             dirtyFlags |= 4L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         ScreenState requestHelper = null;
         ConfirmDialogState stateHolder = null;
@@ -107,40 +107,40 @@ public class FenneTroBinding9 extends FenneTroBinding8 {
             quantityButtons.setState(stateHolder);
             includedLayout.setModel(requestHelper);
         }
-        this.includedLayout.i();
-        this.quantityButtons.i();
+        this.includedLayout.executePendingBindings();
+        this.quantityButtons.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedLayout.o()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
-        if (quantityButtons.o()) {
+        if (quantityButtons.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replacing all bits with 8 makes the first h() push state into both includes, which
             // are reset right after.
             dirtyFlags = 8L;
         }
-        includedLayout.q();
-        quantityButtons.q();
-        x();
+        includedLayout.invalidateAll();
+        quantityButtons.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int index, Object slot, int changeId) {
+    public boolean onFieldChange(int index, Object slot, int changeId) {
         switch (index) {
             case 0:
                 return onChangeQuantityButtons((ToolbarMainBinding2) slot, changeId);

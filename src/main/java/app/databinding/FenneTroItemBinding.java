@@ -67,21 +67,21 @@ public class FenneTroItemBinding extends OrderLineItemBinding implements Indexed
     // bit; any other field or slot returns false, so no rebind is requested.
     switch (localFieldId) {
       case 0 : {
-        return onChangeViewModelQuantityEditable((e3.o.w) object, fieldId);
+        return onChangeViewModelQuantityEditable((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
       case 1 : {
-        return onChangeViewModelCanDecrease((e3.o.w) object, fieldId);
+        return onChangeViewModelCanDecrease((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
       case 2 : {
-        return onChangeViewModelButtonsEnabled((e3.o.w) object, fieldId);
+        return onChangeViewModelButtonsEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
       case 3 : {
-        return onChangeViewModelCanIncrease((e3.o.w) object, fieldId);
+        return onChangeViewModelCanIncrease((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
     }
     return false;
   }
-  private boolean onChangeViewModelQuantityEditable(e3.o.w viewModelQuantityEditable,
+  private boolean onChangeViewModelQuantityEditable(androidx.lifecycle.MutableLiveData viewModelQuantityEditable,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -91,7 +91,7 @@ public class FenneTroItemBinding extends OrderLineItemBinding implements Indexed
     }
     return false;
   }
-  private boolean onChangeViewModelCanDecrease(e3.o.w viewModelCanDecrease,
+  private boolean onChangeViewModelCanDecrease(androidx.lifecycle.MutableLiveData viewModelCanDecrease,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -101,7 +101,7 @@ public class FenneTroItemBinding extends OrderLineItemBinding implements Indexed
     }
     return false;
   }
-  private boolean onChangeViewModelButtonsEnabled(e3.o.w viewModelButtonsEnabled, int fieldId) {
+  private boolean onChangeViewModelButtonsEnabled(androidx.lifecycle.MutableLiveData viewModelButtonsEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 4;
@@ -110,7 +110,7 @@ public class FenneTroItemBinding extends OrderLineItemBinding implements Indexed
     }
     return false;
   }
-  private boolean onChangeViewModelCanIncrease(e3.o.w viewModelCanIncrease,
+  private boolean onChangeViewModelCanIncrease(androidx.lifecycle.MutableLiveData viewModelCanIncrease,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -121,7 +121,7 @@ public class FenneTroItemBinding extends OrderLineItemBinding implements Indexed
     return false;
   }
 
-  public FenneTroItemBinding(e3.k.e bindingComponent2, View root) {
+  public FenneTroItemBinding(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
     Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 11, null, sViewsWithIds);
     super(bindingComponent2, root, 4
         , (TextView) views[3]
@@ -243,7 +243,7 @@ public class FenneTroItemBinding extends OrderLineItemBinding implements Indexed
           // When quantityEditable is false, the quantity gets no background, the layout uses the
           // no-left-margin dimension, and both buttons are hidden.
           quantityBackground = quantityEditable
-              ? e3.b.d.a.a.b(quantityText.getContext(), R.drawable.order_quantity_select_bg_number)
+              ? androidx.appcompat.content.res.AppCompatResources.getDrawable(quantityText.getContext(), R.drawable.order_quantity_select_bg_number)
               : null;
           quantityLayoutMargin = quantityLayout.getResources().getDimension(quantityEditable
               ? R.dimen.order_quantity_button_left_margin
@@ -270,8 +270,8 @@ public class FenneTroItemBinding extends OrderLineItemBinding implements Indexed
           }
           // canDecrease false picks the _off drawable, and canIncrease below works the same way.
           decreaseButtonDrawable = canDecrease
-              ? e3.b.d.a.a.b(decreaseButton.getContext(), R.drawable.order_quantity_select_btn_decrease_on)
-              : e3.b.d.a.a.b(decreaseButton.getContext(), R.drawable.order_quantity_select_btn_decrease_off);
+              ? androidx.appcompat.content.res.AppCompatResources.getDrawable(decreaseButton.getContext(), R.drawable.order_quantity_select_btn_decrease_on)
+              : androidx.appcompat.content.res.AppCompatResources.getDrawable(decreaseButton.getContext(), R.drawable.order_quantity_select_btn_decrease_off);
         }
         final long dirty3 = dirtyFlags & 196;
         if (dirty3 != 0) {
@@ -302,7 +302,7 @@ public class FenneTroItemBinding extends OrderLineItemBinding implements Indexed
                 dirtyFlags |= 16384L;
             }
           }
-          increaseButtonDrawable = e3.b.d.a.a.b(increaseButton.getContext(), canIncrease
+          increaseButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(increaseButton.getContext(), canIncrease
               ? R.drawable.order_quantity_select_btn_increase_on
               : R.drawable.order_quantity_select_btn_increase_off);
         }
@@ -311,13 +311,13 @@ public class FenneTroItemBinding extends OrderLineItemBinding implements Indexed
     // would write the null or false defaults over the views.
     if ((dirtyFlags & 144) != 0) {
         OkuruApi.BindingAdapters.bindLineItemTitle(this.titleText, lineItem);
-        e3.h.b.g.W(this.discountText, lineItemDiscountDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, lineItemDiscountDescription);
         OkuruApi.BindingAdapters.loadImage(this.productImage, lineItemImageUrl, null);
-        e3.h.b.g.W(this.nameText, lineItemName);
-        e3.h.b.g.W(this.quantityText, lineItemQuantityText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, lineItemName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, lineItemQuantityText);
     }
     if ((dirtyFlags & 193) != 0) {
-        e3.h.b.g.U(this.quantityLayout, quantityLayoutMargin);
+        androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.quantityLayout, quantityLayoutMargin);
         OkuruApi.BindingAdapters.bindHidden(this.decreaseButton, buttonsHidden);
         this.quantityText.setBackground(quantityBackground);
         OkuruApi.BindingAdapters.bindHidden(this.increaseButton, buttonsHidden);

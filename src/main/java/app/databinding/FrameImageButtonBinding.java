@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import p.a.a.a.a.effect.EffectType;
 import jp.co.pridavia.okuru.R;
@@ -33,12 +33,12 @@ public class FrameImageButtonBinding extends ImageButtonBinding implements Index
         sparseIntArray.put(R.id.imageView, 3);
     }
 
-    public FrameImageButtonBinding(e3.k.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.t(dataBindingComponent, view, 4, null, mViewsWithIds));
+    public FrameImageButtonBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, mViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private FrameImageButtonBinding(e3.k.e dataBindingComponent, View view, Object[] bindings) {
+    private FrameImageButtonBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0,
                 (ImageButton) bindings[1],
                 (View) bindings[2],
@@ -51,11 +51,11 @@ public class FrameImageButtonBinding extends ImageButtonBinding implements Index
         view.setTag(R.id.dataBinding, this);
         // Click id 1 is routed to onIndexedClick.
         this.clickListener = new IndexedClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -69,7 +69,7 @@ public class FrameImageButtonBinding extends ImageButtonBinding implements Index
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,15 +79,15 @@ public class FrameImageButtonBinding extends ImageButtonBinding implements Index
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }

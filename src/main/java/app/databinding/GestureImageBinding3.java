@@ -28,12 +28,12 @@ public class GestureImageBinding3 extends GestureImageBindingBase {
         sViewsWithIds.put(R.id.imageView, 1);
     }
 
-    public GestureImageBinding3(e3.k.e component, View view) {
+    public GestureImageBinding3(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private GestureImageBinding3(e3.k.e component, View view, Object[] bindings) {
+    private GestureImageBinding3(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (GestureImageView) bindings[1]);
         dirtyFlags = -1;
         root = (RelativeLayout) bindings[0];

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rd.PageIndicatorView;
 
-import app.view.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.home.HomeViewModel;
 
@@ -30,11 +30,11 @@ public class HomeBannerBinding extends HomeViewPagerBinding {
     @NonNull
     public final ConstraintLayout mRootLayout;
 
-    public HomeBannerBinding(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public HomeBannerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private HomeBannerBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private HomeBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ViewPager) bindings[1]
                 , (PageIndicatorView) bindings[2]

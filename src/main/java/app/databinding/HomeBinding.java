@@ -14,18 +14,22 @@ import jp.co.pridavia.okuru.ui.home.HomeViewModel;
  * Base binding for the home layout. It keeps only the nested toolbar binding as a field.
  */
 public abstract class HomeBinding extends ViewDataBinding {
-    public final HomeToolbarBinding contentBinding;
-    public HomeViewModel viewModel;
+    public final HomeToolbarBinding toolbar;
+    public HomeViewModel mViewModel;
 
     public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                        AppBarLayout appBar, CoordinatorLayout homeGiftTypeLayout, RecyclerView giftTypeList,
                        HomeToolbarBinding contentBinding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentBinding = contentBinding;
+        this.toolbar = contentBinding;
     }
 
     /**
-     * Implemented by the concrete binding, which holds the model in viewModel.
+     * Implemented by the concrete binding, which holds the model in mViewModel.
      */
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(HomeViewModel viewModel);
 }

@@ -36,13 +36,13 @@ public class HomeBinding2 extends HomeBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final HomeHeaderBinding homeHeader;
+  public final HomeViewPagerBinding homeHeader;
 
   @NonNull
   public final HomeAdvertisementBinding homeAdvertisement;
 
   @NonNull
-  public final HomeCreateBinding homeCreate;
+  public final ImageButtonBarBinding homeCreate;
 
   /**
    * Dirty bits: 0x1 means the toolbar changed, 0x2 means the homeAssets LiveData changed, 0x4
@@ -78,11 +78,11 @@ public class HomeBinding2 extends HomeBinding {
     this.rootLayout.setTag(null);
     this.contentLayout = (LinearLayout) bindings[1];
     this.contentLayout.setTag(null);
-    this.homeHeader = (HomeHeaderBinding) bindings[3];
+    this.homeHeader = (HomeViewPagerBinding) bindings[3];
     setContainedBinding(this.homeHeader);
     this.homeAdvertisement = (HomeAdvertisementBinding) bindings[4];
     setContainedBinding(this.homeAdvertisement);
-    this.homeCreate = (HomeCreateBinding) bindings[5];
+    this.homeCreate = (ImageButtonBarBinding) bindings[5];
     setContainedBinding(this.homeCreate);
     setContainedBinding(this.toolbar);
     // Tags the root so the binding can be looked up from its view.

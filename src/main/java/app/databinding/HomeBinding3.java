@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.home.HomeViewModel;
 
 /**
@@ -19,11 +22,32 @@ public abstract class HomeBinding3 extends ViewDataBinding {
     public String mTitle;
     public HomeViewModel mViewModel;
 
-    public final ImageView logoView;
+    public final ImageView imageView;
 
     public HomeBinding3(Object obj, View view, int localFieldCount, ImageView imageView) {
         super(obj, view, localFieldCount);
-        this.logoView = imageView;
+        this.imageView = imageView;
+    }
+
+    /** Inflates home_content_banner_item into parent. */
+    public static HomeBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return (HomeBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.home_content_banner_item, parent, attachToParent, null);
+    }
+
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setLoading(Boolean bool);

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.home.HomeViewModel;
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 
 /**
  * Dirty bits: 1 is loading, 2 the view model, 4 the title, 8 the subtitle and 16 a full rebind.
  * The title and view model bind to no view; they are read when the click happens.
  */
-public class HomeBindingImpl extends HomeBinding implements IndexedClickListener.IndexedClickHandler {
+public class HomeBindingImpl extends HomeBinding3 implements IndexedClickListener.IndexedClickHandler {
 
     public final View.OnClickListener clickListener;
     public final ConstraintLayout container;
@@ -31,7 +31,7 @@ public class HomeBindingImpl extends HomeBinding implements IndexedClickListener
         super(component, view, 0, (ImageView) bindings[1]);
         // invalidateAll below replaces this -1 with bit 16 alone.
         dirtyFlags = -1L;
-        this.backgroundView.setTag(null);
+        this.imageView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.container = constraintLayout;
         constraintLayout.setTag(null);
@@ -42,7 +42,7 @@ public class HomeBindingImpl extends HomeBinding implements IndexedClickListener
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -52,7 +52,7 @@ public class HomeBindingImpl extends HomeBinding implements IndexedClickListener
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -62,7 +62,7 @@ public class HomeBindingImpl extends HomeBinding implements IndexedClickListener
 
     @Override
     public void setViewModel(HomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -78,8 +78,8 @@ public class HomeBindingImpl extends HomeBinding implements IndexedClickListener
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean loading = this.loading;
-        String subtitle = this.subtitle;
+        Boolean loading = this.mLoading;
+        String subtitle = this.mSubtitle;
         // Mask 17 is 1 | 16, so the background colour follows loading. A null loading unboxes to
         // false, which gives the transparent colour.
         boolean booleanValue = (dirty & 17) != 0 ? ViewDataBinding.safeUnbox(loading) : false;
@@ -92,27 +92,27 @@ public class HomeBindingImpl extends HomeBinding implements IndexedClickListener
         }
         if ((dirty & 17) != 0) {
             if (booleanValue) {
-                color = ViewDataBinding.getColorFromResource(this.backgroundView, R.color.home_usage_background);
+                color = ViewDataBinding.getColorFromResource(this.imageView, R.color.home_usage_background);
             } else {
-                color = ViewDataBinding.getColorFromResource(this.backgroundView, R.color.transparent);
+                color = ViewDataBinding.getColorFromResource(this.imageView, R.color.transparent);
             }
         } else {
             // This branch runs only when the background is not rebound, so the 0 never reaches a
             // view.
             color = 0;
         }
-        // Mask 24 is 8 | 16. The subtitle string is passed as the image URL of backgroundView.
+        // Mask 24 is 8 | 16. The subtitle string is passed as the image URL of imageView.
         boolean hasSubtitle = (dirty & 24) != 0;
         if ((dirty & 17) != 0) {
             ColorDrawable background = new ColorDrawable(color);
-            this.backgroundView.setBackground(background);
+            this.imageView.setBackground(background);
         }
         // Only a full rebind sets bit 16, so the listener is attached once.
         if ((dirty & 16) != 0) {
-            this.backgroundView.setOnClickListener(this.clickListener);
+            this.imageView.setOnClickListener(this.clickListener);
         }
         if (hasSubtitle) {
-            BindingAdapters.bindImageUrl(this.backgroundView, subtitle);
+            BindingAdapters.bindImageUrl(this.imageView, subtitle);
         }
     }
 
@@ -141,7 +141,7 @@ public class HomeBindingImpl extends HomeBinding implements IndexedClickListener
 
     @Override
     public void setLoading(Boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -153,14 +153,14 @@ public class HomeBindingImpl extends HomeBinding implements IndexedClickListener
     public final void onIndexedClick(int indexed, View view) {
         // The title is read at click time, so a title set after the last rebind still reaches
         // usageClickEvent. Nothing happens while the view model is null.
-        HomeViewModel homeVol = this.viewModel;
-        String str = this.title;
+        HomeViewModel homeVol = this.mViewModel;
+        String str = this.mTitle;
         boolean hasHomeViewModel = true;
         if (homeVol == null) {
             hasHomeViewModel = false;
         }
         if (hasHomeViewModel) {
-            homeVol.usageClickEvent.k(str);
+            homeVol.usageClickEvent.setValue(str);
         }
     }
 }

@@ -32,13 +32,13 @@ public class HomeToolbarBinding2 extends HomeToolbarBinding {
         sViewsWithIds.put(R.id.title, 5);
     }
 
-    public HomeToolbarBinding2(e3.k.e component, View root) {
+    public HomeToolbarBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // Six slots: 0 container, 1 menu button, 2 search button, 3 title text, 4 and 5 from
         // sViewsWithIds.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, sViewsWithIds));
     }
 
-    private HomeToolbarBinding2(e3.k.e component, View root, Object[] bindings) {
+    private HomeToolbarBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TextView) bindings[3], (ImageButton) bindings[1], (ImageButton) bindings[2],
                 (ImageView) bindings[5], (Toolbar) bindings[4], (LinearLayout) bindings[0]);
         this.titleView.setTag(null);
@@ -79,16 +79,16 @@ public class HomeToolbarBinding2 extends HomeToolbarBinding {
         long l = 0x3L & dirtyFlags;
         if (l != 0L) {
             if (homeViewModel != null) {
-                Integer unreadTotal = homeViewModel.unreadNoticeCount.d();
+                Integer unreadTotal = homeViewModel.unreadNoticeCount.getValue();
                 if (unreadTotal != null) {
-                    x1.v.c.j.d(unreadTotal, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unreadTotal, "it");
                     int it = unreadTotal;
                     // Counts from 1 to 99 are shown as they are, larger ones as 99, others not at all.
                     if (1 > it || 99 < it) {
                         // Only counts above 99 get text here. Zero and negative counts leave
                         // notification null. For example, 150 shows "99", 42 shows "42" and 0
                         // shows nothing.
-                        if (x1.v.c.j.g(unreadTotal, 99) > 0) {
+                        if (kotlin.jvm.internal.Intrinsics.compare(unreadTotal, 99) > 0) {
                             notification = String.valueOf(99);
                         }
                     } else {
@@ -103,7 +103,7 @@ public class HomeToolbarBinding2 extends HomeToolbarBinding {
             }
         }
         if (l != 0L) {
-            e3.h.b.g.W(this.titleView, notification);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, notification);
             OkuruApi.BindingAdapters.setGone(this.titleView, isTitleEnabled);
         }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import p.a.a.a.a.effect.EffectType;
 import app.talretix.click.IndexedClickListener;
-import app.view.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 
 /**
@@ -26,11 +26,11 @@ public class ImageOverlayBinding extends DescriptionPopupBinding implements
 
   public long dirtyFlags = -1L;
 
-  public ImageOverlayBinding(e3.k.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, null, null));
+  public ImageOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private ImageOverlayBinding(e3.k.e bindingComponent, View root,
+  private ImageOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
@@ -43,20 +43,20 @@ public class ImageOverlayBinding extends DescriptionPopupBinding implements
     root.setTag(R.id.dataBinding, this);
     // listeners
     clickListener3 = new IndexedClickListener(this, 1);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 makes the first pass set the icon and wire the button.
       dirtyFlags = 0x4L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,7 +66,7 @@ public class ImageOverlayBinding extends DescriptionPopupBinding implements
   }
 
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -76,8 +76,8 @@ public class ImageOverlayBinding extends DescriptionPopupBinding implements
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    f(20);
-    x();
+    notifyPropertyChanged(20);
+    requestRebind();
   }
 
   @Override
@@ -86,8 +86,8 @@ public class ImageOverlayBinding extends DescriptionPopupBinding implements
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    f(77);
-    x();
+    notifyPropertyChanged(77);
+    requestRebind();
   }
 
   @Override
@@ -103,7 +103,7 @@ public class ImageOverlayBinding extends DescriptionPopupBinding implements
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;

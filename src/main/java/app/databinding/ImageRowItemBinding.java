@@ -31,12 +31,12 @@ public class ImageRowItemBinding extends ImageGridBinding2 implements IndexedCli
     public final View.OnClickListener plusListener;
     public final View.OnClickListener resetListener;
 
-    public ImageRowItemBinding(e3.k.e bindingComponent, View root) {
+    public ImageRowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ImageRowItemBinding(
-            e3.k.e bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

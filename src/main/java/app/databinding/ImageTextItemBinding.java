@@ -26,11 +26,11 @@ public class ImageTextItemBinding extends ImageTextBinding {
     @NonNull
     public final FrameLayout mRootLayout;
 
-    public ImageTextItemBinding(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public ImageTextItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ImageTextItemBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private ImageTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

@@ -119,7 +119,7 @@ public class ImageViewerBinding2 extends ImagePagerBinding {
             OkuruApi.BindingAdapters.setAnimated(this.rootLayout, true);
         }
         if (dirtyItemFlags != 0) {
-            e3.h.b.g.W(this.pageCountText, pageCountTextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageCountText, pageCountTextText);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.common.util.ClickGuard;
 import app.fenleno.model.ConfirmDialogState;
 import p.a.a.a.a.effect.EffectType;
-import app.ui.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 
 /**
@@ -56,12 +56,12 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         }
     }
 
-    public ItemPanelBinding(e3.k.e bindingComponent, View root) {
+    public ItemPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 views with no includes and no id-only views. Slots are 0 rootLayout, 1 primaryButton,
         // 2 titleText, 3 messageText, 4 actionLabel, 5 secondaryButton.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
-    private ItemPanelBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private ItemPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 local field ids, one per observed state field, as handled in onFieldChange.
         super(bindingComponent, root, 7
             , (ConstraintLayout) bindings[0]
@@ -119,29 +119,29 @@ public class ItemPanelBinding extends BottomToolBarBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStateTitle((e3.k.i) object, fieldId);
+                return onChangeStateTitle((androidx.databinding.ObservableField) object, fieldId);
             case 1 : {
-                return onChangeStateLoading((e3.k.i) object, fieldId);
+                return onChangeStateLoading((androidx.databinding.ObservableField) object, fieldId);
             }
             case 2 : {
-                return onChangeStateMessage((e3.k.i) object, fieldId);
+                return onChangeStateMessage((androidx.databinding.ObservableField) object, fieldId);
             }
             case 3 : {
-                return onChangeStateTintResId((e3.k.i) object, fieldId);
+                return onChangeStateTintResId((androidx.databinding.ObservableField) object, fieldId);
             }
             case 4 : {
-                return onChangeStateIconResId((e3.k.i) object, fieldId);
+                return onChangeStateIconResId((androidx.databinding.ObservableField) object, fieldId);
             }
             case 5 : {
-                return onChangeStateButtonLabel((e3.k.i) object, fieldId);
+                return onChangeStateButtonLabel((androidx.databinding.ObservableField) object, fieldId);
             }
             case 6 : {
-                return onChangeStateVisible((e3.k.i) object, fieldId);
+                return onChangeStateVisible((androidx.databinding.ObservableField) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeStateTitle(e3.k.i object, int fieldId) {
+    private boolean onChangeStateTitle(androidx.databinding.ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         }
         return false;
     }
-    private boolean onChangeStateLoading(e3.k.i object, int fieldId) {
+    private boolean onChangeStateLoading(androidx.databinding.ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -159,7 +159,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         }
         return false;
     }
-    private boolean onChangeStateMessage(e3.k.i object, int fieldId) {
+    private boolean onChangeStateMessage(androidx.databinding.ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         }
         return false;
     }
-    private boolean onChangeStateTintResId(e3.k.i object, int fieldId) {
+    private boolean onChangeStateTintResId(androidx.databinding.ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -177,7 +177,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         }
         return false;
     }
-    private boolean onChangeStateIconResId(e3.k.i object, int fieldId) {
+    private boolean onChangeStateIconResId(androidx.databinding.ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -186,7 +186,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         }
         return false;
     }
-    private boolean onChangeStateButtonLabel(e3.k.i object, int fieldId) {
+    private boolean onChangeStateButtonLabel(androidx.databinding.ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -195,7 +195,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         }
         return false;
     }
-    private boolean onChangeStateVisible(e3.k.i object, int fieldId) {
+    private boolean onChangeStateVisible(androidx.databinding.ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -213,21 +213,21 @@ public class ItemPanelBinding extends BottomToolBarBinding {
             mDirtyFlags = 0;
         }
         SecondClickListener stateSecondClickListener = null;
-        e3.k.i stateMessage = null;
+        androidx.databinding.ObservableField stateMessage = null;
         ConfirmDialogState state = this.state;
-        e3.k.i stateLoading = null;
-        e3.k.i stateIconResId = null;
+        androidx.databinding.ObservableField stateLoading = null;
+        androidx.databinding.ObservableField stateIconResId = null;
         String stateTitleGet = null;
         String stateButtonLabelGet = null;
-        e3.k.i stateTitle = null;
+        androidx.databinding.ObservableField stateTitle = null;
         int stateTintResIdGet = 0;
         int stateIconResIdGet = 0;
         String stateMessageGet = null;
-        e3.k.i stateButtonLabel = null;
-        e3.k.i stateTintResId = null;
+        androidx.databinding.ObservableField stateButtonLabel = null;
+        androidx.databinding.ObservableField stateTintResId = null;
         boolean stateLoadingGet = false;
         boolean stateVisibleGet = false;
-        e3.k.i stateVisible = null;
+        androidx.databinding.ObservableField stateVisible = null;
         FirstClickListener stateFirstClickListener = null;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -265,7 +265,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
 
                     if (stateTitle != null) {
                         // read state.title.get()
-                        stateTitleGet = (String) stateTitle.e;
+                        stateTitleGet = (String) stateTitle.get();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -278,7 +278,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
 
 
                     // read state.loading.get()
-                    stateLoadingGet = ViewDataBinding.safeUnbox(stateLoading != null ? (Boolean) stateLoading.e : null);
+                    stateLoadingGet = ViewDataBinding.safeUnbox(stateLoading != null ? (Boolean) stateLoading.get() : null);
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
@@ -291,7 +291,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
 
                     if (stateMessage != null) {
                         // read state.message.get()
-                        stateMessageGet = (String) stateMessage.e;
+                        stateMessageGet = (String) stateMessage.get();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -304,7 +304,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
 
 
                     // read state.tintResId.get()
-                    stateTintResIdGet = ViewDataBinding.safeUnbox(stateTintResId != null ? (Integer) stateTintResId.e : null);
+                    stateTintResIdGet = ViewDataBinding.safeUnbox(stateTintResId != null ? (Integer) stateTintResId.get() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -316,7 +316,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
 
 
                     // read state.iconResId.get()
-                    stateIconResIdGet = ViewDataBinding.safeUnbox(stateIconResId != null ? (Integer) stateIconResId.e : null);
+                    stateIconResIdGet = ViewDataBinding.safeUnbox(stateIconResId != null ? (Integer) stateIconResId.get() : null);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -329,7 +329,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
 
                     if (stateButtonLabel != null) {
                         // read state.buttonLabel.get()
-                        stateButtonLabelGet = (String) stateButtonLabel.e;
+                        stateButtonLabelGet = (String) stateButtonLabel.get();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -342,7 +342,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
 
 
                     // read state.visible.get()
-                    stateVisibleGet = ViewDataBinding.safeUnbox(stateVisible != null ? (Boolean) stateVisible.e : null);
+                    stateVisibleGet = ViewDataBinding.safeUnbox(stateVisible != null ? (Boolean) stateVisible.get() : null);
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
@@ -352,7 +352,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            e3.h.b.g.W(this.titleText, stateTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stateTitleGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -377,7 +377,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            e3.h.b.g.W(this.actionLabel, stateButtonLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionLabel, stateButtonLabelGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -385,7 +385,7 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            e3.h.b.g.W(this.messageText, stateMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, stateMessageGet);
         }
     }
 }

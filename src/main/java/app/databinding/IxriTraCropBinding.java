@@ -31,11 +31,11 @@ public class IxriTraCropBinding extends IxriTraPageDetailEditBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public IxriTraCropBinding(e3.k.e bindingContext, View root) {
+    public IxriTraCropBinding(androidx.databinding.DataBindingComponent bindingContext, View root) {
         this(bindingContext, root, ViewDataBinding.mapBindings(bindingContext, root, 7, null, viewIds));
     }
 
-    private IxriTraCropBinding(e3.k.e bindingContext, View root, Object[] bindings) {
+    private IxriTraCropBinding(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         // The 1 reserves one observable local field, which the enabled LiveData occupies as field
         // 0.
         super(bindingContext, root, 1,

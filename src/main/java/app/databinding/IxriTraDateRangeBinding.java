@@ -128,28 +128,28 @@ public class IxriTraDateRangeBinding extends IxriTraThemeListBinding3 implements
                             IxriTra tmpIxriTra = new IxriTra();
 
                             MaintenanceCheckAction checkAction = MaintenanceCheckAction.INSTANCE;
-                            h3.a.a maintenanceCheckTask = new h3.a.w.d.a.c(checkAction);
+                            io.reactivex.Completable maintenanceCheckTask = io.reactivex.Completable.fromAction(checkAction);
 
                             // The chain is given a PhotoCountValidator over a new IxriTra,
                             // loading start and end callbacks, and separate result and error
                             // consumers.
-                            h3.a.u.b disposable = maintenanceCheckTask.e(h3.a.y.a.a_4)
+                            io.reactivex.disposables.Disposable disposable = maintenanceCheckTask.e(io.reactivex.schedulers.Schedulers.io())
                                     .b(viewModel.repository.loadImages(bucketId, selectedRange))
                                     .f(new PhotoCountValidator<>(tmpIxriTra))
-                                    .j(h3.a.t.a.a.a())
+                                    .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .e(new LoadingStartConsumer<>(viewModel))
                                     .d(new LoadingEndAction(viewModel))
                                     .l(new ValidationResultConsumer<>(viewModel, task, selectedRange),
                                             new ErrorLiveDataConsumer<>(viewModel));
 
                             // The subscription is stored on the view model, not on this binding.
-                            h3.a.u.a compositeDisposable = viewModel.compositeDisposable;
+                            io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
                             compositeDisposable.b(disposable);
                         } else {
-                            viewModel.dateNotSelected.k(null);
+                            viewModel.dateNotSelected.setValue(null);
                         }
                     } else {
-                        viewModel.dateNotSelected.k(null);
+                        viewModel.dateNotSelected.setValue(null);
                     }
                 }
 
@@ -197,7 +197,7 @@ public class IxriTraDateRangeBinding extends IxriTraThemeListBinding3 implements
                             // The preselected day is clamped to no earlier than the first photo;
                             // the first-photo time and the upper bound follow as the second and
                             // third arguments.
-                            viewModel.showFromDatePicker.k(new IxriTraImagesViewModel.SelectPeriodInfo(Math.max(bestDate, defaultSelectedFromDateLong),
+                            viewModel.showFromDatePicker.setValue(new IxriTraImagesViewModel.SelectPeriodInfo(Math.max(bestDate, defaultSelectedFromDateLong),
                                     bestDate,
                                     defaultSelectedToDateLong));
                         }
@@ -235,7 +235,7 @@ public class IxriTraDateRangeBinding extends IxriTraThemeListBinding3 implements
                             // Clamped to no later than the last photo. Example: with no 'To'
                             // chosen and the last photo taken before today, the last-photo time is
                             // preselected.
-                            viewModel.showToDatePicker.k(new IxriTraImagesViewModel.SelectPeriodInfo(Math.min(defaultSelectedToDateLong, dateTo),
+                            viewModel.showToDatePicker.setValue(new IxriTraImagesViewModel.SelectPeriodInfo(Math.min(defaultSelectedToDateLong, dateTo),
                                     defaultSelectedFromDateLong,
                                     dateTo));
                         }
@@ -413,12 +413,12 @@ public class IxriTraDateRangeBinding extends IxriTraThemeListBinding3 implements
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            e3.h.b.g.W(this.dateFromButton, viewModelIxriTraSelectedFromDateLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateFromButton, viewModelIxriTraSelectedFromDateLiveDataValue);
             this.dateFromButton.setTextColor(viewModelIxriTraSelectedFromDateLiveDataValueIntRgbBlackIntRgbS);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            e3.h.b.g.W(this.dateToButton, viewModelIxriTraSelectedToDateLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateToButton, viewModelIxriTraSelectedToDateLiveDataValue);
             this.dateToButton.setTextColor(viewModelIxriTraSelectedToDateLiveDataValueIntRgbBlackIntRgbSil);
         }
         if ((dirtyFlags & 0xfL) != 0) {

@@ -25,7 +25,7 @@ import app.ixritra.images.gallery.LoadingCompleteObserver
 import app.ixritra.images.gallery.TargetImages
 import app.ixritra.images.gallery.ViewModelMessageObserver
 import app.fenleno.model.ScreenState
-import app.ui.binding.ViewBindingAdapters
+import app.data.repository.OkuruApi.BindingAdapters
 import app.ui.util.DateRangeUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.co.pridavia.okuru.BR
@@ -284,15 +284,15 @@ class IxriTraImagesBindingImpl2 private constructor(bindingComponent: DataBindin
             // contentLayout and subtitleText show only for books that are not album based,
             // titleText only for album-based ones. mboundView4 shows the folder's
             // bucketDisplayName but is hidden for Event targets.
-            ViewBindingAdapters.setVisible(this.contentLayout, notAlbumBased)
+            BindingAdapters.setVisible(this.contentLayout, notAlbumBased)
             TextViewBindingAdapter.setText(this.titleText, titleTextProgress)
-            ViewBindingAdapters.setVisible(this.titleText, isAlbumBased)
-            ViewBindingAdapters.setVisible(this.subtitleText, notAlbumBased)
-            ViewBindingAdapters.setVisible(this.assistLayout, notViewModelShouldSkipSelection)
+            BindingAdapters.setVisible(this.titleText, isAlbumBased)
+            BindingAdapters.setVisible(this.subtitleText, notAlbumBased)
+            BindingAdapters.setVisible(this.assistLayout, notViewModelShouldSkipSelection)
             this.mboundView11.setTextColor(assistTitleColor)
             this.mboundView12.setTextColor(assistStatusColor)
             TextViewBindingAdapter.setText(this.mboundView4, bucketDisplayName)
-            ViewBindingAdapters.setVisible(this.mboundView4, notTargetTypeEvent)
+            BindingAdapters.setVisible(this.mboundView4, notTargetTypeEvent)
             this.footerBinding.setModel(viewModelRequestHelper)
         }
         // Listeners depend on no data, so they are attached only on a full rebind (0x80), not when

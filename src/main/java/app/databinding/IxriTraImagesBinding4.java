@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.ixritra.images.IxriTraImagesViewModel;
@@ -23,12 +23,12 @@ public class IxriTraImagesBinding4 extends IxriTraImagesBinding3 implements Inde
 
     public long mDirtyFlags;
 
-    public IxriTraImagesBinding4(e3.k.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.t(dataBindingComponent, view, 5, null, null));
+    public IxriTraImagesBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
     }
 
     // Takes the views mapped once from the layout.
-    private IxriTraImagesBinding4(e3.k.e dataBindingComponent, View view, Object[] bindings) {
+    private IxriTraImagesBinding4(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0,
                 (ImageView) bindings[2],
                 (TextView) bindings[1],
@@ -47,7 +47,7 @@ public class IxriTraImagesBinding4 extends IxriTraImagesBinding3 implements Inde
         // these ids.
         this.callback1 = new IndexedClickListener(this, 1);
         this.callback2 = new IndexedClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -56,8 +56,8 @@ public class IxriTraImagesBinding4 extends IxriTraImagesBinding3 implements Inde
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class IxriTraImagesBinding4 extends IxriTraImagesBinding3 implements Inde
             if (!hasViewModel) {
                 return;
             }
-            ixriTraImagesViewModel.dismissEvent.k(null);
+            ixriTraImagesViewModel.dismissEvent.setValue(null);
             ixriTraImagesViewModel.setFavoriteFilter(true);
             return;
         }
@@ -87,12 +87,12 @@ public class IxriTraImagesBinding4 extends IxriTraImagesBinding3 implements Inde
         if (!hasViewModel) {
             return;
         }
-        ixriTraImagesViewModel2.dismissEvent.k(null);
+        ixriTraImagesViewModel2.dismissEvent.setValue(null);
         ixriTraImagesViewModel2.setFavoriteFilter(false);
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -126,7 +126,7 @@ public class IxriTraImagesBinding4 extends IxriTraImagesBinding3 implements Inde
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -136,15 +136,15 @@ public class IxriTraImagesBinding4 extends IxriTraImagesBinding3 implements Inde
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ixritra.pagedetail.actions.PagePagerItem;
-import app.order.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout;
 
@@ -35,12 +35,12 @@ public class IxriTraPageBinding10 extends IxriTraPageViewBinding {
         viewIdsMap.put(R.id.card_view, 5);
     }
 
-    public IxriTraPageBinding10(e3.k.e component, View view) {
+    public IxriTraPageBinding10(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIdsMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private IxriTraPageBinding10(e3.k.e component, View view, Object[] bindings) {
+    private IxriTraPageBinding10(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (CardView) bindings[5], (FrameLayout) bindings[1], (IxriTraPageViewLayout) bindings[2], (Space) bindings[3], (Space) bindings[4]);
         dirtyFlags = -1;
         // Clears the tags that were used to locate these views while mapping.
@@ -98,7 +98,7 @@ public class IxriTraPageBinding10 extends IxriTraPageViewBinding {
             pagePagerItem = pagePagerItem2;
             hasPasteboardFlag = hasPasteboardFlag2;
             if (hasPasteboardFlag) {
-                drawableFromResId = e3.b.d.a.a.b(frameLayout.getContext(), backgroundDrawable);
+                drawableFromResId = androidx.appcompat.content.res.AppCompatResources.getDrawable(frameLayout.getContext(), backgroundDrawable);
             } else {
                 drawableFromResId = null;
             }

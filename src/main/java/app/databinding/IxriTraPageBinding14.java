@@ -40,8 +40,8 @@ public class IxriTraPageBinding14 extends IxriTraPageBinding13 {
         sViewsWithIds.put(R.id.zoom_icon, 9);
     }
 
-    public IxriTraPageBinding14(e3.k.e bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.t(bindingComponent, view, 10, null, sViewsWithIds);
+    public IxriTraPageBinding14(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds);
         super(bindingComponent, view, 0, (CardView) bindings[7], (TextView) bindings[5], (FrameLayout) bindings[1], (FrameLayout) bindings[2], (HorizontalScrollView) bindings[6], (IxriTraPageViewLayout) bindings[3], (FrameLayout) bindings[4], (Guideline) bindings[8], (ImageView) bindings[9]);
         this.leftFrame.setTag(null);
         this.rightFrame.setTag(null);
@@ -49,11 +49,11 @@ public class IxriTraPageBinding14 extends IxriTraPageBinding13 {
         this.root.setTag(null);
         this.pageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0 ) {
                 return true;
@@ -63,11 +63,11 @@ public class IxriTraPageBinding14 extends IxriTraPageBinding13 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -76,12 +76,12 @@ public class IxriTraPageBinding14 extends IxriTraPageBinding13 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(68);
-        x();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -89,7 +89,7 @@ public class IxriTraPageBinding14 extends IxriTraPageBinding13 {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         Context rightFrameContext;
         Drawable rightFramedrawable;
         long dirtyFlags2;
@@ -121,7 +121,7 @@ public class IxriTraPageBinding14 extends IxriTraPageBinding13 {
                 rightFrameContext = null;
             }
             if (pageItemhasPasteboard) {
-                rightFramedrawable = e3.b.d.a.a.b(rightFrameContext, R.drawable.shape_photo_book_page_background);
+                rightFramedrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(rightFrameContext, R.drawable.shape_photo_book_page_background);
             } else {
                 rightFramedrawable = null;
             }

@@ -39,7 +39,7 @@ public class IxriTraPageBinding5 extends IxriTraPageBinding4 {
     return false;
   }
 
-  public IxriTraPageBinding5(e3.k.e bindingComponent2, View root) {
+  public IxriTraPageBinding5(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
     // sViewsWithIds lets mapBindings reach views 2 to 4 by id. Only the root and pageLayout carry
     // binding tags, which are cleared once they are mapped.
     Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 5, null, sViewsWithIds);

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ixritra.pageedit.PageListItem;
-import app.view.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout;
 
@@ -37,13 +37,13 @@ public class IxriTraPageBinding7 extends IxriTraPageBinding6 {
     @NonNull
     public final LinearLayout mRootLayout;
 
-    public IxriTraPageBinding7(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public IxriTraPageBinding7(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: 0 root, 1 page view, 2 caption. The frame layout (3) and card view (4) are
         // found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private IxriTraPageBinding7(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private IxriTraPageBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[4]
                 , (FrameLayout) bindings[3]
@@ -117,7 +117,7 @@ public class IxriTraPageBinding7 extends IxriTraPageBinding6 {
         // 0x5 is title or full invalidate, so an item-only change leaves the caption untouched.
         if((dirtyFlags & 0x5L) != 0) {
 
-            e3.h.b.g.W(this.caption, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caption, title);
         }
     }
 }

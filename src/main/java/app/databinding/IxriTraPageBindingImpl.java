@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout;
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ixritra.pageedit.PageListItem;
 
 public class IxriTraPageBindingImpl extends IxriTraPageItemBinding {

@@ -15,7 +15,7 @@ import app.ixritra.pageedit.PageEditListItem;
 import app.ixritra.pageedit.PageEditMarker;
 import app.ixritra.pageedit.IxriTraPageViewModel2;
 import app.talretix.click.EventAdapter;
-import app.ui.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout;
 
@@ -37,11 +37,11 @@ public class IxriTraPageBindingImpl2 extends IxriTraPageBinding12 implements Eve
         sparseIntArray.put(R.id.card_view, 4);
     }
 
-    public IxriTraPageBindingImpl2(e3.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 5, null, sViewsWithIds));
+    public IxriTraPageBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private IxriTraPageBindingImpl2(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private IxriTraPageBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CardView) bindings[4], (FrameLayout) bindings[1], (IxriTraPageViewLayout) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
@@ -51,11 +51,11 @@ public class IxriTraPageBindingImpl2 extends IxriTraPageBinding12 implements Eve
         this.pageNumber.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.pageClickListener = new EventAdapter(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean showBackground = false;
         Drawable drawable = null;
@@ -84,7 +84,7 @@ public class IxriTraPageBindingImpl2 extends IxriTraPageBinding12 implements Eve
             // Without a background the drawable stays null, so setBackground below clears any
             // earlier one.
             if (showBackground) {
-                drawable = e3.b.d.a.a.b(this.container.getContext(), R.drawable.shape_photo_book_page_background);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), R.drawable.shape_photo_book_page_background);
             }
             Resources resources;
             int titleRes;
@@ -108,7 +108,7 @@ public class IxriTraPageBindingImpl2 extends IxriTraPageBinding12 implements Eve
             this.rootLayout.setClipChildren(showBackground);
             this.rootLayout.setClipToPadding(showBackground);
             BindingAdapters.bindPageItem(this.pageView, pageEditListItem);
-            e3.h.b.g.W(this.pageNumber, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageNumber, title);
         }
         if ((dirtyFlags & 4) != 0) {
             BindingAdapters.bindPageClickListener(this.pageView, this.pageClickListener);
@@ -116,15 +116,15 @@ public class IxriTraPageBindingImpl2 extends IxriTraPageBinding12 implements Eve
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -134,8 +134,8 @@ public class IxriTraPageBindingImpl2 extends IxriTraPageBinding12 implements Eve
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        f(64);
-        x();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
     @Override
@@ -144,12 +144,12 @@ public class IxriTraPageBindingImpl2 extends IxriTraPageBinding12 implements Eve
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        f(3);
-        x();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

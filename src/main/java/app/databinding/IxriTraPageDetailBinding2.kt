@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.bindingadapter.view.common.BindingAdapters
+import app.data.repository.OkuruApi.BindingAdapters
 import app.talretix.click.IndexedClickListener
 import app.ixritra.pageedit.IxriTraPageLayout
 import app.ixritra.pagedetail.actions.PageInfo
@@ -107,32 +107,32 @@ final override fun onIndexedClick(index: Int, view: View?) {
         }
         2 -> {
             val pageVM = pageViewModel ?: return
-            pageVM.photoAddedEvent.k(null)
+            pageVM.photoAddedEvent.setValue(null)
         }
         3 -> {
             val pageVM = pageViewModel ?: return
-            pageVM.photoSwappedEvent.k(null)
+            pageVM.photoSwappedEvent.setValue(null)
         }
         4 -> {
             val actVM = actionViewModel ?: return
             val selection = actVM.state.selection
             // Frame actions are sent only while a frame is selected.
             if (selection !is IxriTraPageDetailEditActionViewModel.PhotoSelection.Selected) return
-            actVM.actionEvent.k(EditAction(TrimImage(selection.frame)))
+            actVM.actionEvent.setValue(EditAction(TrimImage(selection.frame)))
         }
         5 -> {
             val actVM = actionViewModel ?: return
             val selected = actVM.currentPage ?: return
             val selection = actVM.state.selection
             if (selection !is IxriTraPageDetailEditActionViewModel.PhotoSelection.Selected) return
-            actVM.actionEvent.k(EditAction(SortImage(selected, selection.frame)))
+            actVM.actionEvent.setValue(EditAction(SortImage(selected, selection.frame)))
         }
         6 -> {
             val actVM = actionViewModel ?: return
             val selected = actVM.currentPage ?: return
             val selection = actVM.state.selection
             if (selection !is IxriTraPageDetailEditActionViewModel.PhotoSelection.Selected) return
-            actVM.actionEvent.k(EditAction(
+            actVM.actionEvent.setValue(EditAction(
                 ChangeImage(
                     selection.frame,
                     selected,
@@ -147,14 +147,14 @@ final override fun onIndexedClick(index: Int, view: View?) {
 
             if (selection !is IxriTraPageDetailEditActionViewModel.PhotoSelection.Selected) return
 
-            actVM.actionEvent.k(EditAction(DeleteImage(selection.frame)))
+            actVM.actionEvent.setValue(EditAction(DeleteImage(selection.frame)))
         }
         8 -> {
             val actVM = actionViewModel ?: return
             // Page-level actions (indexes 8, 10 to 13) are ignored while a frame is selected.
             if (actVM.isFrameSelected) return
             val selected = actVM.currentPage ?: return
-            actVM.actionEvent.k(EditAction(Zoom(selected)))
+            actVM.actionEvent.setValue(EditAction(Zoom(selected)))
         }
         9 -> {
             val actVM = actionViewModel ?: return
@@ -164,18 +164,18 @@ final override fun onIndexedClick(index: Int, view: View?) {
             val actVM = actionViewModel ?: return
             if (actVM.isFrameSelected) return
             val selected = actVM.currentPage ?: return
-            actVM.actionEvent.k(
+            actVM.actionEvent.setValue(
                 EditAction(AddImage(selected, actVM.ixriTra.isJalnevel, actVM.ixriTra.albumId)))
         }
         11 -> {
             val actVM = actionViewModel ?: return
             if (actVM.isFrameSelected) return
-            actVM.actionEvent.k(EditAction(Reset))
+            actVM.actionEvent.setValue(EditAction(Reset))
         }
         12 -> {
             val actVM = actionViewModel ?: return
             if (actVM.isFrameSelected) return
-            actVM.actionEvent.k(EditAction(ChangeText(actVM.ixriTra.afterwordBookText)))
+            actVM.actionEvent.setValue(EditAction(ChangeText(actVM.ixriTra.afterwordBookText)))
         }
         13 -> {
             val actVM = actionViewModel ?: return
@@ -183,7 +183,7 @@ final override fun onIndexedClick(index: Int, view: View?) {
             // The title edit is not sent if either the title or the subtitle is null.
             val title = actVM.ixriTra.title ?: return
             val subtitle = actVM.ixriTra.subtitle ?: return
-            actVM.actionEvent.k(
+            actVM.actionEvent.setValue(
                 EditAction(ChangeTitle(title, subtitle)))
         }
     }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.ui.main.binding.adapter.common.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ixritra.pagedetail.actions.PagePagerItem;
 
 import jp.co.pridavia.okuru.R;
@@ -36,11 +36,11 @@ public class IxriTraPageDetailBinding3 extends IxriTraPageViewEditBinding2 {
         sViewsWithIds.put(R.id.card_view, 5);
     }
 
-    public IxriTraPageDetailBinding3(@NonNull e3.k.e bindings, @NonNull View root) {
+    public IxriTraPageDetailBinding3(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, null, sViewsWithIds));
     }
 
-    private IxriTraPageDetailBinding3(e3.k.e bindings, View root, Object[] bindings1) {
+    private IxriTraPageDetailBinding3(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindings1) {
         // Slots 5, 1, 2, 3 and 4 go to the base class. Slot 0 is the root layout.
         super(bindings, root, 0, (CardView) bindings1[5], (FrameLayout) bindings1[1], (IxriTraPageViewEditLayout) bindings1[2], (Space) bindings1[3], (Space) bindings1[4]);
         this.pageContainer.setTag(null);
@@ -81,7 +81,7 @@ public class IxriTraPageDetailBinding3 extends IxriTraPageViewEditBinding2 {
             // With no pasteboard the drawable stays null, so setBackground below clears any
             // background from an earlier item.
             if (hasPasteboard) {
-                backgroundDrawable = e3.b.d.a.a.b(this.pageContainer.getContext(), R.drawable.shape_photo_book_page_background);
+                backgroundDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.pageContainer.getContext(), R.drawable.shape_photo_book_page_background);
             }
         }
         if ((dirtyFlags & 3) != 0) {

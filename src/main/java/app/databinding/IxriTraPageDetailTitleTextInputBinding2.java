@@ -25,14 +25,14 @@ import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailTitleTe
  */
 public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTitleTextInputBinding implements IndexedClickListener.Listener {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // 15 binding slots: the toolbar include sits at slot 11 under the root, and slots 9, 10,
         // 12, 13 and 14 are found by id.
-        sIncludes = new ViewDataBinding.f(15);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0,
                 new String[]{"toolbar_edit"},
                 new int[]{11},
                 new int[]{R.layout.toolbar_edit});
@@ -47,15 +47,15 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
      * Runs when the subtitle field changes and copies its content into viewModel.subTitle. Without
      * a view model or subTitle, the edit stays in the view only.
      */
-    public e3.k.g subTitleTextAttrChanged = new e3.k.g() {
+    public androidx.databinding.InverseBindingListener subTitleTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg_0 = e3.h.b.g.A(textInputSubTitleText);
+        public void onChange() {
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textInputSubTitleText);
             IxriTraPageDetailTitleTextInputViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                e3.o.w<String> viewModelSubTitle = viewModel.subTitle;
+                androidx.lifecycle.MutableLiveData<String> viewModelSubTitle = viewModel.subTitle;
                 if (viewModelSubTitle != null) {
-                    viewModelSubTitle.k(callbackArg_0);
+                    viewModelSubTitle.setValue(callbackArg_0);
                 }
             }
         }
@@ -63,15 +63,15 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
     /**
      * Same as above for the title field and viewModel.text.
      */
-    public e3.k.g titleTextAttrChanged = new e3.k.g() {
+    public androidx.databinding.InverseBindingListener titleTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg_0 = e3.h.b.g.A(textInputTitleText);
+        public void onChange() {
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textInputTitleText);
             IxriTraPageDetailTitleTextInputViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                e3.o.w<String> viewModelText = viewModel.text;
+                androidx.lifecycle.MutableLiveData<String> viewModelText = viewModel.text;
                 if (viewModelText != null) {
-                    viewModelText.k(callbackArg_0);
+                    viewModelText.setValue(callbackArg_0);
                 }
             }
         }
@@ -84,11 +84,11 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
     public final TextView subTitleLimitLabel;
     public final View.OnClickListener mCallback1;
 
-    public IxriTraPageDetailTitleTextInputBinding2(e3.k.e bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public IxriTraPageDetailTitleTextInputBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private IxriTraPageDetailTitleTextInputBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private IxriTraPageDetailTitleTextInputBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
                 , (Button) bindings[8]
                 , (View) bindings[10]
@@ -120,16 +120,16 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
         this.textInputTitleTextView.setTag(null);
         ViewDataBinding toolbarBinding = this.toolbarLayout;
         if (toolbarBinding != null) {
-            toolbarBinding.u_2 = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback1 = new IndexedClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing under the lock keeps bits set during the pass for the next one.
         synchronized (this) {
@@ -162,13 +162,13 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
                 }
                 // The ids given here match the cases in u, so each LiveData's change sets its own
                 // bit; id 0 sets 0x1.
-                B(0, viewModelSubTitleTooLong);
-                boolean subTitleTooLong = ViewDataBinding.z(viewModelSubTitleTooLong != null ? viewModelSubTitleTooLong.d() : null);
+                updateLiveDataRegistration(0, viewModelSubTitleTooLong);
+                boolean subTitleTooLong = ViewDataBinding.safeUnbox(viewModelSubTitleTooLong != null ? viewModelSubTitleTooLong.getValue() : null);
                 if (subTitleTooLongFlags != 0) {
                     dirtyFlags |= subTitleTooLong ? 16384L : 8192L;
                 }
-                subTitleCountColor = subTitleTooLong ? ViewDataBinding.l(this.subTitleCountText, R.color.photo_book_select_layout_over_text_length)
-                        : ViewDataBinding.l(this.subTitleCountText, R.color.photo_book_select_layout_item_select);
+                subTitleCountColor = subTitleTooLong ? ViewDataBinding.getColorFromResource(this.subTitleCountText, R.color.photo_book_select_layout_over_text_length)
+                        : ViewDataBinding.getColorFromResource(this.subTitleCountText, R.color.photo_book_select_layout_item_select);
             } else {
                 subTitleCountColor = 0;
             }
@@ -183,8 +183,8 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
                 } else {
                     viewModelTextValid = null;
                 }
-                B(2, viewModelTextValid);
-                textValid = ViewDataBinding.z(viewModelTextValid != null ? viewModelTextValid.d() : null);
+                updateLiveDataRegistration(2, viewModelTextValid);
+                textValid = ViewDataBinding.safeUnbox(viewModelTextValid != null ? viewModelTextValid.getValue() : null);
                 if (textValidFlags != 0) {
                     if (textValid) {
                         dirtyFlags |= 0x1000L;
@@ -202,9 +202,9 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
                 } else {
                     viewModelSubTitle = null;
                 }
-                B(3, viewModelSubTitle);
+                updateLiveDataRegistration(3, viewModelSubTitle);
                 if (viewModelSubTitle != null) {
-                    subTitleText = (String) viewModelSubTitle.d();
+                    subTitleText = (String) viewModelSubTitle.getValue();
                 } else {
                     subTitleText = null;
                 }
@@ -221,8 +221,8 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
                     viewModelSubTitleLength = null;
                     maxSubTitleTextLength = 0;
                 }
-                B(4, viewModelSubTitleLength);
-                Integer subTitleLength = viewModelSubTitleLength != null ? viewModelSubTitleLength.d() : null;
+                updateLiveDataRegistration(4, viewModelSubTitleLength);
+                Integer subTitleLength = viewModelSubTitleLength != null ? viewModelSubTitleLength.getValue() : null;
                 subTitleCountLabel = String.format(this.subTitleCountText.getResources().getString(R.string.photo_book_edit_text_length_numerator), subTitleLength,
                         Integer.valueOf(maxSubTitleTextLength));
                 // The limit labels depend only on the plain max-length ints, which are not
@@ -248,8 +248,8 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
                     viewModelTextLength = null;
                     maxTextLength = 0;
                 }
-                B(5, viewModelTextLength);
-                Integer textLength = viewModelTextLength != null ? viewModelTextLength.d() : null;
+                updateLiveDataRegistration(5, viewModelTextLength);
+                Integer textLength = viewModelTextLength != null ? viewModelTextLength.getValue() : null;
                 titleCountLabel = String.format(this.titleCountText.getResources().getString(R.string.photo_book_edit_text_length_denominator),
                         textLength, Integer.valueOf(maxTextLength));
                 if ((dirtyFlags & 0x600L) != 0) {
@@ -269,9 +269,9 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
                 } else {
                     viewModelText = null;
                 }
-                B(6, viewModelText);
+                updateLiveDataRegistration(6, viewModelText);
                 if (viewModelText != null) {
-                    titleText = (String) viewModelText.d();
+                    titleText = (String) viewModelText.getValue();
                 } else {
                     titleText = null;
                 }
@@ -289,8 +289,8 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
                 } else {
                     viewModelTextTooLong = null;
                 }
-                B(7, viewModelTextTooLong);
-                boolean textTooLong = ViewDataBinding.z(viewModelTextTooLong != null ? viewModelTextTooLong.d() : null);
+                updateLiveDataRegistration(7, viewModelTextTooLong);
+                boolean textTooLong = ViewDataBinding.safeUnbox(viewModelTextTooLong != null ? viewModelTextTooLong.getValue() : null);
                 if (textTooLongFlags != 0) {
                     dirtyFlags |= textTooLong ? 65536L : 32768L;
                 }
@@ -306,7 +306,7 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
                     colorView = this.titleCountText;
                     colorResId = R.color.photo_book_select_layout_item_select;
                 }
-                titleCountColor = ViewDataBinding.l(colorView, colorResId);
+                titleCountColor = ViewDataBinding.getColorFromResource(colorView, colorResId);
             } else {
                 titleCountColor = 0;
             }
@@ -332,8 +332,8 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
             } else {
                 viewModelSubTitleValid = null;
             }
-            B(1, viewModelSubTitleValid);
-            saveEnabled = ViewDataBinding.z(viewModelSubTitleValid != null ? viewModelSubTitleValid.d() : null);
+            updateLiveDataRegistration(1, viewModelSubTitleValid);
+            saveEnabled = ViewDataBinding.safeUnbox(viewModelSubTitleValid != null ? viewModelSubTitleValid.getValue() : null);
         } else {
             saveEnabled = false;
         }
@@ -351,63 +351,63 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
             // Listeners and the fixed screen title are set on the initial pass only, so they are
             // installed once per full rebind.
             this.textInputSubTitleSaveButton.setOnClickListener(mCallback1);
-            e3.h.b.g.Y(this.textInputSubTitleText, null, null, null, subTitleTextAttrChanged);
-            e3.h.b.g.Y(this.textInputTitleText, null, null, null, titleTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textInputSubTitleText, null, null, null, subTitleTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textInputTitleText, null, null, null, titleTextAttrChanged);
             TextView titleView = this.textInputTitleTextView;
             app.data.repository.OkuruApi.BindingAdapters.bindTitleText(titleView, titleView.getResources().getString(R.string.photo_book_page_detail_title));
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            e3.h.b.g.W(this.titleCountText, titleCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleCountText, titleCountLabel);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.titleCountText.setTextColor(titleCountColor);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            e3.h.b.g.W(this.titleLimitLabel, titleLimitLabelText);
-            e3.h.b.g.W(this.subTitleLimitLabel, subTitleLimitLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLimitLabel, titleLimitLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleLimitLabel, subTitleLimitLabelText);
             this.toolbarLayout.setScreenState(screenState);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            e3.h.b.g.W(this.subTitleCountText, subTitleCountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleCountText, subTitleCountLabel);
         }
         if ((0x601L & dirtyFlags) != 0) {
             this.subTitleCountText.setTextColor(subTitleCountColor);
         }
         if ((0x608L & dirtyFlags) != 0) {
-            e3.h.b.g.W(this.textInputSubTitleText, subTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputSubTitleText, subTitleText);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            e3.h.b.g.W(this.textInputTitleText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInputTitleText, titleText);
         }
         // The toolbar include runs its own pass after its screen state was set above.
-        this.toolbarLayout.i();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x400L;
         }
         // The toolbar include is reset as well, so a full rebind reaches it.
-        toolbarLayout.q();
-        x();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.o()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Ids 0 to 7 are the view model's LiveData registered in h(), and 8 is the toolbar
         // include. Each handler sets the bit with the same number as its id.
         switch (localFieldId) {
@@ -418,13 +418,13 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
             case 2:
                 return onChangeTextValid((LiveData) variable, fieldId);
             case 3:
-                return onChangeSubTitle((e3.o.w) variable, fieldId);
+                return onChangeSubTitle((androidx.lifecycle.MutableLiveData) variable, fieldId);
             case 4:
                 return onChangeSubTitleLength((LiveData) variable, fieldId);
             case 5:
                 return onChangeTextLength((LiveData) variable, fieldId);
             case 6:
-                return onChangeText((e3.o.w) variable, fieldId);
+                return onChangeText((androidx.lifecycle.MutableLiveData) variable, fieldId);
             case 7:
                 return onChangeTextTooLong((LiveData) variable, fieldId);
             case 8:
@@ -469,7 +469,7 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
         return false;
     }
 
-    private boolean onChangeSubTitle(e3.o.w variable, int fieldId) {
+    private boolean onChangeSubTitle(androidx.lifecycle.MutableLiveData variable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -505,7 +505,7 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
         return false;
     }
 
-    private boolean onChangeText(e3.o.w variable, int fieldId) {
+    private boolean onChangeText(androidx.lifecycle.MutableLiveData variable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -547,15 +547,15 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar include receives the same lifecycle owner as this binding.
-        toolbarLayout.A(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -563,25 +563,25 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
         IxriTraPageDetailTitleTextInputViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // line separators are removed from both texts before they are handed over
-            String viewModelTextGetValue = viewModel.text.d();
+            String viewModelTextGetValue = viewModel.text.getValue();
             String subTitleWithoutLineBreaks = "";
             String textWithoutLineBreaks;
             if (viewModelTextGetValue != null) {
                 String lineSeparator = System.lineSeparator();
-                textWithoutLineBreaks = x1.a0.i.v(viewModelTextGetValue, lineSeparator, "", false, 4);
+                textWithoutLineBreaks = viewModelTextGetValue.replace(lineSeparator, "");
             } else {
                 textWithoutLineBreaks = "";
             }
-            String viewModelSubTitleGetValue = viewModel.subTitle.d();
+            String viewModelSubTitleGetValue = viewModel.subTitle.getValue();
             if (viewModelSubTitleGetValue != null) {
                 String lineSeparator = System.lineSeparator();
-                subTitleWithoutLineBreaks = x1.a0.i.v(viewModelSubTitleGetValue, lineSeparator, "", false, 4);
+                subTitleWithoutLineBreaks = viewModelSubTitleGetValue.replace(lineSeparator, "");
             }
             // Null texts become empty strings, so the list always has two entries: title first,
             // subtitle second. Example: a title "Spring" + lineSeparator + "Trip" with a null
             // subtitle gives ["SpringTrip", ""].
-            List texts = x1.q.h.M(new String[]{textWithoutLineBreaks, subTitleWithoutLineBreaks});
-            viewModel.subTitleCandidates.k(texts);
+            List texts = kotlin.collections.CollectionsKt.listOf(new String[]{textWithoutLineBreaks, subTitleWithoutLineBreaks});
+            viewModel.subTitleCandidates.setValue(texts);
         }
     }
     /* flag mapping

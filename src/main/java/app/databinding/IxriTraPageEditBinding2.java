@@ -87,13 +87,13 @@ public class IxriTraPageEditBinding2 extends IxriTraPageEditBinding implements I
             if (i == 2) {
                 IxriTraPageEditViewModel ixriTraPageEditViewModel = this.viewModel;
                 if (ixriTraPageEditViewModel != null) {
-                    ixriTraPageEditViewModel.saveRequest.k(GiftOrderRequest.NextDestination.Confirm);
+                    ixriTraPageEditViewModel.saveRequest.setValue(GiftOrderRequest.NextDestination.Confirm);
                 }
             }
         } else {
             IxriTraPageEditViewModel ixriTraPageEditViewModel = this.viewModel;
             if (ixriTraPageEditViewModel != null) {
-                ixriTraPageEditViewModel.checkConditionRequest.k(Unit.INSTANCE);
+                ixriTraPageEditViewModel.checkConditionRequest.setValue(Unit.INSTANCE);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.Space;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ixritra.pagedetail.actions.PagePagerItem;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.IxriTraPageViewEditLayout;
@@ -31,12 +31,12 @@ public class IxriTraPageEditBinding3 extends IxriTraPageViewEditBinding {
         sparseIntArray.put(R.id.space2, 3);
     }
 
-    public IxriTraPageEditBinding3(e3.k.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.t(dataBindingComponent, view, 4, null, mViewsWithIds));
+    public IxriTraPageEditBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, mViewsWithIds));
     }
 
     // Takes the views mapped once from the layout.
-    private IxriTraPageEditBinding3(e3.k.e dataBindingComponent, View view, Object[] bindings) {
+    private IxriTraPageEditBinding3(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0,
                 (IxriTraPageViewEditLayout) bindings[1],
                 (Space) bindings[2],
@@ -47,7 +47,7 @@ public class IxriTraPageEditBinding3 extends IxriTraPageViewEditBinding {
         constraintLayout.setTag(null);
         this.pageEditLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -56,12 +56,12 @@ public class IxriTraPageEditBinding3 extends IxriTraPageViewEditBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        f(68);
-        x();
+        notifyPropertyChanged(68);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -75,7 +75,7 @@ public class IxriTraPageEditBinding3 extends IxriTraPageViewEditBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -85,15 +85,15 @@ public class IxriTraPageEditBinding3 extends IxriTraPageViewEditBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so changes inside PagePagerItem cause no pass. Only setViewModel or
         // q() mark this binding dirty.
         return false;

@@ -16,7 +16,7 @@ import app.fenleno.model.ScreenState;
 public class IxriTraPageEditBinding5 extends IxriTraPageEditBinding4 {
 
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -27,27 +27,27 @@ public class IxriTraPageEditBinding5 extends IxriTraPageEditBinding4 {
     static {
         // Five slots: 0 is the coordinator root, 1 the app bar, 2 the toolbar include, 3 the
         // content include and 4 the photo count text.
-        sIncludes = new ViewDataBinding.f(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The content include sits directly under the root at slot 0. The toolbar include sits
         // under the app bar at slot 1.
-        sIncludes.a(0, new String[]{"content_photo_book_page_edit"}, new int[]{3}, new int[]{R.layout.content_photo_book_page_edit});
-        sIncludes.a(1, new String[]{"toolbar_main"}, new int[]{2}, new int[]{R.layout.toolbar_main});
+        sIncludes.setIncludes(0, new String[]{"content_photo_book_page_edit"}, new int[]{3}, new int[]{R.layout.content_photo_book_page_edit});
+        sIncludes.setIncludes(1, new String[]{"toolbar_main"}, new int[]{2}, new int[]{R.layout.toolbar_main});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.album_photo_count, 4);
     }
 
-    public IxriTraPageEditBinding5(e3.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public IxriTraPageEditBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private IxriTraPageEditBinding5(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private IxriTraPageEditBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TextView) bindings[4], (IxriTraPageEditBinding) bindings[3], (ToolbarMainBinding) bindings[2]);
         // Every bit is set here, but q() at the end of this constructor replaces the flags with
         // 16.
         this.mDirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.contentBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.u_2 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -55,17 +55,17 @@ public class IxriTraPageEditBinding5 extends IxriTraPageEditBinding4 {
         this.mboundView1.setTag(null);
         ViewDataBinding viewDataBinding2 = this.toolbarBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.u_2 = this;
+            setContainedBinding(viewDataBinding2);
         }
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.toolbarBinding.A(lifecycleOwner);
-        this.contentBinding.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class IxriTraPageEditBinding5 extends IxriTraPageEditBinding4 {
             // Bit 4 marks a new isSelected value.
             this.mDirtyFlags |= 4;
         }
-        f(32);
-        x();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
@@ -86,12 +86,12 @@ public class IxriTraPageEditBinding5 extends IxriTraPageEditBinding4 {
             // Bit 8 marks a new view model.
             this.mDirtyFlags |= 8;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -120,12 +120,12 @@ public class IxriTraPageEditBinding5 extends IxriTraPageEditBinding4 {
             this.toolbarBinding.setModel(model);
         }
         // Both includes get this call on every pass, whatever bits were set here.
-        this.toolbarBinding.i();
-        this.contentBinding.i();
+        this.toolbarBinding.executePendingBindings();
+        this.contentBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -133,25 +133,25 @@ public class IxriTraPageEditBinding5 extends IxriTraPageEditBinding4 {
         }
         // The toolbar is asked before the content, and the first dirty one short-circuits the
         // check.
-        if (this.toolbarBinding.o()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        return this.contentBinding.o();
+        return this.contentBinding.hasPendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the reset bit survives. Bits 1 and 2 from u() are outside both masks in h().
             this.mDirtyFlags = 16;
         }
-        this.toolbarBinding.q();
-        this.contentBinding.q();
-        x();
+        this.toolbarBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids other than 0, and local indexes above 1, report no change.
         if (localFieldId == 0) {
             if (fieldId != 0) {

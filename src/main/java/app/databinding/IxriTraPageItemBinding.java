@@ -33,11 +33,11 @@ public class IxriTraPageItemBinding extends IxriTraPageBinding implements EventA
     public final LinearLayout rootLayout;
     public final PageEditMarker pageClickHandler;
 
-    public IxriTraPageItemBinding(e3.k.e bindingContext, View root) {
+    public IxriTraPageItemBinding(androidx.databinding.DataBindingComponent bindingContext, View root) {
         this(bindingContext, root, ViewDataBinding.mapBindings(bindingContext, root, 5, null, viewIds));
     }
 
-    private IxriTraPageItemBinding(e3.k.e bindingContext, View root, Object[] bindings) {
+    private IxriTraPageItemBinding(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         super(bindingContext, root, 0, (CardView) bindings[4],
                 (FrameLayout) bindings[1],
                 (IxriTraPageViewLayout) bindings[2],
@@ -120,7 +120,7 @@ public class IxriTraPageItemBinding extends IxriTraPageBinding implements EventA
             // get no background and no clipping.
             if (z) {
                 z2 = z;
-                drawable = e3.b.d.a.a.b(this.container.getContext(), R.drawable.shape_photo_book_page_background);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.container.getContext(), R.drawable.shape_photo_book_page_background);
             } else {
                 z2 = z;
                 drawable = null;
@@ -141,7 +141,7 @@ public class IxriTraPageItemBinding extends IxriTraPageBinding implements EventA
         }
         // Mask 9 updates the page number when the title changes or on a full rebind.
         if ((j2 & 9) != 0) {
-            e3.h.b.g.W(this.pageNumber, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageNumber, str2);
         }
     }
 

@@ -12,7 +12,7 @@ import app.talretix.click.EventAdapter;
 import app.ixritra.pageedit.OnPageClickListener;
 import app.ixritra.pageedit.PageEditListItem;
 import app.ixritra.pageedit.IxriTraPageViewModel2;
-import app.ui.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout;
 
@@ -27,11 +27,11 @@ public class IxriTraPageItemBinding3 extends IxriTraPageBinding11 implements Eve
     public final OnPageClickListener mCallback5;
     public long mDirtyFlags;
 
-    public IxriTraPageItemBinding3(e3.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 4, null, sViewsWithIds));
+    public IxriTraPageItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private IxriTraPageItemBinding3(e3.k.e bindingComponent, View view, Object[] views) {
+    private IxriTraPageItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (CardView) views[2], (IxriTraPageViewLayout) views[1], (TextView) views[3]);
         this.mDirtyFlags = -1;
         LinearLayout root = (LinearLayout) views[0];
@@ -41,7 +41,7 @@ public class IxriTraPageItemBinding3 extends IxriTraPageBinding11 implements Eve
         view.setTag(R.id.dataBinding, this);
         // Page clicks arrive in onEvent with source id 1.
         this.mCallback5 = new EventAdapter(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -50,8 +50,8 @@ public class IxriTraPageItemBinding3 extends IxriTraPageBinding11 implements Eve
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(3);
-        super.x();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -60,8 +60,8 @@ public class IxriTraPageItemBinding3 extends IxriTraPageBinding11 implements Eve
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f(64);
-        super.x();
+        notifyPropertyChanged(64);
+        super.requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class IxriTraPageItemBinding3 extends IxriTraPageBinding11 implements Eve
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -100,7 +100,7 @@ public class IxriTraPageItemBinding3 extends IxriTraPageBinding11 implements Eve
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -110,15 +110,15 @@ public class IxriTraPageItemBinding3 extends IxriTraPageBinding11 implements Eve
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -37,8 +37,8 @@ public class IxriTraPageItemBinding4 extends IxriTraSpreadBinding implements Eve
         sViewsWithIds.put(R.id.text, 4);
     }
 
-    public IxriTraPageItemBinding4(e3.k.e bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.t(bindingComponent, view, 5, null, sViewsWithIds);
+    public IxriTraPageItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
         super(bindingComponent, view, 0, (CardView) bindings[3], (FrameLayout) bindings[1], (IxriTraPageViewLayout) bindings[2], (TextView) bindings[4]);
         this.frame.setTag(null);
         this.root = (LinearLayout) bindings[0];
@@ -47,11 +47,11 @@ public class IxriTraPageItemBinding4 extends IxriTraSpreadBinding implements Eve
         view.setTag(R.id.dataBinding, this);
         // Created once, before q(), so the first h() can attach it.
         this.callback = new EventAdapter(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0 ) {
                 return true;
@@ -61,11 +61,11 @@ public class IxriTraPageItemBinding4 extends IxriTraSpreadBinding implements Eve
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -74,8 +74,8 @@ public class IxriTraPageItemBinding4 extends IxriTraSpreadBinding implements Eve
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(3);
-        x();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class IxriTraPageItemBinding4 extends IxriTraSpreadBinding implements Eve
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(64);
-        x();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -97,7 +97,7 @@ public class IxriTraPageItemBinding4 extends IxriTraSpreadBinding implements Eve
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         Context spreadItemContext;
         Drawable spreadItemdrawable;
         long dirtyFlags2;
@@ -130,7 +130,7 @@ public class IxriTraPageItemBinding4 extends IxriTraSpreadBinding implements Eve
             // The background shape is used only when there is a pasteboard. Otherwise null clears
             // frame's background, and root's clipping follows the same flag.
             if (pageElementhasPasteboard) {
-                spreadItemdrawable = e3.b.d.a.a.b(spreadItemContext, R.drawable.shape_photo_book_page_background);
+                spreadItemdrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(spreadItemContext, R.drawable.shape_photo_book_page_background);
             } else {
                 spreadItemdrawable = null;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.ui.main.binding.adapter.common.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ixritra.pageedit.PageListItem;
 
 import jp.co.pridavia.okuru.R;
@@ -32,11 +32,11 @@ public class IxriTraPageViewBinding3 extends IxriTraPageViewBinding2 {
         sViewsWithIds.put(R.id.text, 3);
     }
 
-    public IxriTraPageViewBinding3(@NonNull e3.k.e bindings, @NonNull View root) {
+    public IxriTraPageViewBinding3(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, null, sViewsWithIds));
     }
 
-    private IxriTraPageViewBinding3(e3.k.e bindings, View root, Object[] bindings1) {
+    private IxriTraPageViewBinding3(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindings1) {
         super(bindings, root, 0, (CardView) bindings1[2], (IxriTraPageViewLayout) bindings1[1], (TextView) bindings1[3]);
         this.rootLayout = (LinearLayout) bindings1[0];
         this.rootLayout.setTag(null);

@@ -24,7 +24,7 @@ import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailTextInp
  */
 public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding implements IndexedClickListener.IndexedClickHandler {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout mboundView0;
     public final TextView mboundView2;
@@ -35,27 +35,27 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
      * Writes each edit back into the view model's defaultText. It does nothing when there is no
      * view model or no defaultText.
      */
-    public e3.k.g textWatcher = new e3.k.g() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String text = e3.h.b.g.A(IxriTraTextInputBinding.this.textInput);
+        public void onChange() {
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(IxriTraTextInputBinding.this.textInput);
             IxriTraPageDetailTextInputViewModel ixriTraPageDetailTextInputViewModel = IxriTraTextInputBinding.this.viewModel;
             if ((ixriTraPageDetailTextInputViewModel != null ? 1 : 0) != 0) {
-                e3.o.w<String> defaultText = ixriTraPageDetailTextInputViewModel.defaultText;
+                androidx.lifecycle.MutableLiveData<String> defaultText = ixriTraPageDetailTextInputViewModel.defaultText;
                 if ((defaultText != null ? 1 : 0) != 0) {
-                    defaultText.k(text);
+                    defaultText.setValue(text);
                 }
             }
         }
     };
 
-    public IxriTraTextInputBinding(e3.k.e bindingComponent, View view) {
+    public IxriTraTextInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The layout has 8 indexed views: 5 is the toolbar include, and 6 and 7 are views that
         // only have ids.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private IxriTraTextInputBinding(e3.k.e bindingComponent, View view, Object[] views) {
+    private IxriTraTextInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 5, (Button) views[4], (EditText) views[1], (ConstraintLayout) views[6], (TextView) views[3], (TextView) views[7], (ToolbarContainerBinding) views[5]);
         this.confirmButton.setTag(null);
         this.textInput.setTag(null);
@@ -68,18 +68,18 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
         this.maxLengthView.setTag(null);
         ViewDataBinding includedToolbar = this.toolbarBinding;
         if (includedToolbar != null) {
-            includedToolbar.u_2 = this;
+            setContainedBinding(includedToolbar);
         }
         view.setTag(R.id.dataBinding, this);
         // Source id 1 marks clicks that come from the confirm button.
         this.mCallback3 = new IndexedClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.toolbarBinding.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,8 +88,8 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        f(93);
-        super.x();
+        notifyPropertyChanged(93);
+        super.requestRebind();
     }
 
     @Override
@@ -97,28 +97,28 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
         String text;
         IxriTraPageDetailTextInputViewModel ixriTraPageDetailTextInputViewModel = this.viewModel;
         if ((ixriTraPageDetailTextInputViewModel != null ? 1 : 0) != 0) {
-            e3.o.w<String> editedText = ixriTraPageDetailTextInputViewModel.editedText;
+            androidx.lifecycle.MutableLiveData<String> editedText = ixriTraPageDetailTextInputViewModel.editedText;
             // Titles are kept on a single line.
             if (ixriTraPageDetailTextInputViewModel.kind == IxriTraPageDetailTextInputViewModel.TextKind.TITLE) {
-                String current = ixriTraPageDetailTextInputViewModel.defaultText.d();
+                String current = ixriTraPageDetailTextInputViewModel.defaultText.getValue();
                 // In both branches a null defaultText yields the empty string, never null.
                 if (current != null) {
                     String lineSeparator = System.lineSeparator();
-                    x1.v.c.j.d(lineSeparator, "System.lineSeparator()");
-                    text = x1.a0.i.v(current, lineSeparator, "", false, 4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lineSeparator, "System.lineSeparator()");
+                    text = current.replace(lineSeparator, "");
                 } else {
                     text = "";
                 }
             } else {
-                String current = ixriTraPageDetailTextInputViewModel.defaultText.d();
+                String current = ixriTraPageDetailTextInputViewModel.defaultText.getValue();
                 text = current != null ? current : "";
             }
-            editedText.k(text);
+            editedText.setValue(text);
         }
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -138,16 +138,16 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
                 // 97 = 1 | 32 | 64: the count text follows charCount, a new view model or a full
                 // rebind.
                 LiveData<Integer> charCount = ixriTraPageDetailTextInputViewModel != null ? ixriTraPageDetailTextInputViewModel.charCount : null;
-                B(0, charCount);
-                Integer count = charCount != null ? charCount.d() : null;
+                updateLiveDataRegistration(0, charCount);
+                Integer count = charCount != null ? charCount.getValue() : null;
                 charCountText = String.format(this.mboundView2.getResources().getString(R.string.photo_book_edit_text_length_numerator), count);
             } else {
                 charCountText = null;
             }
             if ((dirtyFlags & 98) != 0) {
                 LiveData<String> defaultText = ixriTraPageDetailTextInputViewModel != null ? ixriTraPageDetailTextInputViewModel.defaultText : null;
-                B(1, defaultText);
-                inputText = defaultText != null ? defaultText.d() : null;
+                updateLiveDataRegistration(1, defaultText);
+                inputText = defaultText != null ? defaultText.getValue() : null;
             } else {
                 inputText = null;
             }
@@ -179,8 +179,8 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
             // 100 = 4 | 32 | 64: confirm enablement follows valid.
             if ((dirtyFlags & 100) != 0) {
                 LiveData<Boolean> valid = ixriTraPageDetailTextInputViewModel != null ? ixriTraPageDetailTextInputViewModel.valid : null;
-                B(2, valid);
-                confirmEnabled = ViewDataBinding.z(valid != null ? valid.d() : null);
+                updateLiveDataRegistration(2, valid);
+                confirmEnabled = ViewDataBinding.safeUnbox(valid != null ? valid.getValue() : null);
             } else {
                 confirmEnabled = false;
             }
@@ -189,8 +189,8 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
             long exceedsDirty = dirtyFlags & 104;
             if (exceedsDirty != 0) {
                 LiveData<Boolean> exceedsLimit = ixriTraPageDetailTextInputViewModel != null ? ixriTraPageDetailTextInputViewModel.exceedsLimit : null;
-                B(3, exceedsLimit);
-                boolean exceeds = ViewDataBinding.z(exceedsLimit != null ? exceedsLimit.d() : null);
+                updateLiveDataRegistration(3, exceedsLimit);
+                boolean exceeds = ViewDataBinding.safeUnbox(exceedsLimit != null ? exceedsLimit.getValue() : null);
                 if (exceedsDirty != 0) {
                     dirtyFlags |= exceeds ? 256 : 128;
                 }
@@ -203,7 +203,7 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
                     colorTarget = this.mboundView2;
                     colorResId = R.color.okr_deepGray;
                 }
-                charCountColor = ViewDataBinding.l(colorTarget, colorResId);
+                charCountColor = ViewDataBinding.getColorFromResource(colorTarget, colorResId);
             } else {
                 charCountColor = 0;
             }
@@ -219,62 +219,62 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
         // per full rebind.
         if ((dirtyFlags & 64) != 0) {
             this.confirmButton.setOnClickListener(this.mCallback3);
-            e3.h.b.g.Y(this.textInput, null, null, null, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, this.textWatcher);
         }
         if ((dirtyFlags & 100) != 0) {
             this.confirmButton.setEnabled(confirmEnabled);
         }
         if ((dirtyFlags & 96) != 0) {
             this.textInput.setHint(hintResId);
-            e3.h.b.g.W(this.maxLengthView, maxLengthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxLengthView, maxLengthText);
             this.toolbarBinding.setViewModel(toolbarViewModel);
         }
         if ((dirtyFlags & 98) != 0) {
-            e3.h.b.g.W(this.textInput, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInput, inputText);
         }
         if ((dirtyFlags & 97) != 0) {
-            e3.h.b.g.W(this.mboundView2, charCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, charCountText);
         }
         if ((dirtyFlags & 104) != 0) {
             this.mboundView2.setTextColor(charCountColor);
         }
         // The toolbar include rebinds after its view model was set above.
-        this.toolbarBinding.i();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.o()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with the full-rebind bit, then resets the toolbar include
             // too.
             this.mDirtyFlags = 64;
         }
-        this.toolbarBinding.q();
-        super.x();
+        this.toolbarBinding.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0-3 are the view model's LiveData; 4 is the toolbar include. Field n sets
         // bit 1 << n.
         if (localFieldId == 0) {
             return onChangeViewModelCharCount((LiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelDefaultText((e3.o.w) object, fieldId);
+            return onChangeViewModelDefaultText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
             return onChangeViewModelValid((LiveData) object, fieldId);
@@ -298,7 +298,7 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
         return true;
     }
 
-    private boolean onChangeViewModelDefaultText(e3.o.w<String> defaultText, int fieldId) {
+    private boolean onChangeViewModelDefaultText(androidx.lifecycle.MutableLiveData<String> defaultText, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -339,9 +339,9 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
     }
 
     static {
-        ViewDataBinding.f includes = new ViewDataBinding.f(8);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes = includes;
-        includes.a(0, new String[]{"toolbar_edit"}, new int[]{5}, new int[]{R.layout.toolbar_edit});
+        includes.setIncludes(0, new String[]{"toolbar_edit"}, new int[]{5}, new int[]{R.layout.toolbar_edit});
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
         viewsWithIds.put(R.id.footer, 6);

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.common.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import app.ixritra.images.gallery.TargetImages;
 import app.ixritra.theme.list.recommend.ThemeListItem;
@@ -241,25 +241,25 @@ public class IxriTraThemeItemBinding extends IxriTraThemeBinding
             BindingAdapters.setVisible(this.themeImage1, hasPhoto0);
             final ImageView themeImage1 = this.themeImage1;
             BindingAdapters.loadImage(themeImage1, photo0Data,
-                    e3.b.d.a.a.b(themeImage1.getContext(), android.R.drawable.ic_menu_gallery));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(themeImage1.getContext(), android.R.drawable.ic_menu_gallery));
             BindingAdapters.setVisible(this.themeImage2, hasPhoto1);
             final ImageView themeImage2 = this.themeImage2;
             BindingAdapters.loadImage(themeImage2, photo1Data,
-                    e3.b.d.a.a.b(themeImage2.getContext(), android.R.drawable.ic_menu_gallery));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(themeImage2.getContext(), android.R.drawable.ic_menu_gallery));
             BindingAdapters.setVisible(this.themeImage3, hasPhoto3);
             final ImageView themeImage3 = this.themeImage3;
             BindingAdapters.loadImage(themeImage3, photo3Data,
-                    e3.b.d.a.a.b(themeImage3.getContext(), android.R.drawable.ic_menu_gallery));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(themeImage3.getContext(), android.R.drawable.ic_menu_gallery));
             BindingAdapters.setVisible(this.themeImage4, hasPhoto2);
             final ImageView themeImage4 = this.themeImage4;
             BindingAdapters.loadImage(themeImage4, photo2Data,
-                    e3.b.d.a.a.b(themeImage4.getContext(), android.R.drawable.ic_menu_gallery));
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(themeImage4.getContext(), android.R.drawable.ic_menu_gallery));
             BindingAdapters.setVisible(this.themeImage5, hasPhoto4);
             final ImageView themeImage5 = this.themeImage5;
             BindingAdapters.loadImage(themeImage5, photo4Data,
-                    e3.b.d.a.a.b(themeImage5.getContext(), android.R.drawable.ic_menu_gallery));
-            e3.h.b.g.W(this.mboundView8, bucketDisplayName);
-            e3.h.b.g.W(this.mboundView9, themeAdapterItemDateText);
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(themeImage5.getContext(), android.R.drawable.ic_menu_gallery));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, bucketDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, themeAdapterItemDateText);
         }
         // The card listener is attached only on a full rebind, because bit 4 is only set by
         // invalidateAll.

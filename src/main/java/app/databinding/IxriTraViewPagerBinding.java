@@ -21,28 +21,28 @@ public class IxriTraViewPagerBinding extends PageIndicatorBinding4 {
     public long mDirtyFlags = -1;
     public final ConstraintLayout mboundView0;
 
-    private IxriTraViewPagerBinding(e3.k.e bindingComponent, View view, Object[] views) {
+    private IxriTraViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (PageIndicatorView) views[2], (ViewPager) views[1]);
         this.mboundView0 = (ConstraintLayout) views[0];
         this.mboundView0.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
-    public IxriTraViewPagerBinding(e3.k.e bindingComponent, View view) {
+    public IxriTraViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The layout has 3 indexed views: root 0, pager 1 and indicator 2. There are no includes.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -52,15 +52,15 @@ public class IxriTraViewPagerBinding extends PageIndicatorBinding4 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change is ever handled.
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.data.repository3.PreviewInfo;
 import jp.co.pridavia.okuru.R;
 
@@ -46,11 +46,11 @@ public class LabelRowBinding extends PriceSelectorBinding {
     @NonNull
     public final ImageView mboundView3;
 
-    public LabelRowBinding(@Nullable e3.k.e bindingComponent, @NonNull View root) {
+    public LabelRowBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private LabelRowBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private LabelRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (TextView) bindings[6],
                 (FrameLayout) bindings[7],

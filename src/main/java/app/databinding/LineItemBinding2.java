@@ -119,10 +119,10 @@ public class LineItemBinding2 extends app.databinding.LineItemBinding {
                 quantityTextResourcesGetStringLocalizableQuantityLineItemQuantity = quantityTextResources.getString(R.string.localizable_quantity, lineItemQuantityJavaLangObjectInt0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            e3.h.b.g.W(this.quantityText, quantityTextResourcesGetStringLocalizableQuantityLineItemQuantity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityTextResourcesGetStringLocalizableQuantityLineItemQuantity);
             OkuruApi.BindingAdapters.setImageUrl(this.thumbnail, lineItemImageUrl, null);
             // When lineItem is null, the name and image URL are passed as null.
-            e3.h.b.g.W(this.titleText, lineItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, lineItemName);
         }
     }
     // dirty flag

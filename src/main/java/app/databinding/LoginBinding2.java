@@ -35,7 +35,7 @@ public class LoginBinding2 extends LoginBinding implements IndexedClickListener.
     public InverseBindingListener mailaddressCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = e3.h.b.g.A(LoginBinding2.this.emailField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding2.this.emailField);
             LoginViewModel loginViewModel = LoginBinding2.this.viewModel;
             // With no view model or no email field, the typed text is dropped.
             if (loginViewModel != null) {
@@ -50,7 +50,7 @@ public class LoginBinding2 extends LoginBinding implements IndexedClickListener.
     public InverseBindingListener passwordCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = e3.h.b.g.A(LoginBinding2.this.passwordField);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginBinding2.this.passwordField);
             LoginViewModel loginViewModel = LoginBinding2.this.viewModel;
             // With no view model or no password field, the typed text is dropped.
             if (loginViewModel != null) {
@@ -187,16 +187,16 @@ public class LoginBinding2 extends LoginBinding implements IndexedClickListener.
             EffectType effectType = EffectType.Alpha;
             OkuruApi.BindingAdapters.applyEffect(this.cancelButton, effectType);
             OkuruApi.BindingAdapters.applyEffect(this.loginButton, effectType);
-            e3.h.b.g.Y(this.emailField, null, null, null, this.mailaddressCallback);
-            e3.h.b.g.Y(this.passwordField, null, null, null, this.passwordCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, this.mailaddressCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.passwordCallback);
         }
         // Each write uses the same mask as its read, so the null from a skipped read never reaches
         // the view.
         if ((dirty & 25) != 0) {
-            e3.h.b.g.W(this.emailField, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailField, email);
         }
         if ((dirty & 28) != 0) {
-            e3.h.b.g.W(this.passwordField, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordField, password);
         }
         if ((dirty & 24) != 0) {
             this.loadingBinding.setModel(screenState);

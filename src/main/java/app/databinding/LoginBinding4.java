@@ -25,23 +25,23 @@ import jp.co.pridavia.okuru.ui.login.LoginViewModel;
  */
 public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener.IndexedClickHandler {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final ConstraintLayout rootLayout;
     public final Button forgetButton;
     public final View.OnClickListener forgetClickListener;
     public final View.OnClickListener loginClickListener;
-    public e3.k.g mailaddressCallback;
-    public e3.k.g passwordCallback;
+    public androidx.databinding.InverseBindingListener mailaddressCallback;
+    public androidx.databinding.InverseBindingListener passwordCallback;
     public long dirtyFlags;
 
-    public LoginBinding4(e3.k.e component, View view) {
+    public LoginBinding4(androidx.databinding.DataBindingComponent component, View view) {
         // The layout yields 10 views: 0 root, 1 email, 2 password, 3 forget button, 4 login
         // button, 5 toolbar include, and 6 to 9 from viewsWithIds.
-        this(component, view, ViewDataBinding.t(component, view, 10, includes, viewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, includes, viewsWithIds));
     }
 
-    private LoginBinding4(e3.k.e component, View view, Object[] bindings) {
+    private LoginBinding4(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The 3 matches the observed slots handled in u(): 0 email field, 1 error layout, 2
         // password field.
         super(component, view, 3, (LinearLayout) bindings[9], (Button) bindings[4], (FrameLayout) bindings[6], (EditText) bindings[1], (TextView) bindings[7], (EditText) bindings[2], (TextView) bindings[8]
@@ -49,36 +49,36 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
         );
         // Copies the email text into the view model. With no view model or no email field, the
         // text is dropped.
-        mailaddressCallback = new e3.k.g() {
+        mailaddressCallback = new androidx.databinding.InverseBindingListener() {
 
             @Override
-            public void a() {
-                String value = e3.h.b.g.A(emailEdit);
+            public void onChange() {
+                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
                 LoginViewModel viewModel = LoginBinding4.this.viewModel;
                 boolean value1 = (viewModel != null);
                 if (value1) {
-                    e3.k.i emailField = viewModel.emailField;
+                    androidx.databinding.ObservableField emailField = viewModel.emailField;
                     boolean emailField1 = (emailField != null);
                     if (emailField1) {
-                        emailField.g(value);
+                        emailField.set(value);
                     }
                 }
 
             }
         };
         // Works like the email callback, but for the password field.
-        passwordCallback = new e3.k.g() {
+        passwordCallback = new androidx.databinding.InverseBindingListener() {
 
             @Override
-            public void a() {
-                String value = e3.h.b.g.A(passwordEdit);
+            public void onChange() {
+                String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
                 LoginViewModel viewModel = LoginBinding4.this.viewModel;
                 boolean value1 = (viewModel != null);
                 if (value1) {
-                    e3.k.i passwordField = viewModel.passwordField;
+                    androidx.databinding.ObservableField passwordField = viewModel.passwordField;
                     boolean passwordField1 = (passwordField != null);
                     if (passwordField1) {
-                        passwordField.g(value);
+                        passwordField.set(value);
                     }
                 }
             }
@@ -93,20 +93,20 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
         emailEdit.setTag((Object) null);
         passwordEdit.setTag((Object) null);
         if (errorLayout != null) {
-            errorLayout.u_2 = this;
+            setContainedBinding(errorLayout);
         }
         view.setTag(R.id.dataBinding, this);
         // Indexes 1 and 2 pick the forget and login branches of onIndexedClick.
         forgetClickListener = new IndexedClickListener(this, 1);
         loginClickListener = new IndexedClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     static {
         // Size 10 must match the count passed to t() in the public constructor.
-        includes = new ViewDataBinding.f(10);
+        includes = new ViewDataBinding.IncludedLayouts(10);
         // toolbar_main is included in root slot 0 and lands at bindings index 5.
-        includes.a((int) 0, new String[]{
+        includes.setIncludes((int) 0, new String[]{
                 "toolbar_main"},
                 new int[]{
                         5}, new int[]{
@@ -119,9 +119,9 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
     }
 
     @Override
-    public void A(e3.o.o owner) {
-        super.A(owner);
-        errorLayout.A(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        errorLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
@@ -145,14 +145,14 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
                 viewModel = this.viewModel;
                 boolean value = (viewModel != null);
                 if (value) {
-                    e3.k.i emailField = viewModel.emailField;
+                    androidx.databinding.ObservableField emailField = viewModel.emailField;
                     boolean emailField1 = (emailField != null);
                     if (emailField1) {
-                        String filed1 = (String) emailField.e;
-                        e3.k.i passwordField = viewModel.passwordField;
+                        String filed1 = (String) emailField.get();
+                        androidx.databinding.ObservableField passwordField = viewModel.passwordField;
                         boolean passwordField1 = (passwordField != null);
                         if (passwordField1) {
-                            String passwordField2 = (String) passwordField.e;
+                            String passwordField2 = (String) passwordField.get();
                             // Login runs only when the view model and both fields are present. The
                             // field values themselves may be null.
                             viewModel.attemptLogin(filed1, passwordField2, passwordField2);
@@ -169,14 +169,14 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
                     // The flag is set before the event is sent, so further clicks do nothing while
                     // it stays true.
                     GlobalFlags.clickLocked = true;
-                    viewModel.openUrlEvent.k("https://api.service.example/password/reset");
+                    viewModel.openUrlEvent.setValue("https://api.service.example/password/reset");
                 }
             }
         }
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         String emailFiledValue = null;
         ScreenState requestHelper = null;
@@ -195,9 +195,9 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
         if (viewModelChanged) {
             // 25 = 16|8|1: the email field or view model changed, or this is the first pass.
             if ((dirtyFlags & 25L) != 0) {
-                e3.k.i emailField = (viewModel != null) ? viewModel.emailField : null;
-                C(0, emailField);
-                str = (emailField != null) ? (String) emailField.e : null;
+                androidx.databinding.ObservableField emailField = (viewModel != null) ? viewModel.emailField : null;
+                updateRegistration(0, emailField);
+                str = (emailField != null) ? (String) emailField.get() : null;
             } else {
                 str = null;
             }
@@ -208,10 +208,10 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
             }
             // 28 = 16|8|4: the password field or view model changed, or this is the first pass.
             if ((dirtyFlags & 28L) != 0) {
-                e3.k.i passwordField = (viewModel != null) ? viewModel.passwordField : null;
-                C(2, passwordField);
+                androidx.databinding.ObservableField passwordField = (viewModel != null) ? viewModel.passwordField : null;
+                updateRegistration(2, passwordField);
                 if (passwordField != null)
-                    passwordFiledValue = (String) passwordField.e;
+                    passwordFiledValue = (String) passwordField.get();
             }
             emailFiledValue = str;
         }
@@ -224,23 +224,23 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
             OkuruApi.BindingAdapters.setTouchEffect(loginButton, LOGIN_BUTTON_EFFECT);
             forgetButton.setOnClickListener(forgetClickListener);
             OkuruApi.BindingAdapters.setTouchEffect(forgetButton, LOGIN_BUTTON_EFFECT);
-            e3.h.b.g.Y(emailEdit, null, null, null, mailaddressCallback);
-            e3.h.b.g.Y(passwordEdit, null, null, null, passwordCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailEdit, null, null, null, mailaddressCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordEdit, null, null, null, passwordCallback);
         }
         if ((dirtyFlags & 25L) != 0) {
-            e3.h.b.g.W(emailEdit, emailFiledValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailEdit, emailFiledValue);
         }
         if ((dirtyFlags & 28L) != 0) {
-            e3.h.b.g.W(passwordEdit, passwordFiledValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordEdit, passwordFiledValue);
         }
         if ((dirtyFlags & 24L) != 0) {
             errorLayout.setModel(requestHelper);
         }
-        this.errorLayout.i();
+        this.errorLayout.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending when this binding has bits set or when the include reports pending
             // work.
@@ -248,40 +248,40 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
                 return true;
             }
         }
-        if (this.errorLayout.o()) {
+        if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, dropping other pending bits. Every mask includes 16,
             // so the next h() still runs all of them.
             dirtyFlags = 16L;
         }
-        this.errorLayout.q();
-        x();
+        this.errorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int index, Object slot, int changeId) {
+    public boolean onFieldChange(int index, Object slot, int changeId) {
         // The slot index follows the observed slots given to super. Only change id 0 sets a bit
         // and returns true.
         switch (index) {
             case 0:
-                return onChangeViewModelEmailField((e3.k.i<String>) (e3.k.i) slot, changeId);
+                return onChangeViewModelEmailField((androidx.databinding.ObservableField<String>) (androidx.databinding.ObservableField) slot, changeId);
             case 1:
                 return onChangeErrorLayout((ToolbarMainBinding) slot, changeId);
             case 2:
-                return onChangeViewModelPasswordField((e3.k.i<String>) (e3.k.i) slot, changeId);
+                return onChangeViewModelPasswordField((androidx.databinding.ObservableField<String>) (androidx.databinding.ObservableField) slot, changeId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelEmailField(e3.k.i<String> field, int index) {
+    private boolean onChangeViewModelEmailField(androidx.databinding.ObservableField<String> field, int index) {
         boolean changed;
         if (index == 0) {
             synchronized (this) {
@@ -307,7 +307,7 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
         return changed;
     }
 
-    private boolean onChangeViewModelPasswordField(e3.k.i<String> field, int index) {
+    private boolean onChangeViewModelPasswordField(androidx.databinding.ObservableField<String> field, int index) {
         boolean changed;
         if (index == 0) {
             synchronized (this) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.ui.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 
 /**
@@ -30,10 +30,10 @@ public class MessageAreaBindingImpl extends ImageLabelBinding {
         sViewsWithIds.put(R.id.messageImageView, 3);
     }
 
-    public MessageAreaBindingImpl(e3.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null, sViewsWithIds));
+    public MessageAreaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private MessageAreaBindingImpl(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private MessageAreaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
@@ -43,21 +43,21 @@ public class MessageAreaBindingImpl extends ImageLabelBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, not an OR. A pending label is still bound, because h()
                 // tests the mask 0x3.
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class MessageAreaBindingImpl extends ImageLabelBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(53);
-        x();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -87,7 +87,7 @@ public class MessageAreaBindingImpl extends ImageLabelBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under the lock keeps a label set mid-binding for the
         // following pass.

@@ -34,7 +34,7 @@ public class MessageCardEditBinding2 extends app.databinding.MessageCardEditBind
 
     public final ConstraintLayout rootLayout;
 
-    public final x1.v.b.a clickListener;
+    public final kotlin.jvm.functions.Function0 clickListener;
 
     public MessageCardEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id map is given, so only tagged views and includes are found.
@@ -172,7 +172,7 @@ public class MessageCardEditBinding2 extends app.databinding.MessageCardEditBind
         executeBindingsOn(editor);
     }
     @Override
-    public final x1.o provide(int localFieldId) {
+    public final kotlin.Unit provide(int localFieldId) {
         // The view model is read at click time. If it is null, the click does nothing, and the
         // result is always null.
         MessageCardEditViewModel viewModel = mViewModel;

@@ -261,11 +261,11 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
             // invalidation.
             if ((dirtyFlags & 3073L) != 0) {
                 // read model.startIndex
-                e3.k.i startIndex = model != null ? model.startIndex : null;
+                androidx.databinding.ObservableField startIndex = model != null ? model.startIndex : null;
                 // Registering under id 0 routes later changes of this field object to
                 // onFieldChange with local id 0.
                 this.updateRegistration(0, startIndex);
-                startIndexGet = startIndex != null ? (java.lang.Integer) startIndex.e : null;
+                startIndexGet = startIndex != null ? (java.lang.Integer) startIndex.get() : null;
                 startIndexNotNull = startIndexGet != null;
                 dirtyFlags |= startIndexNotNull ? 131072L : 65536L;
             } else {
@@ -274,19 +274,19 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
             }
             if ((dirtyFlags & 3074L) != 0) {
                 // read model.enabled
-                e3.k.i enabled = model != null ? model.enabled : null;
+                androidx.databinding.ObservableField enabled = model != null ? model.enabled : null;
                 this.updateRegistration(1, enabled);
                 // safeUnbox turns a null Boolean into false, so a missing value disables the done
                 // button.
-                enabledBoolean = ViewDataBinding.safeUnbox(enabled != null ? (java.lang.Boolean) enabled.e : null);
+                enabledBoolean = ViewDataBinding.safeUnbox(enabled != null ? (java.lang.Boolean) enabled.get() : null);
             } else {
                 enabledBoolean = false;
             }
             if ((dirtyFlags & 3076L) != 0) {
                 // read model.progress
-                e3.k.i progress = model != null ? model.progress : null;
+                androidx.databinding.ObservableField progress = model != null ? model.progress : null;
                 this.updateRegistration(2, progress);
-                java.lang.Integer progressGet = progress != null ? (java.lang.Integer) progress.e : null;
+                java.lang.Integer progressGet = progress != null ? (java.lang.Integer) progress.get() : null;
                 progressNull = progressGet == null;
                 // A null progress gives image resource 0, and progressNull then hides the close
                 // button.
@@ -297,9 +297,9 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
             }
             if ((dirtyFlags & 3080L) != 0) {
                 // read model.message
-                e3.k.i message = model != null ? model.message : null;
+                androidx.databinding.ObservableField message = model != null ? model.message : null;
                 this.updateRegistration(3, message);
-                messageText = message != null ? (java.lang.String) message.e : null;
+                messageText = message != null ? (java.lang.String) message.get() : null;
                 messageNull = messageText == null;
             } else {
                 messageText = null;
@@ -307,9 +307,9 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
             }
             if ((dirtyFlags & 3088L) != 0) {
                 // read model.total
-                e3.k.i total = model != null ? model.total : null;
+                androidx.databinding.ObservableField total = model != null ? model.total : null;
                 this.updateRegistration(4, total);
-                java.lang.Integer totalGet = total != null ? (java.lang.Integer) total.e : null;
+                java.lang.Integer totalGet = total != null ? (java.lang.Integer) total.get() : null;
                 totalNull = totalGet == null;
                 totalImageRes = ViewDataBinding.safeUnbox(totalGet);
             } else {
@@ -318,25 +318,25 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
             }
             if ((dirtyFlags & 3104L) != 0) {
                 // read model.title
-                e3.k.i title = model != null ? model.title : null;
+                androidx.databinding.ObservableField title = model != null ? model.title : null;
                 this.updateRegistration(5, title);
-                titleText1 = title != null ? (java.lang.String) title.e : null;
+                titleText1 = title != null ? (java.lang.String) title.get() : null;
             } else {
                 titleText1 = null;
             }
             if ((dirtyFlags & 3136L) != 0) {
                 // read model.errorText
-                e3.k.i errorText = model != null ? model.errorText : null;
+                androidx.databinding.ObservableField errorText = model != null ? model.errorText : null;
                 this.updateRegistration(6, errorText);
-                errorText1 = errorText != null ? (java.lang.String) errorText.e : null;
+                errorText1 = errorText != null ? (java.lang.String) errorText.get() : null;
             } else {
                 errorText1 = null;
             }
             if ((dirtyFlags & 3200L) != 0) {
                 // read model.visible
-                e3.k.i visible = model != null ? model.visible : null;
+                androidx.databinding.ObservableField visible = model != null ? model.visible : null;
                 this.updateRegistration(7, visible);
-                boolean visibleBoolean = ViewDataBinding.safeUnbox(visible != null ? (java.lang.Boolean) visible.e : null);
+                boolean visibleBoolean = ViewDataBinding.safeUnbox(visible != null ? (java.lang.Boolean) visible.get() : null);
                 dirtyFlags |= visibleBoolean ? 8192L : 4096L;
                 // The footer is GONE when visible is null or false.
                 footerVisibility = visibleBoolean ? android.view.View.VISIBLE : android.view.View.GONE;
@@ -345,9 +345,9 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
             }
             if ((dirtyFlags & 3328L) != 0) {
                 // read model.hint
-                e3.k.i hint = model != null ? model.hint : null;
+                androidx.databinding.ObservableField hint = model != null ? model.hint : null;
                 this.updateRegistration(8, hint);
-                hintText = hint != null ? (java.lang.String) hint.e : null;
+                hintText = hint != null ? (java.lang.String) hint.get() : null;
                 hintNull = hintText == null;
             } else {
                 hintText = null;
@@ -355,9 +355,9 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
             }
             if ((dirtyFlags & 3584L) != 0) {
                 // read model.endIndex
-                e3.k.i endIndex = model != null ? model.endIndex : null;
+                androidx.databinding.ObservableField endIndex = model != null ? model.endIndex : null;
                 this.updateRegistration(9, endIndex);
-                endIndexGet = endIndex != null ? (java.lang.Integer) endIndex.e : null;
+                endIndexGet = endIndex != null ? (java.lang.Integer) endIndex.get() : null;
                 endIndexNotNull = endIndexGet != null;
                 dirtyFlags |= endIndexNotNull ? 32768L : 16384L;
             } else {
@@ -406,7 +406,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
             this.rootLayout.setOnClickListener(this.rootCallback);
         }
         if ((dirtyFlags & 3136L) != 0) {
-            e3.h.b.g.W(this.titleText2, errorText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, errorText1);
         }
         // The close button shows the progress image and is hidden while progress is null.
         if ((dirtyFlags & 3076L) != 0) {
@@ -415,7 +415,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         }
         // The next button shows message and is hidden while message is null.
         if ((dirtyFlags & 3080L) != 0) {
-            e3.h.b.g.W(this.nextButton, messageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, messageText);
             BindingUtilKt.setGone(this.nextButton, messageNull);
         }
         if ((dirtyFlags & 3073L) != 0) {
@@ -428,7 +428,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         }
         if ((dirtyFlags & 3328L) != 0) {
             // The done button shows hint and is hidden while hint is null.
-            e3.h.b.g.W(this.doneButton, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doneButton, hintText);
             BindingUtilKt.setGone(this.doneButton, hintNull);
         }
         if ((dirtyFlags & 3584L) != 0) {
@@ -441,7 +441,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
             this.footerLayout.setVisibility(footerVisibility);
         }
         if ((dirtyFlags & 3104L) != 0) {
-            e3.h.b.g.W(this.titleText, titleText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText1);
         }
     }
 
@@ -461,30 +461,30 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         // for endIndex. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelStartIndex((e3.k.i) object, fieldId);
+                return onChangeModelStartIndex((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeModelEnabled((e3.k.i) object, fieldId);
+                return onChangeModelEnabled((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeModelProgress((e3.k.i) object, fieldId);
+                return onChangeModelProgress((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeModelMessage((e3.k.i) object, fieldId);
+                return onChangeModelMessage((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangeModelTotal((e3.k.i) object, fieldId);
+                return onChangeModelTotal((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onChangeModelTitle((e3.k.i) object, fieldId);
+                return onChangeModelTitle((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
-                return onChangeModelErrorText((e3.k.i) object, fieldId);
+                return onChangeModelErrorText((androidx.databinding.ObservableField) object, fieldId);
             case 7 :
-                return onChangeModelVisible((e3.k.i) object, fieldId);
+                return onChangeModelVisible((androidx.databinding.ObservableField) object, fieldId);
             case 8 :
-                return onChangeModelHint((e3.k.i) object, fieldId);
+                return onChangeModelHint((androidx.databinding.ObservableField) object, fieldId);
             case 9 :
-                return onChangeModelEndIndex((e3.k.i) object, fieldId);
+                return onChangeModelEndIndex((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelStartIndex(e3.k.i ModelStartIndex, int fieldId) {
+    private boolean onChangeModelStartIndex(androidx.databinding.ObservableField ModelStartIndex, int fieldId) {
         // Only property id 0 counts as a change, and returning true lets the library schedule a
         // rebind. The other nine handlers follow the same rule with their own bit.
         if (fieldId == 0) {
@@ -496,7 +496,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         return false;
     }
 
-    private boolean onChangeModelEnabled(e3.k.i ModelEnabled, int fieldId) {
+    private boolean onChangeModelEnabled(androidx.databinding.ObservableField ModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 2L;
@@ -506,7 +506,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         return false;
     }
 
-    private boolean onChangeModelProgress(e3.k.i ModelProgress, int fieldId) {
+    private boolean onChangeModelProgress(androidx.databinding.ObservableField ModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 4L;
@@ -516,7 +516,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         return false;
     }
 
-    private boolean onChangeModelMessage(e3.k.i ModelMessage, int fieldId) {
+    private boolean onChangeModelMessage(androidx.databinding.ObservableField ModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 8L;
@@ -526,7 +526,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         return false;
     }
 
-    private boolean onChangeModelTotal(e3.k.i ModelTotal, int fieldId) {
+    private boolean onChangeModelTotal(androidx.databinding.ObservableField ModelTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 16L;
@@ -536,7 +536,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         return false;
     }
 
-    private boolean onChangeModelTitle(e3.k.i ModelTitle, int fieldId) {
+    private boolean onChangeModelTitle(androidx.databinding.ObservableField ModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 32L;
@@ -546,7 +546,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         return false;
     }
 
-    private boolean onChangeModelErrorText(e3.k.i ModelErrorText, int fieldId) {
+    private boolean onChangeModelErrorText(androidx.databinding.ObservableField ModelErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 64L;
@@ -556,7 +556,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         return false;
     }
 
-    private boolean onChangeModelVisible(e3.k.i ModelVisible, int fieldId) {
+    private boolean onChangeModelVisible(androidx.databinding.ObservableField ModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 128L;
@@ -566,7 +566,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         return false;
     }
 
-    private boolean onChangeModelHint(e3.k.i ModelHint, int fieldId) {
+    private boolean onChangeModelHint(androidx.databinding.ObservableField ModelHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 256L;
@@ -576,7 +576,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
         return false;
     }
 
-    private boolean onChangeModelEndIndex(e3.k.i ModelEndIndex, int fieldId) {
+    private boolean onChangeModelEndIndex(androidx.databinding.ObservableField ModelEndIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 512L;

@@ -65,7 +65,7 @@ public class NorvaRoEditBinding2 extends NorvaRoEditBinding implements IndexedSu
 
     // variables
     public BoxClickListener boxClickListener;
-    public final x1.v.b.a callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     public NorvaRoEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the 16-slot array first so that the private constructor can cast each
@@ -394,7 +394,7 @@ public class NorvaRoEditBinding2 extends NorvaRoEditBinding implements IndexedSu
         }
         if ((dirtyFlags & 0x308L) != 0) {
             OkuruApi.BindingAdapters.setHidden(this.frameLayout, ViewModelMessageIsNull);
-            e3.h.b.g.W(this.messageText, ViewModelMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, ViewModelMessageGetValue);
         }
         // The listener and the visibility flags are all reapplied whenever the presenter changes
         // or a full rebind runs.
@@ -405,7 +405,7 @@ public class NorvaRoEditBinding2 extends NorvaRoEditBinding implements IndexedSu
             OkuruApi.BindingAdapters.setVisible(this.prevButton, presenterFirstPage);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            e3.h.b.g.W(this.pageInfoText, ViewModelPageInfoGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageInfoText, ViewModelPageInfoGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             OkuruApi.BindingAdapters.setVisible(this.pageInfoText, viewModelCanProceedBoolean);
@@ -420,7 +420,7 @@ public class NorvaRoEditBinding2 extends NorvaRoEditBinding implements IndexedSu
     }
 
     @Override
-    public final x1.o provide(int localFieldId) {
+    public final kotlin.Unit provide(int localFieldId) {
         NorvaRoEditViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.finishEvent.setValue(null);

@@ -27,9 +27,9 @@ public class NorvaRoEditBinding4 extends NorvaRoEditBinding3 implements IndexedC
             NorvaRoEditViewModel viewModel = this.viewModel;
 
             if (viewModel != null) {
-                EditStep mode = viewModel.mode.d();
+                EditStep mode = viewModel.mode.getValue();
                 if (mode != null && mode.ordinal() == 1) {
-                    viewModel.overlapSelection.k(null);
+                    viewModel.overlapSelection.setValue(null);
                 }
                 viewModel.clearSelection();
             }

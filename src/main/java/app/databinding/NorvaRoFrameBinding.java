@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.edit.EditStep;
 import app.norvaro.edit.callback.PhotoPanelState;
 import app.fenleno.select.FrameSelectionRules;
@@ -94,8 +94,8 @@ public class NorvaRoFrameBinding extends NorvaRoItemBindingBase implements Index
             // frameState must be a NorvaRoEditViewModel, and the clicked view's parent must be a
             // PhotoFrameView. Otherwise these casts throw.
             NorvaRoEditViewModel norvaRoEditViewModel = (NorvaRoEditViewModel) frameLoadListener;
-            String message = "### editState:[" + norvaRoEditViewModel.mode.d() + "] ###";
-            EditStep editStep = norvaRoEditViewModel.mode.d();
+            String message = "### editState:[" + norvaRoEditViewModel.mode.getValue() + "] ###";
+            EditStep editStep = norvaRoEditViewModel.mode.getValue();
             if (editStep != null) {
                 // The cases follow the declaration order of EditStep. Reordering that enum changes
                 // what each click does. A null step does nothing.
@@ -104,23 +104,23 @@ public class NorvaRoFrameBinding extends NorvaRoItemBindingBase implements Index
                     // SelectingFrame.
                     case 0:
                         norvaRoEditViewModel.getMenuPresenter().show(photoFrameView, norvaRo);
-                        norvaRoEditViewModel.frameState.k(norvaRo);
-                        norvaRoEditViewModel.mode.k(EditStep.SelectingFrame);
+                        norvaRoEditViewModel.frameState.setValue(norvaRo);
+                        norvaRoEditViewModel.mode.setValue(EditStep.SelectingFrame);
                         return;
                     // Attaches the currently selected item to this frame and redraws only this
                     // frame view.
                     case 1:
-                        norvaRoEditViewModel.attachAsset(norvaRo, norvaRoEditViewModel.selectedItem.d());
+                        norvaRoEditViewModel.attachAsset(norvaRo, norvaRoEditViewModel.selectedItem.getValue());
                         photoFrameView.invalidate();
                         return;
                     // Moves the menu and the selection to this frame without changing the step.
                     case 2:
                         norvaRoEditViewModel.getMenuPresenter().show(photoFrameView, norvaRo);
-                        norvaRoEditViewModel.frameState.k(norvaRo);
+                        norvaRoEditViewModel.frameState.setValue(norvaRo);
                         return;
                     case 3:
                         // Swap the assets of the selected frame and the clicked frame
-                        NorvaRo selectedPhoto = (NorvaRo) f3.c.a.a.a.g0(norvaRoEditViewModel.frameState, "selectedFrame.value!!");
+                        NorvaRo selectedPhoto = (NorvaRo) app.util.AppUtils.getNonNullLiveValue(norvaRoEditViewModel.frameState, "selectedFrame.value!!");
                         NorvaRoAsset photo = selectedPhoto.getPhoto();
                         NorvaRoAsset photo2 = norvaRo.getPhoto();
                         // Assets are swapped only when both frames have a photo. Each crop is
@@ -136,8 +136,8 @@ public class NorvaRoFrameBinding extends NorvaRoItemBindingBase implements Index
                         // Selection is cleared and the pair is posted even when no swap happened,
                         // for example when either frame has no photo.
                         norvaRoEditViewModel.clearSelection();
-                        norvaRoEditViewModel.pairState.k(new x1.i<>(selectedPhoto, norvaRo));
-                        norvaRoEditViewModel.photoUpdated.k(PhotoPanelState.Candidate);
+                        norvaRoEditViewModel.pairState.setValue(new kotlin.Pair<>(selectedPhoto, norvaRo));
+                        norvaRoEditViewModel.photoUpdated.setValue(PhotoPanelState.Candidate);
                         return;
                     default:
                         return;

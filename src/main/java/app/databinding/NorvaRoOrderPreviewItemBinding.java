@@ -36,11 +36,11 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
     public final View.OnClickListener mCallback1;
     public long mDirtyFlags;
 
-    public NorvaRoOrderPreviewItemBinding(e3.k.e bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 6, null, sViewsWithIds));
+    public NorvaRoOrderPreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private NorvaRoOrderPreviewItemBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private NorvaRoOrderPreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (Space) bindings[5]
@@ -60,11 +60,11 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback1 = new IndexedClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a setter that runs during the pass marks
         // a fresh bit for the next pass instead of being lost.
@@ -87,7 +87,7 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
         if ((dirtyFlags & 0x31L) != 0) {
             NorvaRoOrderPreviewViewModel.PreviewData previewData;
             if (viewModel != null) {
-                previewData = (NorvaRoOrderPreviewViewModel.PreviewData) ((List) viewModel.previewList.d()).get(index);
+                previewData = (NorvaRoOrderPreviewViewModel.PreviewData) ((List) viewModel.previewList.getValue()).get(index);
             } else {
                 previewData = null;
             }
@@ -108,7 +108,7 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
         // 0x26 covers hasBadge, hasShadow and the initial pass. Bit 0x80 is added only in the
         // no-badge case, and only that bit lets hasShadow be read below.
         if (badgeFlags != 0) {
-            noBadge = !ViewDataBinding.z(hasBadge);
+            noBadge = !ViewDataBinding.safeUnbox(hasBadge);
             if (badgeFlags != 0) {
                 if (noBadge) {
                     dirtyFlags |= 0x80L;
@@ -117,7 +117,7 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
                 }
             }
             if ((dirtyFlags & 0x22L) != 0) {
-                showLine = ViewDataBinding.z(noBadge);
+                showLine = ViewDataBinding.safeUnbox(noBadge);
             } else {
                 showLine = false;
             }
@@ -127,10 +127,10 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
         }
         long borderFlags = dirtyFlags & 0x28L;
         // The label is shown exactly when the border switch is off.
-        boolean showLabel = borderFlags != 0 ? ViewDataBinding.z(Boolean.valueOf(!ViewDataBinding.z(hasBorder))) : false;
+        boolean showLabel = borderFlags != 0 ? ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox(hasBorder))) : false;
         // With a badge, 0x80 is never set above, so noShadow stays false and hasShadow has no
         // effect on the spacer.
-        boolean noShadow = (dirtyFlags & 0x80L) != 0 ? !ViewDataBinding.z(hasShadow) : false;
+        boolean noShadow = (dirtyFlags & 0x80L) != 0 ? !ViewDataBinding.safeUnbox(hasShadow) : false;
         long spacerFlags = 0x26L & dirtyFlags;
         // the spacer is shown only without badge and without shadow
         boolean showSpacer = spacerFlags != 0 ? noBadge ? noShadow : false : false;
@@ -156,15 +156,15 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x20L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending as long as any bit is still set.
             if (this.mDirtyFlags != 0) {
@@ -175,7 +175,7 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed here, so changes inside bound objects never mark this binding dirty;
         // only the setters do.
         return false;
@@ -189,8 +189,8 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
             // one pass are combined into it.
             this.mDirtyFlags |= 0x1L;
         }
-        f(35);
-        x();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
@@ -199,8 +199,8 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        f(37);
-        x();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     @Override
@@ -209,8 +209,8 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        f(41);
-        x();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     @Override
@@ -219,8 +219,8 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        f(40);
-        x();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
@@ -229,8 +229,8 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
         int index = this.mIndex;
         NorvaRoOrderPreviewViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.selectedPreviewData.k((NorvaRoOrderPreviewViewModel.PreviewData) ((List) viewModel.previewList.d()).get(index));
+            viewModel.selectedPreviewData.setValue((NorvaRoOrderPreviewViewModel.PreviewData) ((List) viewModel.previewList.getValue()).get(index));
         }
     }
     /* flag mapping

@@ -14,7 +14,7 @@ import com.rd.PageIndicatorView;
 
 import p.a.a.a.a.effect.EffectType;
 import app.walkthrough.WalkThroughViewModel;
-import app.view.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 
 /**
@@ -37,11 +37,11 @@ public class OnboardingPagerBinding extends OnboardingBinding {
 
   public long dirtyFlags = -1L;
 
-  public OnboardingPagerBinding(e3.k.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, null, viewIdMap));
+  public OnboardingPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
-  private OnboardingPagerBinding(e3.k.e bindingComponent, View root,
+  private OnboardingPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // No local fields, which is why u() has no change to route.
     super(bindingComponent, root, 0
@@ -58,22 +58,22 @@ public class OnboardingPagerBinding extends OnboardingBinding {
     this.nextButton.setTag(null);
     this.skipButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       // Flag bits: 0x1 next listener, 0x2 showPrevious, 0x4 showNext, 0x8 prev listener, 0x20 skip
       // listener, 0x40 full bind. Every mask in h() includes 0x40, so the first pass applies all
       // setter values.
       dirtyFlags = 0x40L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -83,7 +83,7 @@ public class OnboardingPagerBinding extends OnboardingBinding {
   }
 
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -97,8 +97,8 @@ public class OnboardingPagerBinding extends OnboardingBinding {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    f(37);
-    x();
+    notifyPropertyChanged(37);
+    requestRebind();
   }
 
   @Override
@@ -107,8 +107,8 @@ public class OnboardingPagerBinding extends OnboardingBinding {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    f(41);
-    x();
+    notifyPropertyChanged(41);
+    requestRebind();
   }
 
   @Override
@@ -117,8 +117,8 @@ public class OnboardingPagerBinding extends OnboardingBinding {
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
-    f(56);
-    x();
+    notifyPropertyChanged(56);
+    requestRebind();
   }
 
   @Override
@@ -127,8 +127,8 @@ public class OnboardingPagerBinding extends OnboardingBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    f(57);
-    x();
+    notifyPropertyChanged(57);
+    requestRebind();
   }
 
   @Override
@@ -137,12 +137,12 @@ public class OnboardingPagerBinding extends OnboardingBinding {
     synchronized (this) {
       dirtyFlags |= 0x20L;
     }
-    f(58);
-    x();
+    notifyPropertyChanged(58);
+    requestRebind();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -157,15 +157,15 @@ public class OnboardingPagerBinding extends OnboardingBinding {
     boolean fragmentShowNext1 = false;
     long showPreviousDirtyFlags = dirtyFlags & 0x42L;
     // Computed only under 0x42. Otherwise it is false but also not applied below.
-    boolean value = showPreviousDirtyFlags != 0L ? ViewDataBinding.z(fragmentShowPrevious) : false;
+    boolean value = showPreviousDirtyFlags != 0L ? ViewDataBinding.safeUnbox(fragmentShowPrevious) : false;
     long showNextDirtyFlags = dirtyFlags & 0x44L;
     // !showNext
     boolean showNextXorTrue;
     // Next and skip visibility both come from the one showNext value and are applied in the same
     // block, so they change together.
     if (showNextDirtyFlags != 0L) {
-      fragmentShowNext1 = ViewDataBinding.z(fragmentShowNext);
-      showNextXorTrue = ViewDataBinding.z(!fragmentShowNext1);
+      fragmentShowNext1 = ViewDataBinding.safeUnbox(fragmentShowNext);
+      showNextXorTrue = ViewDataBinding.safeUnbox(!fragmentShowNext1);
     } else {
       showNextXorTrue = false;
     }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import app.data.repository.OkuruApi;
 import p.a.a.a.a.effect.EffectType;
 import app.fenleno.model.ScreenState;
-import e3.h.b.g;
-import e3.k.e;
-import e3.o.o;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.ordercomplete.OrderCompleteViewModel;
 
@@ -113,8 +113,8 @@ public class OrderCompleteBinding2 extends OrderCompleteBinding {
       }
     if (modelFlag != 0L)
     {
-      g.W(this.titleText, deliveryDetail);
-      g.W(this.messageText, deliveryTitle);
+      TextViewBindingAdapter.setText(this.titleText, deliveryDetail);
+      TextViewBindingAdapter.setText(this.messageText, deliveryTitle);
       stateBinding.setState(screenState);
     }
     // Only on a full invalidate: the effect type does not depend on the view model.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.ui.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Adjustment;
 import jp.co.pridavia.okuru.data.api.response.Amount;
@@ -28,12 +28,12 @@ public class OrderConfirmAmountBinding2 extends OrderConfirmAmountBinding {
     public final LinearLayout paymentFeeRow;
     public final LinearLayout discountRow;
 
-    public OrderConfirmAmountBinding2(e3.k.e bindingComponent, View view) {
+    public OrderConfirmAmountBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The layout has 18 indexed views; 12-17 are labels that only have ids.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 18, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewsWithIds));
     }
 
-    private OrderConfirmAmountBinding2(e3.k.e bindingComponent, View view, Object[] views) {
+    private OrderConfirmAmountBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 0, (TextView) views[8], (TextView) views[9], (TextView) views[14], (TextView) views[4], (TextView) views[15], (TextView) views[12], (TextView) views[5], (TextView) views[6], (TextView) views[11], (TextView) views[17], (TextView) views[10], (TextView) views[16], (TextView) views[2], (TextView) views[13]);
         this.mDirtyFlags = -1;
         this.couponName.setTag(null);
@@ -57,7 +57,7 @@ public class OrderConfirmAmountBinding2 extends OrderConfirmAmountBinding {
         this.shipmentFee.setTag(null);
         this.total.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -66,8 +66,8 @@ public class OrderConfirmAmountBinding2 extends OrderConfirmAmountBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(6);
-        super.x();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class OrderConfirmAmountBinding2 extends OrderConfirmAmountBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -125,7 +125,7 @@ public class OrderConfirmAmountBinding2 extends OrderConfirmAmountBinding {
             }
             // A missing amount makes the adjustment row invisible, so it still takes its space.
             amountMissing = amount == null;
-            Adjustment firstAdjustment = adjustments != null ? ViewDataBinding.m(adjustments, 0) : null;
+            Adjustment firstAdjustment = adjustments != null ? ViewDataBinding.getFromList(adjustments, 0) : null;
             shipmentFeeText = this.shipmentFee.getResources().getString(R.string.order_confirm_price_with_en, shipmentTotal);
             paymentFeeText = this.paymentFee.getResources().getString(R.string.order_confirm_price_with_en, paymentFeeValue);
             String formattedTotal = this.total.getResources().getString(R.string.localizable_formatted_price, totalValue);
@@ -147,21 +147,21 @@ public class OrderConfirmAmountBinding2 extends OrderConfirmAmountBinding {
             noAdjustment = false;
         }
         if (amountDirty != 0) {
-            e3.h.b.g.W(this.couponName, couponNameText);
-            e3.h.b.g.W(this.couponPrice, couponPriceText);
-            e3.h.b.g.W(this.subTotal, subTotalText);
-            e3.h.b.g.W(this.itemName, itemNameText);
-            e3.h.b.g.W(this.itemPrice, itemPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponName, couponNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponPrice, couponPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTotal, subTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemName, itemNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemPrice, itemPriceText);
             BindingAdapters.setInvisible(this.adjustmentRow, amountMissing);
             BindingAdapters.setGone(this.discountRow, noAdjustment);
-            e3.h.b.g.W(this.paymentFee, paymentFeeText);
-            e3.h.b.g.W(this.shipmentFee, shipmentFeeText);
-            e3.h.b.g.W(this.total, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentFee, paymentFeeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shipmentFee, shipmentFeeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.total, totalText);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -171,16 +171,16 @@ public class OrderConfirmAmountBinding2 extends OrderConfirmAmountBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with the full-rebind bit.
             this.mDirtyFlags = 4;
         }
-        super.x();
+        super.requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

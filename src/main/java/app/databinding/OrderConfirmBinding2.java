@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Address;
 import jp.co.pridavia.okuru.data.api.response.Amount;
@@ -21,7 +21,7 @@ import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel;
  */
 public class OrderConfirmBinding2 extends OrderConfirmBinding {
 
-    public static final ViewDataBinding.f mIncludes;
+    public static final ViewDataBinding.IncludedLayouts mIncludes;
 
     public final OrderConfirmBillBinding billLayout;
     public final LinearLayout contentLayout;
@@ -35,21 +35,21 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.f fVar = new ViewDataBinding.f(8);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(8);
         mIncludes = fVar;
         // Product, shipment, bill and total includes hang off the root (index 0) in slots 3, 4, 6
         // and 7. Payment hangs off contentLayout (index 2) in slot 5, for eight slots in all.
-        fVar.a(0, new String[]{"order_confirm_product_layout", "order_confirm_shipment_layout", "order_confirm_bill_layout", "order_confirm_total_layout"}, new int[]{3, 4, 6, 7},
+        fVar.setIncludes(0, new String[]{"order_confirm_product_layout", "order_confirm_shipment_layout", "order_confirm_bill_layout", "order_confirm_total_layout"}, new int[]{3, 4, 6, 7},
                 new int[]{R.layout.order_confirm_product_layout, R.layout.order_confirm_shipment_layout, R.layout.order_confirm_bill_layout, R.layout.order_confirm_total_layout});
-        fVar.a(2, new String[]{"order_confirm_payment_layout"}, new int[]{5}, new int[]{R.layout.order_confirm_payment_layout});
+        fVar.setIncludes(2, new String[]{"order_confirm_payment_layout"}, new int[]{5}, new int[]{R.layout.order_confirm_payment_layout});
     }
 
-    public OrderConfirmBinding2(e3.k.e dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.t(dataBindingComponent, view, 8, mIncludes, null));
+    public OrderConfirmBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, mIncludes, null));
     }
 
     // Takes the views mapped once from the layout.
-    private OrderConfirmBinding2(e3.k.e dataBindingComponent, View view, Object[] objArrT) {
+    private OrderConfirmBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArrT) {
         super(dataBindingComponent, view, 1);
         // q() at the end of the constructor replaces this with 4.
         this.mDirtyFlags = -1L;
@@ -59,22 +59,22 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
         OrderConfirmProductBinding orderConfirmProductBinding = (OrderConfirmProductBinding) objArrT[3];
         this.productLayout = orderConfirmProductBinding;
         if (orderConfirmProductBinding != null) {
-            orderConfirmProductBinding.u_2 = this;
+            setContainedBinding(orderConfirmProductBinding);
         }
         OrderConfirmShipmentBinding orderConfirmShipmentBinding = (OrderConfirmShipmentBinding) objArrT[4];
         this.shipmentLayout = orderConfirmShipmentBinding;
         if (orderConfirmShipmentBinding != null) {
-            orderConfirmShipmentBinding.u_2 = this;
+            setContainedBinding(orderConfirmShipmentBinding);
         }
         OrderConfirmBillBinding orderConfirmBillBinding = (OrderConfirmBillBinding) objArrT[6];
         this.billLayout = orderConfirmBillBinding;
         if (orderConfirmBillBinding != null) {
-            orderConfirmBillBinding.u_2 = this;
+            setContainedBinding(orderConfirmBillBinding);
         }
         OrderConfirmTotalBinding orderConfirmTotalBinding = (OrderConfirmTotalBinding) objArrT[7];
         this.totalLayout = orderConfirmTotalBinding;
         if (orderConfirmTotalBinding != null) {
-            orderConfirmTotalBinding.u_2 = this;
+            setContainedBinding(orderConfirmTotalBinding);
         }
         ImageView imageView = (ImageView) objArrT[1];
         this.statusIcon = imageView;
@@ -85,20 +85,20 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
         OrderConfirmPaymentBinding orderConfirmPaymentBinding = (OrderConfirmPaymentBinding) objArrT[5];
         this.paymentLayout = orderConfirmPaymentBinding;
         if (orderConfirmPaymentBinding != null) {
-            orderConfirmPaymentBinding.u_2 = this;
+            setContainedBinding(orderConfirmPaymentBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.productLayout.A(lifecycleOwner);
-        this.shipmentLayout.A(lifecycleOwner);
-        this.paymentLayout.A(lifecycleOwner);
-        this.billLayout.A(lifecycleOwner);
-        this.totalLayout.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.productLayout.setLifecycleOwner(lifecycleOwner);
+        this.shipmentLayout.setLifecycleOwner(lifecycleOwner);
+        this.paymentLayout.setLifecycleOwner(lifecycleOwner);
+        this.billLayout.setLifecycleOwner(lifecycleOwner);
+        this.totalLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -107,12 +107,12 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -148,8 +148,8 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
             // This is registered under field id 0 on every such pass, matching u(), where id 0
             // sets bit 1. A null view model registers null and yields a null message.
             liveData = orderConfirmViewModel != null ? orderConfirmViewModel.message : null;
-            B(0, liveData);
-            message = liveData != null ? (String) liveData.d() : null;
+            updateLiveDataRegistration(0, liveData);
+            message = liveData != null ? (String) liveData.getValue() : null;
             // With no message the status icon is gone. The message string is also the image source
             // given to loadImage.
             noMessage = message == null;
@@ -177,15 +177,15 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
             BindingAdapters.loadImage(this.statusIcon, message, null);
         }
         // i() is called on all five includes every pass, whatever bits were set.
-        this.productLayout.i();
-        this.shipmentLayout.i();
-        this.paymentLayout.i();
-        this.billLayout.i();
-        this.totalLayout.i();
+        this.productLayout.executePendingBindings();
+        this.shipmentLayout.executePendingBindings();
+        this.paymentLayout.executePendingBindings();
+        this.billLayout.executePendingBindings();
+        this.totalLayout.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // This binding's flags are checked first, under the lock. Then each include is checked in
         // order, stopping at the first that is dirty.
         synchronized (this) {
@@ -193,38 +193,38 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
                 return true;
             }
         }
-        if (this.productLayout.o()) {
+        if (this.productLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.shipmentLayout.o()) {
+        if (this.shipmentLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.paymentLayout.o()) {
+        if (this.paymentLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.billLayout.o()) {
+        if (this.billLayout.hasPendingBindings()) {
             return true;
         }
-        return this.totalLayout.o();
+        return this.totalLayout.hasPendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns the initial-bind bit, dropping any pending bits, then resets all five
             // includes.
             this.mDirtyFlags = 4L;
         }
-        this.productLayout.q();
-        this.shipmentLayout.q();
-        this.paymentLayout.q();
-        this.billLayout.q();
-        this.totalLayout.q();
-        x();
+        this.productLayout.invalidateAll();
+        this.shipmentLayout.invalidateAll();
+        this.paymentLayout.invalidateAll();
+        this.billLayout.invalidateAll();
+        this.totalLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only field id 0, the message, with i2 0 sets bit 1.
         if (i != 0) {
             return false;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.order.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.order.summary.OrderSummary;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Address;
@@ -52,7 +52,7 @@ public class OrderConfirmBinding4 extends OrderConfirmBinding3 {
         includes.setIncludes(2, new String[]{"order_confirm_payment_layout"}, new int[]{5}, new int[]{R.layout.order_confirm_payment_layout});
     }
 
-    public OrderConfirmBinding4(e3.k.e bindingComponent, View root2) {
+    public OrderConfirmBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root2) {
         super(bindingComponent, root2, 1);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root2, 8, includes, null);
         // All bits are set until invalidateAll below narrows the flags to the full-invalidation
@@ -93,7 +93,7 @@ public class OrderConfirmBinding4 extends OrderConfirmBinding3 {
     }
 
     @Override
-    public void setLifecycleOwner(e3.o.o lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each included layout gets the same owner so its own LiveData observation follows this
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
@@ -233,11 +233,11 @@ public class OrderConfirmBinding4 extends OrderConfirmBinding3 {
             BindingAdapters.loadImageUrl(this.logoImage, bannerImageUrl, null);
         }
         // Called on each included binding on every pass, whether or not any bit here was set.
-        this.productLayout.i();
-        this.shipmentLayout.i();
-        this.paymentLayout.i();
-        this.billLayout.i();
-        this.couponTotalLayout.i();
+        this.productLayout.executePendingBindings();
+        this.shipmentLayout.executePendingBindings();
+        this.paymentLayout.executePendingBindings();
+        this.billLayout.executePendingBindings();
+        this.couponTotalLayout.executePendingBindings();
     }
 
     @Override

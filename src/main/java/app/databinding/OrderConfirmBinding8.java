@@ -35,10 +35,10 @@ public class OrderConfirmBinding8 extends OrderConfirmBinding7 {
     }
     public final RelativeLayout rootLayout;
 
-    public OrderConfirmBinding8(e3.k.e bindingComponent, View root) {
+    public OrderConfirmBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private OrderConfirmBinding8(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private OrderConfirmBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of local field ids. onFieldChange handles exactly 0 (bottomToolBar) and
         // 1 (toolbarMain).
         super(bindingComponent, root, 2
@@ -97,7 +97,7 @@ public class OrderConfirmBinding8 extends OrderConfirmBinding7 {
     }
 
     @Override
-    public void setLifecycleOwner(e3.o.o lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarMain.setLifecycleOwner(lifecycleOwner);
         bottomToolBar.setLifecycleOwner(lifecycleOwner);

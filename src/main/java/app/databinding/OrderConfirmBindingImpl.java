@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.order.summary.OrderSummary;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Amount;
@@ -37,11 +37,11 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding9 {
         sViewsWithIds.put(R.id.paymentFeeTitleTextView, 17);
     }
 
-    public OrderConfirmBindingImpl(e3.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 18, null, sViewsWithIds));
+    public OrderConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, sViewsWithIds));
     }
 
-    private OrderConfirmBindingImpl(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private OrderConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[14], (TextView) bindings[4], (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[17], (TextView) bindings[10], (TextView) bindings[16], (TextView) bindings[2], (TextView) bindings[13]);
         this.mDirtyFlags = -1L;
         this.feeLabel.setTag(null);
@@ -61,11 +61,11 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding9 {
         this.couponView.setTag(null);
         this.grandTotalView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         // Bits are read and cleared under the lock, so a setter running during the update marks a
         // fresh bit for the next pass.
@@ -151,33 +151,33 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding9 {
         // Views are written only for a group whose bits are set, so a change to one input leaves
         // the other group's views untouched.
         if (summaryFlags != 0L) {
-            e3.h.b.g.W(this.feeLabel, itemLabel);
-            e3.h.b.g.W(this.taxLabel, formattedTotalPrice);
-            e3.h.b.g.W(this.totalView, freeItemLabel);
-            e3.h.b.g.W(this.discountView, zeroPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeLabel, itemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxLabel, formattedTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalView, freeItemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountView, zeroPrice);
             BindingAdapters.bindHidden(this.extraLayout, noExtraQuantity);
         }
         // Text targets as wired: shippingLabel gets the subtotal, pointsView the payment fee,
         // couponView the shipping total and grandTotalView the total.
         if (amountFlags != 0L) {
-            e3.h.b.g.W(this.shippingLabel, subTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shippingLabel, subTotalText);
             BindingAdapters.bindGone(this.amountLayout, amountMissing);
-            e3.h.b.g.W(this.pointsView, paymentFeeText);
-            e3.h.b.g.W(this.couponView, shipmentText);
-            e3.h.b.g.W(this.grandTotalView, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsView, paymentFeeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponView, shipmentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.grandTotalView, totalText);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        x();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -187,8 +187,8 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding9 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(60);
-        x();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
@@ -197,8 +197,8 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding9 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f(6);
-        x();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -206,7 +206,7 @@ public class OrderConfirmBindingImpl extends OrderConfirmBinding9 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

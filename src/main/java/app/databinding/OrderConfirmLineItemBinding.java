@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.ui.main.binding.adapter.common.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.LineItem;
@@ -31,11 +31,11 @@ public class OrderConfirmLineItemBinding extends OrderLineItemBinding3 {
         sViewsWithIds.put(R.id.lineItemTitleTextView, 5);
     }
 
-    public OrderConfirmLineItemBinding(@NonNull e3.k.e bindings, @NonNull View root) {
+    public OrderConfirmLineItemBinding(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, null, sViewsWithIds));
     }
 
-    private OrderConfirmLineItemBinding(e3.k.e bindings, View root, Object[] bindings1) {
+    private OrderConfirmLineItemBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindings1) {
         // The title view is mapped by id into slot 5. Slots 1 to 3 go to the base class, and slot
         // 4 is the quantity view.
         super(bindings, root, 0, (TextView) bindings1[5], (ImageView) bindings1[1], (TextView) bindings1[2], (TextView) bindings1[3]);
@@ -94,9 +94,9 @@ public class OrderConfirmLineItemBinding extends OrderLineItemBinding3 {
             quantityTitle = this.quantityView.getResources().getString(R.string.localizable_quantity, quantity);
         }
         if ((dirtyFlags & 5) != 0) {
-            e3.h.b.g.W(this.quantityView, quantityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, quantityTitle);
             BindingAdapters.loadImage(this.lineItemImageView, imageUrl, null);
-            e3.h.b.g.W(this.nameTextView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, title);
             // The adapter receives the line item itself, which may be null.
             BindingAdapters.setLineItem(this.lineItemTextView, lineItem);
         }

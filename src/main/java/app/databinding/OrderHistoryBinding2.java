@@ -91,7 +91,7 @@ public class OrderHistoryBinding2 extends OrderHistoryBinding {
             this.includedEmpty.setModel(screenState);
         }
         // Called on every pass regardless of the flags.
-        this.includedEmpty.i();
+        this.includedEmpty.executePendingBindings();
     }
 
     @Override

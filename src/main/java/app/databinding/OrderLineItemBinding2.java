@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import p.a.a.a.a.effect.EffectType;
 import app.talretix.click.IndexedClickListener;
-import app.view.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.LineItem;
 import jp.co.pridavia.okuru.data.api.response.Orders;
@@ -56,13 +56,13 @@ public class OrderLineItemBinding2 extends LineItemQuantityBinding implements In
     public final View.OnClickListener mDecreaseClickListener;
     public final View.OnClickListener mIncreaseClickListener;
 
-    public OrderLineItemBinding2(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public OrderLineItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: 0 top row and 5 quantity layout. Slots 9 to 12 come by id, and the rest are
         // bound views handed to the superclass.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private OrderLineItemBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private OrderLineItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields. It matches slots 0 to 3 used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 4
@@ -143,17 +143,17 @@ public class OrderLineItemBinding2 extends LineItemQuantityBinding implements In
         // rebind, and unknown slots are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelQuantityEditable((e3.o.w) object, fieldId);
+                return onChangeViewModelQuantityEditable((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCanDecrease((e3.o.w) object, fieldId);
+                return onChangeViewModelCanDecrease((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelButtonsEnabled((e3.o.w) object, fieldId);
+                return onChangeViewModelButtonsEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelCanIncrease((e3.o.w) object, fieldId);
+                return onChangeViewModelCanIncrease((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelQuantityEditable(e3.o.w viewModelQuantityEditable, int fieldId) {
+    private boolean onChangeViewModelQuantityEditable(androidx.lifecycle.MutableLiveData viewModelQuantityEditable, int fieldId) {
         // Only fieldId 0, a change of the whole value, sets the dirty bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -163,7 +163,7 @@ public class OrderLineItemBinding2 extends LineItemQuantityBinding implements In
         }
         return false;
     }
-    private boolean onChangeViewModelCanDecrease(e3.o.w viewModelCanDecrease, int fieldId) {
+    private boolean onChangeViewModelCanDecrease(androidx.lifecycle.MutableLiveData viewModelCanDecrease, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -172,7 +172,7 @@ public class OrderLineItemBinding2 extends LineItemQuantityBinding implements In
         }
         return false;
     }
-    private boolean onChangeViewModelButtonsEnabled(e3.o.w viewModelButtonsEnabled, int fieldId) {
+    private boolean onChangeViewModelButtonsEnabled(androidx.lifecycle.MutableLiveData viewModelButtonsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public class OrderLineItemBinding2 extends LineItemQuantityBinding implements In
         }
         return false;
     }
-    private boolean onChangeViewModelCanIncrease(e3.o.w viewModelCanIncrease, int fieldId) {
+    private boolean onChangeViewModelCanIncrease(androidx.lifecycle.MutableLiveData viewModelCanIncrease, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -256,7 +256,7 @@ public class OrderLineItemBinding2 extends LineItemQuantityBinding implements In
                     }
                 }
                 if (quantityEditable) {
-                    countViewBackground = e3.b.d.a.a.b(countView.getContext(), R.drawable.order_quantity_select_bg_number);
+                    countViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(countView.getContext(), R.drawable.order_quantity_select_bg_number);
                 } else {
                     countViewBackground = null;
                 }
@@ -303,7 +303,7 @@ public class OrderLineItemBinding2 extends LineItemQuantityBinding implements In
                     context = minusButton.getContext();
                     drawableId = R.drawable.order_quantity_select_btn_decrease_off;
                 }
-                minusButtonDrawable = e3.b.d.a.a.b(context, drawableId);
+                minusButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
             } else {
                 minusButtonDrawable = null;
             }
@@ -343,7 +343,7 @@ public class OrderLineItemBinding2 extends LineItemQuantityBinding implements In
                         dirtyFlags |= 0x4000L;
                     }
                 }
-                plusButtonDrawable = e3.b.d.a.a.b(plusButton.getContext(),
+                plusButtonDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(plusButton.getContext(),
                         canIncrease ? R.drawable.order_quantity_select_btn_increase_on
                         : R.drawable.order_quantity_select_btn_increase_off);
             } else {
@@ -361,15 +361,15 @@ public class OrderLineItemBinding2 extends LineItemQuantityBinding implements In
         // All five writes share the line item bits, so they refresh together.
         if ((dirtyFlags & 0x90L) != 0) {
             BindingAdapters.bindLineItem(this.nameView, lineItem);
-            e3.h.b.g.W(this.quantityView, lineItemDiscountDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, lineItemDiscountDescription);
             BindingAdapters.loadImage(this.thumbnailView, lineItemImageUrl, null);
-            e3.h.b.g.W(this.subtotalView, lineItemName);
-            e3.h.b.g.W(this.countView, lineItemQuantityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalView, lineItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, lineItemQuantityText);
         }
         // Margin, button visibility and count background all follow quantityEditable, so they
         // update together.
         if ((dirtyFlags & 0xC1L) != 0) {
-            e3.h.b.g.U(this.mQuantityLayout, quantityLayoutMargin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.mQuantityLayout, quantityLayoutMargin);
             BindingAdapters.setGone(this.minusButton, buttonsGone);
             this.countView.setBackground(countViewBackground);
             BindingAdapters.setGone(this.plusButton, buttonsGone);

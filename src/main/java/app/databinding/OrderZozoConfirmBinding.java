@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.core.ui.main.binding.adapter.common.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ixritra.page.OrderItemLabels;
 
 import jp.co.pridavia.okuru.R;
@@ -51,11 +51,11 @@ public class OrderZozoConfirmBinding extends OrderZozoConfirmBaseBinding {
      * Maps the 8 bound views, including the included layouts, out of the inflated root in one
      * pass.
      */
-    public OrderZozoConfirmBinding(@NonNull e3.k.e bindings, @NonNull View root) {
+    public OrderZozoConfirmBinding(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 8, sIncludes, null));
     }
 
-    private OrderZozoConfirmBinding(e3.k.e bindings, View root, Object[] bindings1) {
+    private OrderZozoConfirmBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindings1) {
         // The 1 is the number of observed fields: only the message LiveData, at local field id 0.
         super(bindings, root, 1);
         this.mboundView0 = (LinearLayout) bindings1[0];
@@ -86,7 +86,7 @@ public class OrderZozoConfirmBinding extends OrderZozoConfirmBaseBinding {
      * lifecycle as this one.
      */
     @Override
-    public void setLifecycleOwner(e3.o.o lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.layoutProduct.setLifecycleOwner(lifecycleOwner);
         this.layoutShipment.setLifecycleOwner(lifecycleOwner);

@@ -52,12 +52,12 @@ public class OtherInfoBinding2 extends OtherInfoBinding {
     }
 
 
-    public OtherInfoBinding2(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public OtherInfoBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No views are found by id alone, so no id map is passed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, null));
     }
 
-    private OtherInfoBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private OtherInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields, matching cases 0 and 1 in onFieldChange.
         super(bindingComponent, root, 2
             , (ToolbarMainBinding) bindings[1]);
@@ -226,7 +226,7 @@ public class OtherInfoBinding2 extends OtherInfoBinding {
     /**
      * Only field id 0 counts; any other id marks nothing.
      */
-    private boolean onChangeHeaderBinding(e3.o.w HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(androidx.lifecycle.MutableLiveData HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -240,7 +240,7 @@ public class OtherInfoBinding2 extends OtherInfoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((e3.o.w) object, fieldId);
+                return onChangeHeaderBinding((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeToolbarMainModel((ToolbarMainBinding) object, fieldId);
         }

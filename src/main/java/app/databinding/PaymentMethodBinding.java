@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.talretix.click.IndexedClickListener;
-import app.order.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Info;
 import jp.co.pridavia.okuru.data.api.response.PaymentMethod;
@@ -39,12 +39,12 @@ public class PaymentMethodBinding extends OrderConfirmBindingBase implements Ind
         viewIdsMap.put(R.id.arrowView, 6);
     }
 
-    public PaymentMethodBinding(e3.k.e component, View view) {
+    public PaymentMethodBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIdsMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private PaymentMethodBinding(e3.k.e component, View view, Object[] bindings) {
+    private PaymentMethodBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Slots: 0 payment button, 1 detail layout, 2 title, 3 subtitle, 4 amount.
         super(component, view, 0, (ImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);
         dirtyFlags = -1;
@@ -164,9 +164,9 @@ public class PaymentMethodBinding extends OrderConfirmBindingBase implements Ind
         }
         if (dirtyFlags3 != 0) {
             BindingAdapters.setInvisible(this.paymentDetailLayout, isNull);
-            e3.h.b.g.W(this.titleView, titleString);
-            e3.h.b.g.W(this.subtitleView, name);
-            e3.h.b.g.W(this.amountView, cardText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, cardText);
         }
         if (dirtyFlags4 != 0) {
             this.amountView.setVisibility(visibility);

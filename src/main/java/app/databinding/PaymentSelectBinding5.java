@@ -104,7 +104,7 @@ public class PaymentSelectBinding5 extends PaymentSelectBinding4 implements Inde
         PaymentSelectViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
-            viewModel.creditCardSelected.k(0);
+            viewModel.creditCardSelected.setValue(0);
         }
     }
 
@@ -168,7 +168,7 @@ public class PaymentSelectBinding5 extends PaymentSelectBinding4 implements Inde
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            e3.h.b.g.W(this.brandText, brandTextResourcesGetStringPaymentSe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, brandTextResourcesGetStringPaymentSe);
         }
         // Bit 8 is set only by invalidateAll, so the click listener and fee text are applied on a
         // full rebind, not on setter changes.
@@ -183,7 +183,7 @@ public class PaymentSelectBinding5 extends PaymentSelectBinding4 implements Inde
             // The price string from the line above becomes the argument of the fee-with-tax
             // format.
             numberTextResourcesGetStringPaymentSe = this.numberText.getResources().getString(R.string.payment_select_payment_fee_with_tax, numberTextResourcesGetStringPaymentSe);
-            e3.h.b.g.W(this.numberText, numberTextResourcesGetStringPaymentSe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, numberTextResourcesGetStringPaymentSe);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -24,7 +24,7 @@ import jp.co.pridavia.okuru.ui.paymentselect.PaymentSelectViewModel;
  */
 public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements IndexedClickListener.IndexedClickHandler {
     public static final SparseIntArray sViewsWithIds;
-    public e3.k.g etcCallback;
+    public androidx.databinding.InverseBindingListener etcCallback;
     public long mDirtyFlags;
     public final LinearLayout rootLayout;
     public final View.OnClickListener rootClickListener;
@@ -39,23 +39,23 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
         sViewsWithIds.put(R.id.collectiveTextView, 8);
     }
 
-    public PaymentSelectBindingImpl(e3.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 9, null, sViewsWithIds));
+    public PaymentSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private PaymentSelectBindingImpl(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private PaymentSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (TextView) bindings[8], (ImageView) bindings[7], (LinearLayout) bindings[4], (TextView) bindings[5], (EditText) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (ImageView) bindings[1]);
         // writes the edited text back into the query field
-        this.etcCallback = new e3.k.g() {
+        this.etcCallback = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
-                String text = e3.h.b.g.A(PaymentSelectBindingImpl.this.inputEdit);
+            public void onChange() {
+                String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PaymentSelectBindingImpl.this.inputEdit);
                 // When paymentMethod or its query is null, the edited text is dropped.
                 ZipSearchState zipSearchState = PaymentSelectBindingImpl.this.paymentMethod;
                 if (zipSearchState != null) {
-                    e3.k.i<String> query = zipSearchState.query;
+                    androidx.databinding.ObservableField<String> query = zipSearchState.query;
                     if (query != null) {
-                        query.g(text);
+                        query.set(text);
                     }
                 }
             }
@@ -71,11 +71,11 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
         view.setTag(R.id.dataBinding, this);
         this.rootClickListener = new IndexedClickListener(this, 1);
         this.containerClickListener = new IndexedClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0 on the result (slot 0) or on the query (slot 1) marks a bit, 1 or 2. Any
         // other change returns false and leaves the flags alone.
         if (localFieldId == 0) {
@@ -99,7 +99,7 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         String resultText;
         String queryText;
@@ -118,7 +118,7 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
         // 64) the query text, so a new ZipSearchState refreshes both.
         if ((71 & dirtyFlags) != 0) {
             if ((dirtyFlags & 69) != 0) {
-                e3.k.i result;
+                androidx.databinding.ObservableField result;
                 if (zipSearchState != null) {
                     result = zipSearchState.result;
                 } else {
@@ -126,9 +126,9 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
                 }
                 // The slot numbers 0 and 1 here match the localFieldId values handled in u(). A
                 // null state leaves both texts null.
-                C(0, result);
+                updateRegistration(0, result);
                 if (result != null) {
-                    resultText = (String) result.e;
+                    resultText = (String) result.get();
                 } else {
                     resultText = null;
                 }
@@ -136,15 +136,15 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
                 resultText = null;
             }
             if ((dirtyFlags & 70) != 0) {
-                e3.k.i query;
+                androidx.databinding.ObservableField query;
                 if (zipSearchState != null) {
                     query = zipSearchState.query;
                 } else {
                     query = null;
                 }
-                C(1, query);
+                updateRegistration(1, query);
                 if (query != null) {
-                    queryText = (String) query.e;
+                    queryText = (String) query.get();
                 } else {
                     queryText = null;
                 }
@@ -174,7 +174,7 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
             if ((112 & dirtyFlags) != 0) {
                 dirtyFlags |= selected ? 256L : 128L;
             }
-            drawable = e3.b.d.a.a.b(this.iconView.getContext(), selected ? R.drawable.shipment_select_btn_check_on : R.drawable.shipment_select_btn_check_off);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), selected ? R.drawable.shipment_select_btn_check_on : R.drawable.shipment_select_btn_check_off);
         } else {
             drawable = null;
         }
@@ -182,17 +182,17 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
         // which q() sets.
         if ((64 & dirtyFlags) != 0) {
             this.container.setOnClickListener(this.containerClickListener);
-            e3.h.b.g.Y(this.inputEdit, null, null, null, this.etcCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, this.etcCallback);
             this.rootLayout.setOnClickListener(this.rootClickListener);
         }
         if ((dirtyFlags & 69) != 0) {
-            e3.h.b.g.W(this.nameText, resultText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, resultText);
         }
         if ((70 & dirtyFlags) != 0) {
-            e3.h.b.g.W(this.inputEdit, queryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, queryText);
         }
         if ((dirtyFlags & 72) != 0) {
-            e3.h.b.g.W(this.descText, feeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, feeText);
         }
         if ((dirtyFlags & 112) != 0) {
             this.iconView.setImageDrawable(drawable);
@@ -200,11 +200,11 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -213,8 +213,8 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        f(69);
-        x();
+        notifyPropertyChanged(69);
+        requestRebind();
     }
 
     @Override
@@ -223,8 +223,8 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        f(47);
-        x();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
@@ -233,8 +233,8 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        f(35);
-        x();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
@@ -243,12 +243,12 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -278,7 +278,7 @@ public class PaymentSelectBindingImpl extends PaymentSelectBinding3 implements I
                 hasViewModel = false;
             }
             if (hasViewModel) {
-                paymentSelectViewModel.voidResult.k(null);
+                paymentSelectViewModel.voidResult.setValue(null);
             }
         }
     }

@@ -169,7 +169,7 @@ public class PaymentSelectItemBinding2 extends PaymentSelectItemBinding implemen
 			this.rootLayout.setOnClickListener(clickListener);
 		}
 		if ((dirtyFlags & 0xaL) != 0) {
-			e3.h.b.g.W(this.feeTextView, feeTextView0);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeTextView, feeTextView0);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 			this.checkIcon.setImageDrawable(checkIconAndroidDrawableSolroRixBtnCheckOnCheckIconAndroidDrawableSolroRixBtnCheckOff);

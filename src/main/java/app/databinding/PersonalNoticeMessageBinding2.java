@@ -92,8 +92,8 @@ public class PersonalNoticeMessageBinding2 extends PersonalNoticeMessageBinding 
             body = bodyValue;
         }
         if ((dirty & 6) != 0) {
-            e3.h.b.g.W(this.titleView, title);
-            e3.h.b.g.W(this.messageView, body);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, body);
             this.emptyBinding.setModel(screenState);
         }
         // Runs after setModel, so the included binding picks up the new state in this same pass.

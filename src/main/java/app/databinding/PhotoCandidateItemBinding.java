@@ -36,8 +36,7 @@ public abstract class PhotoCandidateItemBinding extends ViewDataBinding {
    */
   public static PhotoCandidateItemBinding inflate(LayoutInflater inflater) {
     // the default component is read, but the inflation gets none
-    e3.k.d defaultComponent = e3.k.f.a_4;
-    return (PhotoCandidateItemBinding) ViewDataBinding.p(inflater,
+    return (PhotoCandidateItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.photo_candidate_item_view, null, false, null);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.Objects;
 
 import app.edit.EditStep;
-import app.data.repository.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.frame.render.PhotoCardListener;
 import app.talretix.click.IndexedClickListener;
 import app.fenleno.select.FrameSelectionRules;
@@ -47,13 +47,13 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
     public final View.OnClickListener rootClickListener;
     public long dirtyFlags;
 
-    public PhotoCardFrameBinding(e3.k.e bindingComponent, View root) {
+    public PhotoCardFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5, with imageView at 4 and noImageView at 5 from sparseIndices.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, null, sparseIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sparseIndices));
     }
 
     // The views are looked up once and shared by the super call and the fields.
-    private PhotoCardFrameBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private PhotoCardFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observables: nothing is watched, which matches u() always returning false.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[5]);
         // q() below replaces this with 0x10.
@@ -75,11 +75,11 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
 
         // 1 is the only id, and onIndexedClick does not check sourceId.
         this.rootClickListener = new IndexedClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean u(int index, Object object, int field) {
+    public boolean onFieldChange(int index, Object object, int field) {
         return false;
     }
 
@@ -89,8 +89,8 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(30);
-        x();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -99,8 +99,8 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        f(31);
-        x();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
@@ -109,8 +109,8 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(47);
-        x();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
@@ -119,8 +119,8 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
@@ -137,9 +137,9 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
             PhotoCardLayoutView.PhotoCardFrameView photoCardFrameView = (PhotoCardLayoutView.PhotoCardFrameView) view.getParent();
             QuabeNoViewModel viewModel = (QuabeNoViewModel) listener;
             Objects.requireNonNull(viewModel);
-            x1.v.c.j.e(photoCardFrameView, "view");
-            x1.v.c.j.e(photoCard, "frame");
-            EditStep step = viewModel.editState.d();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoCardFrameView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoCard, "frame");
+            EditStep step = viewModel.editState.getValue();
             if (step != null) {
                 int ordinal = step.ordinal();
                 // Ordinal 0 opens the menu, records the frame and moves to SelectingFrame. Ordinal
@@ -147,11 +147,11 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
                 if (ordinal == 0) {
 
                     viewModel.getMenuPresenter().show(photoCardFrameView, photoCard);
-                    viewModel.frameState.k(photoCard);
-                    viewModel.editState.k(EditStep.SelectingFrame);
+                    viewModel.frameState.setValue(photoCard);
+                    viewModel.editState.setValue(EditStep.SelectingFrame);
 
                 } else if (ordinal == 1) {
-                    viewModel.assignAssetToCard(photoCard, viewModel.selectedItem.d());
+                    viewModel.assignAssetToCard(photoCard, viewModel.selectedItem.getValue());
 
                     // Redraws the frame after the assignment.
                     photoCardFrameView.invalidate();
@@ -180,14 +180,14 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
 
                         viewModel.resetSelection();
                         // The pair puts the selected frame first and the tapped frame second.
-                        viewModel.pairState.k(new x1.i<>(photoCard3, photoCard));
-                        viewModel.navigation.k(FocusTarget.Candidate);
+                        viewModel.pairState.setValue(new kotlin.Pair<>(photoCard3, photoCard));
+                        viewModel.navigation.setValue(FocusTarget.Candidate);
 
                     }
                 } else {
 
                     viewModel.getMenuPresenter().show(photoCardFrameView, photoCard);
-                    viewModel.frameState.k(photoCard);
+                    viewModel.frameState.setValue(photoCard);
 
                 }
             }
@@ -196,7 +196,7 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -237,9 +237,9 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
             notLocked = ! locked;
             notSelectable = ! selectable;
             if (isSelected) {
-                drawable = e3.b.d.a.a.b(this.frameImage.getContext(), R.drawable.md2021_dalroria_photocard_edit_range_cover_select);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.frameImage.getContext(), R.drawable.md2021_dalroria_photocard_edit_range_cover_select);
             } else {
-                drawable = e3.b.d.a.a.b(this.frameImage.getContext(), R.drawable.md2021_dalroria_photocard_edit_range_cover);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.frameImage.getContext(), R.drawable.md2021_dalroria_photocard_edit_range_cover);
             }
         }
         // 24 is 0x18: a new view model or a full rebind.
@@ -273,7 +273,7 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -283,10 +283,10 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10;
         }
-        x();
+        requestRebind();
     }
 }

@@ -33,12 +33,12 @@ public class PhotoCardFrameBinding2 extends PhotoCardBinding {
         sViewsWithIds.put(R.id.photoFrameLayout, 3);
     }
 
-    public PhotoCardFrameBinding2(e3.k.e component, View root) {
+    public PhotoCardFrameBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // Four slots: 0 root layout, 1 image, 2 frame view, 3 photoFrameLayout (id only).
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
-    private PhotoCardFrameBinding2(e3.k.e component, View root, Object[] bindings) {
+    private PhotoCardFrameBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[3]);
         this.imageView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];

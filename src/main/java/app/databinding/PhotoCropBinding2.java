@@ -47,11 +47,11 @@ public class PhotoCropBinding2 extends PhotoCropBinding {
     }
 
 
-    public PhotoCropBinding2(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public PhotoCropBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sparseViewIds));
     }
 
-    private PhotoCropBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private PhotoCropBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields, ids 0 and 1, matching onFieldChange.
         super(bindingComponent, root, 2
             , (ToolbarMainBinding2) bindings[2]
@@ -72,7 +72,7 @@ public class PhotoCropBinding2 extends PhotoCropBinding {
 
 
     @Override
-    public void setLifecycleOwner(@Nullable e3.o.o lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
                 super.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ixritra.images.gallery.ImageItem;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.media.PhotoItem;
@@ -96,9 +96,9 @@ public class PhotoEventItemBinding extends ItemBindingBase {
             hideEvent = eventIsNull ? true : eventIsEmpty;
         }
         if (bindFlags != 0) {
-            e3.h.b.g.W(this.sectionTextView, section);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionTextView, section);
             BindingAdapters.setGone(this.eventTextView, hideEvent);
-            e3.h.b.g.W(this.eventTextView, event);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventTextView, event);
         }
     }
 

@@ -112,7 +112,7 @@ public class PhotoFrameBindingImpl extends BelmeLiaBinding3 implements IndexedCl
             // The selected candidate is cleared only at the step with ordinal 1. The selection is
             // reset in every case.
             if (editStep != null && editStep.ordinal() == 1) {
-                viewModel.selectedCandidateLiveData.k(null);
+                viewModel.selectedCandidateLiveData.setValue(null);
             }
             viewModel.resetSelection();
         }

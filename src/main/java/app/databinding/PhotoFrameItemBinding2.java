@@ -40,12 +40,12 @@ public class PhotoFrameItemBinding2 extends PhotoFrameItemBinding implements Ind
     public final android.view.View mboundView3;
     public final View.OnClickListener itemClickListener;
 
-    public PhotoFrameItemBinding2(e3.k.e bindingComponent, View root) {
+    public PhotoFrameItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // les vues ne sont recherchées qu'une seule fois
-    private PhotoFrameItemBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private PhotoFrameItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable slots means nothing is registered. A change inside the rules shows only
         // after one of the setters is called again.
         super(bindingComponent, root, 0
@@ -185,30 +185,30 @@ public class PhotoFrameItemBinding2 extends PhotoFrameItemBinding implements Ind
             PhotoFrameLayoutView.PhotoFrameFrameView frameView = (PhotoFrameLayoutView.PhotoFrameFrameView) view.getParent();
             BelmeLiaViewModel model = (BelmeLiaViewModel) state;
             Objects.requireNonNull(model);
-            x1.v.c.j.e(frameView, "view");
-            x1.v.c.j.e(item, "frame");
-            String stateText = "### editState:[" + (EditStep) model.editState.d() + "] ###";
-            EditStep editStep = model.editState.d();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frameView, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "frame");
+            String stateText = "### editState:[" + (EditStep) model.editState.getValue() + "] ###";
+            EditStep editStep = model.editState.getValue();
             if (editStep != null) {
                 // Branches on EditStep ordinals, so reordering the enum constants changes what a
                 // click does. A null step does nothing.
                 switch (editStep.ordinal()) {
                     case 0:
                         model.getFrameSelector().select(frameView, item);
-                        model.selectedFrame.k(item);
-                        model.editState.k(EditStep.SelectingFrame);
+                        model.selectedFrame.setValue(item);
+                        model.editState.setValue(EditStep.SelectingFrame);
                         break;
                     case 1:
-                        model.assignItem(item, model.selectedItem.d());
+                        model.assignItem(item, model.selectedItem.getValue());
                         frameView.invalidate();
                         break;
                     case 2:
                         model.getFrameSelector().select(frameView, item);
-                        model.selectedFrame.k(item);
+                        model.selectedFrame.setValue(item);
                         break;
                     case 3: {
                         // échange des photos entre le cadre sélectionné et le cadre cliqué
-                        PhotoFrameLayoutFrame selectedFrame = (PhotoFrameLayoutFrame) f3.c.a.a.a.g0(model.selectedFrame,
+                        PhotoFrameLayoutFrame selectedFrame = (PhotoFrameLayoutFrame) app.util.AppUtils.getNonNullLiveValue(model.selectedFrame,
                                 "selectedFrame.value!!");
                         PhotoFramePhotoAsset selectedPhoto = selectedFrame.getPhoto();
                         PhotoFramePhotoAsset photo = item.getPhoto();
@@ -225,7 +225,7 @@ public class PhotoFrameItemBinding2 extends PhotoFrameItemBinding implements Ind
                             photo.setAssetId(selectedAssetId);
                         }
                         model.updateFrames();
-                        model.swappedFrames.k(new x1.i<>(selectedFrame, item));
+                        model.swappedFrames.setValue(new kotlin.Pair<>(selectedFrame, item));
                         model.refreshState();
                         break;
                     }

@@ -36,12 +36,12 @@ public class PhotoFrameItemBinding3 extends NorvaRoBinding {
     public final RelativeLayout rootLayout;
     public final View frameView;
 
-    public PhotoFrameItemBinding3(e3.k.e bindingComponent, View root) {
+    public PhotoFrameItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private PhotoFrameItemBinding3(
-            e3.k.e bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

@@ -153,8 +153,8 @@ public class PhotoFrameOrderPreviewBinding2 extends PhotoFrameOrderPreviewBindin
         }
         // The included bindings run their own pending work only after this pass has pushed new
         // state into them.
-        this.stateBinding.i();
-        this.headerBinding.i();
+        this.stateBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewViewModel;
@@ -173,7 +173,7 @@ public class PhotoFrameOrderPreviewBinding4 extends PhotoFrameOrderPreviewBindin
 		if ((dirtyFlags & 0x32L) != 0) {
 
 			// read the preview at position
-			PhotoFrameOrderPreviewViewModel.PreviewData previewData = (viewModel != null) ? (PhotoFrameOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.d()).get(position) : null;
+			PhotoFrameOrderPreviewViewModel.PreviewData previewData = (viewModel != null) ? (PhotoFrameOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.getValue()).get(position) : null;
 			// read previewData.getLabelImageResId()
 			periodJavaLangObjectNullInverseModelLabelImageResId = (previewData != null) ? previewData.getLabelImageResId() : 0;
 			// read previewData.getPrintThumbnailImageUrl()
@@ -261,7 +261,7 @@ public class PhotoFrameOrderPreviewBinding4 extends PhotoFrameOrderPreviewBindin
 
 				viewModelJavaLangObjectNull = (viewModel) != null;
 				if (viewModelJavaLangObjectNull) {
-					viewModel.previousClicked.k(true);
+					viewModel.previousClicked.setValue(true);
 				}
 				break;
 			}
@@ -279,7 +279,7 @@ public class PhotoFrameOrderPreviewBinding4 extends PhotoFrameOrderPreviewBindin
 				if (viewModelJavaLangObjectNull) {
 					// The same bounds rule as the binding applies: position must index into the
 					// previews list.
-					viewModel.selectedPreview.k((PhotoFrameOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.d()).get(position));
+					viewModel.selectedPreview.setValue((PhotoFrameOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.getValue()).get(position));
 				}
 				break;
 			}

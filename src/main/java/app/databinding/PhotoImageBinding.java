@@ -27,7 +27,7 @@ public class PhotoImageBinding extends PhotoCandidateAddItemBinding implements I
 
   public final ConstraintLayout rootLayout;
 
-  public final x1.v.b.a callback;
+  public final kotlin.jvm.functions.Function0 callback;
 
   @Override
   public void setItem(RefreshListener item) {
@@ -44,7 +44,7 @@ public class PhotoImageBinding extends PhotoCandidateAddItemBinding implements I
     return false;
   }
 
-  public PhotoImageBinding(e3.k.e bindingComponent2, View root) {
+  public PhotoImageBinding(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
     Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 3, null, sViewsWithIds);
     super(bindingComponent2, root, 0
         , (ImageView) views[2]
@@ -63,7 +63,7 @@ public class PhotoImageBinding extends PhotoCandidateAddItemBinding implements I
    * does nothing.
    */
   @Override
-  public final x1.o provide(final int ii) {
+  public final kotlin.Unit provide(final int ii) {
     final RefreshListener refreshListener = this.refreshListener;
 
     if(refreshListener != null) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.data.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import app.ixritra.images.gallery.ImageItem;
 import p.a.a.a.a.effect.EffectType;
@@ -34,11 +34,11 @@ public class PhotoItemBinding2 extends ImageSelectBinding implements IndexedClic
     public final android.view.View.OnClickListener mCallback1;
     public final android.view.View.OnClickListener mCallback2;
 
-    public PhotoItemBinding2(@Nullable e3.k.e bindingComponent, @NonNull View root) {
+    public PhotoItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private PhotoItemBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private PhotoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. It must cover id 0, which
         // updateLiveDataRegistration uses for item.selected.
         super(bindingComponent, root, 1,
@@ -79,11 +79,11 @@ public class PhotoItemBinding2 extends ImageSelectBinding implements IndexedClic
             case 0 :
                 // Local field 0 is item.selected. No other id is observed, so any other id returns
                 // false.
-                return onChangeItemSelected((e3.o.w) object, fieldId);
+                return onChangeItemSelected((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemSelected(e3.o.w ItemSelected, int fieldId) {
+    private boolean onChangeItemSelected(androidx.lifecycle.MutableLiveData ItemSelected, int fieldId) {
         // Only fieldId 0 marks the selection bit dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -129,7 +129,7 @@ public class PhotoItemBinding2 extends ImageSelectBinding implements IndexedClic
                     Object itemUsedMaskEnabledGetValue = item.usedMaskEnabled.getValue();
                     // The value is cast to Boolean and unboxed on the next line, so
                     // usedMaskEnabled must hold a Boolean here.
-                    x1.v.c.j.c(itemUsedMaskEnabledGetValue);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(itemUsedMaskEnabledGetValue);
                     // read item.usedMaskEnabled.value && item.isSelected
                     itemUsedMaskEnabledAndSelected = (Boolean) itemUsedMaskEnabledGetValue && item.isSelected();
                     // read item.photo
@@ -173,7 +173,7 @@ public class PhotoItemBinding2 extends ImageSelectBinding implements IndexedClic
                 context = this.thumbView.getContext();
                 drawableId = R.drawable.pb_photo_selection_btn_off;
             }
-            selectionDrawable = e3.b.d.a.a.b(context, drawableId);
+            selectionDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         }
         // Both listeners read mItem only when tapped, so they are attached on a full rebind only.
         if ((dirtyFlags & 4) != 0) {

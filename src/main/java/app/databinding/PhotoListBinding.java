@@ -14,13 +14,13 @@ import jp.co.pridavia.okuru.R;
  * it ever gives the toolbar is null.
  */
 public class PhotoListBinding extends RecyclerLayoutBinding {
-  public static final ViewDataBinding.f includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   static {
     // Three slots: 0 root, 1 toolbar binding, 2 list. The 1 below must match bindings[1] in the
     // constructor.
-    includedLayouts = new ViewDataBinding.f(3);
-    includedLayouts.a(0, new String[] {
+    includedLayouts = new ViewDataBinding.IncludedLayouts(3);
+    includedLayouts.setIncludes(0, new String[] {
         "toolbar_main"
     }, new int[] {
         1
@@ -41,11 +41,11 @@ public class PhotoListBinding extends RecyclerLayoutBinding {
 
   public long dirtyFlags = -1L;
 
-  public PhotoListBinding(e3.k.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, includedLayouts, viewIdMap));
+  public PhotoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
   }
 
-  private PhotoListBinding(e3.k.e bindingComponent, View root,
+  private PhotoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1, (RecyclerView) bindings[2]
         , (ToolbarMainBinding) bindings[1]
@@ -54,37 +54,37 @@ public class PhotoListBinding extends RecyclerLayoutBinding {
     this.rootLayout.setTag(null);
     ViewDataBinding toolbarBinding = this.innerLayout;
     if (null != toolbarBinding) {
-      toolbarBinding.u_2 = this;
+      setContainedBinding(toolbarBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 makes the first pass apply the null toolbar model.
       dirtyFlags = 0x4L;
     }
-    innerLayout.q();
-    x();
+    innerLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (innerLayout.o()) {
+    if (innerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeInnerLayout((ToolbarMainBinding) object, fieldId);
@@ -103,7 +103,7 @@ public class PhotoListBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -113,6 +113,6 @@ public class PhotoListBinding extends RecyclerLayoutBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       this.innerLayout.setModel(null);
     }
-    innerLayout.i();
+    innerLayout.executePendingBindings();
   }
 }

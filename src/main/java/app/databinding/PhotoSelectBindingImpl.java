@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.toolbar.listener.ToolbarListener;
 import app.talretix.click.IndexedClickListener;
-import app.ui.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import p.a.a.a.a.effect.EffectType;
 import jp.co.pridavia.okuru.R;
 
@@ -23,11 +23,11 @@ public class PhotoSelectBindingImpl extends ItemActionBinding implements Indexed
     public final View.OnClickListener iconClickListener;
     public final View.OnClickListener closeClickListener;
 
-    public PhotoSelectBindingImpl(e3.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 3, null, null));
+    public PhotoSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private PhotoSelectBindingImpl(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private PhotoSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (ImageButton) bindings[2]);
         this.mDirtyFlags = -1L;
         this.iconView.setTag(null);
@@ -37,16 +37,16 @@ public class PhotoSelectBindingImpl extends ItemActionBinding implements Indexed
         view.setTag(R.id.dataBinding, this);
         this.iconClickListener = new IndexedClickListener(this, 1);
         this.closeClickListener = new IndexedClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean selected = false;
         Drawable drawable = null;
@@ -65,7 +65,7 @@ public class PhotoSelectBindingImpl extends ItemActionBinding implements Indexed
             if ((dirtyFlags & 7) != 0) {
                 dirtyFlags |= selected ? 16L : 8L;
             }
-            drawable = e3.b.d.a.a.b(this.closeButton.getContext(), selected ? R.drawable.photo_select_btn_on : R.drawable.photo_select_btn_off);
+            drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.closeButton.getContext(), selected ? R.drawable.photo_select_btn_on : R.drawable.photo_select_btn_off);
         }
         // Click listeners and the alpha touch effect are attached only on the pass carrying bit 4,
         // which q() sets.
@@ -80,11 +80,11 @@ public class PhotoSelectBindingImpl extends ItemActionBinding implements Indexed
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class PhotoSelectBindingImpl extends ItemActionBinding implements Indexed
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f(11);
-        x();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class PhotoSelectBindingImpl extends ItemActionBinding implements Indexed
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f(35);
-        x();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -47,11 +47,11 @@ public class PhotoSelectListBinding extends GalleryBinding implements IndexedCli
     public final View.OnClickListener mFirstClickListener;
     public final View.OnClickListener mSecondClickListener;
 
-    public PhotoSelectListBinding(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public PhotoSelectListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private PhotoSelectListBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private PhotoSelectListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (RecyclerView) bindings[3]
@@ -156,7 +156,7 @@ public class PhotoSelectListBinding extends GalleryBinding implements IndexedCli
                 context = rightIcon.getContext();
                 drawableId = R.drawable.pb_photo_selection_btn_off;
             }
-            rightIconImg = e3.b.d.a.a.b(context, drawableId);
+            rightIconImg = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         }
         // Listeners are attached only on a full invalidate.
         if((dirtyFlags & 0x8L) != 0) {

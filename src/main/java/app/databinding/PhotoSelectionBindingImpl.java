@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize;
 import jp.co.pridavia.okuru.data.api.response.JalnevelMediaSignature;
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.ixritra.edit.select.observers.PhotoRow;
 import p.a.a.a.a.effect.EffectType;
 
@@ -98,9 +98,9 @@ public class PhotoSelectionBindingImpl extends PhotoPrintItemBinding {
                 }
             }
             if (selected) {
-                res = e3.b.d.a.a.b(this.selectionButton.getContext(), R.drawable.pb_photo_selection_btn_on);
+                res = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.selectionButton.getContext(), R.drawable.pb_photo_selection_btn_on);
             } else {
-                res = e3.b.d.a.a.b(this.selectionButton.getContext(), R.drawable.pb_photo_selection_btn_off);
+                res = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.selectionButton.getContext(), R.drawable.pb_photo_selection_btn_off);
             }
             // The label shows only for rows that are not yet used.
             showLabel = !used;

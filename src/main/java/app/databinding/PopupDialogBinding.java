@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.talretix.click.IndexedClickListener;
-import app.order.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.common.fragment.PopupDialogFragment;
 
@@ -29,12 +29,12 @@ public class PopupDialogBinding extends PopupDialogBindingBase implements Indexe
     public final View.OnClickListener dismissClickListener;
     public final View.OnClickListener rootClickListener;
 
-    public PopupDialogBinding(e3.k.e component, View view) {
+    public PopupDialogBinding(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
     }
 
     // Receives the views mapped once by the public constructor.
-    private PopupDialogBinding(e3.k.e component, View view, Object[] objArr) {
+    private PopupDialogBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         super(component, view, 0, (ImageView) objArr[1]);
         dirtyFlags = -1;
         root = (ConstraintLayout) objArr[0];
@@ -78,7 +78,7 @@ public class PopupDialogBinding extends PopupDialogBindingBase implements Indexe
                 // The image runs the action only when it is non-empty and data.fragment.j() is not
                 // null.
                 if (data != null && data.action.length() > 0) {
-                    e3.l.b.l activity = data.fragment.j();
+                    androidx.fragment.app.FragmentActivity activity = data.fragment.j();
                     if (activity != null) {
                         BindingAdapters.handleAction(activity, data.action);
                     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Product;
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.productselect.coroutine.ProductClickListener;
 import app.talretix.click.IndexedClickListener;
 
@@ -123,7 +123,7 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
                 context = this.checkIcon.getContext();
                 drawableRes = R.drawable.product_select_btn_check_off;
             }
-            res = e3.b.d.a.a.b(context, drawableRes);
+            res = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
         }
         if ((dirty & 48) != 0) {
             this.checkIcon.setImageDrawable(res);
@@ -136,8 +136,8 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
             // TextView.setText(int) treats the value as a string resource id, not as text to
             // display.
             this.sizeText.setText(size);
-            e3.h.b.g.W(this.discountText, discountDescription);
-            e3.h.b.g.W(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
             BindingAdapters.bindPrice(this.priceText, product);
         }
         if ((dirty & 33) != 0) {

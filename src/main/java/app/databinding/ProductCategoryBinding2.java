@@ -20,7 +20,7 @@ import jp.co.pridavia.okuru.data.config.ProductSelectCategoryForCatalog;
 public class ProductCategoryBinding2 extends ProductSelectCategoryBinding {
   public long dirtyFlags = -1;
   public final LinearLayout rootLayout;
-  public ProductCategoryBinding2(e3.k.e bindingComponent2, View root) {
+  public ProductCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
     Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 5, null, null);
     super(bindingComponent2, root, 0
         , (TextView) views[1]
@@ -77,9 +77,9 @@ public class ProductCategoryBinding2 extends ProductSelectCategoryBinding {
     }
 
     if ((dirtyFlags & 3) != 0) {
-      e3.h.b.g.W(this.descriptionText, itemDescription);
-      e3.h.b.g.W(this.discountText, itemProductsZeroDiscountDescription);
-      e3.h.b.g.W(this.nameText, itemName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, itemProductsZeroDiscountDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
       OkuruApi.BindingAdapters.bindProduct(this.productView, productsZero);
     }
   }

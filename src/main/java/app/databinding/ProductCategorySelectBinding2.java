@@ -15,7 +15,7 @@ import jp.co.pridavia.okuru.ui.productcategory.ProductCategorySelectViewModel;
 
 public class ProductCategorySelectBinding2 extends ProductCategorySelectBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -25,17 +25,17 @@ public class ProductCategorySelectBinding2 extends ProductCategorySelectBinding 
     static {
         // Four slots: 0 is the root, 1 and 2 are the toolbar and bottom bar includes, and 3 is the
         // list. The constructor casts depend on this order.
-        sIncludes = new ViewDataBinding.f(4);
-        sIncludes.a(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{1, 2}, new int[]{R.layout.toolbar_main, R.layout.bottom_tool_bar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{1, 2}, new int[]{R.layout.toolbar_main, R.layout.bottom_tool_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.listView, 3);
     }
 
-    public ProductCategorySelectBinding2(e3.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ProductCategorySelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ProductCategorySelectBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private ProductCategorySelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (ToolbarMainBinding2) bindings[2], (RecyclerView) bindings[3], (ToolbarMainBinding) bindings[1]);
         // Every bit is set here, but q() at the end of the constructor overwrites the flags with
         // 8.
@@ -43,23 +43,23 @@ public class ProductCategorySelectBinding2 extends ProductCategorySelectBinding 
         ViewDataBinding viewDataBinding = this.toolbarBinding;
         // Either include may be null in the inflated layout, so each link is guarded.
         if (viewDataBinding != null) {
-            viewDataBinding.u_2 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         ViewDataBinding viewDataBinding2 = this.bottomBarBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.u_2 = this;
+            setContainedBinding(viewDataBinding2);
         }
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.bottomBarBinding.A(lifecycleOwner);
-        this.toolbarBinding.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bottomBarBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -69,12 +69,12 @@ public class ProductCategorySelectBinding2 extends ProductCategorySelectBinding 
             // Bit 4 marks a new view model, which mask 12 in h() picks up.
             this.mDirtyFlags |= 4;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -99,34 +99,34 @@ public class ProductCategorySelectBinding2 extends ProductCategorySelectBinding 
             this.bottomBarBinding.setModel(model);
         }
         // Both includes get this call on every pass, dirty or not.
-        this.bottomBarBinding.i();
-        this.toolbarBinding.i();
+        this.bottomBarBinding.executePendingBindings();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Local pending bits win. Otherwise a dirty include makes this binding dirty.
-        return this.bottomBarBinding.o() || this.toolbarBinding.o();
+        return this.bottomBarBinding.hasPendingBindings() || this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment rather than OR, so only the reset bit remains.
             this.mDirtyFlags = 8;
         }
-        this.bottomBarBinding.q();
-        this.toolbarBinding.q();
-        x();
+        this.bottomBarBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int index, Object obj, int i) {
+    public boolean onFieldChange(int index, Object obj, int i) {
         // Only field id 0 counts. Local field 0 sets bit 1 and field 1 sets bit 2.
         if (index == 0) {
             if (i != 0) {

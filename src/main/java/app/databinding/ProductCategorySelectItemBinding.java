@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import p.a.a.a.a.effect.EffectType;
-import app.common.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.common.product.Product;
 import app.talretix.click.IndexedSupplier;
 import jp.co.pridavia.okuru.R;
@@ -34,7 +34,7 @@ public class ProductCategorySelectItemBinding extends ProductCategoryBinding
     @NonNull
     public final ImageView mboundView1;
     // listeners
-    public final x1.v.b.a mCallback1;
+    public final kotlin.jvm.functions.Function0 mCallback1;
 
     public ProductCategorySelectItemBinding(@NonNull final DataBindingComponent bindingComponent,
                                             @NonNull final View root) {
@@ -78,7 +78,7 @@ public class ProductCategorySelectItemBinding extends ProductCategoryBinding
      * nothing for a category that is neither a Product nor a CategoryGroup. Always returns null.
      */
     @Override
-    public final x1.o provide(int sourceId) {
+    public final kotlin.Unit provide(int sourceId) {
         // localize variables for thread safety
         final ProductCategorySelectViewModel productCategoryViewModel = this.productCategoryViewModel;
         final ProductCategorySelectViewModel.ProductCategoryItem categoryItem = this.categoryItem;
@@ -86,9 +86,9 @@ public class ProductCategorySelectItemBinding extends ProductCategoryBinding
             final Object categoryItemCategory = categoryItem.category;
             // a product and a category group are reported through separate events
             if (categoryItemCategory instanceof Product) {
-                ((e3.o.w) productCategoryViewModel.selectedProduct).k(categoryItemCategory);
+                ((androidx.lifecycle.MutableLiveData) productCategoryViewModel.selectedProduct).setValue(categoryItemCategory);
             } else if (categoryItemCategory instanceof ProductCategorySelectViewModel.CategoryGroup) {
-                ((e3.o.w) productCategoryViewModel.selectedGroup).k(categoryItemCategory);
+                ((androidx.lifecycle.MutableLiveData) productCategoryViewModel.selectedGroup).setValue(categoryItemCategory);
             }
         }
         return null;

@@ -77,11 +77,11 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
     public final LabelBindingBase colorItem4;
 
 
-    public ProductDetailShirtBinding(e3.k.e bindingComponent, View root) {
+    public ProductDetailShirtBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, null));
     }
 
-    private ProductDetailShirtBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private ProductDetailShirtBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -292,14 +292,14 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
         }
 
         if ((dirtyFlags & 0x42L) != 0L) {
-            e3.h.b.g.W(this.descriptionText, description);
-            e3.h.b.g.W(this.discountDescriptionText, discountDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountDescriptionText, discountDescription);
             colorItem0.setSubtitle(thumbnail0);
             colorItem1.setSubtitle(thumbnail1);
             colorItem2.setSubtitle(thumbnail2);
             colorItem3.setSubtitle(thumbnail3);
             colorItem4.setSubtitle(thumbnail4);
-            e3.h.b.g.W(this.nameText, shortenedName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, shortenedName);
             OkuruApi.BindingAdapters.setPrice(this.priceText, presentProduct);
         }
         if ((dirtyFlags & 0x48L) != 0L) {

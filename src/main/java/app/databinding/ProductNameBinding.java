@@ -21,19 +21,19 @@ public class ProductNameBinding extends LabelBinding {
      */
     public long dirtyFlags = -1;
 
-    public ProductNameBinding(e3.k.e bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.t(bindingComponent, view, 3, null, null);
+    public ProductNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
         super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.labelText.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.valueText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0 ) {
                 return true;
@@ -43,11 +43,11 @@ public class ProductNameBinding extends LabelBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -56,12 +56,12 @@ public class ProductNameBinding extends LabelBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -69,7 +69,7 @@ public class ProductNameBinding extends LabelBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags2;
         String string = null;
         String itemproductFrontgetDescription = null;
@@ -95,8 +95,8 @@ public class ProductNameBinding extends LabelBinding {
         if ((dirtyFlags2 & 3) != 0) {
             // The order is crossed: the description goes to the label and the name goes to the
             // value.
-            e3.h.b.g.W(this.labelText, itemproductFrontgetDescription);
-            e3.h.b.g.W(this.valueText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, itemproductFrontgetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, string);
         }
     }
 }

@@ -21,7 +21,7 @@ import jp.co.pridavia.okuru.ui.productselect.ProductSelectViewModel;
  * viewModel, and 8 is a full rebind from q().
  */
 public class ProductSelectBinding2 extends ProductSelectBinding {
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootLayout;
@@ -29,9 +29,9 @@ public class ProductSelectBinding2 extends ProductSelectBinding {
     static {
         // The 8 slots are the root at 0, includes at 1 and 2, and views without expressions at 3
         // to 7, matching the casts in the private constructor.
-        ViewDataBinding.f fVar = new ViewDataBinding.f(8);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(8);
         INCLUDES = fVar;
-        fVar.a(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{1, 2}, new int[]{R.layout.toolbar_main, R.layout.bottom_tool_bar});
+        fVar.setIncludes(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{1, 2}, new int[]{R.layout.toolbar_main, R.layout.bottom_tool_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.taxonTabLayout, 3);
@@ -41,12 +41,12 @@ public class ProductSelectBinding2 extends ProductSelectBinding {
         sparseIntArray.put(R.id.viewPager, 7);
     }
 
-    public ProductSelectBinding2(e3.k.e fVar, View view) {
-        this(fVar, view, ViewDataBinding.t(fVar, view, 8, INCLUDES, VIEW_IDS));
+    public ProductSelectBinding2(androidx.databinding.DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 8, INCLUDES, VIEW_IDS));
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         ConfirmDialogState confirmDialogState;
         ScreenState screenState;
         long j;
@@ -70,35 +70,35 @@ public class ProductSelectBinding2 extends ProductSelectBinding {
             this.stateBinding.setModel(screenState);
         }
         // Included bindings run every pass so their own pending changes are applied.
-        this.stateBinding.i();
-        this.headerBinding.i();
+        this.stateBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.stateBinding.o() || this.headerBinding.o();
+        return this.stateBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 8, so the next pass pushes the view model state to both
             // included bindings.
             this.mDirtyFlags = 8L;
         }
-        this.stateBinding.q();
-        this.headerBinding.q();
-        x();
+        this.stateBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     // Marks the dirty bit of the included binding that changed.
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             if (i2 != 0) {
                 return false;
@@ -128,26 +128,26 @@ public class ProductSelectBinding2 extends ProductSelectBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
-    private ProductSelectBinding2(e3.k.e fVar, View view, Object[] objArr) {
+    private ProductSelectBinding2(androidx.databinding.DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, 2, (ToolbarMainBinding2) objArr[2], (LinearLayout) objArr[5], (TabLayout) objArr[6], (View) objArr[4], (TabLayout) objArr[3], (ToolbarMainBinding) objArr[1], (ViewPager) objArr[7]);
         ToolbarMainBinding2 toolbarMainBinding2 = this.headerBinding;
         if (toolbarMainBinding2 != null) {
-            toolbarMainBinding2.u_2 = this;
+            setContainedBinding(toolbarMainBinding2);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         ToolbarMainBinding toolbarMainBinding = this.stateBinding;
         if (toolbarMainBinding != null) {
-            toolbarMainBinding.u_2 = this;
+            setContainedBinding(toolbarMainBinding);
         }
         // Lets the binding be looked up again from its root view; q() runs only after all fields
         // are set.
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 }

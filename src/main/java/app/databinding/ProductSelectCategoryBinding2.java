@@ -105,9 +105,9 @@ public class ProductSelectCategoryBinding2 extends app.databinding.ProductSelect
         if ((dirtyFlags & 0x3L) != 0) {
             // The description goes to titleText and the discount description to priceText. The
             // name goes to nameText.
-            e3.h.b.g.W(this.titleText, categoryDescription);
-            e3.h.b.g.W(this.priceText, categoryProductDiscountDescription);
-            e3.h.b.g.W(this.nameText, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, categoryProductDiscountDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, categoryName);
             // The adapter gets the whole product, which may be null, not one of its fields.
             OkuruApi.BindingAdapters.setProduct(this.productDescription, categoryProduct);
         }

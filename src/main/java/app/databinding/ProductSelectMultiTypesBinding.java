@@ -30,13 +30,13 @@ public class ProductSelectMultiTypesBinding extends ProductCategoryBinding3 {
     public final ProductItemBinding thirdItem;
     public final ProductItemBinding fourthItem;
 
-    public ProductSelectMultiTypesBinding(e3.k.e component, View root) {
+    public ProductSelectMultiTypesBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The 8 binding slots are 0 detailsLayout, 1 and 2 the text views handed to the parent, 3
         // summaryLayout, and 4 to 7 the four included items.
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, INCLUDES, null));
     }
 
-    private ProductSelectMultiTypesBinding(e3.k.e component, View root, Object[] bindings) {
+    private ProductSelectMultiTypesBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         this.descriptionView.setTag(null);
         this.detailsLayout = (LinearLayout) bindings[0];
@@ -198,7 +198,7 @@ public class ProductSelectMultiTypesBinding extends ProductCategoryBinding3 {
         // 0xc is typeInfo (0x4) plus full refresh (0x8). All four items share the same listener.
         long dirtyPricing = 0xcL & dirtyFlags;
         if (l2 != 0L) {
-            e3.h.b.g.W(this.descriptionView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
             OkuruApi.BindingAdapters.setGone(this.firstItem.mRoot, firstItemVisible);
             this.firstItem.setProduct(firstViewModel);
             OkuruApi.BindingAdapters.setGone(this.secondItem.mRoot, secondItemVisible);
@@ -207,7 +207,7 @@ public class ProductSelectMultiTypesBinding extends ProductCategoryBinding3 {
             this.thirdItem.setProduct(thirdViewModel);
             OkuruApi.BindingAdapters.setGone(this.fourthItem.mRoot, fourthItemVisible);
             this.fourthItem.setProduct(fourthViewModel);
-            e3.h.b.g.W(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
         }
 
         if (dirtyPricing != 0L) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import p.a.a.a.a.effect.EffectType;
 import app.talretix.click.IndexedClickListener;
 import app.fenleno.model.ScreenState;
-import app.view.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Address;
 import jp.co.pridavia.okuru.ui.menu.profile.ProfileMenuViewModel;
@@ -22,13 +22,13 @@ import jp.co.pridavia.okuru.ui.menu.profile.ProfileMenuViewModel;
  */
 public class ProfileMenuBinding2 extends ProfileMenuBinding implements
     IndexedClickListener.IndexedClickHandler {
-  public static final ViewDataBinding.f includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   static {
     // The 7 here must agree with bindings[7], which the constructor reads as the toolbar binding.
     // The 8 must match the slot count passed when the bindings array is built.
-    includedLayouts = new ViewDataBinding.f(8);
-    includedLayouts.a(0, new String[] {
+    includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+    includedLayouts.setIncludes(0, new String[] {
         "toolbar_main"
     }, new int[] {
         7
@@ -65,13 +65,13 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
 
   public long dirtyFlags = -1L;
 
-  public ProfileMenuBinding2(e3.k.e bindingComponent, View root) {
+  public ProfileMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Eight slots: 0 to 6 are the root layout and the six text rows in order, and 7 is the toolbar
     // binding.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, includedLayouts, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, null));
   }
 
-  private ProfileMenuBinding2(e3.k.e bindingComponent, View root,
+  private ProfileMenuBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Two local fields: 0 is addressFetchStatus and 1 is the toolbar binding, matching the cases
     // in u().
@@ -92,7 +92,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
     this.cancelView.setTag(null);
     ViewDataBinding toolbarBinding = this.innerLayout;
     if (null != toolbarBinding) {
-      toolbarBinding.u_2 = this;
+      setContainedBinding(toolbarBinding);
     }
     root.setTag(R.id.dataBinding, this);
     // listeners
@@ -103,39 +103,39 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
     emailClickListener = new IndexedClickListener(this, 1);
     addressClickListener = new IndexedClickListener(this, 3);
     // Called last, after the listeners exist. The 0x8 bit it sets is what makes h() attach them.
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void A(e3.o.o lifecycleOwner) {
-    super.A(lifecycleOwner);
-    innerLayout.A(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    innerLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 8L;
     }
-    innerLayout.q();
-    x();
+    innerLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (innerLayout.o()) {
+    if (innerLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeAddressFetchStatus((LiveData) object, fieldId);
@@ -174,8 +174,8 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    f(93);
-    x();
+    notifyPropertyChanged(93);
+    requestRebind();
   }
 
   @Override
@@ -188,14 +188,14 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
       case 1: {
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.webViewEvent.k(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/email", false, 2));
+          viewModel.webViewEvent.setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/email", false, 2));
         }
         break;
       }
       case 2: {
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.webViewEvent.k(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/password", false, 2));
+          viewModel.webViewEvent.setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/password", false, 2));
         }
         break;
       }
@@ -204,7 +204,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
         if (viewModelJavaLangObjectNull) {
           Address address = viewModel.address;
           if (address != null) {
-            viewModel.addressEditEvent.k(address);
+            viewModel.addressEditEvent.setValue(address);
           }
         }
         break;
@@ -212,14 +212,14 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
       case 4: {
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.webViewEvent.k(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/mail_info", false, 2));
+          viewModel.webViewEvent.setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/mail_info", false, 2));
         }
         break;
       }
       case 5: {
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.webViewEvent.k(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/credit_cards", false, 2));
+          viewModel.webViewEvent.setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/credit_cards", false, 2));
         }
         break;
       }
@@ -227,7 +227,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           // membership cancellation mail with the user and device details filled in
-          e3.o.w<ProfileMenuViewModel.MailInfo> mailEvent = viewModel.mailEvent;
+          androidx.lifecycle.MutableLiveData<ProfileMenuViewModel.MailInfo> mailEvent = viewModel.mailEvent;
           String[] addresses = new String[1];
           String mailto = viewModel.context.getString(R.string.mail_cancel_membership_mailto);
           addresses[0] = mailto;
@@ -238,7 +238,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
           // makes String.format throw.
           String body = String.format(content, viewModel.userStore.getUserId(), Build.MODEL,
               Build.VERSION.RELEASE, "3.14.0");
-          mailEvent.k(new ProfileMenuViewModel.MailInfo(addresses, subject, body));
+          mailEvent.setValue(new ProfileMenuViewModel.MailInfo(addresses, subject, body));
         }
         break;
       }
@@ -248,7 +248,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     // The flags are copied and cleared under the lock, so a change made during this pass marks the
     // next one.
     long dirtyFlags;
@@ -275,9 +275,9 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
         viewModelAddressFetchStatus = null;
       }
       // Local field 0, the id that u() routes to onChangeAddressFetchStatus.
-      B(0, viewModelAddressFetchStatus);
-      viewModelAddressFetchStatusGetValueXorTrue = ViewDataBinding.z(!ViewDataBinding.z(
-          viewModelAddressFetchStatus != null ? (Boolean) viewModelAddressFetchStatus.d() : null));
+      updateLiveDataRegistration(0, viewModelAddressFetchStatus);
+      viewModelAddressFetchStatusGetValueXorTrue = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(
+          viewModelAddressFetchStatus != null ? (Boolean) viewModelAddressFetchStatus.getValue() : null));
     }
     // Listeners and press effects are attached only on the full-bind bit.
     if ((dirtyFlags & 0x8L) != 0) {
@@ -302,6 +302,6 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
       this.innerLayout.setModel(viewModelRequestHelper);
     }
     // Runs on every pass, whichever bits were set.
-    innerLayout.i();
+    innerLayout.executePendingBindings();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.fenleno.model.LabelState;
 import jp.co.pridavia.okuru.R;
 
@@ -62,17 +62,17 @@ public class ProgressBindingImpl extends ProgressBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStateLoadingProgress((e3.k.i) object, fieldId);
+                return onChangeStateLoadingProgress((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeStateMaxProgress((e3.k.i) object, fieldId);
+                return onChangeStateMaxProgress((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeStateLabelText((e3.k.i) object, fieldId);
+                return onChangeStateLabelText((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeStateVisible((e3.k.i) object, fieldId);
+                return onChangeStateVisible((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateLoadingProgress(e3.k.i StateLoadingProgress, int fieldId) {
+    private boolean onChangeStateLoadingProgress(androidx.databinding.ObservableField StateLoadingProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -81,7 +81,7 @@ public class ProgressBindingImpl extends ProgressBinding  {
         }
         return false;
     }
-    private boolean onChangeStateMaxProgress(e3.k.i StateMaxProgress, int fieldId) {
+    private boolean onChangeStateMaxProgress(androidx.databinding.ObservableField StateMaxProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -90,7 +90,7 @@ public class ProgressBindingImpl extends ProgressBinding  {
         }
         return false;
     }
-    private boolean onChangeStateLabelText(e3.k.i StateLabelText, int fieldId) {
+    private boolean onChangeStateLabelText(androidx.databinding.ObservableField StateLabelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -99,7 +99,7 @@ public class ProgressBindingImpl extends ProgressBinding  {
         }
         return false;
     }
-    private boolean onChangeStateVisible(e3.k.i StateVisible, int fieldId) {
+    private boolean onChangeStateVisible(androidx.databinding.ObservableField StateVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -138,7 +138,7 @@ public class ProgressBindingImpl extends ProgressBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
 
             if ((dirtyFlags & 0x31L) != 0) {
-                    e3.k.i stateLoadingProgress = null;
+                    androidx.databinding.ObservableField stateLoadingProgress = null;
                     if (state != null) {
                         // read state.loadingProgress
                         stateLoadingProgress = state.loadingProgress;
@@ -146,23 +146,23 @@ public class ProgressBindingImpl extends ProgressBinding  {
                     updateRegistration(0, stateLoadingProgress);
                     // A missing observable or a null value unboxes to 0. With both values null the
                     // bar shows 0 of 0.
-                    stateLoadingProgressGetInt = ViewDataBinding.safeUnbox(stateLoadingProgress != null ? (Integer) stateLoadingProgress.e : null);
+                    stateLoadingProgressGetInt = ViewDataBinding.safeUnbox(stateLoadingProgress != null ? (Integer) stateLoadingProgress.get() : null);
             } else {
                     stateLoadingProgressGetInt = 0;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                    e3.k.i stateMaxProgress = null;
+                    androidx.databinding.ObservableField stateMaxProgress = null;
                     if (state != null) {
                         // read state.maxProgress
                         stateMaxProgress = state.maxProgress;
                     }
                     updateRegistration(1, stateMaxProgress);
-                    stateMaxProgressGetInt = ViewDataBinding.safeUnbox(stateMaxProgress != null ? (Integer) stateMaxProgress.e : null);
+                    stateMaxProgressGetInt = ViewDataBinding.safeUnbox(stateMaxProgress != null ? (Integer) stateMaxProgress.get() : null);
             } else {
                     stateMaxProgressGetInt = 0;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                    e3.k.i stateLabelText = null;
+                    androidx.databinding.ObservableField stateLabelText = null;
                     if (state != null) {
                         // read state.labelText
                         stateLabelText = state.labelText;
@@ -170,19 +170,19 @@ public class ProgressBindingImpl extends ProgressBinding  {
                     updateRegistration(2, stateLabelText);
                     stateLabelTextGetValue = null;
                     if (stateLabelText != null) {
-                        stateLabelTextGetValue = (java.lang.String) stateLabelText.e;
+                        stateLabelTextGetValue = (java.lang.String) stateLabelText.get();
                     }
             } else {
                     stateLabelTextGetValue = null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                    e3.k.i stateVisible = null;
+                    androidx.databinding.ObservableField stateVisible = null;
                     if (state != null) {
                         // read state.visible
                         stateVisible = state.visible;
                     }
                     updateRegistration(3, stateVisible);
-                    stateVisibleGetBoolean = ViewDataBinding.safeUnbox(stateVisible != null ? (Boolean) stateVisible.e : null);
+                    stateVisibleGetBoolean = ViewDataBinding.safeUnbox(stateVisible != null ? (Boolean) stateVisible.get() : null);
 
 
                     // read !state.visible
@@ -204,7 +204,7 @@ public class ProgressBindingImpl extends ProgressBinding  {
                 BindingAdapters.setVisible(this.loadingBar, stateVisibleGetBoolean);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-                e3.h.b.g.W(this.percentText, stateLabelTextGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, stateLabelTextGetValue);
         }
         // Max is applied before progress because ProgressBar clamps progress to the current max.
         // With old max 100, new max 200 and progress 150, the reverse order would leave 100.

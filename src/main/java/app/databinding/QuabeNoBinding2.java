@@ -22,7 +22,7 @@ public class QuabeNoBinding2 extends PhotoCardLayoutBinding implements IndexedCl
   public final FrameLayout frameLayout;
 
   public final View.OnClickListener clickListener;
-  public QuabeNoBinding2(e3.k.e bindingComponent2, View root) {
+  public QuabeNoBinding2(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
     Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 2, null, null);
     super(bindingComponent2, root, 0, (PhotoCardLayoutView) views[1]);
     this.frameLayout = (FrameLayout) views[0];
@@ -53,7 +53,7 @@ public class QuabeNoBinding2 extends PhotoCardLayoutBinding implements IndexedCl
     if (viewModel != null) {
       EditStep editStep = viewModel.editStep.getValue();
       if (editStep != null && editStep.ordinal() == 1) {
-        viewModel.selectedItem.k(null);
+        viewModel.selectedItem.setValue(null);
       }
       viewModel.onClickBackground();
     }
@@ -77,8 +77,8 @@ public class QuabeNoBinding2 extends PhotoCardLayoutBinding implements IndexedCl
     if (viewModelFlags != 0L) {
       // Passes the view model to the layout's binding and to every frame's binding
       PhotoCardLayoutView photoCardLayout = this.photoCardLayout;
-      x1.v.c.j.e(photoCardLayout, "$this$bindSetFrameLayoutViewClickListener");
-      x1.v.c.j.e(viewModel, "listener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoCardLayout, "$this$bindSetFrameLayoutViewClickListener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "listener");
       photoCardLayout.getBinding().setViewModel(viewModel);
       Iterator<PhotoCardLayoutView.FrameItem> iterator = photoCardLayout.getFrameLayoutList().iterator();
       while (iterator.hasNext()) {

@@ -455,7 +455,7 @@ public class QuabeNoBinding4 extends QuabeNoBinding3 implements IndexedClickList
         if ((dirtyFlags & 0x604L) != 0) {
                 // A null message hides mAddPhotoLayout.
                 ViewBindingAdaptersKt.setGone(this.mAddPhotoLayout, viewModelMessageIsNull);
-                e3.h.b.g.W(this.messageText, viewModelMessageGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0x480L) != 0) {
                 this.nextPageButton.setOnClickListener(thumbnailAdapterOnClickListener);
@@ -464,7 +464,7 @@ public class QuabeNoBinding4 extends QuabeNoBinding3 implements IndexedClickList
                 ViewBindingAdaptersKt.setVisible(this.prevPageButton, thumbnailAdapterFirstPage);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-                e3.h.b.g.W(this.pageInfo, viewModelPageInfoGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageInfo, viewModelPageInfoGetValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
                 ViewBindingAdaptersKt.setVisible(this.pageInfo, viewModelCuttedStateGetValue);

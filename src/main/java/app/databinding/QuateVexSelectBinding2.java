@@ -46,11 +46,11 @@ public class QuateVexSelectBinding2 extends QuateVexSelectBinding {
     }
 
 
-    public QuateVexSelectBinding2(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public QuateVexSelectBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sparseViewIds));
     }
 
-    private QuateVexSelectBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private QuateVexSelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields, ids 0 and 1, matching onFieldChange.
         super(bindingComponent, root, 2
             , (ToolbarMainBinding2) bindings[2]

@@ -28,11 +28,11 @@ public class QuateVexSelectItemBinding extends QuateVexItemBinding implements In
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public QuateVexSelectItemBinding(e3.k.e bindingContext, View root) {
+    public QuateVexSelectItemBinding(androidx.databinding.DataBindingComponent bindingContext, View root) {
         this(bindingContext, root, ViewDataBinding.mapBindings(bindingContext, root, 3, null, null));
     }
 
-    private QuateVexSelectItemBinding(e3.k.e bindingContext, View root, Object[] bindings) {
+    private QuateVexSelectItemBinding(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         super(bindingContext, root, 0, (ImageView) bindings[2],
                 (TextView) bindings[1]);
 
@@ -136,7 +136,7 @@ public class QuateVexSelectItemBinding extends QuateVexItemBinding implements In
             imageView.setOnClickListener(clickListener);
         }
         if ((j2 & 14) != 0) {
-            e3.h.b.g.W(labelView, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelView, str2);
         }
     }
 
@@ -168,7 +168,7 @@ public class QuateVexSelectItemBinding extends QuateVexItemBinding implements In
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
             item.position = position;
-            viewModel.itemClickEvent.k(new x1.i<>(item, position));
+            viewModel.itemClickEvent.setValue(new kotlin.Pair<>(item, position));
         }
     }
 }

@@ -23,11 +23,11 @@ public class RecyclerListBinding2 extends RecyclerBinding {
         sViewsWithIds.put(R.id.listView, 1);
     }
 
-    public RecyclerListBinding2(@NonNull e3.k.e bindings, @NonNull View root) {
+    public RecyclerListBinding2(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, null, sViewsWithIds));
     }
 
-    private RecyclerListBinding2(e3.k.e bindings, View root, Object[] bindings1) {
+    private RecyclerListBinding2(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindings1) {
         super(bindings, root, 0, (RecyclerView) bindings1[1]);
         this.rootLayout = (FrameLayout) bindings1[0];
         this.rootLayout.setTag(null);

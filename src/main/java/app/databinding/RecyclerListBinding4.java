@@ -21,11 +21,11 @@ public class RecyclerListBinding4 extends RecyclerListBinding3 {
     }
     public final FrameLayout listContainer;
 
-    public RecyclerListBinding4(e3.k.e bindingComponent, View root) {
+    public RecyclerListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: 0 is listContainer and 1 is listView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private RecyclerListBinding4(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private RecyclerListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
         );

@@ -22,11 +22,11 @@ public class RecyclerViewBinding2 extends RecyclerListBinding5 {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags;
 
-    public RecyclerViewBinding2(e3.k.e bindingComponent, View root) {
-        this(bindingComponent, root, t(bindingComponent, root, 2, null, sViewsWithIds));
+    public RecyclerViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private RecyclerViewBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private RecyclerViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );
@@ -34,11 +34,11 @@ public class RecyclerViewBinding2 extends RecyclerListBinding5 {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Nothing depends on the flags, so a pass only clears them, and o() reports no pending
         // work afterwards.
         synchronized (this) {
@@ -47,15 +47,15 @@ public class RecyclerViewBinding2 extends RecyclerListBinding5 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class RecyclerViewBinding2 extends RecyclerListBinding5 {
     }
 
     @Override
-    public boolean u(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 

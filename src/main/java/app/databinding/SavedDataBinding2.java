@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import app.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataViewModel;
 
@@ -127,7 +127,7 @@ public class SavedDataBinding2 extends SavedDataBinding {
                 if (viewModel != null) {
                     java.lang.String pageName = viewModel.context.getString(viewModel.page.category.getCategoryTitleResId());
                     descriptionLabelText = viewModel.context.getString(R.string.saved_data_description_label_text, pageName);
-                    List<SavedDataViewModel.SavedVariant> savedVariants = viewModel.savedVariants.d();
+                    List<SavedDataViewModel.SavedVariant> savedVariants = viewModel.savedVariants.getValue();
                     // A null variant list counts as size 0, so it is treated as empty.
                     if ((savedVariants != null ? savedVariants.size() : 0) == 0) {
                         titleTextGone = true;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.ui.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import p.a.a.a.a.effect.EffectType;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.config.ProductType;
@@ -34,12 +34,12 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
         sViewsWithIds.put(R.id.updatedAtLabelTextView, 6);
     }
 
-    public SavedDataDetailBindingImpl(e3.k.e bindingComponent, @NonNull View root) {
+    public SavedDataDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 is the slot count: slot 0 is the root and slots 1 to 6 are the child views cast
         // below.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private SavedDataDetailBindingImpl(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private SavedDataDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
             , (TextView) bindings[3]
@@ -59,7 +59,7 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
         this.updatedAtText.setTag(null);
         // Lets code that holds only the root view get back to this binding.
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     /**
@@ -67,11 +67,11 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
      * because h() tests the mask 0x3, which includes 0x2.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     /**
@@ -79,7 +79,7 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
      * under.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,8 +96,8 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(47);
-        x();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     /**
@@ -105,7 +105,7 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
      * triggers a rebind here.
      */
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -114,7 +114,7 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one locked step. A setter that runs during binding
         // sets its bit again, so its change is picked up on the next pass instead of being lost.
@@ -156,10 +156,10 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setImageResource(this.imageView, viewModelProductTypeSavedDataIconImageResIdViewModelProductTypeShapeDimensionRatioViewModelProductTypeOrdinal0);
-            e3.h.b.g.W(this.titleText, viewModelProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelProductName);
             BindingAdapters.setDimensionRatio(this.container, viewModelProductTypeShapeDimensionRatioViewModelProductTypeOrdinal0);
             BindingAdapters.loadImage(this.thumbnailImageView, viewModelThumbnailImageUrl, null);
-            e3.h.b.g.W(this.updatedAtText, viewModelUpdatedAtToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updatedAtText, viewModelUpdatedAtToString);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on passes marked by q(), not on every view-model change.

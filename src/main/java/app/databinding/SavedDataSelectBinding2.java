@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.fenleno.model.ScreenState;
-import app.ui.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.saveddata.SavedDataSelectViewModel;
 
@@ -37,10 +37,10 @@ public class SavedDataSelectBinding2 extends SavedDataSelectBinding {
     public final ConstraintLayout constraintRoot;
     public final LinearLayout contentLayout;
 
-    public SavedDataSelectBinding2(e3.k.e bindingComponent, View root) {
+    public SavedDataSelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private SavedDataSelectBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private SavedDataSelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field id: 0 is toolbarMain.
         super(bindingComponent, root, 1
             , (TabLayout) bindings[2]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.talretix.click.IndexedClickListener;
 import app.fenleno.select.PhotoIndexRules;
-import app.view.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 
 /**
@@ -35,13 +35,13 @@ public class SelectableItemBinding2 extends PhotoCandidateItemBinding implements
     // listeners
     public final View.OnClickListener mClickListener;
 
-    public SelectableItemBinding2(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public SelectableItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id table, so all four slots (root, thumbnail, image view, overlay) are bound
         // views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private SelectableItemBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private SelectableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
         );

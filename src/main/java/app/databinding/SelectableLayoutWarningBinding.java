@@ -23,12 +23,12 @@ public class SelectableLayoutWarningBinding extends ListPanelBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public SelectableLayoutWarningBinding(e3.k.e bindingContext, View root) {
+    public SelectableLayoutWarningBinding(androidx.databinding.DataBindingComponent bindingContext, View root) {
         // 8 slots: the root at 0 plus the seven views listed in viewIds at 1 to 7.
         this(bindingContext, root, ViewDataBinding.mapBindings(bindingContext, root, 8, null, viewIds));
     }
 
-    private SelectableLayoutWarningBinding(e3.k.e bindingContext, View root, Object[] bindings) {
+    private SelectableLayoutWarningBinding(androidx.databinding.DataBindingComponent bindingContext, View root, Object[] bindings) {
         super(bindingContext, root, 0,
                 (Button) bindings[7],
                 (TextView) bindings[3],

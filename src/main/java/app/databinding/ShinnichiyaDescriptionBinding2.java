@@ -93,7 +93,7 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
          public void onChange() {
          // Inverse of viewModel.text.getValue()
          //         is viewModel.text.setValue((java.lang.String) callbackArg_0)
-         java.lang.String callbackArg_0 = e3.h.b.g.A(mDescriptionEdit);
+         java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mDescriptionEdit);
          ShinnichiyaDescriptionViewModel viewModel = mViewModel;
          if (viewModel != null) {
              // viewModel.text
@@ -254,10 +254,10 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
                 ViewBindingAdaptersKt.setEffect(this.backButton, EffectType.Alpha);
                 // Runs only on a full rebind. mTitleTextWatcher is handed over here and not again
                 // when the view model changes.
-                e3.h.b.g.Y(this.mDescriptionEdit, null, null, null, mTitleTextWatcher);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mDescriptionEdit, null, null, null, mTitleTextWatcher);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-                e3.h.b.g.W(this.mDescriptionEdit, viewModelTextGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescriptionEdit, viewModelTextGetValue);
         }
                 // The included bindings flush on every pass.
                 this.footerBinding.executePendingBindings();

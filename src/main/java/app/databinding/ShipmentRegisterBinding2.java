@@ -30,7 +30,7 @@ import jp.co.pridavia.okuru.ui.shipmentregister.ShipmentRegisterViewModel;
  */
 public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements IndexedClickListener.IndexedClickHandler {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final LinearLayout rootLayout;
     public final ConstraintLayout contentLayout;
@@ -38,13 +38,13 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
     public final View.OnClickListener submitClickListener;
     public long dirtyFlags;
 
-    public ShipmentRegisterBinding2(e3.k.e bindingComponent, View view) {
+    public ShipmentRegisterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Seven views: 0 root, 1 contentLayout, 2 okButton, 3 cancelButton, 4 toolbar_main
         // include, 5 bill_address_input_layout include, 6 submitLayout.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
-    private ShipmentRegisterBinding2(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private ShipmentRegisterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (Button) bindings[2]
                 , (Button) bindings[3]
                 , (EditFormBinding) bindings[5], (LinearLayout) bindings[6]
@@ -59,30 +59,30 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
         contentLayout.setTag((Object) null);
         ViewDataBinding viewDataBinding = listLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.u_2 = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = includedLayout;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.u_2 = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(R.id.dataBinding, this);
         // Index 1 is bound to okButton and sends clearEvent. Index 2 is bound to cancelButton and
         // runs validation and submission (see h()).
         clearErrorClickListener = new IndexedClickListener(this, 1);
         submitClickListener = new IndexedClickListener(this, 2);
-        q();
+        invalidateAll();
     }
 
     static {
-        includes = new ViewDataBinding.f(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         // toolbar_main sits in root slot 0, while the address input is included inside slot 1, the
         // contentLayout.
-        includes.a((int) 0, new String[]{
+        includes.setIncludes((int) 0, new String[]{
                 "toolbar_main"},
                 new int[]{
                         4}, new int[]{
                         R.layout.toolbar_main});
-        includes.a(1, new String[]{
+        includes.setIncludes(1, new String[]{
                         "bill_address_input_layout"
                 },
                 new int[]{
@@ -96,10 +96,10 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
 
 
     @Override
-    public void A(e3.o.o owner) {
-        super.A(owner);
-        includedLayout.A(owner);
-        listLayout.A(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        includedLayout.setLifecycleOwner(owner);
+        listLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
                         // errorEvent together. When editing, addressId must hold a number, because
                         // a null value throws when unboxed.
                         if (!errors.isEmpty()) {
-                            viewModel.errorEvent.k(x1.q.h.s(errors));
+                            viewModel.errorEvent.setValue(kotlin.collections.CollectionsKt.filterNotNull(errors));
                         } else if (viewModel.isEditing()) {
                             // 24 marks the two trailing flags as defaulted
                             BaseViewModel.runRequest(viewModel,
@@ -160,13 +160,13 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
                 hasViewModel = true;
             }
             if (hasViewModel) {
-                viewModel.clearEvent.k(null);
+                viewModel.clearEvent.setValue(null);
             }
         }
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         AddressForm addressForm;
         boolean isNotEditing;
@@ -207,39 +207,39 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
             listLayout.setPreviewOption(viewModel);
             includedLayout.setModel(requestHelper);
         }
-        this.includedLayout.i();
-        this.listLayout.i();
+        this.includedLayout.executePendingBindings();
+        this.listLayout.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedLayout.o()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.listLayout.o()) {
+        if (this.listLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 8 drops pending include bits, and the includes are reset after it.
             dirtyFlags = 8L;
         }
-        includedLayout.q();
-        listLayout.q();
-        x();
+        includedLayout.invalidateAll();
+        listLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int index, Object slot, int changeId) {
+    public boolean onFieldChange(int index, Object slot, int changeId) {
         // Case 0 is the toolbar and case 1 the address include. Only change id 0 sets bit 1 or 2.
         switch (index) {
             case 0:

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.productselect.coroutine.PositionListener;
 import app.talretix.click.IndexedClickListener;
 import jp.co.pridavia.okuru.R;
@@ -218,7 +218,7 @@ public class ShirtSelectBinding extends LabelBindingBase implements IndexedClick
             this.titleView.setTextColor(titleColor);
         }
         if ((flags & 72) != 0) {
-            e3.h.b.g.W(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -19,7 +19,7 @@ import app.talretix.click.IndexedClickListener;
 import app.screen.fenleno.model.FrameRequestHelper;
 import app.signup.SignUpLoginStateHandler;
 import app.state.GlobalFlags;
-import app.ui.common.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.base.BaseViewModel;
 import jp.co.pridavia.okuru.ui.signup.SignUpViewModel;
@@ -30,13 +30,13 @@ import jp.co.pridavia.okuru.ui.signup.SignUpViewModel;
  */
 public class SignUpBinding2 extends SignUpBinding implements IndexedClickListener.IndexedClickHandler {
 
-    public static final ViewDataBinding.f includedLayouts = new ViewDataBinding.f(16);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(16);
     public static final SparseIntArray viewsWithIds;
 
     static {
         // toolbar_main is included at binding slot 8. Plain views take slots 9 to 15, inside the
         // array size of 16.
-        includedLayouts.a(0, new String[]{"toolbar_main"}, new int[]{8}, new int[]{R.layout.toolbar_main});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_main"}, new int[]{8}, new int[]{R.layout.toolbar_main});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.textInputMailaddressTextView, 9);
         viewsWithIds.put(R.id.textInputPasswordTextView, 10);
@@ -51,11 +51,11 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public SignUpBinding2(e3.k.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 16, includedLayouts, viewsWithIds));
+    public SignUpBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, includedLayouts, viewsWithIds));
     }
 
-    private SignUpBinding2(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private SignUpBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 4 equals the number of local field ids, 0 to 3, that u() dispatches.
         super(bindingComponent, view, 4, (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[13], (EditText) bindings[2],
                 (Button) bindings[7], (Button) bindings[5], (Button) bindings[6], (View) bindings[15], (TextView) bindings[1],
@@ -77,33 +77,33 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
         view.setTag(R.id.dataBinding, this);
         // Only index 1 is created, and onIndexedClick does not check the index.
         this.registerCallback = new IndexedClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.bottomBar.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bottomBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.bottomBar.o();
+        return this.bottomBar.hasPendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit, and every mask in h() includes 0x20.
             this.dirtyFlags = 32L;
         }
-        this.bottomBar.q();
-        x();
+        this.bottomBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -112,27 +112,27 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number matches the slot number passed to C in h() for the same field.
         switch (localFieldId) {
             case 0:
-                return onChangeSignUpViewModelEmail((e3.k.i) object, fieldId);
+                return onChangeSignUpViewModelEmail((androidx.databinding.ObservableField) object, fieldId);
             case 1:
                 return onChangeBottomBar((ToolbarMainBinding) object, fieldId);
             case 2:
-                return onChangeSignUpViewModelIsEnabled((e3.k.i) object, fieldId);
+                return onChangeSignUpViewModelIsEnabled((androidx.databinding.ObservableField) object, fieldId);
             case 3:
-                return onChangeSignUpViewModelPassword((e3.k.i) object, fieldId);
+                return onChangeSignUpViewModelPassword((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSignUpViewModelPassword(e3.k.i signUpViewModelPassword, int fieldId) {
+    private boolean onChangeSignUpViewModelPassword(androidx.databinding.ObservableField signUpViewModelPassword, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -142,7 +142,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
         return true;
     }
 
-    private boolean onChangeSignUpViewModelIsEnabled(e3.k.i signUpViewModelIsEnabled, int fieldId) {
+    private boolean onChangeSignUpViewModelIsEnabled(androidx.databinding.ObservableField signUpViewModelIsEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -165,7 +165,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
         return true;
     }
 
-    private boolean onChangeSignUpViewModelEmail(e3.k.i signUpViewModelEmail, int fieldId) {
+    private boolean onChangeSignUpViewModelEmail(androidx.databinding.ObservableField signUpViewModelEmail, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -176,7 +176,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long j;
         // Flags are copied and cleared under the lock, so changes during this pass are kept for
         // the next one.
@@ -194,15 +194,15 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
         if ((0x3dL & j) != 0L) {
             bottomBarRequestHelper = (j & 0x30L) != 0L && signUpModel != null ? signUpModel.requestHelper : null;
             if ((j & 0x31L) != 0L) {
-                e3.k.i field;
+                androidx.databinding.ObservableField field;
                 if (signUpModel != null) {
                     field = signUpModel.email;
                 } else {
                     field = null;
                 }
-                C(0, field);
+                updateRegistration(0, field);
                 if (field != null) {
-                    mSignUpViewModelEmail = (String) field.e;
+                    mSignUpViewModelEmail = (String) field.get();
                 } else {
                     mSignUpViewModelEmail = null;
                 }
@@ -211,14 +211,14 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
             }
             long isEnabledDirty = j & 0x34L;
             if (isEnabledDirty != 0L) {
-                e3.k.i field2;
+                androidx.databinding.ObservableField field2;
                 if (signUpModel != null) {
                     field2 = signUpModel.isEnabled;
                 } else {
                     field2 = null;
                 }
-                C(2, field2);
-                boolean mSignUpViewModelIsEnabledGet = ViewDataBinding.z(field2 != null ? (Boolean) field2.e : null);
+                updateRegistration(2, field2);
+                boolean mSignUpViewModelIsEnabledGet = ViewDataBinding.safeUnbox(field2 != null ? (Boolean) field2.get() : null);
                 if (isEnabledDirty != 0L) {
                     j |= mSignUpViewModelIsEnabledGet ? 128L : 64L;
                 }
@@ -231,15 +231,15 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
                 registerMemberMessage = null;
             }
             if ((j & 0x38L) != 0L) {
-                e3.k.i field3;
+                androidx.databinding.ObservableField field3;
                 if (signUpModel != null) {
                     field3 = signUpModel.password;
                 } else {
                     field3 = null;
                 }
-                C(3, field3);
+                updateRegistration(3, field3);
                 if (field3 != null) {
-                    mSignUpViewModelPassword = (String) field3.e;
+                    mSignUpViewModelPassword = (String) field3.get();
                 } else {
                     mSignUpViewModelPassword = null;
                 }
@@ -253,70 +253,70 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
             registerMemberMessage = null;
         }
         if ((j & 0x31L) != 0L) {
-            e3.h.b.g.W(this.emailEditText, mSignUpViewModelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailEditText, mSignUpViewModelEmail);
         }
         // One-time setup, only on the first full bind
         if ((0x20L & j) != 0L) {
             // The text listeners are attached once so that typed text flows back into the model.
-            e3.h.b.g.Y(this.emailEditText, null, null, null, this.emailListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.emailListener);
             BindingAdapters.setTouchEffect(this.loginButton, EffectType.Alpha);
             BindingAdapters.setTouchEffect(this.privacyPolicyButton, EffectType.Alpha);
             this.registerMemberButton.setOnClickListener(this.registerCallback);
             BindingAdapters.setTouchEffect(this.registerMemberButton, EffectType.Alpha);
             BindingAdapters.setTouchEffect(this.termsButton, EffectType.Alpha);
-            e3.h.b.g.Y(this.passwordEditText, null, null, null, this.passwordListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, this.passwordListener);
         }
         if ((0x34L & j) != 0L) {
-            e3.h.b.g.W(this.registerMemberMessageTextView, registerMemberMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registerMemberMessageTextView, registerMemberMessage);
         }
         if ((j & 0x38L) != 0L) {
-            e3.h.b.g.W(this.passwordEditText, mSignUpViewModelPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEditText, mSignUpViewModelPassword);
         }
         if ((j & 0x30L) != 0L) {
             this.bottomBar.setRequestHelper(bottomBarRequestHelper);
         }
-        this.bottomBar.i();
+        this.bottomBar.executePendingBindings();
     }
 
     /**
      * Text-to-model direction for email. Does nothing while no model or email field is set.
      */
-    public e3.k.g emailListener = new e3.k.g() {
+    public androidx.databinding.InverseBindingListener emailListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String str = e3.h.b.g.A(SignUpBinding2.this.emailEditText);
+        public void onChange() {
+            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpBinding2.this.emailEditText);
             SignUpViewModel signUpViewModel = SignUpBinding2.this.mSignUpViewModel;
             if (signUpViewModel == null) {
                 return;
             }
 
-            e3.k.i<String> field = signUpViewModel.email;
+            androidx.databinding.ObservableField<String> field = signUpViewModel.email;
             if (field == null) {
                 return;
             }
 
-            field.g(str);
+            field.set(str);
         }
     };
 
     /**
      * Same as the email listener, for the password field.
      */
-    public e3.k.g passwordListener = new e3.k.g() {
+    public androidx.databinding.InverseBindingListener passwordListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String str = e3.h.b.g.A(SignUpBinding2.this.passwordEditText);
+        public void onChange() {
+            String str = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpBinding2.this.passwordEditText);
             SignUpViewModel signUpViewModel = SignUpBinding2.this.mSignUpViewModel;
             if (signUpViewModel == null) {
                 return;
             }
 
-            e3.k.i<String> field = signUpViewModel.password;
+            androidx.databinding.ObservableField<String> field = signUpViewModel.password;
             if (field == null) {
                 return;
             }
 
-            field.g(str);
+            field.set(str);
         }
     };
 
@@ -328,32 +328,32 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
             return;
         }
 
-        e3.k.i field = signUpViewModel.email;
+        androidx.databinding.ObservableField field = signUpViewModel.email;
         if (field == null) {
             return;
         }
 
-        String email = (String) field.e;
+        String email = (String) field.get();
 
-        e3.k.i field2 = signUpViewModel.password;
+        androidx.databinding.ObservableField field2 = signUpViewModel.password;
         if (field2 == null) {
             return;
         }
 
-        String password = (String) field2.e;
+        String password = (String) field2.get();
 
-        x1.v.c.j.e(email, "email");
-        x1.v.c.j.e(password, "password");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         // The password is passed again as the confirmation value, so the confirmation always
         // matches.
-        x1.v.c.j.e(password, "confirmPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "confirmPassword");
         // GlobalFlags.enabled is set before validating and is not cleared in this method. Later
         // clicks skip everything here until other code resets it.
         if (!GlobalFlags.enabled) {
             GlobalFlags.enabled = true;
-            x1.v.c.j.e(email, "email");
-            x1.v.c.j.e(password, "password");
-            x1.v.c.j.e(password, "confirmPassword");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "confirmPassword");
             String emailValidation = signUpViewModel.validator.validateEmail(email);
             String passwordValidation = signUpViewModel.validator.validatePassword(password);
             boolean validationSuccess = false;
@@ -361,27 +361,27 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
             // Both values are validated, but only the first error is posted, email before
             // password.
             if (emailValidation != null) {
-                signUpViewModel.errorLiveData.k(emailValidation);
+                signUpViewModel.errorLiveData.setValue(emailValidation);
             } else if (passwordValidation != null) {
-                signUpViewModel.errorLiveData.k(passwordValidation);
+                signUpViewModel.errorLiveData.setValue(passwordValidation);
             } else {
                 validationSuccess = true;
             }
 
             if (validationSuccess) {
-                x1.v.c.j.e(email, "email");
-                x1.v.c.j.e(password, "password");
-                x1.v.c.j.e(password, "confirmPassword");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "confirmPassword");
                 AuthManager authManager = signUpViewModel.auth;
                 // Throws NullPointerException here if the model has no auth manager.
                 Objects.requireNonNull(authManager);
 
-                x1.v.c.j.e(email, "email");
-                x1.v.c.j.e(password, "password");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 // Registration starts only when both validators returned null.
                 final SignUpEmitter emitter = new SignUpEmitter<>(authManager, email, password);
-                final h3.a.w.d.d.a singleCreate = new h3.a.w.d.d.a<>(emitter);
-                x1.v.c.j.d(singleCreate, "Single.create<Boolean> {\u2026             })\n        }");
+                final io.reactivex.Single singleCreate = io.reactivex.Single.create(emitter);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleCreate, "Single.create<Boolean> {\u2026             })\n        }");
                 BaseViewModel.subscribe(signUpViewModel, singleCreate, new SignUpLoginStateHandler(signUpViewModel),
                         BaseViewModel.defaultErrorHandler(signUpViewModel, null, 1, null), false, false, 24, null);
             }

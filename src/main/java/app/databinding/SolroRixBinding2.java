@@ -53,11 +53,11 @@ public class SolroRixBinding2 extends SolroRixBinding {
     }
 
 
-    public SolroRixBinding2(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public SolroRixBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, sparseViewIds));
     }
 
-    private SolroRixBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private SolroRixBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields, ids 0 and 1, matching onFieldChange.
         super(bindingComponent, root, 2
             , (ToolbarMainBinding2) bindings[2]
@@ -82,7 +82,7 @@ public class SolroRixBinding2 extends SolroRixBinding {
 
 
     @Override
-    public void setLifecycleOwner(@Nullable e3.o.o lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
                 super.setLifecycleOwner(lifecycleOwner);
         footerBinding.setLifecycleOwner(lifecycleOwner);
         headerBinding.setLifecycleOwner(lifecycleOwner);

@@ -68,7 +68,7 @@ public class SolroRixBinding4 extends SolroRixBinding3 implements IndexedClickLi
         final SolroRixViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
-            viewModel.addAddressClicked.k(null);
+            viewModel.addAddressClicked.setValue(null);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import app.bindings.adapters.common.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import app.fenleno.model.ConfirmDialogState;
 import app.fenleno.model.ScreenState;
@@ -101,13 +101,13 @@ public class StartMonthSelectBinding2 extends StartMonthSelectBinding implements
             if (i == 2) {
                 StartMonthSelectViewModel startMonthSelectViewModel = this.viewModel;
                 if (startMonthSelectViewModel != null) {
-                    startMonthSelectViewModel.dismissEvent.k(null);
+                    startMonthSelectViewModel.dismissEvent.setValue(null);
                 }
             }
         } else {
             StartMonthSelectViewModel startMonthSelectViewModel = this.viewModel;
             if (startMonthSelectViewModel != null) {
-                startMonthSelectViewModel.confirmEvent.k(null);
+                startMonthSelectViewModel.confirmEvent.setValue(null);
             }
         }
     }
@@ -166,9 +166,9 @@ public class StartMonthSelectBinding2 extends StartMonthSelectBinding implements
             BindingAdapters.setTouchEffectWithColor(this.nextButton, EffectType.Color, getColorFromResource(this.nextButton, R.color.highlight_dark_color));
         }
         // The included bindings execute only after this pass has given them their new state.
-        this.stateBinding.i();
-        this.tipsLayout.i();
-        this.headerBinding.i();
+        this.stateBinding.executePendingBindings();
+        this.tipsLayout.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.startmonth.StartMonthSelectViewModel;
 
@@ -94,10 +94,10 @@ public class StartMonthSelectItemBinding extends StartMonthBinding {
             if (startMonthViewModel != null) {
                 // selectedMonth is used as an index into getSelectableDates() and must be in
                 // range. The same entry is looked up three times.
-                final l3.d.a.g selectableDatesMonth = ((l3.d.a.d) startMonthViewModel.getSelectableDates().get(selectedMonth)).W();
+                final org.threeten.bp.Month selectableDatesMonth = ((org.threeten.bp.LocalDate) startMonthViewModel.getSelectableDates().get(selectedMonth)).W();
                 monthValue = selectableDatesMonth.g();
-                year = ((l3.d.a.d) startMonthViewModel.getSelectableDates().get(selectedMonth)).f;
-                final l3.d.a.g iconMonth = ((l3.d.a.d) startMonthViewModel.getSelectableDates().get(selectedMonth)).W();
+                year = ((org.threeten.bp.LocalDate) startMonthViewModel.getSelectableDates().get(selectedMonth)).f;
+                final org.threeten.bp.Month iconMonth = ((org.threeten.bp.LocalDate) startMonthViewModel.getSelectableDates().get(selectedMonth)).W();
                 // A null month throws instead of leaving the icon unset.
                 if (iconMonth == null) {
                     throw new NoWhenBranchMatchedException();
@@ -160,8 +160,8 @@ public class StartMonthSelectItemBinding extends StartMonthBinding {
         }
         if (bindingDirtyFlags != 0L) {
             BindingAdapters.setImageResource(this.monthIcon, iconResId);
-            e3.h.b.g.W(this.mboundView1, yearText);
-            e3.h.b.g.W(this.mboundView2, monthText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, yearText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, monthText);
         }
     }
 

@@ -16,7 +16,7 @@ import jp.co.pridavia.okuru.ui.mothers_day.select_content.TalreTixSelectContentV
 
 public class TalreTixSelectContentBinding2 extends TalreTixSelectContentBinding {
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -27,18 +27,18 @@ public class TalreTixSelectContentBinding2 extends TalreTixSelectContentBinding 
         // Five binding slots: 0 is the root, 1 and 2 are the toolbar and bottom bar includes, and
         // 3 and 4 are the views found by id. The casts in the private constructor depend on these
         // indexes.
-        sIncludes = new ViewDataBinding.f(5);
-        sIncludes.a(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{1, 2}, new int[]{R.layout.toolbar_main, R.layout.bottom_tool_bar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{1, 2}, new int[]{R.layout.toolbar_main, R.layout.bottom_tool_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.product_select_mitenemother_bg_upgrade, 3);
         sViewsWithIds.put(R.id.contentListLayout, 4);
     }
 
-    public TalreTixSelectContentBinding2(e3.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public TalreTixSelectContentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TalreTixSelectContentBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private TalreTixSelectContentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (ToolbarMainBinding2) bindings[2], (LinearLayout) bindings[4], (ImageView) bindings[3], (ToolbarMainBinding) bindings[1]);
         // Every bit is set here, but q() at the end of this constructor overwrites the flags with
         // 8.
@@ -47,23 +47,23 @@ public class TalreTixSelectContentBinding2 extends TalreTixSelectContentBinding 
         // Either include may be missing from the inflated layout, so each one is linked only when
         // it is non-null.
         if (viewDataBinding != null) {
-            viewDataBinding.u_2 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         ViewDataBinding viewDataBinding2 = this.bottomBarBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.u_2 = this;
+            setContainedBinding(viewDataBinding2);
         }
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void A(e3.o.o lifecycleOwner) {
-        super.A(lifecycleOwner);
-        this.bottomBarBinding.A(lifecycleOwner);
-        this.toolbarBinding.A(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.bottomBarBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -73,12 +73,12 @@ public class TalreTixSelectContentBinding2 extends TalreTixSelectContentBinding 
             // Bit 4 marks a new view model, and h() picks it up through mask 12.
             this.mDirtyFlags |= 4;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -104,12 +104,12 @@ public class TalreTixSelectContentBinding2 extends TalreTixSelectContentBinding 
             this.bottomBarBinding.setModel(model);
         }
         // Both includes get this call on every pass, even when no bit of this binding was dirty.
-        this.bottomBarBinding.i();
-        this.toolbarBinding.i();
+        this.bottomBarBinding.executePendingBindings();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -117,23 +117,23 @@ public class TalreTixSelectContentBinding2 extends TalreTixSelectContentBinding 
         }
         // Pending bits on this binding answer first. Otherwise the binding counts as dirty if
         // either include is.
-        return this.bottomBarBinding.o() || this.toolbarBinding.o();
+        return this.bottomBarBinding.hasPendingBindings() || this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is a plain assignment, not an OR. It drops bits 1, 2 and 4 and keeps only the
             // reset bit, which mask 12 still covers.
             this.mDirtyFlags = 8;
         }
-        this.bottomBarBinding.q();
-        this.toolbarBinding.q();
-        x();
+        this.bottomBarBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int index, Object obj, int i) {
+    public boolean onFieldChange(int index, Object obj, int i) {
         // Local field 0 sets bit 1 and field 1 sets bit 2, but only for field id 0. Any other
         // combination reports no change.
         if (index == 0) {

@@ -58,7 +58,7 @@ public class TextBindingImpl extends TextFrameBinding {
         // Mask 3 is 1 | 2, so a full rebind writes the text even when it is null.
         boolean hasText = (dirty & 3) != 0;
         if (hasText) {
-            e3.h.b.g.W(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

@@ -30,11 +30,11 @@ public class TextIndicatorBinding extends TextGridBinding {
         sViewsWithIds.put(R.id.text_indicator_edit_photo, 4);
     }
 
-    public TextIndicatorBinding(@NonNull e3.k.e bindings, @NonNull View root) {
+    public TextIndicatorBinding(@NonNull androidx.databinding.DataBindingComponent bindings, @NonNull View root) {
         this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, null, sViewsWithIds));
     }
 
-    private TextIndicatorBinding(e3.k.e bindings, View root, Object[] bindings1) {
+    private TextIndicatorBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] bindings1) {
         // The base class takes the views in reverse slot order, 4 down to 1.
         super(bindings, root, 0, (TextView) bindings1[4], (TextView) bindings1[3], (TextView) bindings1[2], (TextView) bindings1[1]);
         this.rootLayout = (ConstraintLayout) bindings1[0];

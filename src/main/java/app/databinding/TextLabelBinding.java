@@ -64,7 +64,7 @@ public class TextLabelBinding extends TitleBinding {
         // 0x3 = title changed or full rebind; a null title is passed on as it is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e3.h.b.g.W(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.view.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import p.a.a.a.a.effect.EffectType;
 import app.talretix.click.IndexedClickListener;
 import jp.co.pridavia.okuru.R;

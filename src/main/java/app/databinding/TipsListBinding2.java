@@ -21,19 +21,19 @@ import jp.co.pridavia.okuru.R;
  */
 public class TipsListBinding2 extends TipsListBinding implements IndexedClickListener.IndexedClickHandler {
 
-    public static final ViewDataBinding.f includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final ImageButton actionButton;
     public final View.OnClickListener actionClickListener;
     public long dirtyFlags;
 
-    public TipsListBinding2(e3.k.e bindingComponent, View view) {
+    public TipsListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Seven views: 0 contentLayout as root, 1 action button, 2 toolbar_main, 3
         // bottom_tool_bar, and 4 to 6 from viewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 7, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
-    private TipsListBinding2(e3.k.e bindingComponent, View view, Object[] bindings) {
+    private TipsListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // headerLayout is the bottom_tool_bar include (index 3) and includedLayout is the
         // toolbar_main include (index 2). The 2 matches the two slots in u().
         super(bindingComponent, view, 2, (ToolbarMainBinding2) bindings[3]
@@ -45,7 +45,7 @@ public class TipsListBinding2 extends TipsListBinding implements IndexedClickLis
         dirtyFlags = -1L;
         ViewDataBinding viewDataBinding = headerLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.u_2 = this;
+            setContainedBinding(viewDataBinding);
         }
         this.actionButton = (ImageButton) bindings[1];
         actionButton.setTag((Object) null);
@@ -54,17 +54,17 @@ public class TipsListBinding2 extends TipsListBinding implements IndexedClickLis
 
         ViewDataBinding viewDataBinding2 = includedLayout;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.u_2 = this;
+            setContainedBinding(viewDataBinding2);
         }
         view.setTag(R.id.dataBinding, this);
         // Index 1 reaches onIndexedClick, which ignores it.
         actionClickListener = new IndexedClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     static {
-        includes = new ViewDataBinding.f(7);
-        includes.a((int) 0, new String[]{
+        includes = new ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes((int) 0, new String[]{
                         "toolbar_main"
                         , "bottom_tool_bar"
                 },
@@ -82,7 +82,7 @@ public class TipsListBinding2 extends TipsListBinding implements IndexedClickLis
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,12 +101,12 @@ public class TipsListBinding2 extends TipsListBinding implements IndexedClickLis
             OkuruApi.BindingAdapters.setTouchEffect(actionButton, EffectType.Alpha);
             actionButton.setOnClickListener(actionClickListener);
         }
-        includedLayout.i();
-        headerLayout.i();
+        includedLayout.executePendingBindings();
+        headerLayout.executePendingBindings();
     }
 
     @Override
-    public boolean u(int index, Object slot, int changeId) {
+    public boolean onFieldChange(int index, Object slot, int changeId) {
         switch (index) {
             case 0:
                 return onChangeHeaderLayout(((ToolbarMainBinding2) slot), changeId);
@@ -143,27 +143,27 @@ public class TipsListBinding2 extends TipsListBinding implements IndexedClickLis
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning 8 drops any pending include bits before the includes reset themselves.
             dirtyFlags = 8L;
         }
-        includedLayout.q();
-        headerLayout.q();
-        x();
+        includedLayout.invalidateAll();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedLayout.o()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
-        if (headerLayout.o()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -43,14 +43,14 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
     public final View.OnClickListener rightIconClickListener;
     public final View.OnClickListener leftTextClickListener;
 
-    public ToolbarActionsBinding(e3.k.e bindingComponent, View root) {
+    public ToolbarActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots cover indexes 0 to 7. Tagged views fill slots 0 to 5, and viewIds fills
         // slots 6 and 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
     // les vues ne sont recherchées qu'une seule fois
-    private ToolbarActionsBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private ToolbarActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order is fixed: 7 separator, 6 toolbar, 0 menu layout, 1 title. The 8 passed to
         // super is the number of local observable slots used by updateRegistration (0 to 7).
         super(bindingComponent, root, 8, (View) bindings[7], (Toolbar) bindings[6], (LinearLayout) bindings[0], (TextView) bindings[1]);
@@ -175,7 +175,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
         if ((dirtyFlags & 0x3ffL) != 0L) {
             Integer startIndexValue;
             if ((dirtyFlags & 0x301L) != 0L) {
-                e3.k.i startIndex;
+                androidx.databinding.ObservableField startIndex;
                 if (model != null) {
                     startIndex = model.startIndex;
                 } else {
@@ -185,7 +185,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
                 // null drops the listener left on a previous model.
                 this.updateRegistration(0, startIndex);
                 if (startIndex != null) {
-                    startIndexValue = (Integer) startIndex.e;
+                    startIndexValue = (Integer) startIndex.get();
                 } else {
                     startIndexValue = null;
                 }
@@ -199,7 +199,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
             }
 
             if ((dirtyFlags & 0x302L) != 0L) {
-                e3.k.i enabled;
+                androidx.databinding.ObservableField enabled;
                 if (model != null) {
                     enabled = model.enabled;
                 } else {
@@ -208,13 +208,13 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
                 this.updateRegistration(1, enabled);
                 // A missing observable or a null value unboxes to false, which disables the right
                 // text button.
-                rightTextEnabled = ViewDataBinding.safeUnbox(enabled != null ? (Boolean) enabled.e : null);
+                rightTextEnabled = ViewDataBinding.safeUnbox(enabled != null ? (Boolean) enabled.get() : null);
             } else {
                 rightTextEnabled = false;
             }
 
             if ((dirtyFlags & 0x304L) != 0L) {
-                e3.k.i total;
+                androidx.databinding.ObservableField total;
                 if (model != null) {
                     total = model.total;
                 } else {
@@ -223,7 +223,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
                 this.updateRegistration(2, total);
                 Integer totalValue;
                 if (total != null) {
-                    totalValue = (Integer) total.e;
+                    totalValue = (Integer) total.get();
                 } else {
                     totalValue = null;
                 }
@@ -237,7 +237,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
             }
 
             if ((dirtyFlags & 0x308L) != 0L) {
-                e3.k.i titleLiveData;
+                androidx.databinding.ObservableField titleLiveData;
                 if (model != null) {
                     titleLiveData = model.title;
                 } else {
@@ -245,7 +245,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
                 }
                 this.updateRegistration(3, titleLiveData);
                 if (titleLiveData != null) {
-                    title = (String) titleLiveData.e;
+                    title = (String) titleLiveData.get();
                 } else {
                     title = null;
                 }
@@ -254,7 +254,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
             }
 
             if ((dirtyFlags & 0x310L) != 0L) {
-                e3.k.i progress;
+                androidx.databinding.ObservableField progress;
                 if (model != null) {
                     progress = model.progress;
                 } else {
@@ -263,7 +263,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
                 this.updateRegistration(4, progress);
                 Integer progressValue;
                 if (progress != null) {
-                    progressValue = (Integer) progress.e;
+                    progressValue = (Integer) progress.get();
                 } else {
                     progressValue = null;
                 }
@@ -277,7 +277,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
             }
 
             if ((dirtyFlags & 0x320L) != 0L) {
-                e3.k.i message;
+                androidx.databinding.ObservableField message;
                 if (model != null) {
                     message = model.message;
                 } else {
@@ -285,7 +285,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
                 }
                 this.updateRegistration(5, message);
                 if (message != null) {
-                    leftText = (String) message.e;
+                    leftText = (String) message.get();
                 } else {
                     leftText = null;
                 }
@@ -298,7 +298,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
             }
 
             if ((dirtyFlags & 0x340L) != 0L) {
-                e3.k.i hint;
+                androidx.databinding.ObservableField hint;
                 if (model != null) {
                     hint = model.hint;
                 } else {
@@ -306,7 +306,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
                 }
                 this.updateRegistration(6, hint);
                 if (hint != null) {
-                    rightText = (String) hint.e;
+                    rightText = (String) hint.get();
                 } else {
                     rightText = null;
                 }
@@ -318,7 +318,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
             }
 
             if ((dirtyFlags & 0x380L) != 0L) {
-                e3.k.i endIndex;
+                androidx.databinding.ObservableField endIndex;
                 if (model != null) {
                     endIndex = model.endIndex;
                 } else {
@@ -326,7 +326,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
                 }
                 this.updateRegistration(7, endIndex);
                 if (endIndex != null) {
-                    rightTextColorValue = (Integer) endIndex.e;
+                    rightTextColorValue = (Integer) endIndex.get();
                 } else {
                     rightTextColorValue = null;
                 }
@@ -388,7 +388,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
         }
 
         if ((dirtyFlags & 0x320L) != 0L) {
-            e3.h.b.g.W(this.leftTextButton, leftText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftTextButton, leftText);
             UIHelpers.setGone(this.leftTextButton, leftTextGone);
         }
 
@@ -402,7 +402,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
         }
 
         if ((dirtyFlags & 0x340L) != 0L) {
-            e3.h.b.g.W(this.rightTextButton, rightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightTextButton, rightText);
             UIHelpers.setGone(this.rightTextButton, rightTextGone);
         }
 
@@ -415,7 +415,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
         }
 
         if ((dirtyFlags & 0x308L) != 0L) {
-            e3.h.b.g.W(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -442,28 +442,28 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeModelStartIndex((e3.k.i) object, fieldId);
+                return onChangeModelStartIndex((androidx.databinding.ObservableField) object, fieldId);
             }
             case 1: {
-                return onChangeModelEnabled((e3.k.i) object, fieldId);
+                return onChangeModelEnabled((androidx.databinding.ObservableField) object, fieldId);
             }
             case 2: {
-                return onChangeModelTotal((e3.k.i) object, fieldId);
+                return onChangeModelTotal((androidx.databinding.ObservableField) object, fieldId);
             }
             case 3: {
-                return onChangeModelTitle((e3.k.i) object, fieldId);
+                return onChangeModelTitle((androidx.databinding.ObservableField) object, fieldId);
             }
             case 4: {
-                return onChangeModelProgress((e3.k.i) object, fieldId);
+                return onChangeModelProgress((androidx.databinding.ObservableField) object, fieldId);
             }
             case 5: {
-                return onChangeModelMessage((e3.k.i) object, fieldId);
+                return onChangeModelMessage((androidx.databinding.ObservableField) object, fieldId);
             }
             case 6: {
-                return onChangeModelHint((e3.k.i) object, fieldId);
+                return onChangeModelHint((androidx.databinding.ObservableField) object, fieldId);
             }
             case 7: {
-                return onChangeModelEndIndex((e3.k.i) object, fieldId);
+                return onChangeModelEndIndex((androidx.databinding.ObservableField) object, fieldId);
             }
         }
         return false;
@@ -473,7 +473,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
      * Each handler sets bit 1 << slot (slot 0 gives 0x1, slot 7 gives 0x80). Only fieldId 0, the
      * observable itself, marks it dirty; any other fieldId is ignored.
      */
-    private boolean onChangeModelStartIndex(e3.k.i modelStartIndex, int fieldId) {
+    private boolean onChangeModelStartIndex(androidx.databinding.ObservableField modelStartIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
@@ -483,7 +483,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeModelEnabled(e3.k.i ModelEnabled, int fieldId) {
+    private boolean onChangeModelEnabled(androidx.databinding.ObservableField ModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
@@ -493,7 +493,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeModelTotal(e3.k.i modelTotal, int fieldId) {
+    private boolean onChangeModelTotal(androidx.databinding.ObservableField modelTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
@@ -503,7 +503,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeModelTitle(e3.k.i modelTitle, int fieldI) {
+    private boolean onChangeModelTitle(androidx.databinding.ObservableField modelTitle, int fieldI) {
         if (fieldI == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
@@ -513,7 +513,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeModelProgress(e3.k.i ModelProgress, int fieldId) {
+    private boolean onChangeModelProgress(androidx.databinding.ObservableField ModelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10L;
@@ -523,7 +523,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeModelMessage(e3.k.i molMessage, int fieldId) {
+    private boolean onChangeModelMessage(androidx.databinding.ObservableField molMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x20L;
@@ -533,7 +533,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeModelHint(e3.k.i molHint, int fieldId) {
+    private boolean onChangeModelHint(androidx.databinding.ObservableField molHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x40L;
@@ -543,7 +543,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
         return false;
     }
 
-    private boolean onChangeModelEndIndex(e3.k.i modelEndIndex, int fieldId) {
+    private boolean onChangeModelEndIndex(androidx.databinding.ObservableField modelEndIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x80L;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.view.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.calendar.preview.product.detail.MessageCardViewModel;
 import jp.co.pridavia.okuru.R;
 
@@ -46,7 +46,7 @@ public class TopPaddingBinding extends ImageItemBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     // getter and setter
@@ -58,7 +58,7 @@ public class TopPaddingBinding extends ImageItemBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(93);
-        x();
+        requestRebind();
     }
 
     @Override
@@ -72,11 +72,11 @@ public class TopPaddingBinding extends ImageItemBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class TopPaddingBinding extends ImageItemBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import p.a.a.a.a.effect.EffectType;
-import app.data.repository.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import app.fenleno.model.ScreenState;
 import jp.co.pridavia.okuru.R;
@@ -45,13 +45,13 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
     public final View.OnClickListener secondClickListener;
     public long dirtyFlags;
 
-    public TransferActionsBinding(e3.k.e bindingComponent, View root) {
+    public TransferActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 has to cover every slot the constructor reads, tmp[0] to tmp[6].
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, null, sparseIndices));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sparseIndices));
     }
 
     // The views are looked up once and shared by the super call and the fields.
-    private TransferActionsBinding(e3.k.e bindingComponent, View root, Object[] tmp) {
+    private TransferActionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] tmp) {
         // 8 matches the eight observables tracked under local ids 0 to 7 in u() and h().
         super(bindingComponent, root, 8, (Toolbar) tmp[6], (LinearLayout) tmp[0], (TextView) tmp[1]);
         // q() at the end replaces this with 0x200, which still selects every group in h().
@@ -83,7 +83,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
         this.firstClickListener = new IndexedClickListener(this, 1);
         this.secondClickListener = new IndexedClickListener(this, 2);
         // Runs only after the listeners exist, because the 0x200 pass in h() installs them.
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
-        f(47);
-        x();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -161,7 +161,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
         if ((dirtyFlags & 1023L) != 0) {
             // 769 is 0x301: startIndex changed, a new view model, or a full rebind.
             if ((dirtyFlags & 769L) != 0) {
-                e3.k.i startIndex;
+                androidx.databinding.ObservableField startIndex;
                 if (viewModel != null) {
                     startIndex = viewModel.startIndex;
                 } else {
@@ -169,10 +169,10 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
                 }
                 // The index given to C matches the local id that u() maps to the same flag, here
                 // id 0 and flag 1.
-                C(0, startIndex);
+                updateRegistration(0, startIndex);
 
                 if (startIndex != null) {
-                    startIndexValue = (Integer) startIndex.e;
+                    startIndexValue = (Integer) startIndex.get();
                 }
                 hasStartIndex = startIndexValue != null;
                 if ((dirtyFlags & 769L) != 0) {
@@ -186,105 +186,105 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
             // Each later mask is 0x300 plus one observable bit: 770 enabled, 772 total, 776 title,
             // 784 progress, 800 message, 832 hint, 896 endIndex.
             if ((dirtyFlags & 770L) != 0) {
-                e3.k.i enabled;
+                androidx.databinding.ObservableField enabled;
                 if (viewModel != null) {
                     enabled = viewModel.enabled;
                 } else {
                     enabled = null;
                 }
-                C(1, enabled);
+                updateRegistration(1, enabled);
 
-                enabledValue = ViewDataBinding.z(enabled != null ? (Boolean) enabled.e : null);
+                enabledValue = ViewDataBinding.safeUnbox(enabled != null ? (Boolean) enabled.get() : null);
             }
             if ((dirtyFlags & 772L) != 0) {
-                e3.k.i total;
+                androidx.databinding.ObservableField total;
                 if (viewModel != null) {
                     total = viewModel.total;
                 } else {
                     total = null;
                 }
-                C(2, total);
+                updateRegistration(2, total);
 
                 Integer totalValue;
                 if (total != null) {
-                    totalValue = (Integer) total.e;
+                    totalValue = (Integer) total.get();
                 } else {
                     totalValue = null;
                 }
-                totalValueInt = ViewDataBinding.y(totalValue);
+                totalValueInt = ViewDataBinding.safeUnbox(totalValue);
                 totalValueNull = totalValue == null;
             }
 
             if ((dirtyFlags & 776L) != 0) {
-                e3.k.i title;
+                androidx.databinding.ObservableField title;
                 if (viewModel != null) {
                     title = viewModel.title;
                 } else {
                     title = null;
                 }
-                C(3, title);
+                updateRegistration(3, title);
                 if (title != null) {
-                    titleValue = (String) title.e;
+                    titleValue = (String) title.get();
                 }
             }
 
             if ((dirtyFlags & 784L) != 0) {
-                e3.k.i progress;
+                androidx.databinding.ObservableField progress;
                 if (viewModel != null) {
                     progress = viewModel.progress;
                 } else {
                     progress = null;
                 }
-                C(4, progress);
+                updateRegistration(4, progress);
 
                 Integer progressValue;
                 if (progress != null) {
-                    progressValue = (Integer) progress.e;
+                    progressValue = (Integer) progress.get();
                 } else {
                     progressValue = null;
                 }
-                progressValueInt = ViewDataBinding.y(progressValue);
+                progressValueInt = ViewDataBinding.safeUnbox(progressValue);
                 progressNull = progressValue == null;
             }
             if ((dirtyFlags & 800L) != 0) {
-                e3.k.i message;
+                androidx.databinding.ObservableField message;
                 if (viewModel != null) {
                     message = viewModel.message;
                 } else {
                     message = null;
                 }
-                C(5, message);
+                updateRegistration(5, message);
 
                 if (message != null) {
-                    messageValue = (String) message.e;
+                    messageValue = (String) message.get();
                 }
                 messageNull = messageValue == null;
             }
             if ((dirtyFlags & 832L) != 0) {
-                e3.k.i hint;
+                androidx.databinding.ObservableField hint;
                 if (viewModel != null) {
                     hint = viewModel.hint;
                 } else {
                     hint = null;
                 }
-                C(6, hint);
+                updateRegistration(6, hint);
 
                 if (hint != null) {
-                    hintValue = (String) hint.e;
+                    hintValue = (String) hint.get();
                 }
                 hintNull = hintValue == null;
             }
             if ((dirtyFlags & 896L) != 0) {
-                e3.k.i endIndex;
+                androidx.databinding.ObservableField endIndex;
                 if (viewModel != null) {
                     endIndex = viewModel.endIndex;
                 } else {
                     endIndex = null;
                 }
-                C(7, endIndex);
+                updateRegistration(7, endIndex);
 
                 if (endIndex != null) {
-                    endIndexValue = (Integer) endIndex.e;
+                    endIndexValue = (Integer) endIndex.get();
                 }
                 hasEndIndex = endIndexValue != null;
                 if ((dirtyFlags & 896L) != 0) {
@@ -300,12 +300,12 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
         int startIndexValueColor = 0;
         if ((dirtyFlags & 769L) != 0) {
             // hasStartIndex guards the unboxing, so a null startIndex never reaches intValue().
-            startIndexValueColor = ViewDataBinding.y(Integer.valueOf(hasStartIndex ? startIndexValue.intValue() : ViewDataBinding.l(this.secondButton, R.color.text_color_white)));
+            startIndexValueColor = ViewDataBinding.safeUnbox(Integer.valueOf(hasStartIndex ? startIndexValue.intValue() : ViewDataBinding.getColorFromResource(this.secondButton, R.color.text_color_white)));
         }
         int endIndexValueColor = 0;
         if ((dirtyFlags & 896L) != 0) {
             // The same guard applies here: a null endIndex never reaches intValue().
-            endIndexValueColor = ViewDataBinding.y(Integer.valueOf(hasEndIndex ? endIndexValue.intValue() : ViewDataBinding.l(this.fourthButton, R.color.text_color_white)));
+            endIndexValueColor = ViewDataBinding.safeUnbox(Integer.valueOf(hasEndIndex ? endIndexValue.intValue() : ViewDataBinding.getColorFromResource(this.fourthButton, R.color.text_color_white)));
         }
         // Only a full rebind (0x200, set by q()) installs the listeners and the alpha effect.
         // Setting a view model or changing a value does not repeat this.
@@ -325,7 +325,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
             BindingAdapters.setVisible(this.firstButton, progressNull);
         }
         if ((dirtyFlags & 800L) != 0) {
-            e3.h.b.g.W(this.secondButton, messageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, messageValue);
             BindingAdapters.setVisible(this.secondButton, messageNull);
         }
         if ((dirtyFlags & 769L) != 0) {
@@ -336,7 +336,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
             BindingAdapters.setVisible(this.thirdButton, totalValueNull);
         }
         if ((dirtyFlags & 832L) != 0) {
-            e3.h.b.g.W(this.fourthButton, hintValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthButton, hintValue);
             BindingAdapters.setVisible(this.fourthButton, hintNull);
         }
         if ((dirtyFlags & 896L) != 0) {
@@ -347,12 +347,12 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
             BindingAdapters.setEnabled(this.fourthButton, enabledValue);
         }
         if ((dirtyFlags & 776L) != 0) {
-            e3.h.b.g.W(this.titleView, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -362,18 +362,18 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x200L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                e3.k.i observable1 = (e3.k.i) observable;
+                androidx.databinding.ObservableField observable1 = (androidx.databinding.ObservableField) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1;
@@ -383,7 +383,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
                 return false;
             }
             case 1: {
-                e3.k.i observable1 = (e3.k.i) observable;
+                androidx.databinding.ObservableField observable1 = (androidx.databinding.ObservableField) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -393,7 +393,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
                 return false;
             }
             case 2: {
-                e3.k.i observable1 = (e3.k.i) observable;
+                androidx.databinding.ObservableField observable1 = (androidx.databinding.ObservableField) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -403,7 +403,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
                 return false;
             }
             case 3: {
-                e3.k.i observable1 = (e3.k.i) observable;
+                androidx.databinding.ObservableField observable1 = (androidx.databinding.ObservableField) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8;
@@ -413,7 +413,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
                 return false;
             }
             case 4: {
-                e3.k.i observable1 = (e3.k.i) observable;
+                androidx.databinding.ObservableField observable1 = (androidx.databinding.ObservableField) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10;
@@ -423,7 +423,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
                 return false;
             }
             case 5: {
-                e3.k.i observable1 = (e3.k.i) observable;
+                androidx.databinding.ObservableField observable1 = (androidx.databinding.ObservableField) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20;
@@ -433,7 +433,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
                 return false;
             }
             case 6: {
-                e3.k.i observable1 = (e3.k.i) observable;
+                androidx.databinding.ObservableField observable1 = (androidx.databinding.ObservableField) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40;
@@ -443,7 +443,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
                 return false;
             }
             case 7: {
-                e3.k.i observable1 = (e3.k.i) observable;
+                androidx.databinding.ObservableField observable1 = (androidx.databinding.ObservableField) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80;

@@ -31,12 +31,12 @@ public class ViewPagerIndicatorBinding extends PageIndicatorBinding3 {
     @NonNull
     public final ConstraintLayout mRootLayout;
 
-    public ViewPagerIndicatorBinding(@NonNull e3.k.e bindingComponent, @NonNull View root) {
+    public ViewPagerIndicatorBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: 0 root, 1 pager, 2 indicator. The superclass takes the indicator first.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ViewPagerIndicatorBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private ViewPagerIndicatorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (PageIndicatorView) bindings[2]
                 , (ViewPager) bindings[1]

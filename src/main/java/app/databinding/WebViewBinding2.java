@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.fenleno.model.ScreenState;
 import p.a.a.a.a.effect.EffectType;
 import jp.co.pridavia.okuru.R;
@@ -19,7 +19,7 @@ import jp.co.pridavia.okuru.ui.webview.WebViewViewModel;
 public class WebViewBinding2 extends WebViewBinding {
 
 
-    public static final ViewDataBinding.f sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,17 +29,17 @@ public class WebViewBinding2 extends WebViewBinding {
     static {
         // Seven slots: 0 is the root, 1 the error layout, 2 back, 3 forward, 4 reload, 5 the
         // toolbar include and 6 the web view.
-        sIncludes = new ViewDataBinding.f(7);
-        sIncludes.a(0, new String[]{"toolbar_main"}, new int[]{5}, new int[]{R.layout.toolbar_main});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"toolbar_main"}, new int[]{5}, new int[]{R.layout.toolbar_main});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webView, 6);
     }
 
-    public WebViewBinding2(e3.k.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every bit is set here, but q() at the end of this constructor replaces the flags with 4.
         super(bindingComponent, root, 1, (ImageButton) bindings[2], (Button) bindings[4], (LinearLayout) bindings[1], (ImageButton) bindings[3], (ToolbarMainBinding) bindings[5], (WebView) bindings[6]);
         this.mDirtyFlags = -1;
@@ -51,10 +51,10 @@ public class WebViewBinding2 extends WebViewBinding {
         this.mboundView0.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbarBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.u_2 = this;
+            setContainedBinding(viewDataBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -64,12 +64,12 @@ public class WebViewBinding2 extends WebViewBinding {
             // Bit 2 marks a new view model. Mask 6 in h() covers it together with the reset bit 4.
             this.mDirtyFlags |= 2;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean model;
         synchronized (this) {
@@ -107,31 +107,31 @@ public class WebViewBinding2 extends WebViewBinding {
             this.toolbarBinding.setModel(model3);
         }
         // The toolbar gets this call on every pass, whatever bits were set here.
-        this.toolbarBinding.i();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarBinding.o();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, so bits 1 and 2 are dropped.
             this.mDirtyFlags = 4;
         }
-        this.toolbarBinding.q();
-        x();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int index, Object obj, int i) {
+    public boolean onFieldChange(int index, Object obj, int i) {
         // Only local field 0 with field id 0 sets bit 1. Bit 1 is outside masks 4 and 6, so it
         // changes nothing in h().
         if (index != 0) {

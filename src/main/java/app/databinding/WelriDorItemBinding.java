@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import p.a.a.a.a.effect.EffectType;
 import jp.co.pridavia.okuru.R;
@@ -31,13 +31,13 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
         sViewsWithIds.put(R.id.designImageLayout, 6);
     }
 
-    public WelriDorItemBinding(e3.k.e bindingComponent, View root) {
+    public WelriDorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots and no includes: 0 is the root, 1 the overlay image, 2 to 4 the thumbnail
         // and texts, and 5 and 6 are found by id.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private WelriDorItemBinding(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private WelriDorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed local fields, which is why u() always returns false.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[4], (ConstraintLayout) bindings[6], (ImageView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
@@ -51,7 +51,7 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
         root.setTag(R.id.dataBinding, this);
         // The click handler ignores the index given here and uses the item's position.
         this.mCallback1 = new IndexedClickListener(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
             // mask 14 leaves bit 1 out.
             this.mDirtyFlags |= 1;
         }
-        f(35);
-        x();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
@@ -73,8 +73,8 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
             // Bit 2 marks a new back design.
             this.mDirtyFlags |= 2;
         }
-        f(75);
-        x();
+        notifyPropertyChanged(75);
+        requestRebind();
     }
 
     @Override
@@ -84,8 +84,8 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
             // Bit 4 marks a new view model.
             this.mDirtyFlags |= 4;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
@@ -96,16 +96,16 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
         WelriDorSelectViewModel state = this.viewModel;
         if (state != null) {
             // select the back design shown at this item's position
-            e3.o.w selected = state.selectedProductBack;
-            Object backs = state.productBacks.d();
-            x1.v.c.j.c(backs);
+            androidx.lifecycle.MutableLiveData selected = state.selectedProductBack;
+            Object backs = state.productBacks.getValue();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(backs);
             // The position must be a valid index into productBacks, or List.get throws.
-            selected.k(((List) backs).get(position));
+            selected.setValue(((List) backs).get(position));
         }
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long item;
         synchronized (this) {
             item = this.mDirtyFlags;
@@ -133,8 +133,8 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
                 thumbnailUrl = null;
             }
             if (vm != null) {
-                x1.v.c.j.e(back, "back");
-                ProductBack current = vm.selectedProductBack.d();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(back, "back");
+                ProductBack current = vm.selectedProductBack.getValue();
                 if (current != null) {
                     // With no current selection the item counts as unselected.
                     isSelected = current.equals(back);
@@ -146,9 +146,9 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
             thumbnailUrl = null;
         }
         if ((item & 10) != 0) {
-            e3.h.b.g.W(this.descriptionText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
             BindingAdapters.loadImage(this.thumbnail, thumbnailUrl, null);
-            e3.h.b.g.W(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
         // The click listener and the alpha effect are set only on the reset bit.
         if ((item & 8) != 0) {
@@ -162,7 +162,7 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -172,15 +172,15 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so no change is ever reported.
         return false;
     }

@@ -16,7 +16,7 @@ import p.a.a.a.a.effect.EffectType;
 import app.talretix.click.IndexedSupplier;
 import app.fenleno.model.ConfirmDialogState;
 import app.fenleno.model.ScreenState;
-import app.ui.binding.adapter.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionViewModel;
 
@@ -26,25 +26,25 @@ import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionViewMode
  * 48|6 covers them all.
  */
 public class ZozoDescriptionBinding2 extends ZozoDescriptionBinding implements IndexedSupplier.IndexedProvider {
-    public static final ViewDataBinding.f INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Reverse direction of the text binding: every edit of descriptionInput is copied into the
      * view model's text. Edits are dropped while there is no view model or its text field is null.
      */
-    public e3.k.g textWatcher = new e3.k.g() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String value = e3.h.b.g.A(ZozoDescriptionBinding2.this.descriptionInput);
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ZozoDescriptionBinding2.this.descriptionInput);
             ZozoDescriptionViewModel zozoDescriptionViewModel = ZozoDescriptionBinding2.this.viewModel;
             boolean z = true;
             if (zozoDescriptionViewModel == null) {
                 z = false;
             }
             if (z) {
-                e3.o.w<String> mutableLiveData = zozoDescriptionViewModel.text;
+                androidx.lifecycle.MutableLiveData<String> mutableLiveData = zozoDescriptionViewModel.text;
                 if (mutableLiveData != null) {
-                    mutableLiveData.k(value);
+                    mutableLiveData.setValue(value);
                 }
             }
         }
@@ -55,23 +55,23 @@ public class ZozoDescriptionBinding2 extends ZozoDescriptionBinding implements I
     public final TextView titleText;
     public final EditText descriptionInput;
     public final ImageButton clearButton;
-    public final x1.v.b.a clearClickListener;
+    public final kotlin.jvm.functions.Function0 clearClickListener;
 
     static {
-        ViewDataBinding.f fVar = new ViewDataBinding.f(8);
+        ViewDataBinding.IncludedLayouts fVar = new ViewDataBinding.IncludedLayouts(8);
         INCLUDES = fVar;
-        fVar.a(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{5, 6}, new int[]{R.layout.toolbar_main, R.layout.bottom_tool_bar});
+        fVar.setIncludes(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{5, 6}, new int[]{R.layout.toolbar_main, R.layout.bottom_tool_bar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.topImage, 7);
     }
 
-    public ZozoDescriptionBinding2(e3.k.e fVar, View view) {
-        this(fVar, view, ViewDataBinding.t(fVar, view, 8, INCLUDES, VIEW_IDS));
+    public ZozoDescriptionBinding2(androidx.databinding.DataBindingComponent fVar, View view) {
+        this(fVar, view, ViewDataBinding.mapBindings(fVar, view, 8, INCLUDES, VIEW_IDS));
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         ScreenState screenState;
         ConfirmDialogState confirmDialogState;
         String text;
@@ -98,15 +98,15 @@ public class ZozoDescriptionBinding2 extends ZozoDescriptionBinding implements I
                 LiveData<String> textLive = zozoDescriptionViewModel != null ? zozoDescriptionViewModel.text : null;
                 // Registering under id 1 makes a later text change reach u() and set bit 2; code
                 // uses id 2 and bit 4 the same way.
-                B(1, textLive);
-                text = textLive != null ? textLive.d() : null;
+                updateLiveDataRegistration(1, textLive);
+                text = textLive != null ? textLive.getValue() : null;
             } else {
                 text = null;
             }
             if ((j & 52) != 0) {
                 LiveData<String> codeLive = zozoDescriptionViewModel != null ? zozoDescriptionViewModel.code : null;
-                B(2, codeLive);
-                code = codeLive != null ? codeLive.d() : null;
+                updateLiveDataRegistration(2, codeLive);
+                code = codeLive != null ? codeLive.getValue() : null;
             } else {
                 code = null;
             }
@@ -123,48 +123,48 @@ public class ZozoDescriptionBinding2 extends ZozoDescriptionBinding implements I
         if ((j & 52) != 0) {
             // titleText shows the code value, not a title string; null is passed through when
             // there is no view model.
-            e3.h.b.g.W(this.titleText, code);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, code);
         }
         if ((j & 50) != 0) {
-            e3.h.b.g.W(this.descriptionInput, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, text);
         }
         // The watcher and clear handler are attached only on a full rebind, so the watcher is
         // installed once and not stacked on every change.
         if ((j & 32) != 0) {
-            e3.h.b.g.Y(this.descriptionInput, null, null, null, this.textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, this.textWatcher);
             BindingAdapters.setOnClick(this.clearButton, this.clearClickListener);
             BindingAdapters.setTouchEffect(this.clearButton, EffectType.Alpha);
         }
         // Included bindings run every pass so their own pending changes are applied.
-        this.stateBinding.i();
-        this.headerBinding.i();
+        this.stateBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.stateBinding.o() || this.headerBinding.o();
+        return this.stateBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 32, which satisfies every mask in h() and forces a complete
             // pass.
             this.mDirtyFlags = 32L;
         }
-        this.stateBinding.q();
-        this.headerBinding.q();
-        x();
+        this.stateBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     // Marks the dirty bit of the observed field that changed.
     @Override
-    public boolean u(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             if (i2 != 0) {
                 return false;
@@ -212,15 +212,15 @@ public class ZozoDescriptionBinding2 extends ZozoDescriptionBinding implements I
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
-    private ZozoDescriptionBinding2(e3.k.e fVar, View view, Object[] objArr) {
+    private ZozoDescriptionBinding2(androidx.databinding.DataBindingComponent fVar, View view, Object[] objArr) {
         super(fVar, view, 4, (ToolbarMainBinding2) objArr[6], (ToolbarMainBinding) objArr[5], (ImageView) objArr[7]);
         ToolbarMainBinding2 toolbarMainBinding2 = this.headerBinding;
         if (toolbarMainBinding2 != null) {
-            toolbarMainBinding2.u_2 = this;
+            setContainedBinding(toolbarMainBinding2);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;
@@ -239,31 +239,31 @@ public class ZozoDescriptionBinding2 extends ZozoDescriptionBinding implements I
         imageButton.setTag(null);
         ToolbarMainBinding toolbarMainBinding = this.stateBinding;
         if (toolbarMainBinding != null) {
-            toolbarMainBinding.u_2 = this;
+            setContainedBinding(toolbarMainBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Index 1 is not checked in provide(), since the clear button is the only user.
         this.clearClickListener = new IndexedSupplier(this, 1);
         // Runs last so every view field exists before the first pass.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final x1.o provide(int i) {
+    public final kotlin.Unit provide(int i) {
         ZozoDescriptionViewModel zozoDescriptionViewModel = this.viewModel;
         if (zozoDescriptionViewModel == null) {
             return null;
         }
-        zozoDescriptionViewModel.clearEvent.k(null);
+        zozoDescriptionViewModel.clearEvent.setValue(null);
         return null;
     }
 
     @Override
-    public void A(e3.o.o oVar) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner oVar) {
         // The same argument is passed to both included bindings so their observed fields follow
         // this binding.
-        super.A(oVar);
-        this.stateBinding.A(oVar);
-        this.headerBinding.A(oVar);
+        super.setLifecycleOwner(oVar);
+        this.stateBinding.setLifecycleOwner(oVar);
+        this.headerBinding.setLifecycleOwner(oVar);
     }
 }

@@ -42,11 +42,11 @@ public class ZozoProductSelectBinding2 extends ZozoProductSelectBinding {
     public final ZozoSelectItemLayoutBinding firstItem;
     public final ZozoSelectItemLayoutBinding secondItem;
 
-    public ZozoProductSelectBinding2(e3.k.e bindingComponent, View root) {
+    public ZozoProductSelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id-only views exist, so no id table is passed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
-    private ZozoProductSelectBinding2(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private ZozoProductSelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (BottomToolBarBinding) bindings[5]
             , (ToolbarMainBinding) bindings[2]
@@ -113,7 +113,7 @@ public class ZozoProductSelectBinding2 extends ZozoProductSelectBinding {
     }
 
     @Override
-    public void setLifecycleOwner(e3.o.o lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarMain.setLifecycleOwner(lifecycleOwner);
         firstItem.setLifecycleOwner(lifecycleOwner);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ixritra.page.PhotoSourceType;
-import app.data.ui.binding.BindingAdapters;
+import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectViewModel;
@@ -31,12 +31,12 @@ public class ZozoProductSelectBindingImpl extends ZozoProductSelectBinding3 impl
      */
     public long mDirtyFlags = -1;
 
-    public ZozoProductSelectBindingImpl(e3.k.e bindingComponent, @NonNull View root) {
+    public ZozoProductSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots (the root plus two images), none found by id, so all three have their tags
         // cleared.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private ZozoProductSelectBindingImpl(e3.k.e bindingComponent, View root, Object[] bindings) {
+    private ZozoProductSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (ImageView) bindings[1]
@@ -49,19 +49,19 @@ public class ZozoProductSelectBindingImpl extends ZozoProductSelectBinding3 impl
         // listeners
         mCallback1 = new IndexedClickListener(this, 1);
         // mCallback1 is assigned first because the 0x4 pass marked here attaches it to rootLayout.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,8 +77,8 @@ public class ZozoProductSelectBindingImpl extends ZozoProductSelectBinding3 impl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        f(90);
-        x();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
     @Override
     public void setViewModel(@Nullable ZozoProductSelectViewModel ViewModel) {
@@ -86,12 +86,12 @@ public class ZozoProductSelectBindingImpl extends ZozoProductSelectBinding3 impl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        f(93);
-        x();
+        notifyPropertyChanged(93);
+        requestRebind();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return false;
@@ -100,7 +100,7 @@ public class ZozoProductSelectBindingImpl extends ZozoProductSelectBinding3 impl
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The locked snapshot-and-clear keeps a setter that runs mid-binding for the next pass.
         synchronized(this) {
@@ -142,7 +142,7 @@ public class ZozoProductSelectBindingImpl extends ZozoProductSelectBinding3 impl
                 if (viewModel != null) {
                     // == compares identity. With a null view model, selection stays false and the
                     // off drawable is used.
-                    if (viewModel.selectedType.d() == productItem) {
+                    if (viewModel.selectedType.getValue() == productItem) {
                         viewModelSelectedBoth = true;
                     }
                 }
@@ -155,7 +155,7 @@ public class ZozoProductSelectBindingImpl extends ZozoProductSelectBinding3 impl
                     }
                 }
 
-                        viewModelSelectedBothEmptyProductItemThumbViewAndroidDrawableZozoOmakeProductSelectBtnOnThumbViewAndroidDrawableZozoOmakeProductSelectBtnOff = e3.b.d.a.a.b(thumbView.getContext(), viewModelSelectedBoth ? R.drawable.zozo_omake_product_select_btn_on : R.drawable.zozo_omake_product_select_btn_off);
+                        viewModelSelectedBothEmptyProductItemThumbViewAndroidDrawableZozoOmakeProductSelectBtnOnThumbViewAndroidDrawableZozoOmakeProductSelectBtnOff = androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbView.getContext(), viewModelSelectedBoth ? R.drawable.zozo_omake_product_select_btn_on : R.drawable.zozo_omake_product_select_btn_off);
         productItemBothZeroProductItem = productItemBothZeroProductItem1;
             }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -191,7 +191,7 @@ public class ZozoProductSelectBindingImpl extends ZozoProductSelectBinding3 impl
 
 
             // Passes the item captured at click time; a null item is passed as it is.
-            viewModel.selectedType.k(productItem);
+            viewModel.selectedType.setValue(productItem);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.di.common.event.AppContextHolder
-import app.di.common.util.ApplicationHolder
+import app.media.util.ApplicationHolder
 import app.di.common.util.ContextHolder
 import jp.co.pridavia.okuru.OkuruApplication
 

@@ -2,13 +2,15 @@ package app.di
 
 import app.common.event.ProductRepository
 import app.data.repository.OkuruApi
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object ApiServiceDefinition : (l3.b.c.m.a, l3.b.c.j.a) -> ProductRepository {
+object ApiServiceDefinition : (Scope, DefinitionParameters) -> ProductRepository {
 
-    override fun invoke(scope: l3.b.c.m.a, parameters: l3.b.c.j.a): ProductRepository {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProductRepository {
         // Builds a new ProductRepository on every call, around the OkuruApi taken from scope.
         return ProductRepository(
-            scope.c(OkuruApi::class, null, null)
+            scope.get(OkuruApi::class, null, null)
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import androidx.lifecycle.ViewModel
 import app.order.payload.PayloadMode
 import app.productselect.section.SectionViewModel
 import app.walkthrough.WalkThroughViewModel
@@ -21,6 +22,11 @@ import jp.co.pridavia.okuru.ui.saveddata.SavedDataSelectViewModel
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataViewModel
 import jp.co.pridavia.okuru.ui.signup.SignUpViewModel
 import jp.co.pridavia.okuru.ui.webview.WebViewViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Configures the module it is invoked on, and passes the application on to definitions that need a
@@ -28,58 +34,43 @@ import jp.co.pridavia.okuru.ui.webview.WebViewViewModel
  */
 class AppModule(
     val application: OkuruApplication
-) : (l3.b.c.i.a) -> Unit {
+) : (Module) -> Unit {
 
-    override fun invoke(module: l3.b.c.i.a) {
+    override fun invoke(module: Module) {
 
-        registerFactory<WalkThroughViewModel>(module, WalkThroughViewModelDefinition)
-        registerFactory<ProductSelectViewModel>(module, ProductSelectViewModelDefinition)
-        registerFactory<SectionViewModel>(module, SectionViewModelDefinition)
-        registerFactory<HomeViewModel>(module, HomeViewModelDefinition)
-        registerFactory<PersonalNoticesViewModel>(module, PersonalNoticesViewModelDefinition)
-        registerFactory<PersonalNoticeMessageViewModel>(module, PersonalNoticeMessageViewModelDefinition)
+        registerFactory<WalkThroughViewModel>(module, DefaultPhotoProviderFactory)
+        registerFactory<ProductSelectViewModel>(module, ProductSelectViewModelFactory)
+        registerFactory<SectionViewModel>(module, ProductCategoryFactory)
+        registerFactory<HomeViewModel>(module, HomeViewModelFactory)
+        registerFactory<PersonalNoticesViewModel>(module, PersonalNoticesViewModelFactory)
+        registerFactory<PersonalNoticeMessageViewModel>(module, PersonalNoticeMessageFactory)
         // Definitions constructed with this need the application. The rest are singleton objects,
         // reused by every registration.
-        registerFactory<WebViewViewModel>(module, WebViewViewModelDefinition(this))
-        registerFactory<LoginViewModel>(module, LoginViewModelDefinition)
+        registerFactory<WebViewViewModel>(module, WebViewFactory(this))
+        registerFactory<LoginViewModel>(module, LoginFactory)
         registerFactory<SignUpViewModel>(module, SignUpViewModelDefinition)
-        registerFactory<MenuViewModel>(module, MenuViewModelDefinition)
-        registerFactory<BillAddressUpdateViewModel>(module, BillAddressUpdateViewModelDefinition(this))
-        registerFactory<OtherInfoViewModel>(module, OtherInfoViewModelDefinition)
+        registerFactory<MenuViewModel>(module, MenuViewModelFactory)
+        registerFactory<BillAddressUpdateViewModel>(module, BillAddressUpdateFactory(this))
+        registerFactory<OtherInfoViewModel>(module, OtherInfoFactory)
         registerFactory<OrderHistoryViewModel>(module, OrderHistoryViewModelDefinition(this))
         registerFactory<SavedDataSelectViewModel>(module, SavedDataSelectViewModelDefinition)
         registerFactory<SavedDataViewModel>(module, SavedDataViewModelDefinition)
-        registerFactory<ProductCategorySelectViewModel>(module, ProductCategorySelectViewModelDefinition)
-        registerFactory<JalnevelLoginViewModel>(module, JalnevelLoginViewModelDefinition(this))
-        registerFactory<JalnevelCooperationViewModel>(module, JalnevelCooperationViewModelDefinition(this))
-        // Each PayloadMode gets its own block. Edit's block is ApplicationHolder, which the Edit
+        registerFactory<ProductCategorySelectViewModel>(module, ProductCategorySelectFactory)
+        registerFactory<JalnevelLoginViewModel>(module, JalnevelLoginFactory(this))
+        registerFactory<JalnevelCooperationViewModel>(module, JalnevelCooperationViewModelFactory(this))
+        // Each PayloadMode gets its own block. Edit's block is ViewModelModule, which the Edit
         // definitions use to reach this module's application.
-        module.b(x1.a.a.a.y0.m.o1.c.h0(PayloadMode.Select), SelectViewModelsModule(this))
-        module.b(x1.a.a.a.y0.m.o1.c.h0(PayloadMode.Edit), ApplicationHolder(this))
-        module.b(x1.a.a.a.y0.m.o1.c.h0(PayloadMode.Order), OrderViewModelsModule(this))
-        registerFactory<ProfileMenuViewModel>(module, ProfileMenuViewModelDefinition(this))
+        module.scope(named(PayloadMode.Select), ViewModelModule2(this))
+        module.scope(named(PayloadMode.Edit), ViewModelModule(this))
+        module.scope(named(PayloadMode.Order), OrderViewModelsModule(this))
+        registerFactory<ProfileMenuViewModel>(module, ProfileMenuViewModelFactory(this))
     }
 
-    // Builds a factory definition for T in the module's scope, adds it to the module's definitions and passes it to A0
-    private inline fun <reified T : Any> registerFactory(
-        module: l3.b.c.i.a,
-        noinline definition: (l3.b.c.m.a, l3.b.c.j.a) -> T
+    // Registers a view model factory for T in the module's root scope
+    private inline fun <reified T : ViewModel> registerFactory(
+        module: Module,
+        noinline definition: (Scope, DefinitionParameters) -> T
     ) {
-        // Both option flags are false for every factory registered through this helper.
-        val definitionOptions = module.a(false, false)
-        // T::class needs a reified T, which is why this helper is inline. The definition is
-        // noinline because it is stored, not inlined.
-        val beanDefinition = l3.b.c.f.a(
-            module.a,
-            T::class,
-            null,
-            definition,
-            l3.b.c.f.c.Factory,
-            emptyList(),
-            definitionOptions
-        )
-        // The same beanDefinition instance is passed to both calls, in this order.
-        x1.a.a.a.y0.m.o1.c.c(module.d, beanDefinition)
-        x1.a.a.a.y0.m.o1.c.A0(beanDefinition)
+        module.viewModel(definition = definition)
     }
 }

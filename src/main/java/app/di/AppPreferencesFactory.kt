@@ -2,9 +2,11 @@ package app.di
 
 import app.common.event.UsedPhotoStore
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-class AppPreferencesFactory(val module: AppModule) : Lambda<UsedPhotoStore>(2), Function2<l3.b.c.m.a, l3.b.c.j.a, UsedPhotoStore> {
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): UsedPhotoStore {
+class AppPreferencesFactory(val module: AppViewModelModule) : Lambda<UsedPhotoStore>(2), Function2<Scope, DefinitionParameters, UsedPhotoStore> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): UsedPhotoStore {
         // Builds a new UsedPhotoStore from module.application on every call, with no scope
         // lookups.
         return UsedPhotoStore(module.application)

@@ -11,7 +11,7 @@ import app.data.repository3.IxriTraLayoutSource
 import app.data.repository3.FenleNoRepository
 import app.data.repository3.PhotoCardRepository
 import app.data.repository3.PhotoItemRepository
-import app.data.repository.local.ProductRepository
+import app.data.repository3.ProductRepository
 import app.data.repository3.VariantRepository
 import app.photoframe.repository.silver.PhotoFrameRepository
 import app.photoframe.repository.silver.SilverPhotoLayoutSource
@@ -30,23 +30,23 @@ class AppRepositoryModule(val application: OkuruApplication) : Function1<Module,
      * lookup, not when it is declared.
      */
     override fun invoke(module: Module): Unit = with(module) {
-        single<CategoryRepository>(definition = CategoryRepositoryFactory)
-        single<AddressRepository>(definition = AddressRepositoryFactory)
-        single<DalroRiaCategoryRepository>(definition = DalroRiaCategoryRepositoryFactory)
-        single<VariantRepository>(definition = VariantRepositoryFactory)
-        single<FenleNoRepository>(definition = FenleNoRepositoryFactory)
-        single<PhotoFrameRepository>(definition = PhotoFrameRepositoryFactory)
-        single<SilverPhotoLayoutSource>(definition = SilverPhotoLayoutSourceFactory)
-        single<JalnevelMediaFileRepository>(definition = JalnevelMediaFileRepositoryFactory)
-        single<PhotoItemRepository>(definition = PhotoItemRepositoryFactory)
-        single<PhotoCardRepository>(definition = PhotoCardRepositoryFactory)
-        single<ProductRepository>(definition = ProductRepositoryFactory)
+        single<CategoryRepository>(definition = ProductSelectGalleryFactory)
+        single<AddressRepository>(definition = ImageRepositoryFactory)
+        single<DalroRiaCategoryRepository>(definition = ProductSelectInteractorFactory)
+        single<VariantRepository>(definition = PhotoDesignFactory)
+        single<FenleNoRepository>(definition = AssetRepositoryFactory)
+        single<PhotoFrameRepository>(definition = IxriTraCanvasFactory)
+        single<SilverPhotoLayoutSource>(definition = ShareLinkFactory)
+        single<JalnevelMediaFileRepository>(definition = IxriTraFactory)
+        single<PhotoItemRepository>(definition = ProductDetailUseCaseFactory)
+        single<PhotoCardRepository>(definition = PhotoCardUseCaseDefinition)
+        single<ProductRepository>(definition = CooperationServiceFactory)
+        single<ZipRepository>(definition = ProductRepositoryFactory)
+        single<MessageCardRepository>(definition = ItemDesignFactory)
+        single<IxriTraLayoutSource>(definition = IxriTraLayoutFactory)
         // Only this factory is given the module, so it can reach the application; the others are
         // passed as they are.
-        single<ZipRepository>(definition = ZipRepositoryFactory(this@AppRepositoryModule))
-        single<MessageCardRepository>(definition = MessageCardRepositoryFactory)
-        single<IxriTraLayoutSource>(definition = IxriTraLayoutSourceFactory)
-        single<Repository>(definition = RepositoryFactory)
-        single<HomeRepository>(definition = HomeRepositoryFactory)
+        single<Repository>(definition = ContextStoreFactory(this@AppRepositoryModule))
+        single<HomeRepository>(definition = ImageLoaderFactory)
     }
 }

@@ -2,8 +2,8 @@ package app.di
 
 import app.analytics.CrashReporter
 import app.common.event.AuthManager
-import app.common.event.NoticeStore
-import app.common.event.ProductStore
+import app.common.event.NoticeListViewModel
+import app.common.event.ProductRepository
 import app.common.event.ServerConfigLoader
 import app.common.event.ServiceConfigLoader
 import app.common.event.UsedPhotoStore
@@ -27,28 +27,28 @@ class AppViewModelModule(val application: OkuruApplication) : Function1<Module, 
 
     override fun invoke(module: Module): Unit = with(module) {
         single<CrashReporter>(definition = CrashReporterFactory(this@AppViewModelModule))
-        single<AuthManager>(definition = AuthManagerFactory(this@AppViewModelModule))
-        single<UsedPhotoStore>(definition = UsedPhotoStoreFactory(this@AppViewModelModule))
-        single<MediaStoreRepository>(definition = MediaStoreRepositoryFactory(this@AppViewModelModule))
-        single<FormValidator>(definition = FormValidatorFactory(this@AppViewModelModule))
+        single<AuthManager>(definition = AccountStoreFactory(this@AppViewModelModule))
+        single<UsedPhotoStore>(definition = AppPreferencesFactory(this@AppViewModelModule))
+        single<MediaStoreRepository>(definition = ProductCatalogFactory(this@AppViewModelModule))
+        single<FormValidator>(definition = CanvasDataFactory(this@AppViewModelModule))
 
         // Registered under its concrete type and also bound to ConnectivityChecker, so both
         // lookups return the same singleton.
-        single<AndroidConnectivityChecker>(definition = AndroidConnectivityCheckerFactory) bind ConnectivityChecker::class
+        single<AndroidConnectivityChecker>(definition = ResourceStoreFactory) bind ConnectivityChecker::class
 
+        single<ServerConfigLoader>(definition = ContextHelperFactory(this@AppViewModelModule))
+        single<ServiceConfigLoader>(definition = DeliveryClientFactory(this@AppViewModelModule))
         // These factories need nothing from the module and are passed without it.
-        single<ServerConfigLoader>(definition = ServerConfigLoaderFactory)
-        single<ServiceConfigLoader>(definition = ServiceConfigLoaderFactory)
-        single<VoidEventHolder>(definition = VoidEventHolderFactory)
-        single<NoticeStore>(definition = NoticeStoreFactory(this@AppViewModelModule))
-        single<JalnevelRepository>(definition = JalnevelRepositoryFactory(this@AppViewModelModule))
-        single<ProductStore>(definition = ProductStoreFactory(this@AppViewModelModule))
+        single<VoidEventHolder>(definition = RepositoryDefinition)
+        single<NoticeListViewModel>(definition = AccountFactory)
+        single<JalnevelRepository>(definition = ContextDataFactory(this@AppViewModelModule))
+        single<ProductRepository>(definition = ApiServiceDefinition)
 
         // One scope per payload mode
-        scope(named(PayloadMode.Select), DataModuleDefinition.select)
+        scope(named(PayloadMode.Select), DataModuleDefinition.defaultInstance)
         // A definition inside these blocks can only be resolved from a scope created with the
         // matching qualifier, not from the root scope.
-        scope(named(PayloadMode.Edit), DataModuleDefinition.edit)
-        scope(named(PayloadMode.Order), DataModuleDefinition.order)
+        scope(named(PayloadMode.Edit), DataModuleDefinition.secondInstance)
+        scope(named(PayloadMode.Order), DataModuleDefinition.thirdInstance)
     }
 }

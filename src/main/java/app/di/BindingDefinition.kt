@@ -2,13 +2,15 @@ package app.di
 
 import app.orderconfirm.mapper.OrderServiceHolder
 import app.log.OrderService
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object BindingDefinition : (l3.b.c.m.a, l3.b.c.j.a) -> OrderServiceHolder {
+object BindingDefinition : (Scope, DefinitionParameters) -> OrderServiceHolder {
 
-    override fun invoke(scope: l3.b.c.m.a, parameters: l3.b.c.j.a): OrderServiceHolder {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): OrderServiceHolder {
         // Builds a new holder on every call, wrapping the OrderService taken from scope.
         return OrderServiceHolder(
-            scope.c(OrderService::class, null, null)
+            scope.get(OrderService::class, null, null)
         )
     }
 }

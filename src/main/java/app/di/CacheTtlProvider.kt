@@ -1,8 +1,11 @@
 package app.di
 
-object CacheTtlProvider : () -> l3.b.c.j.a {
-    override fun invoke(): l3.b.c.j.a {
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.parametersOf
+
+object CacheTtlProvider : () -> DefinitionParameters {
+    override fun invoke(): DefinitionParameters {
         // Returns the same 3600L value on every call, independent of any input.
-        return x1.a.a.a.y0.m.o1.c.m0(3600L)
+        return parametersOf(3600L)
     }
 }

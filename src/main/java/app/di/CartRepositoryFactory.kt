@@ -5,13 +5,13 @@ import app.ixritra.pagedetail.usecase.LoadBitmapsFromCropItem
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import x1.a.a.a.y0.m.o1.c
+import org.koin.android.ext.koin.androidContext
 
 object CartRepositoryFactory : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
     override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
       // The first argument comes from c.f on this scope and the second from the bound JalnevelApi.
       // Parameters are ignored.
-      return LoadBitmapsFromCropItem(c.f(scope), scope.get(JalnevelApi::class, null, null))
+      return LoadBitmapsFromCropItem(scope.androidContext(), scope.get(JalnevelApi::class, null, null))
     }
 
   }

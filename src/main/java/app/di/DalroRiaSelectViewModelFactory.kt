@@ -2,20 +2,22 @@ package app.di
 
 import android.app.Application
 import app.data.repository.OkuruApi
-import app.data.repository.impl.ProductRepository
+import app.data.repository3.ProductRepository
 import app.order.payload.SelectPayload
 import jp.co.pridavia.okuru.ui.dalroria.select.DalroRiaSelectViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object DalroRiaSelectViewModelFactory : Lambda<DalroRiaSelectViewModel>(2), Function2<l3.b.c.m.a, l3.b.c.j.a, DalroRiaSelectViewModel> {
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): DalroRiaSelectViewModel {
+object DalroRiaSelectViewModelFactory : Lambda<DalroRiaSelectViewModel>(2), Function2<Scope, DefinitionParameters, DalroRiaSelectViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): DalroRiaSelectViewModel {
         // Ignores params. Every argument is a scope lookup passed by name, so the argument order
         // here does not matter.
         return DalroRiaSelectViewModel(
-            savedStateHandle = scope.c(Application::class, null, null),
-            okuruApi = scope.c(OkuruApi::class, null, null),
-            selectPayload = scope.c(SelectPayload::class, null, null),
-            productRepository = scope.c(ProductRepository::class, null, null)
+            savedStateHandle = scope.get(Application::class, null, null),
+            okuruApi = scope.get(OkuruApi::class, null, null),
+            selectPayload = scope.get(SelectPayload::class, null, null),
+            productRepository = scope.get(ProductRepository::class, null, null)
         )
     }
 }

@@ -2,9 +2,11 @@ package app.di
 
 import app.common.event.ServiceConfigLoader
 import app.common.event.ServiceConfigSetter
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-class DeliveryClientFactory(val module: AppViewModelModule) : (l3.b.c.m.a, l3.b.c.j.a) -> ServiceConfigLoader {
-    override fun invoke(scope: l3.b.c.m.a, parameters: l3.b.c.j.a): ServiceConfigLoader {
+class DeliveryClientFactory(val module: AppViewModelModule) : (Scope, DefinitionParameters) -> ServiceConfigLoader {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ServiceConfigLoader {
         val applicationContext = module.application.applicationContext
         val loader = ServiceConfigLoader(applicationContext)
         // The fetch is started before the loader is returned. Its result goes to a

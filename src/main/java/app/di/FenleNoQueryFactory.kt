@@ -2,11 +2,13 @@ package app.di
 
 import app.ixritra.pagedetail.usecase.GetSelectablePageIxriTraLayouts
 import app.data.repository3.IxriTraLayoutSource
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal object FenleNoQueryFactory : Function2<l3.b.c.m.a, l3.b.c.j.a, GetSelectablePageIxriTraLayouts> {
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): GetSelectablePageIxriTraLayouts {
+internal object FenleNoQueryFactory : Function2<Scope, DefinitionParameters, GetSelectablePageIxriTraLayouts> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): GetSelectablePageIxriTraLayouts {
       // Takes the IxriTraLayoutSource type, so that type must be resolvable from the scope.
       // Params is unused.
-      return GetSelectablePageIxriTraLayouts(scope.c(IxriTraLayoutSource::class, null, null))
+      return GetSelectablePageIxriTraLayouts(scope.get(IxriTraLayoutSource::class, null, null))
     }
     }

@@ -3,16 +3,18 @@ package app.di
 import app.data.repository.OkuruApi
 import app.image.format.IxriTraRepositoryImpl
 import app.jalnevel.JalnevelApi
-import x1.a.a.a.y0.m.o1.c
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object IxriTraEditorFactory : (l3.b.c.m.a, l3.b.c.j.a) -> IxriTraRepositoryImpl {
+object IxriTraEditorFactory : (Scope, DefinitionParameters) -> IxriTraRepositoryImpl {
 
-    override fun invoke(scope: l3.b.c.m.a, parameters: l3.b.c.j.a): IxriTraRepositoryImpl {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): IxriTraRepositoryImpl {
 
         return IxriTraRepositoryImpl(
-            c.f(scope),
-            scope.c(OkuruApi::class, null, null),
-            scope.c(JalnevelApi::class, null, null),
+            scope.androidContext(),
+            scope.get(OkuruApi::class, null, null),
+            scope.get(JalnevelApi::class, null, null),
         )
     }
 }

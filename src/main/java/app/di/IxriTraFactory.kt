@@ -2,10 +2,12 @@ package app.di
 
 import app.data.repository.jalnevel.JalnevelMediaFileRepositoryImpl
 import app.jalnevel.JalnevelApi
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal object IxriTraFactory : Function2<l3.b.c.m.a, l3.b.c.j.a, JalnevelMediaFileRepositoryImpl> {
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): JalnevelMediaFileRepositoryImpl {
+internal object IxriTraFactory : Function2<Scope, DefinitionParameters, JalnevelMediaFileRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): JalnevelMediaFileRepositoryImpl {
       // Each call creates a new media file repository around JalnevelApi; params is unused.
-      return JalnevelMediaFileRepositoryImpl(scope.c(JalnevelApi::class, null, null))
+      return JalnevelMediaFileRepositoryImpl(scope.get(JalnevelApi::class, null, null))
     }
     }

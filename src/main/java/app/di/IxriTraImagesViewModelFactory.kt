@@ -5,6 +5,7 @@ import app.ixritra.images.gallery.AlbumInfo
 import jp.co.pridavia.okuru.ui.ixritra.images.IxriTraImagesViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 object IxriTraImagesViewModelFactory :
     Function2<Scope, DefinitionParameters, IxriTraImagesViewModel> {
@@ -16,7 +17,7 @@ object IxriTraImagesViewModelFactory :
 
         // Apart from the two parameters, each dependency is looked up by constructor type.
         return IxriTraImagesViewModel(
-            savedStateHandle = x1.a.a.a.y0.m.o1.c.f(p1),
+            savedStateHandle = p1.androidContext(),
             mediaStoreRepository = p1.get(),
             jalnevelRepository = p1.get(),
             selectPayload = p1.get(),

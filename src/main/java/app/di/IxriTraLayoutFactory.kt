@@ -2,13 +2,15 @@ package app.di
 
 import app.data.repository.OkuruApi
 import app.data.repository3.IxriTraLayoutRepositoryImpl
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Holds no state, so this one instance can serve every IxriTraLayoutRepositoryImpl request.
  */
-internal object IxriTraLayoutFactory : Function2<l3.b.c.m.a, l3.b.c.j.a, IxriTraLayoutRepositoryImpl> {
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): IxriTraLayoutRepositoryImpl {
+internal object IxriTraLayoutFactory : Function2<Scope, DefinitionParameters, IxriTraLayoutRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): IxriTraLayoutRepositoryImpl {
       // Builds a new repository on every call; params is never read.
-      return IxriTraLayoutRepositoryImpl(scope.c(OkuruApi::class, null, null))
+      return IxriTraLayoutRepositoryImpl(scope.get(OkuruApi::class, null, null))
     }
     }

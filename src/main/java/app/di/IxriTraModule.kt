@@ -7,47 +7,53 @@ import app.log.OrderDraft
 import app.log.OrderService
 import app.log.PayloadSource
 import app.log.PayloadUploader
-import x1.a.a.a.y0.m.o1.c
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.Options
+import org.koin.core.module.addDefinition
+import org.koin.core.qualifier.named
+import org.koin.dsl.ScopeDSL
+import org.koin.dsl.bind
 
 /**
  * Every binding here has no secondary types and the same two false options. Only the type,
  * qualifier and factory differ.
  */
-object IxriTraModule : (l3.b.d.a) -> Unit {
-    override fun invoke(module: l3.b.d.a) {
+object IxriTraModule : (ScopeDSL) -> Unit {
+    override fun invoke(module: ScopeDSL) {
         // OrderService is the only Single here. OrderCartFactory resolves both OrderService and
         // OrderRepository.
-        val orderServiceDefinition = l3.b.c.f.a(
-            module.a, OrderService::class, null, ProductDetailFactory,
-            l3.b.c.f.c.Single, emptyList(), l3.b.c.f.d(false, false)
+        val orderServiceDefinition = BeanDefinition(
+            module.scopeQualifier, OrderService::class, null, ProductDetailFactory,
+            Kind.Single, emptyList(), Options(false, false)
         )
-        c.c(module.b, orderServiceDefinition)
-        val orderRepositoryDefinition = l3.b.c.f.a(
-            module.a, OrderRepository::class, null, SearchRepositoryFactory,
-            l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false)
+        module.definitions.addDefinition(orderServiceDefinition)
+        val orderRepositoryDefinition = BeanDefinition(
+            module.scopeQualifier, OrderRepository::class, null, SearchRepositoryFactory,
+            Kind.Factory, emptyList(), Options(false, false)
         )
-        c.c(module.b, orderRepositoryDefinition)
-        val definition = l3.b.c.f.a(
-            module.a, PayloadSource::class, null, ImageStoreDefinition,
-            l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false)
+        module.definitions.addDefinition(orderRepositoryDefinition)
+        val definition = BeanDefinition(
+            module.scopeQualifier, PayloadSource::class, null, ImageStoreDefinition,
+            Kind.Factory, emptyList(), Options(false, false)
         )
-        c.c(module.b, definition)
+        module.definitions.addDefinition(definition)
         // Both qualified bindings reuse the name "ixriTra" and differ only by bound type.
-        val qualifier = c.i0("ixriTra")
-        val definition2 = l3.b.c.f.a(
-            module.a, IxriTraAssetsRepository::class, qualifier, ArchiveRepositoryDefinition,
-            l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false)
+        val qualifier = named("ixriTra")
+        val definition2 = BeanDefinition(
+            module.scopeQualifier, IxriTraAssetsRepository::class, qualifier, ArchiveRepositoryDefinition,
+            Kind.Factory, emptyList(), Options(false, false)
         )
-        c.c(module.b, definition2)
-        // c.l gets the definition with OrderDraft only after c.c has taken it. definition3 follows
+        module.definitions.addDefinition(definition2)
+        // bind gets the definition with OrderDraft only after addDefinition has taken it. definition3 follows
         // the same order with PayloadUploader.
-        c.l(definition2, OrderDraft::class)
-        val qualifier2 = c.i0("ixriTra")
-        val definition3 = l3.b.c.f.a(
-            module.a, GiftProductSource::class, qualifier2, BannerRepositoryDefinition,
-            l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false)
+        definition2.bind(OrderDraft::class)
+        val qualifier2 = named("ixriTra")
+        val definition3 = BeanDefinition(
+            module.scopeQualifier, GiftProductSource::class, qualifier2, BannerRepositoryDefinition,
+            Kind.Factory, emptyList(), Options(false, false)
         )
-        c.c(module.b, definition3)
-        c.l(definition3, PayloadUploader::class)
+        module.definitions.addDefinition(definition3)
+        definition3.bind(PayloadUploader::class)
     }
 }

@@ -2,10 +2,12 @@ package app.di
 
 import app.jalnevel.JalnevelApi
 import jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal object IxriTraPageFactory : Function2<l3.b.c.m.a, l3.b.c.j.a, IxriTraPageViewModel> {
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): IxriTraPageViewModel {
+internal object IxriTraPageFactory : Function2<Scope, DefinitionParameters, IxriTraPageViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): IxriTraPageViewModel {
       // The only dependency is JalnevelApi; params is ignored and each call builds a new view model.
-      return IxriTraPageViewModel(scope.c(JalnevelApi::class, null, null))
+      return IxriTraPageViewModel(scope.get(JalnevelApi::class, null, null))
     }
     }

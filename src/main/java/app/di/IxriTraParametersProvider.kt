@@ -1,8 +1,11 @@
 package app.di
 
-object IxriTraParametersProvider : () -> l3.b.c.j.a {
-    override fun invoke(): l3.b.c.j.a {
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.parametersOf
+
+object IxriTraParametersProvider : () -> DefinitionParameters {
+    override fun invoke(): DefinitionParameters {
         // Always wraps the fixed string "ixriTra"; callers cannot vary it.
-        return x1.a.a.a.y0.m.o1.c.m0("ixriTra")
+        return parametersOf("ixriTra")
     }
 }

@@ -3,14 +3,17 @@ package app.di
 import app.order.payload.EditPayload
 import app.ixritra.pages.usecase.IxriTraSource
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object IxriTraUseCaseFactory : Lambda<IxriTraSource>(2), Function2<l3.b.c.m.a, l3.b.c.j.a, IxriTraSource> {
+object IxriTraUseCaseFactory : Lambda<IxriTraSource>(2), Function2<Scope, DefinitionParameters, IxriTraSource> {
     /**
-     * Ignores params. The first argument comes from x1.a.a.a.y0.m.o1.c.f(scope) and the
+     * Ignores params. The first argument comes from scope.androidContext() and the
      * EditPayload from the scope.
      */
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): IxriTraSource {
+    override fun invoke(scope: Scope, params: DefinitionParameters): IxriTraSource {
         // the third constructor parameter keeps its default value
-        return IxriTraSource(x1.a.a.a.y0.m.o1.c.f(scope), editPayload = scope.c(EditPayload::class, null, null))
+        return IxriTraSource(scope.androidContext(), editPayload = scope.get(EditPayload::class, null, null))
     }
 }

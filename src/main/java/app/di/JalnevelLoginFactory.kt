@@ -3,15 +3,17 @@ package app.di
 import app.data.repository.OkuruApi
 import app.jalnevel.JalnevelApi
 import jp.co.pridavia.okuru.ui.jalnevel.JalnevelLoginViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-class JalnevelLoginFactory(val module: AppModule) : (l3.b.c.m.a, l3.b.c.j.a) -> JalnevelLoginViewModel {
-    override fun invoke(scope: l3.b.c.m.a, parameters: l3.b.c.j.a): JalnevelLoginViewModel {
+class JalnevelLoginFactory(val module: AppModule) : (Scope, DefinitionParameters) -> JalnevelLoginViewModel {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): JalnevelLoginViewModel {
         // The context comes straight from AppModule's application. The parameters argument is
         // unused here.
         return JalnevelLoginViewModel(
             module.application.applicationContext,
-            scope.c(JalnevelApi::class, null, null),
-            scope.c(OkuruApi::class, null, null)
+            scope.get(JalnevelApi::class, null, null),
+            scope.get(OkuruApi::class, null, null)
         )
     }
 }

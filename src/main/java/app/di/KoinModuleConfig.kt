@@ -1,8 +1,8 @@
 package app.di
 
 import app.data.repository.OkuruApi
-import app.di.data.api.OkuruApiService
-import app.media.picker.MediaStoreRepository
+import app.data.repository.ZipCodeApi
+import app.jalnevel.JalnevelApi
 import jp.co.pridavia.okuru.OkuruApplication
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -15,9 +15,9 @@ class KoinModuleConfig(val application: OkuruApplication) : Lambda<Unit>(1), Fun
         module.apply {
             factory<OkuruApi>(definition = OkuruApiFactory(this@KoinModuleConfig))
 
-            factory<OkuruApiService>(definition = OkuruApiServiceDefinition(this@KoinModuleConfig))
+            factory<ZipCodeApi>(definition = ZipCodeApiFactory(this@KoinModuleConfig))
 
-            factory<MediaStoreRepository>(definition = MediaStoreDefinition(this@KoinModuleConfig))
+            factory<JalnevelApi>(definition = MediaStoreDefinition(this@KoinModuleConfig))
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.di
 
-import app.media.picker.MediaStoreRepository
-import app.di.data.api.media.MediaStoreRepositoryBuilder
+import app.jalnevel.ApiClientFactory
+import app.jalnevel.JalnevelApi
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Registered as a factory in KoinModuleConfig, so each resolution builds a new repository from the
+ * Registered as a factory in KoinModuleConfig, so each resolution builds a new JalnevelApi from the
  * application context.
  */
-class MediaStoreDefinition(val module: KoinModuleConfig) : Lambda<MediaStoreRepository>(2), Function2<Scope, DefinitionParameters, MediaStoreRepository> {
-    override fun invoke(scope: Scope, params: DefinitionParameters): MediaStoreRepository {
+class MediaStoreDefinition(val module: KoinModuleConfig) : Lambda<JalnevelApi>(2), Function2<Scope, DefinitionParameters, JalnevelApi> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): JalnevelApi {
         // Built with the builder's default timeout
-        return MediaStoreRepositoryBuilder(module.application.applicationContext).build()
+        return ApiClientFactory(module.application.applicationContext).createJalnevelApi()
     }
 }

@@ -2,11 +2,12 @@ package app.di
 
 import app.common.event.AuthManager
 import jp.co.pridavia.okuru.ui.menu.MenuViewModel
-import l3.b.c.m.a
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object MenuViewModelFactory : Function2<a, l3.b.c.j.a, MenuViewModel> {
-    override fun invoke(scope: a, params: l3.b.c.j.a): MenuViewModel {
+object MenuViewModelFactory : Function2<Scope, DefinitionParameters, MenuViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): MenuViewModel {
         // Only AuthManager is needed; the parameters passed in are ignored.
-        return MenuViewModel(scope.c<AuthManager>(AuthManager::class, null, null))
+        return MenuViewModel(scope.get<AuthManager>(AuthManager::class, null, null))
     }
 }

@@ -5,6 +5,7 @@ import app.order.payload.EditPayload
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 internal object MessageCardEditViewModelFactory : (Scope, DefinitionParameters) -> MessageCardEditViewModel {
     /**
@@ -13,7 +14,7 @@ internal object MessageCardEditViewModelFactory : (Scope, DefinitionParameters) 
      */
     override fun invoke(scope: Scope, param: DefinitionParameters) =
         MessageCardEditViewModel(
-            x1.a.a.a.y0.m.o1.c.f(scope),
+            scope.androidContext(),
             scope.get<OkuruApi>(),
             scope.get<EditPayload>()
         )

@@ -3,26 +3,31 @@ package app.di
 import app.data.repository.OkuruApi
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import l3.b.c.m.a
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-class OkuruApiFactory(val holder: ApplicationHolder) : Function2<a, l3.b.c.j.a, OkuruApi> {
-    override fun invoke(scope: a, params: l3.b.c.j.a): OkuruApi {
+class OkuruApiFactory(val holder: KoinModuleConfig) : Function2<Scope, DefinitionParameters, OkuruApi> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): OkuruApi {
         val base = holder.application
-        val clientBuilder = j3.e0.a()
+        val clientBuilder = OkHttpClient.Builder()
         // Added before building, so every API request carries the auth headers.
-        clientBuilder.a(AuthHeaderInterceptor(base, 600L))
+        clientBuilder.addInterceptor(AuthHeaderInterceptor(base, 600L))
         // 600-second timeouts
         val unit = TimeUnit.SECONDS
-        clientBuilder.z = j3.p0.c.b("timeout", 600L, unit)
-        clientBuilder.b(600L, unit)
-        clientBuilder.c(600L, unit)
-        val client = j3.e0(clientBuilder)
-        val retrofitBuilder = n3.a0.b()
-        retrofitBuilder.a("https://api.giftprint.example")
-        retrofitBuilder.b = client
+        clientBuilder.callTimeout(600L, unit)
+        clientBuilder.readTimeout(600L, unit)
+        clientBuilder.writeTimeout(600L, unit)
+        val client = clientBuilder.build()
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl("https://api.giftprint.example")
+        retrofitBuilder.client(client)
         // Responses are parsed with a default Gson, so field names must match the JSON keys.
-        retrofitBuilder.e.add(n3.f0.a.f.b())
-        retrofitBuilder.d.add(n3.g0.a.a(Gson()))
-        return retrofitBuilder.b().b(OkuruApi::class.java)
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        return retrofitBuilder.build().create(OkuruApi::class.java)
     }
 }

@@ -6,14 +6,16 @@ import app.log.OrderService
 import app.order.payload.EditPayload
 import app.ixritra.pages.usecase.GiftOrderContext
 import unnamed.OrderCartParameters
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object OrderCartFactory : (l3.b.c.m.a, l3.b.c.j.a) -> GiftOrderContext {
-    override fun invoke(scope: l3.b.c.m.a, parameters: l3.b.c.j.a): GiftOrderContext {
+object OrderCartFactory : (Scope, DefinitionParameters) -> GiftOrderContext {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): GiftOrderContext {
         return GiftOrderContext(
-            scope.c(BookRepository::class, null, null),
-            scope.c(OrderRepository::class, null, OrderCartParameters.orderRepositoryParameters),
-            scope.c(EditPayload::class, null, null),
-            scope.c(OrderService::class, null, OrderCartParameters.orderServiceParameters)
+            scope.get(BookRepository::class, null, null),
+            scope.get(OrderRepository::class, null, OrderCartParameters.orderRepositoryParameters),
+            scope.get(EditPayload::class, null, null),
+            scope.get(OrderService::class, null, OrderCartParameters.orderServiceParameters)
         )
     }
 }

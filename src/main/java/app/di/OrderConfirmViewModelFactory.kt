@@ -4,6 +4,7 @@ import app.orderconfirm.OrderConfirmViewModel2
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
 
 object OrderConfirmViewModelFactory : Function2<Scope, DefinitionParameters, OrderConfirmViewModel> {
     override fun invoke(scope: Scope, parameter: DefinitionParameters): OrderConfirmViewModel {
@@ -13,7 +14,7 @@ object OrderConfirmViewModelFactory : Function2<Scope, DefinitionParameters, Ord
         return OrderConfirmViewModel(
             scope.get(),
             scope.get(),
-            x1.a.a.a.y0.m.o1.c.f(scope),
+            scope.androidContext(),
             if (isUseUnified)
                 OrderConfirmViewModel2(
                     scope.get(),

@@ -1,10 +1,11 @@
 package app.di
 
 import jp.co.pridavia.okuru.ui.otherinfo.OtherInfoViewModel
-import l3.b.c.m.a
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object OtherInfoFactory : Function2<a, l3.b.c.j.a, OtherInfoViewModel> {
-    override fun invoke(scope: a, params: l3.b.c.j.a): OtherInfoViewModel {
+object OtherInfoFactory : Function2<Scope, DefinitionParameters, OtherInfoViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): OtherInfoViewModel {
         // Has no dependencies; scope and parameters are both unused.
         return OtherInfoViewModel()
     }

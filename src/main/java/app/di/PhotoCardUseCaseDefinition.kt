@@ -4,16 +4,18 @@ import app.common.event.ServerConfigLoader
 import app.data.repository.OkuruApi
 import app.data.repository3.PhotoCardRepositoryImpl
 import app.analytics.CrashReporter
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object PhotoCardUseCaseDefinition : (l3.b.c.m.a, l3.b.c.j.a) -> PhotoCardRepositoryImpl {
+object PhotoCardUseCaseDefinition : (Scope, DefinitionParameters) -> PhotoCardRepositoryImpl {
 
-    override fun invoke(scope: l3.b.c.m.a, parameters: l3.b.c.j.a): PhotoCardRepositoryImpl {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): PhotoCardRepositoryImpl {
         // Returns the concrete PhotoCardRepositoryImpl. The argument order must match its
         // constructor.
         return PhotoCardRepositoryImpl(
-            scope.c(OkuruApi::class, null, null),
-            scope.c(CrashReporter::class, null, null),
-            scope.c(ServerConfigLoader::class, null, null)
+            scope.get(OkuruApi::class, null, null),
+            scope.get(CrashReporter::class, null, null),
+            scope.get(ServerConfigLoader::class, null, null)
         )
     }
 }

@@ -7,15 +7,17 @@ import app.media.picker.MediaStoreRepository
 import app.order.payload.SelectPayload
 import jp.co.pridavia.okuru.ui.photoselect.PhotoSelectViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Holds the module only to pass module.holder.application as the context. The other collaborators
  * come from the scope.
  */
-class PhotoSelectViewModelFactory(val module: ViewModelModule) : Lambda<PhotoSelectViewModel>(2), Function2<l3.b.c.m.a, l3.b.c.j.a, PhotoSelectViewModel> {
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): PhotoSelectViewModel {
+class PhotoSelectViewModelFactory(val module: ViewModelModule) : Lambda<PhotoSelectViewModel>(2), Function2<Scope, DefinitionParameters, PhotoSelectViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): PhotoSelectViewModel {
         // This Int at index 0 is the only value taken from params.
-        val maxSelectionCount: Int = params.a(0, Int::class)
-        return PhotoSelectViewModel(crashReporter = scope.c(CrashReporter::class, null, null), maxSelectionCount = maxSelectionCount, mediaStoreRepository = scope.c(MediaStoreRepository::class, null, null), jalnevelApi = scope.c(JalnevelApi::class, null, null), selectPayload = scope.c(SelectPayload::class, null, null), usedPhotoStore = scope.c(UsedPhotoStore::class, null, null), context = module.holder.application)
+        val maxSelectionCount: Int = params.elementAt(0, Int::class)
+        return PhotoSelectViewModel(crashReporter = scope.get(CrashReporter::class, null, null), maxSelectionCount = maxSelectionCount, mediaStoreRepository = scope.get(MediaStoreRepository::class, null, null), jalnevelApi = scope.get(JalnevelApi::class, null, null), selectPayload = scope.get(SelectPayload::class, null, null), usedPhotoStore = scope.get(UsedPhotoStore::class, null, null), context = module.holder.application)
     }
 }

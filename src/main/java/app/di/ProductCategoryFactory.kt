@@ -3,12 +3,14 @@ package app.di
 import app.productselect.section.SectionViewModel
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryType
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object ProductCategoryFactory : Lambda<SectionViewModel>(2), Function2<l3.b.c.m.a, l3.b.c.j.a, SectionViewModel> {
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): SectionViewModel {
+object ProductCategoryFactory : Lambda<SectionViewModel>(2), Function2<Scope, DefinitionParameters, SectionViewModel> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SectionViewModel {
         // Index 0 is the only input. There are no scope lookups, so this view model gets no
         // injected collaborators.
-        val productSelectCategoryType: ProductSelectCategoryType = params.a(0, ProductSelectCategoryType::class)
+        val productSelectCategoryType: ProductSelectCategoryType = params.elementAt(0, ProductSelectCategoryType::class)
         return SectionViewModel(productSelectCategoryType = productSelectCategoryType)
     }
 }

@@ -1,12 +1,13 @@
 package app.di
 
-import l3.b.c.m.a
 import app.order.payload.SelectPayload
 import app.ixritra.priceoption.usecase.SelectedPayloadHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object ProductListUseCaseFactory : Function2<a, l3.b.c.j.a, SelectedPayloadHolder> {
-    override fun invoke(scope: a, params: l3.b.c.j.a): SelectedPayloadHolder {
+object ProductListUseCaseFactory : Function2<Scope, DefinitionParameters, SelectedPayloadHolder> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SelectedPayloadHolder {
         // The holder wraps the SelectPayload from this scope; no parameters are read.
-        return SelectedPayloadHolder(scope.c<SelectPayload>(SelectPayload::class, null, null))
+        return SelectedPayloadHolder(scope.get<SelectPayload>(SelectPayload::class, null, null))
     }
 }

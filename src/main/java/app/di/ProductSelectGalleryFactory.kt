@@ -5,17 +5,19 @@ import app.common.event.ServerConfigLoader
 import app.data.repository.OkuruApi
 import app.data.repository3.CategoryRepositoryImpl
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Built the same way as ProductSelectInteractorFactory but yields CategoryRepositoryImpl. params
  * is ignored.
  */
-object ProductSelectGalleryFactory : Lambda<CategoryRepositoryImpl>(2), Function2<l3.b.c.m.a, l3.b.c.j.a, CategoryRepositoryImpl> {
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): CategoryRepositoryImpl {
+object ProductSelectGalleryFactory : Lambda<CategoryRepositoryImpl>(2), Function2<Scope, DefinitionParameters, CategoryRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): CategoryRepositoryImpl {
         return CategoryRepositoryImpl(
-            okuruApi = scope.c(OkuruApi::class, null, null),
-            crashReporter = scope.c(CrashReporter::class, null, null),
-            serverConfigLoader = scope.c(ServerConfigLoader::class, null, null)
+            okuruApi = scope.get(OkuruApi::class, null, null),
+            crashReporter = scope.get(CrashReporter::class, null, null),
+            serverConfigLoader = scope.get(ServerConfigLoader::class, null, null)
         )
     }
 }

@@ -5,17 +5,19 @@ import app.common.event.ServerConfigLoader
 import app.data.repository.OkuruApi
 import app.data.repository3.DalroRiaRepositoryImpl
 import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Stateless singleton that ignores params. Each call builds a new DalroRiaRepositoryImpl from
  * three scope lookups passed by name.
  */
-object ProductSelectInteractorFactory : Lambda<DalroRiaRepositoryImpl>(2), Function2<l3.b.c.m.a, l3.b.c.j.a, DalroRiaRepositoryImpl> {
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): DalroRiaRepositoryImpl {
+object ProductSelectInteractorFactory : Lambda<DalroRiaRepositoryImpl>(2), Function2<Scope, DefinitionParameters, DalroRiaRepositoryImpl> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): DalroRiaRepositoryImpl {
         return DalroRiaRepositoryImpl(
-            okuruApi = scope.c(OkuruApi::class, null, null),
-            crashReporter = scope.c(CrashReporter::class, null, null),
-            serverConfigLoader = scope.c(ServerConfigLoader::class, null, null)
+            okuruApi = scope.get(OkuruApi::class, null, null),
+            crashReporter = scope.get(CrashReporter::class, null, null),
+            serverConfigLoader = scope.get(ServerConfigLoader::class, null, null)
         )
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal class ProfileMenuViewModelFactory(private val holder: AppModule) : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
-    override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+internal class ProfileMenuViewModelFactory(private val holder: AppModule) : Lambda<ProfileMenuViewModel>(2), Function2<Scope, DefinitionParameters, ProfileMenuViewModel> {
+    override final fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileMenuViewModel {
       // The application context is used, so the view model holds no reference to an activity
       // context.
-      return ProfileMenuViewModel(holder.androidContext.applicationContext, scope.get(AuthManager::class, null, null),
+      return ProfileMenuViewModel(holder.application.applicationContext, scope.get(AuthManager::class, null, null),
           scope.get(AddressRepository::class, null, null))
     }
 

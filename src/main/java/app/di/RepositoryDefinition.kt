@@ -1,10 +1,12 @@
 package app.di
 
 import app.common.event.VoidEventHolder
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-object RepositoryDefinition : (l3.b.c.m.a, l3.b.c.j.a) -> VoidEventHolder {
+object RepositoryDefinition : (Scope, DefinitionParameters) -> VoidEventHolder {
 
-    override fun invoke(scope: l3.b.c.m.a, parameters: l3.b.c.j.a): VoidEventHolder {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): VoidEventHolder {
         // Builds a new VoidEventHolder on every call, and takes nothing from scope.
         return VoidEventHolder()
     }

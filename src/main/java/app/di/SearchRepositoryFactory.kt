@@ -4,17 +4,19 @@ import app.data.repository.OkuruApi
 import app.jalnevel.JalnevelApi
 import app.data.order.OrderRepository
 import app.log.OrderDraft
-import l3.b.c.m.a
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
-object SearchRepositoryFactory : Function2<a, l3.b.c.j.a, OrderRepository> {
-    override fun invoke(scope: a, params: l3.b.c.j.a): OrderRepository {
+object SearchRepositoryFactory : Function2<Scope, DefinitionParameters, OrderRepository> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): OrderRepository {
         // The first parameter must be the order id; it is also handed to the OrderDraft lookup.
         val (orderId: String) = params
         return OrderRepository(
             OkuruDefaultsProvider,
-            scope.c<OkuruApi>(OkuruApi::class, null, null),
-            scope.c<JalnevelApi>(JalnevelApi::class, null, null),
-            scope.c<OrderDraft>(OrderDraft::class, x1.a.a.a.y0.m.o1.c.i0(orderId), null)
+            scope.get<OkuruApi>(OkuruApi::class, null, null),
+            scope.get<JalnevelApi>(JalnevelApi::class, null, null),
+            scope.get<OrderDraft>(OrderDraft::class, named(orderId), null)
         )
     }
 }

@@ -2,10 +2,12 @@ package app.di
 
 import app.order.payload.EditPayload
 import app.ixritra.pages.usecase.SelectedPageApplier
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
-internal object SelectedPageApplierFactory : Function2<l3.b.c.m.a, l3.b.c.j.a, SelectedPageApplier> {
-    override fun invoke(scope: l3.b.c.m.a, params: l3.b.c.j.a): SelectedPageApplier {
+internal object SelectedPageApplierFactory : Function2<Scope, DefinitionParameters, SelectedPageApplier> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SelectedPageApplier {
       // Each call yields a new SelectedPageApplier wrapping EditPayload; params is never read.
-      return SelectedPageApplier(scope.c(EditPayload::class, null, null))
+      return SelectedPageApplier(scope.get(EditPayload::class, null, null))
     }
     }

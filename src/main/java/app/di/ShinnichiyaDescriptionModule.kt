@@ -6,34 +6,30 @@ import jp.co.pridavia.okuru.ui.campaign.shinnichiya.description.ShinnichiyaDescr
 import app.data.repository.OkuruApi
 import app.data.repository3.ProductRepository
 import app.validation.FormValidator
-import x1.a.a.a.y0.m.o1.c
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Registers the ShinnichiyaDescriptionViewModel binding on a module. The application is kept so
  * the ViewModel gets the application context.
  */
-class ShinnichiyaDescriptionModule(val application: OkuruApplication) : (l3.b.c.i.a) -> Unit {
+class ShinnichiyaDescriptionModule(val application: OkuruApplication) : (Module) -> Unit {
 
-    override fun invoke(module: l3.b.c.i.a) {
+    override fun invoke(module: Module) {
 
         // The second lambda argument is ignored, so callers cannot pass values in. The four
         // dependencies are all unqualified scope lookups.
-        val definition: (l3.b.c.m.a, l3.b.c.j.a) -> ShinnichiyaDescriptionViewModel = { scope, _ ->
+        val definition: (Scope, DefinitionParameters) -> ShinnichiyaDescriptionViewModel = { scope, _ ->
             ShinnichiyaDescriptionViewModel(
                 application.applicationContext,
-                scope.c(OkuruApi::class, null, null),
-                scope.c(FormValidator::class, null, null),
-                scope.c(ProductType::class, null, null),
-                scope.c(ProductRepository::class, null, null)
+                scope.get(OkuruApi::class, null, null),
+                scope.get(FormValidator::class, null, null),
+                scope.get(ProductType::class, null, null),
+                scope.get(ProductRepository::class, null, null)
                 )
         }
-        val options = module.a(false, false)
-        val beanDefinition = l3.b.c.f.a(
-            module.a, ShinnichiyaDescriptionViewModel::class, null, definition,
-            l3.b.c.f.c.Factory, emptyList(), options
-        )
-        // The definition is built first, then handed to c.c and c.A0 in that order.
-        c.c(module.d, beanDefinition)
-        c.A0(beanDefinition)
+        module.viewModel(definition = definition)
     }
 }

@@ -11,6 +11,12 @@ import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionViewModel
 import jp.co.pridavia.okuru.ui.ixritra.theme.list.IxriTraThemeListViewModel
 import jp.co.pridavia.okuru.ui.photoselect.PhotoSelectViewModel
 import jp.co.pridavia.okuru.ui.startmonth.StartMonthSelectViewModel
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.Options
+import org.koin.core.module.addDefinition
+import org.koin.dsl.ScopeDSL
 
 /**
  * Registers eleven view models. Factories built with host capture this AppModule; the rest are
@@ -18,47 +24,47 @@ import jp.co.pridavia.okuru.ui.startmonth.StartMonthSelectViewModel
  */
 internal class ViewModelModule2(
     private val host: AppModule
-) : Function1<l3.b.d.a, Unit> {
-    override fun invoke(moduleDsl: l3.b.d.a): Unit {
+) : Function1<ScopeDSL, Unit> {
+    override fun invoke(moduleDsl: ScopeDSL): Unit {
       // Every entry uses the same definition kind, empty secondary type list, option set and
       // trailing arguments; only the class and factory differ. A new entry should repeat the full
       // pattern: build the definition, then pass it to both helper calls in this order.
-      val albumSelectDefinition: l3.b.c.f.a<AlbumSelectViewModel> = l3.b.c.f.a<AlbumSelectViewModel>(moduleDsl.a, AlbumSelectViewModel::class, null, AlbumSelectViewModelFactory(host), l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false, false, 4), null, 128)
-      x1.a.a.a.y0.m.o1.c.c(moduleDsl.b, albumSelectDefinition)
-      x1.a.a.a.y0.m.o1.c.A0(albumSelectDefinition)
-      val quateVexSelectDefinition: l3.b.c.f.a<QuateVexSelectViewModel> = l3.b.c.f.a<QuateVexSelectViewModel>(moduleDsl.a, QuateVexSelectViewModel::class, null, QuateVexSelectViewModelFactory, l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false, false, 4), null, 128)
-      x1.a.a.a.y0.m.o1.c.c(moduleDsl.b, quateVexSelectDefinition)
-      x1.a.a.a.y0.m.o1.c.A0(quateVexSelectDefinition)
-      val productFrontDefinition: l3.b.c.f.a<ProductFrontViewModel> = l3.b.c.f.a<ProductFrontViewModel>(moduleDsl.a, ProductFrontViewModel::class, null, ProductTypeFactory(host), l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false, false, 4), null, 128)
-      x1.a.a.a.y0.m.o1.c.c(moduleDsl.b, productFrontDefinition)
-      x1.a.a.a.y0.m.o1.c.A0(productFrontDefinition)
-      val startMonthSelectDefinition: l3.b.c.f.a<StartMonthSelectViewModel> = l3.b.c.f.a<StartMonthSelectViewModel>(moduleDsl.a, StartMonthSelectViewModel::class, null, StartMonthViewModelFactory, l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false, false, 4), null, 128)
-      x1.a.a.a.y0.m.o1.c.c(moduleDsl.b, startMonthSelectDefinition)
-      x1.a.a.a.y0.m.o1.c.A0(startMonthSelectDefinition)
-      val photoSelectDefinition: l3.b.c.f.a<PhotoSelectViewModel> = l3.b.c.f.a<PhotoSelectViewModel>(moduleDsl.a, PhotoSelectViewModel::class, null, PhotoSelectViewModelFactory(host), l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false, false, 4), null, 128)
-      x1.a.a.a.y0.m.o1.c.c(moduleDsl.b, photoSelectDefinition)
-      x1.a.a.a.y0.m.o1.c.A0(photoSelectDefinition)
-      val talreTixSelectContentDefinition: l3.b.c.f.a<TalreTixSelectContentViewModel> = l3.b.c.f.a<TalreTixSelectContentViewModel>(moduleDsl.a, TalreTixSelectContentViewModel::class, null, TalreTixSelectContentViewModelFactory, l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false, false, 4), null, 128)
-      x1.a.a.a.y0.m.o1.c.c(moduleDsl.b, talreTixSelectContentDefinition)
-      x1.a.a.a.y0.m.o1.c.A0(talreTixSelectContentDefinition)
-      val dalroRiaCategoryDefinition: l3.b.c.f.a<DalroRiaCategoryViewModel> = l3.b.c.f.a<DalroRiaCategoryViewModel>(moduleDsl.a, DalroRiaCategoryViewModel::class, null, DalroRiaCategoryViewModelFactory, l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false, false, 4), null, 128)
-      x1.a.a.a.y0.m.o1.c.c(moduleDsl.b, dalroRiaCategoryDefinition)
-      x1.a.a.a.y0.m.o1.c.A0(dalroRiaCategoryDefinition)
-      val dalroRiaSelectDefinition: l3.b.c.f.a<DalroRiaSelectViewModel> = l3.b.c.f.a<DalroRiaSelectViewModel>(moduleDsl.a, DalroRiaSelectViewModel::class, null, DalroRiaSelectViewModelFactory, l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false, false, 4), null, 128)
-      x1.a.a.a.y0.m.o1.c.c(moduleDsl.b, dalroRiaSelectDefinition)
-      x1.a.a.a.y0.m.o1.c.A0(dalroRiaSelectDefinition)
+      val albumSelectDefinition: BeanDefinition<AlbumSelectViewModel> = BeanDefinition<AlbumSelectViewModel>(moduleDsl.scopeQualifier, AlbumSelectViewModel::class, null, AlbumSelectViewModelFactory(host), Kind.Factory, emptyList(), Options(false, false, false))
+      moduleDsl.definitions.addDefinition(albumSelectDefinition)
+      albumSelectDefinition.setIsViewModel()
+      val quateVexSelectDefinition: BeanDefinition<QuateVexSelectViewModel> = BeanDefinition<QuateVexSelectViewModel>(moduleDsl.scopeQualifier, QuateVexSelectViewModel::class, null, QuateVexSelectViewModelFactory, Kind.Factory, emptyList(), Options(false, false, false))
+      moduleDsl.definitions.addDefinition(quateVexSelectDefinition)
+      quateVexSelectDefinition.setIsViewModel()
+      val productFrontDefinition: BeanDefinition<ProductFrontViewModel> = BeanDefinition<ProductFrontViewModel>(moduleDsl.scopeQualifier, ProductFrontViewModel::class, null, ProductTypeFactory(host), Kind.Factory, emptyList(), Options(false, false, false))
+      moduleDsl.definitions.addDefinition(productFrontDefinition)
+      productFrontDefinition.setIsViewModel()
+      val startMonthSelectDefinition: BeanDefinition<StartMonthSelectViewModel> = BeanDefinition<StartMonthSelectViewModel>(moduleDsl.scopeQualifier, StartMonthSelectViewModel::class, null, StartMonthViewModelFactory, Kind.Factory, emptyList(), Options(false, false, false))
+      moduleDsl.definitions.addDefinition(startMonthSelectDefinition)
+      startMonthSelectDefinition.setIsViewModel()
+      val photoSelectDefinition: BeanDefinition<PhotoSelectViewModel> = BeanDefinition<PhotoSelectViewModel>(moduleDsl.scopeQualifier, PhotoSelectViewModel::class, null, PhotoSelectViewModelFactory(host), Kind.Factory, emptyList(), Options(false, false, false))
+      moduleDsl.definitions.addDefinition(photoSelectDefinition)
+      photoSelectDefinition.setIsViewModel()
+      val talreTixSelectContentDefinition: BeanDefinition<TalreTixSelectContentViewModel> = BeanDefinition<TalreTixSelectContentViewModel>(moduleDsl.scopeQualifier, TalreTixSelectContentViewModel::class, null, TalreTixSelectContentViewModelFactory, Kind.Factory, emptyList(), Options(false, false, false))
+      moduleDsl.definitions.addDefinition(talreTixSelectContentDefinition)
+      talreTixSelectContentDefinition.setIsViewModel()
+      val dalroRiaCategoryDefinition: BeanDefinition<DalroRiaCategoryViewModel> = BeanDefinition<DalroRiaCategoryViewModel>(moduleDsl.scopeQualifier, DalroRiaCategoryViewModel::class, null, DalroRiaCategoryViewModelFactory, Kind.Factory, emptyList(), Options(false, false, false))
+      moduleDsl.definitions.addDefinition(dalroRiaCategoryDefinition)
+      dalroRiaCategoryDefinition.setIsViewModel()
+      val dalroRiaSelectDefinition: BeanDefinition<DalroRiaSelectViewModel> = BeanDefinition<DalroRiaSelectViewModel>(moduleDsl.scopeQualifier, DalroRiaSelectViewModel::class, null, DalroRiaSelectViewModelFactory, Kind.Factory, emptyList(), Options(false, false, false))
+      moduleDsl.definitions.addDefinition(dalroRiaSelectDefinition)
+      dalroRiaSelectDefinition.setIsViewModel()
       // The price option factory needs GetIxriTraProductDetailParams and SelectedPayloadHolder,
       // so both must be resolvable from the scope when this view model is requested.
-      val ixriTraPriceOptionDefinition: l3.b.c.f.a<IxriTraPriceOptionViewModel> = l3.b.c.f.a<IxriTraPriceOptionViewModel>(moduleDsl.a, IxriTraPriceOptionViewModel::class, null, IxriTraPriceOptionFactory, l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false, false, 4), null, 128)
-      x1.a.a.a.y0.m.o1.c.c(moduleDsl.b, ixriTraPriceOptionDefinition)
-      x1.a.a.a.y0.m.o1.c.A0(ixriTraPriceOptionDefinition)
+      val ixriTraPriceOptionDefinition: BeanDefinition<IxriTraPriceOptionViewModel> = BeanDefinition<IxriTraPriceOptionViewModel>(moduleDsl.scopeQualifier, IxriTraPriceOptionViewModel::class, null, IxriTraPriceOptionFactory, Kind.Factory, emptyList(), Options(false, false, false))
+      moduleDsl.definitions.addDefinition(ixriTraPriceOptionDefinition)
+      ixriTraPriceOptionDefinition.setIsViewModel()
       // IxriTraThemeListViewModelFactory takes host, so it reads this module's AppModule rather
       // than anything in the scope.
-      val ixriTraThemeListDefinition: l3.b.c.f.a<IxriTraThemeListViewModel> = l3.b.c.f.a<IxriTraThemeListViewModel>(moduleDsl.a, IxriTraThemeListViewModel::class, null, IxriTraThemeListViewModelFactory(host), l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false, false, 4), null, 128)
-      x1.a.a.a.y0.m.o1.c.c(moduleDsl.b, ixriTraThemeListDefinition)
-      x1.a.a.a.y0.m.o1.c.A0(ixriTraThemeListDefinition)
-      val ixriTraImagesDefinition: l3.b.c.f.a<IxriTraImagesViewModel> = l3.b.c.f.a<IxriTraImagesViewModel>(moduleDsl.a, IxriTraImagesViewModel::class, null, IxriTraImagesViewModelFactory, l3.b.c.f.c.Factory, emptyList(), l3.b.c.f.d(false, false, false, 4), null, 128)
-      x1.a.a.a.y0.m.o1.c.c(moduleDsl.b, ixriTraImagesDefinition)
-      x1.a.a.a.y0.m.o1.c.A0(ixriTraImagesDefinition)
+      val ixriTraThemeListDefinition: BeanDefinition<IxriTraThemeListViewModel> = BeanDefinition<IxriTraThemeListViewModel>(moduleDsl.scopeQualifier, IxriTraThemeListViewModel::class, null, IxriTraThemeListViewModelFactory(host), Kind.Factory, emptyList(), Options(false, false, false))
+      moduleDsl.definitions.addDefinition(ixriTraThemeListDefinition)
+      ixriTraThemeListDefinition.setIsViewModel()
+      val ixriTraImagesDefinition: BeanDefinition<IxriTraImagesViewModel> = BeanDefinition<IxriTraImagesViewModel>(moduleDsl.scopeQualifier, IxriTraImagesViewModel::class, null, IxriTraImagesViewModelFactory, Kind.Factory, emptyList(), Options(false, false, false))
+      moduleDsl.definitions.addDefinition(ixriTraImagesDefinition)
+      ixriTraImagesDefinition.setIsViewModel()
     }
     }

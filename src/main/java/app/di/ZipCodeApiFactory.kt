@@ -2,17 +2,22 @@ package app.di
 
 import app.data.repository.ZipCodeApi
 import com.google.gson.Gson
-import l3.b.c.m.a
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-class ZipCodeApiFactory(val holder: ApplicationHolder) : Function2<a, l3.b.c.j.a, ZipCodeApi> {
-    override fun invoke(scope: a, params: l3.b.c.j.a): ZipCodeApi {
+class ZipCodeApiFactory(val holder: KoinModuleConfig) : Function2<Scope, DefinitionParameters, ZipCodeApi> {
+    override fun invoke(scope: Scope, params: DefinitionParameters): ZipCodeApi {
         // A default client: no auth interceptor or custom timeouts, unlike the main API.
-        val client = j3.e0(j3.e0.a())
-        val retrofitBuilder = n3.a0.b()
-        retrofitBuilder.a("http://zipcloud.ibsnet.co.jp")
-        retrofitBuilder.b = client
-        retrofitBuilder.e.add(n3.f0.a.f.b())
-        retrofitBuilder.d.add(n3.g0.a.a(Gson()))
-        return retrofitBuilder.b().b(ZipCodeApi::class.java)
+        val client = OkHttpClient.Builder().build()
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl("http://zipcloud.ibsnet.co.jp")
+        retrofitBuilder.client(client)
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        return retrofitBuilder.build().create(ZipCodeApi::class.java)
     }
 }

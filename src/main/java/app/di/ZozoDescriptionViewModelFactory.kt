@@ -2,7 +2,7 @@ package app.di
 
 import app.validation.FormValidator
 import app.data.repository.OkuruApi
-import app.data.repository.local.ProductRepository
+import app.data.repository3.ProductRepository
 import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -1,26 +1,31 @@
 package app.di
 
 import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectViewModel
-import l3.b.d.a
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.Options
+import org.koin.core.module.addDefinition
+import org.koin.dsl.ScopeDSL
 
 /**
  * Stateless, so one object serves every module it is applied to.
  */
-object ZozoProductSelectModule : Function1<a, Unit> {
-    override fun invoke(module: a) {
+object ZozoProductSelectModule : Function1<ScopeDSL, Unit> {
+    override fun invoke(module: ScopeDSL) {
         // Registers the view model factory in this scope and marks it as a view model
-        val options = l3.b.c.f.d(false, false)
-        val definition = l3.b.c.f.a(
-            module.a,
+        val options = Options(false, false)
+        val definition = BeanDefinition(
+            module.scopeQualifier,
             ZozoProductSelectViewModel::class,
             null,
-            ZozoProductSelectFactory,
-            l3.b.c.f.c.Factory,
+            ZozoProductSelectViewModelFactory,
+            Kind.Factory,
             emptyList(),
             options
         )
         // The same definition instance is added first, then marked.
-        x1.a.a.a.y0.m.o1.c.c(module.b, definition)
-        x1.a.a.a.y0.m.o1.c.A0(definition)
+        module.definitions.addDefinition(definition)
+        definition.setIsViewModel()
     }
 }

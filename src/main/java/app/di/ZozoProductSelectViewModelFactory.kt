@@ -1,7 +1,7 @@
 package app.di
 
 import app.data.repository.OkuruApi
-import app.data.repository.local.ProductRepository
+import app.data.repository3.ProductRepository
 import app.order.payload.SelectPayload
 import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectViewModel
 import org.koin.core.parameter.DefinitionParameters

@@ -7,8 +7,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.util.AppUtils;
 
 import f3.j.b.g.e.s.i.b;
-import f3.j.b.q.p_2;
-import f3.j.b.q.q;
 
 import java.util.Objects;
 
@@ -22,21 +20,21 @@ public class EnumHelper {
     public static int[] ixriTraPageCache;
 
     /**
-     * FirebaseMessaging.a() is called before the name is built, so an invalid topic code fails
-     * only after the instance is fetched, and nothing is passed to d_4.r.
+     * FirebaseMessaging.getInstance() is called before the name is built, so an invalid topic code
+     * fails only after the instance is fetched, and no topic is subscribed.
      */
     public static final void subscribeTopic(int topic) {
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.a();
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
         // Topic names are the calendar name plus "_Android". For example, code 1 gives
         // "OrderedCalendar_Android". Codes outside 1..4 throw from getCalendarName.
         String topicName = getCalendarName(topic) + "_Android";
-        firebaseMessaging.d_4.r(new p_2(topicName));
+        firebaseMessaging.subscribeToTopic(topicName);
     }
 
     public static final void unsubscribeTopic(int topic) {
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.a();
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
         String topicName = getCalendarName(topic) + "_Android";
-        firebaseMessaging.d_4.r(new q(topicName));
+        firebaseMessaging.unsubscribeFromTopic(topicName);
     }
 
     /* Aspect ratio in the "H,width:height" form. */

@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.appcompat.app.AlertDialog
+import com.kobakei.ratethisapp.RateThisApp
 import jp.co.pridavia.okuru.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -22,24 +23,24 @@ suspend fun CoroutineScope.showRatingDialog(next: HomeLaunchObserver) {
     // passed since both the first launch and the last prompt.
     next.activity.repository.value.takeIf {
         when {
-            f3.l.a.f.c -> {
+            RateThisApp.optOut -> {
                 false
             }
-            f3.l.a.f.b >= f3.l.a.f.e.b -> {
+            RateThisApp.launchTimes >= RateThisApp.config.criteriaLaunchTimes -> {
                 true
             }
             else -> {
                 // The configured day count is converted to milliseconds, so 7 days gives
                 // 604,800,000 ms.
                 val timeoutDuration =
-                    TimeUnit.DAYS.toMillis(f3.l.a.f.e.a.toLong())
+                    TimeUnit.DAYS.toMillis(RateThisApp.config.criteriaInstallDays.toLong())
                 when {
                     // Both elapsed times must reach the threshold. If either is shorter, the
                     // dialog is suppressed.
-                    Date().time - f3.l.a.f.a.time < timeoutDuration -> {
+                    Date().time - RateThisApp.installDate.time < timeoutDuration -> {
                         false
                     }
-                    Date().time - f3.l.a.f.d.time < timeoutDuration -> {
+                    Date().time - RateThisApp.askLaterDate.time < timeoutDuration -> {
                         false
                     }
                     else -> {
@@ -50,32 +51,32 @@ suspend fun CoroutineScope.showRatingDialog(next: HomeLaunchObserver) {
         }
     }?.let {
         AlertDialog.Builder(next.activity).apply {
-            val dialogRef = f3.l.a.f.f
+            val dialogRef = RateThisApp.dialogRef
             // A dialog still reachable through the weak reference blocks a second one.
             if (dialogRef == null || dialogRef.get() == null) {
-                val config = f3.l.a.f.e
+                val config = RateThisApp.config
                 // A zero resource id falls back to the bundled default text. The other buttons
                 // follow the same rule.
-                setTitle(config.c.takeIf { it != 0 } ?: R.string.rta_dialog_title)
-                setMessage(config.d.takeIf { it != 0 } ?: R.string.rta_dialog_message)
-                setCancelable(f3.l.a.f.e.h)
+                setTitle(config.titleId.takeIf { it != 0 } ?: R.string.rta_dialog_title)
+                setMessage(config.messageId.takeIf { it != 0 } ?: R.string.rta_dialog_message)
+                setCancelable(RateThisApp.config.cancelable)
                 setPositiveButton(
-                    config.e.takeIf { it != 0 } ?: R.string.rta_dialog_ok,
-                    f3.l.a.a(next.activity)
+                    config.yesButtonId.takeIf { it != 0 } ?: R.string.rta_dialog_ok,
+                    RateThisApp.PositiveListener(next.activity)
                 )
                 setNeutralButton(
-                    next.activity.getText(config.g.takeIf { it != 0 }
+                    next.activity.getText(config.cancelButtonId.takeIf { it != 0 }
                         ?: R.string.rta_dialog_cancel),
-                    f3.l.a.b(next.activity)
+                    RateThisApp.NeutralListener(next.activity)
                 )
                 setNegativeButton(
-                    config.f.takeIf { it != 0 } ?: R.string.rta_dialog_no,
-                    f3.l.a.c(next.activity)
+                    config.noButtonId.takeIf { it != 0 } ?: R.string.rta_dialog_no,
+                    RateThisApp.NegativeListener(next.activity)
                 )
-                setOnCancelListener(f3.l.a.d(next.activity))
-                setOnDismissListener(f3.l.a.e())
+                setOnCancelListener(RateThisApp.CancelListener(next.activity))
+                setOnDismissListener(RateThisApp.DismissListener())
                 // Only a weak reference is kept, so the dialog can be collected after dismissal.
-                f3.l.a.f.f = WeakReference(show())
+                RateThisApp.dialogRef = WeakReference(show())
             }
         }
     }

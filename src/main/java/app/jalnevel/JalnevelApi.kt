@@ -1,6 +1,6 @@
 package app.jalnevel
 
-import h3.a.o
+import io.reactivex.Single
 import jp.co.pridavia.okuru.data.api.request.JalnevelAnnivRecommendRequest
 import jp.co.pridavia.okuru.data.api.request.JalnevelSeesionRequest
 import jp.co.pridavia.okuru.data.api.request.JalnevelSigninRequest
@@ -15,87 +15,90 @@ import jp.co.pridavia.okuru.data.api.response.JalnevelMediaSignature
 import jp.co.pridavia.okuru.data.api.response.JalnevelRecommendEvent
 import jp.co.pridavia.okuru.data.api.response.JalnevelSessionResponse
 import jp.co.pridavia.okuru.data.api.response.JalnevelSigninResponse
-import n3.h0.f
-import n3.h0.s
-import n3.h0.t
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface JalnevelApi {
 
-    @n3.h0.o("/api/v1/collabapps/devices/signin")
-    fun signIn(@n3.h0.a signinRequest: JalnevelSigninRequest): n3.d<JalnevelSigninResponse?>
+    @POST("/api/v1/collabapps/devices/signin")
+    fun signIn(@Body signinRequest: JalnevelSigninRequest): Call<JalnevelSigninResponse?>
 
     /**
      * SessionAuthenticator executes this in place with g() and reads the result, so it must keep
-     * the n3.d return type.
+     * the Call return type.
      */
-    @n3.h0.o("/api/v1/collabapps/sessions")
-    fun createSession(@n3.h0.a signinRequest: JalnevelSeesionRequest): n3.d<JalnevelSessionResponse?>
+    @POST("/api/v1/collabapps/sessions")
+    fun createSession(@Body signinRequest: JalnevelSeesionRequest): Call<JalnevelSessionResponse?>
 
     /**
      * listFamilies and listFamiliesCall hit the same path; callers pick one by the return type
      * they need.
      */
-    @f("/api/v1/collabapps/families")
-    fun listFamilies() : o<JalnevelFamiliesResponse?>
+    @GET("/api/v1/collabapps/families")
+    fun listFamilies() : Single<JalnevelFamiliesResponse?>
 
-    @f("/api/v1/collabapps/families")
-    fun listFamiliesCall() : n3.d<JalnevelFamiliesResponse?>
+    @GET("/api/v1/collabapps/families")
+    fun listFamiliesCall() : Call<JalnevelFamiliesResponse?>
 
-    @f("/api/v1/collabapps/families/{familyId}/recommend_media")
-    fun getRecommendedMedia(@s("familyId") familyId: String) : n3.d<JalnevelFamiliesReccomendMediaResponse?>
+    @GET("/api/v1/collabapps/families/{familyId}/recommend_media")
+    fun getRecommendedMedia(@Path("familyId") familyId: String) : Call<JalnevelFamiliesReccomendMediaResponse?>
 
     /**
      * base_id and the took_at range may be null here, while countMedia requires both range bounds.
      */
-    @f("/api/v1/collabapps/families/{familyId}/media/sortable")
+    @GET("/api/v1/collabapps/families/{familyId}/media/sortable")
     fun getSortableMedia(
-        @s("familyId") familyId: String,
-        @t("direction") direction: String,
-        @t("base_took_at") base_took_at: String,
-        @t("base_id") base_id: Long?,
-        @t("type") type: String,
-        @t("filter") filter: String,
-        @t("took_at_begin") took_at_begin: String?,
-        @t("took_at_end") took_at_end: String?
-    ): o<JalnevelFamiliesSortableMediaResponse?>
+        @Path("familyId") familyId: String,
+        @Query("direction") direction: String,
+        @Query("base_took_at") base_took_at: String,
+        @Query("base_id") base_id: Long?,
+        @Query("type") type: String,
+        @Query("filter") filter: String,
+        @Query("took_at_begin") took_at_begin: String?,
+        @Query("took_at_end") took_at_end: String?
+    ): Single<JalnevelFamiliesSortableMediaResponse?>
 
-    @f("/api/v1/collabapps/families/{familyId}/media")
-    fun listFamilyMedia(@s("familyId") familyId: String,
-                        @t("cursor") cursor: String?,
-                        @t("type") type: String,
-                        @t("filter") filter: String,
-                        @t("took_at_begin") took_at_begin: String?,
-                        @t("took_at_end") took_at_end: String?) : n3.d<JalnevelFamiliesMediaResponse?>
+    @GET("/api/v1/collabapps/families/{familyId}/media")
+    fun listFamilyMedia(@Path("familyId") familyId: String,
+                        @Query("cursor") cursor: String?,
+                        @Query("type") type: String,
+                        @Query("filter") filter: String,
+                        @Query("took_at_begin") took_at_begin: String?,
+                        @Query("took_at_end") took_at_end: String?) : Call<JalnevelFamiliesMediaResponse?>
 
-    @f("/api/v1/collabapps/families/{familyId}/media/count")
-    fun countMedia(@s("familyId") familyId: String,
-                   @t("took_at_begin") took_at_begin: String,
-                   @t("took_at_end") took_at_end: String) : o<JalnevelMediaCount?>
+    @GET("/api/v1/collabapps/families/{familyId}/media/count")
+    fun countMedia(@Path("familyId") familyId: String,
+                   @Query("took_at_begin") took_at_begin: String,
+                   @Query("took_at_end") took_at_end: String) : Single<JalnevelMediaCount?>
 
     /**
      * Same endpoint as getMediaSignature; this one returns a call object, the other suspends and
      * yields the body directly.
      */
-    @f("/api/v1/media_files/{uuid}/signature")
-    fun getMediaSignatureCall(@s("uuid") uuid: String) : n3.d<JalnevelMediaSignature?>
+    @GET("/api/v1/media_files/{uuid}/signature")
+    fun getMediaSignatureCall(@Path("uuid") uuid: String) : Call<JalnevelMediaSignature?>
 
-    @f("/api/v1/media_files/{uuid}/signature")
-    suspend fun getMediaSignature(@s("uuid") uuid: String) : JalnevelMediaSignature?
+    @GET("/api/v1/media_files/{uuid}/signature")
+    suspend fun getMediaSignature(@Path("uuid") uuid: String) : JalnevelMediaSignature?
 
-    @f("/api/v1/collabapps/anniv/families/{familyId}/recommend_events")
-    fun listRecommendEvents(@s("familyId") familyId: String) : o<List<JalnevelRecommendEvent>?>
+    @GET("/api/v1/collabapps/anniv/families/{familyId}/recommend_events")
+    fun listRecommendEvents(@Path("familyId") familyId: String) : Single<List<JalnevelRecommendEvent>?>
 
     /**
      * Shares its path with getAnniversaryRecommendMedia; the method annotation and the job_uuid
      * and page_count query values tell them apart.
      */
-    @n3.h0.o("/api/v1/collabapps/anniv/families/{familyId}/recommend_ixritra")
-    fun createRecommendIxritra(@s("familyId") familyId: String, @n3.h0.a jalnevelAnnivRecommendRequest: JalnevelAnnivRecommendRequest) : o<JalnevelAnniversaryRecommendJob?>
+    @POST("/api/v1/collabapps/anniv/families/{familyId}/recommend_ixritra")
+    fun createRecommendIxritra(@Path("familyId") familyId: String, @Body jalnevelAnnivRecommendRequest: JalnevelAnnivRecommendRequest) : Single<JalnevelAnniversaryRecommendJob?>
 
     // anniv/families/{family_id}/recommend_ixritra?job_uuid={job_uuid}&page_count={PAGE_COUNT}
-    @f("/api/v1/collabapps/anniv/families/{familyId}/recommend_ixritra")
-    fun getAnniversaryRecommendMedia(@s("familyId") familyId: String,
-                                        @t("job_uuid") job_uuid: String,
-                                        @t("page_count") page_count: Int) : o<JalnevelGetAnniversaryRecommendMediaFiles?>
+    @GET("/api/v1/collabapps/anniv/families/{familyId}/recommend_ixritra")
+    fun getAnniversaryRecommendMedia(@Path("familyId") familyId: String,
+                                        @Query("job_uuid") job_uuid: String,
+                                        @Query("page_count") page_count: Int) : Single<JalnevelGetAnniversaryRecommendMediaFiles?>
 
 }

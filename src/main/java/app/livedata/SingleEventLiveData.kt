@@ -1,26 +1,26 @@
 package app.livedata
 
-import e3.o.o
-import e3.o.u
-import e3.o.x
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Each observer is wrapped so that a value marked pending in k reaches it at most once.
+ * Each observer is wrapped so that a value marked pending in setValue reaches it at most once.
  */
-class SingleEventLiveData<T> : u<T>() {
+class SingleEventLiveData<T> : MediatorLiveData<T>() {
 
     // Wrappers registered per lifecycle owner; each wrapper delivers a value at most once
     val observersByOwner =
-        ConcurrentHashMap<o, MutableSet<ObserverWrapper<T>>>()
+        ConcurrentHashMap<LifecycleOwner, MutableSet<ObserverWrapper<T>>>()
 
-    override fun f(
-        owner: o,
-        observer: x<in T>
+    override fun observe(
+        owner: LifecycleOwner,
+        observer: Observer<in T>
     ) {
-        // super.f gets the wrapper, not the caller's observer, so every d passes through the
+        // super.observe gets the wrapper, not the caller's observer, so every onChanged passes through the
         // pending check.
         val wrapper = ObserverWrapper(observer)
 
@@ -35,10 +35,10 @@ class SingleEventLiveData<T> : u<T>() {
             newWrappers.add(wrapper)
             observersByOwner[owner] = newWrappers
         }
-        super.f(owner, wrapper)
+        super.observe(owner, wrapper)
     }
 
-    override fun j(observer: x<in T>) {
+    override fun removeObserver(observer: Observer<in T>) {
         for ((key, wrappers) in observersByOwner) {
             if (wrappers.remove(observer)) {
                 // An owner whose last wrapper is removed is dropped from the map.
@@ -47,33 +47,33 @@ class SingleEventLiveData<T> : u<T>() {
                 }
             }
         }
-        super.j(observer)
+        super.removeObserver(observer)
     }
 
-    override fun k(value: T?) {
+    override fun setValue(value: T?) {
         val it = observersByOwner.entries.iterator()
         while (it.hasNext()) {
             val (_, wrappers) = it.next()
             for (wrapper: ObserverWrapper<T> in wrappers) {
-                // Flags are set before super.k so that any d reached from it sees pending as true.
+                // Flags are set before super.setValue so that any onChanged reached from it sees pending as true.
                 // A wrapper added after this loop has passed is not flagged.
                 wrapper.pending.set(true)
             }
         }
-        super.k(value)
+        super.setValue(value)
     }
 
     class ObserverWrapper<T>(
-        val observer: x<in T>
-    ) : x<T> {
+        val observer: Observer<in T>
+    ) : Observer<T> {
 
         val pending = AtomicBoolean(false)
 
-        override fun d(value: T?) {
-            // compareAndSet lets only one d call per flag through, even across threads. A d call
+        override fun onChanged(value: T?) {
+            // compareAndSet lets only one onChanged call per flag through, even across threads. An onChanged call
             // with no pending flag is dropped.
             if (pending.compareAndSet(true, false)) {
-                observer.d(value)
+                observer.onChanged(value)
             }
         }
     }

@@ -1,10 +1,11 @@
 package app.log
 
+import app.data.repository.OkuruApi
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
 import kotlinx.coroutines.newFixedThreadPoolContext
 import org.koin.core.parameter.parametersOf
-import x1.a.a.a.y0.m.o1.c
+import org.koin.android.ext.android.getKoin
 
 internal class ExecuteOrderProcess(
   private val owner: OrderService,
@@ -38,18 +39,18 @@ internal class ExecuteOrderProcess(
       val lineItemId = orderParams.lineItemId.value
       val orderId = orderParams.orderId.value
       val variantId = orderParams.variantId.value
-      OrderService.BindingAdapters.koinScopeOf(
-        c.N(owner.orderParamCache.koin),
+      OkuruApi.BindingAdapters.koinScopeOf(
+        owner.orderParamCache.koin.getKoin(),
         PayloadMode.Order,
       ).also {
-        it.d(
-          OrderService.BindingAdapters.koinScopeFor(
+        it.linkTo(
+          OkuruApi.BindingAdapters.koinScopeFor(
             owner.orderParamCache.koin,
             PayloadMode.Edit,
           )!!
         )
         // The payload is resolved with orderId and variantId passed as parameters.
-        owner.orderParamCache.cachedVariant = it.c(OrderPayload::class, null) {
+        owner.orderParamCache.cachedVariant = it.get(OrderPayload::class, null) {
           parametersOf(orderId, variantId)
         }
       }

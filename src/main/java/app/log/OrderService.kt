@@ -1,6 +1,6 @@
 package app.log
 
-import e3.o.w
+import androidx.lifecycle.MutableLiveData
 import app.data.order.NullableId
 import app.data.order.OrderRepository
 import app.data.repository3.MessageCardRepository
@@ -34,7 +34,7 @@ class OrderService(private val orderRepository: OrderRepository,
                    private val orderParamCache: PayloadSource,
                    private val messageCardRepository: MessageCardRepository) : CoroutineScope {
 
-    val stateLiveData = w<OrderResult>()
+    val stateLiveData = MutableLiveData<OrderResult>()
     private var dispatcher: ExecutorCoroutineDispatcher? = null
     private var isProductRegistered: Boolean = false
     private var supervisorJob: CompletableJob = SupervisorJob()
@@ -125,13 +125,13 @@ class OrderService(private val orderRepository: OrderRepository,
                 }
                 // Passing isActive stops polling as soon as this coroutine is cancelled.
                 printAndWait(orderParams.orderId, orderParams.lineItemId, { isActive }) { }
-                stateLiveData.k(OrderResult.FinishedState)
+                stateLiveData.setValue(OrderResult.FinishedState)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: OrderException) {
                 // Each specific exception maps to its own state. Any other OrderException, such as
                 // one thrown while fetching order params, is posted as OrderGenerate.
-                stateLiveData.k(
+                stateLiveData.setValue(
                         when (e) {
                             is OrderFileUploadException -> OrderResult.FailureState.FileUpload(e)
                             is OrderMessageCardUploadException -> OrderResult.FailureState.MessageCardUpload(e)
@@ -143,7 +143,7 @@ class OrderService(private val orderRepository: OrderRepository,
                         }
                 )
             } catch (e: Throwable) {
-                stateLiveData.k(OrderResult.FailureState.UnExpected(e))
+                stateLiveData.setValue(OrderResult.FailureState.UnExpected(e))
             }
         }
     }
@@ -188,7 +188,7 @@ class OrderService(private val orderRepository: OrderRepository,
         // launching on a cancelled job would never run.
         coroutineContext.cancel()  // cancel all child coroutine
         if (refresh) {
-            stateLiveData.k(OrderResult.RequestedState)
+            stateLiveData.setValue(OrderResult.RequestedState)
         }
         supervisorJob = SupervisorJob() // new coroutine job
     }

@@ -10,6 +10,6 @@ class UploadAction(
     private val orderId: Int
 ) : () -> Any? {
     override operator fun invoke() = source.run {
-        x1.a.a.a.y0.m.o1.c.m0(variantId, orderId, productType, savedPayloadDataSource.printSettings)
+        org.koin.core.parameter.parametersOf(variantId, orderId, productType, savedPayloadDataSource.printSettings)
     }
 }

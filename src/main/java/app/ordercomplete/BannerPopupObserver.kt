@@ -2,13 +2,13 @@ package app.ordercomplete
 
 import android.net.Uri
 import android.os.Bundle
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.data.api.response.OrderCompleteAssets
 import jp.co.pridavia.okuru.ui.common.fragment.PopupDialogFragment
 import jp.co.pridavia.okuru.ui.ordercomplete.OrderCompleteActivity
 
-class BannerPopupObserver(private val activity: OrderCompleteActivity) : x {
-    override fun d(t: Any?) {
+class BannerPopupObserver(private val activity: OrderCompleteActivity) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
 
         val banner = t as OrderCompleteAssets.Banner?
         if (banner == null){
@@ -20,10 +20,10 @@ class BannerPopupObserver(private val activity: OrderCompleteActivity) : x {
         val uri = Uri.parse(imageUrl)
         PopupDialogFragment().apply {
             // ARG_ACTION is only added when actionTarget is non-null, so the key may be absent.
-            v0(Bundle().apply {
+            arguments = Bundle().apply {
                 putParcelable("ARG_URI", uri)
                 actionTarget?.let { putString("ARG_ACTION", it) }
-            })
-        }.L0(activity.A(), null)
+            }
+        }.show(activity.supportFragmentManager, null)
     }
 }

@@ -2,7 +2,7 @@ package app.orderconfirm
 
 import android.app.AlertDialog
 import app.order.common.util.UiUtils
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.service.order.OrderException
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmActivity
@@ -13,8 +13,8 @@ import unnamed.OrderConfirmAction
  * The event must be a Pair of a Throwable and a server-error flag; any other shape throws
  * ClassCastException.
  */
-class ErrorDialogObserver<T>(val retryCallback: RetryCallback, val activity: OrderConfirmActivity) : x<T> {
-        override fun d(event: T) {
+class ErrorDialogObserver<T>(val retryCallback: RetryCallback, val activity: OrderConfirmActivity) : Observer<T> {
+        override fun onChanged(event: T) {
         (event as Pair<*, *>).let {
             var error = it.first as Throwable
             val isServerError = it.second as Boolean

@@ -1,10 +1,10 @@
 package app.orderconfirm
 
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmActivity
 
-class MessageBindingObserver<T>(val activity: OrderConfirmActivity) : x<T> {
-    override fun d(event: T) {
+class MessageBindingObserver<T>(val activity: OrderConfirmActivity) : Observer<T> {
+    override fun onChanged(event: T) {
         // The cast only enforces a nullable String; the refresh ignores the value.
         event as String?
         activity.binding.q()

@@ -2,7 +2,7 @@ package app.orderconfirm
 
 import android.content.Intent
 import app.order.common.util.UiUtils
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.billaddressregister.BillAddressRegisterActivity
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmActivity
 import jp.co.pridavia.okuru.ui.paymentselect.PaymentSelectActivity
@@ -12,8 +12,8 @@ import kotlin.NoWhenBranchMatchedException
 /**
  * Events must be Section values; anything else fails the cast.
  */
-class NavigationObserver<T>(val activity: OrderConfirmActivity) : x<T> {
-    override fun d(event: T) {
+class NavigationObserver<T>(val activity: OrderConfirmActivity) : Observer<T> {
+    override fun onChanged(event: T) {
         // Each section launches its own screen through resultLauncher, then calls
         // UiUtils.afterLaunch; a null section throws NoWhenBranchMatchedException.
         when (event as OrderConfirmActivity.Section?) {

@@ -18,14 +18,14 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import app.util.AppUtils
 import app.databinding.ProgressBinding
 import app.fenleno.model.LabelState
 import app.state.GlobalFlags
 import app.ui.util.TransitionType
-import e3.b.c.h
-import e3.o.x
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import jp.co.pridavia.okuru.ui.home.HomeActivity
@@ -39,7 +39,7 @@ import java.security.NoSuchAlgorithmException
  * Base for screens: it owns one shared progress or status dialog, binds ViewModel LiveData to it,
  * and handles the TO_HOME and FINISH broadcasts.
  */
-open class BaseActivity : h() {
+open class BaseActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_FLAGS = 0
     }
@@ -279,10 +279,10 @@ open class BaseActivity : h() {
      * All four observers follow this activity's lifecycle.
      */
     fun observeViewModel(viewModel: BaseViewModel) {
-        viewModel.loadingLiveData.f(
+        viewModel.loadingLiveData.observe(
             this,
-            object : x<Boolean> {
-                override fun d(t: Boolean?) {
+            object : Observer<Boolean> {
+                override fun onChanged(t: Boolean?) {
                     // A null value is ignored; true shows the shared dialog and false dismisses
                     // it.
                     t?.let {
@@ -296,17 +296,17 @@ open class BaseActivity : h() {
             }
         )
 
-        viewModel.resultLiveData.f(
+        viewModel.resultLiveData.observe(
             this,
-            object : x<LabelState> {
-                override fun d(t: LabelState?) {
+            object : Observer<LabelState> {
+                override fun onChanged(t: LabelState?) {
                     // A null LabelState dismisses the dialog. The state is bound only when a new
                     // dialog is built, so an existing dialog is shown again without the new state.
                     t?.let { item ->
                         if (this@BaseActivity.dialog == null) {
                             val dialogBuilder = AlertDialog.Builder(this@BaseActivity).also {
                                 it.setCancelable(false)
-                                val binding = ViewDataBinding.p(
+                                val binding = DataBindingUtil.inflate<ProgressBinding>(
                                     LayoutInflater.from(this@BaseActivity),
                                     R.layout.dialog_message_progress_view,
                                     null,
@@ -314,7 +314,7 @@ open class BaseActivity : h() {
                                     null
                                 ) as ProgressBinding
                                 binding.setState(item)
-                                it.setView(binding.o_2)
+                                it.setView(binding.root)
                             }
                             val dialog = dialogBuilder.create()
                             // This one only removes dimming and keeps the default size, unlike the
@@ -330,10 +330,10 @@ open class BaseActivity : h() {
             }
         )
 
-        viewModel.maintenanceLiveData.f(
+        viewModel.maintenanceLiveData.observe(
             this,
-            object : x<Runnable> {
-                override fun d(t: Runnable?) {
+            object : Observer<Runnable> {
+                override fun onChanged(t: Runnable?) {
                     // The Runnable is passed on as it is and may be null.
                     GlobalFlags.enabled = false
                     AppUtils.showMaintenance(this@BaseActivity, t)
@@ -341,12 +341,12 @@ open class BaseActivity : h() {
             }
         )
 
-        viewModel.errorLiveData.f(
+        viewModel.errorLiveData.observe(
             this,
-            object : x<Any> {
+            object : Observer<Any> {
                 // Accepted values are a String, a string resource id as Int, or AlertMessageData.
                 // Null is ignored and any other type throws.
-                override fun d(t: Any?) {
+                override fun onChanged(t: Any?) {
                     GlobalFlags.enabled = false
                     t?.let {
                         when (t) {

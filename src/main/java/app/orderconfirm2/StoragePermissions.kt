@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
 import java.lang.ref.WeakReference
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Storage read permission check; requests use code 0, which
@@ -50,14 +52,14 @@ internal object StoragePermissions {
                     val am = getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                     // noteOp records an access as well as checking it.
                     if (am.noteOp(op, uid, packageName) != AppOpsManager.MODE_ALLOWED ||
-                        e3.h.b.g.h(this, permission) != PackageManager.PERMISSION_GRANTED
+                        ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
                     ) {
                         partialDeny = true
                     }
                 }
             } else {
                 try {
-                    if (e3.h.b.g.h(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                         partialDeny = true
                     }
                 } catch (e: RuntimeException) {
@@ -76,7 +78,7 @@ internal object StoragePermissions {
                 when (m3.a.a.a(this, *STORAGE_PERMISSIONS)) {
                     true -> {
                         WeakReference(this).get()?.let {
-                            e3.h.b.a.d(
+                            ActivityCompat.requestPermissions(
                                 it,
                                 STORAGE_PERMISSIONS,
                                 0
@@ -84,7 +86,7 @@ internal object StoragePermissions {
                         }
                     }
                     else -> {
-                        e3.h.b.a.d(
+                        ActivityCompat.requestPermissions(
                             this,
                             STORAGE_PERMISSIONS,
                             0

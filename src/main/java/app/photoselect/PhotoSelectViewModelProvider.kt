@@ -2,18 +2,21 @@ package app.photoselect
 
 import jp.co.pridavia.okuru.ui.photoselect.PhotoSelectViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import org.koin.androidx.viewmodel.scope.getViewModel
 
 class PhotoSelectViewModelProvider(
-    private val qualifier: l3.b.c.m.a,
-    scopeRegistry: l3.b.c.k.a,
+    private val qualifier: Scope,
+    scopeRegistry: Qualifier,
     scopeProvider: () -> Any?,
     private val parametersProvider: () -> Any?,
     private val ownerProvider: () -> Any?
 ) : Lambda<PhotoSelectViewModel>(0), () -> PhotoSelectViewModel {
     // Resolves the view model from the given scope
     override fun invoke(): PhotoSelectViewModel =
-        x1.a.a.a.y0.m.o1.c.S<PhotoSelectViewModel>(
-            qualifier, null, null,
+        qualifier.getViewModel<PhotoSelectViewModel>(
+            null, null,
             parametersProvider, PhotoSelectViewModel::class, ownerProvider
         )
 }

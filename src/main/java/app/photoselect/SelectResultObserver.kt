@@ -2,11 +2,11 @@ package app.photoselect
 
 import android.app.Activity
 import app.ui.util.TransitionType
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.photoselect.PhotoSelectActivity
 
-class SelectResultObserver(private val activity: PhotoSelectActivity) : x {
-    override fun d(t: Any?) {
+class SelectResultObserver(private val activity: PhotoSelectActivity) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         // A null value is ignored; any non-null Boolean, true or false, closes the screen.
         if ((t as Boolean?) == null) {
             return

@@ -8,5 +8,5 @@ class ViewModelOwnerProvider(private val owner: Ref.ObjectRef<Any?>) :
     /**
      * Reads owner.element at each call, so later reassignments are seen.
      */
-    override fun invoke(): Any? = x1.a.a.a.y0.m.o1.c.m0(owner.element)
+    override fun invoke(): Any? = org.koin.core.parameter.parametersOf(owner.element)
 }

@@ -1,11 +1,11 @@
 package app.saveddata
 
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.saveddata.SavedDataSelectActivity
 
-class ToggleObserver<T>(val activity: SavedDataSelectActivity) : x<T> {
+class ToggleObserver<T>(val activity: SavedDataSelectActivity) : Observer<T> {
 
-    override fun d(value: T?) {
+    override fun onChanged(value: T?) {
         // Null leaves progress unchanged. A non-Boolean value throws on the cast.
         when (value as Boolean?) {
             true -> activity.showProgress()

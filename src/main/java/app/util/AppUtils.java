@@ -25,7 +25,7 @@ import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
-import j3.c0;
+import okhttp3.MediaType;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -39,15 +39,23 @@ import jp.co.pridavia.okuru.data.db.Gift;
 import jp.co.pridavia.okuru.data.media.PhotoItem;
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity;
 
-import l3.d.a.v.e;
+import org.threeten.bp.temporal.TemporalField;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import x1.a.a.a.y0.e.q;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
 import x1.a.a.a.y0.m.n1.i;
 import x1.a.a.a.y0.m.n1.l;
-import x1.v.c.j;
-import x1.v.c.w;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager.widget.PagerAdapter;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
+import org.threeten.bp.temporal.TemporalUnit;
 
 /**
  * Stateless static helpers. Methods that take a StringBuilder append to that caller-owned builder
@@ -62,16 +70,16 @@ public class AppUtils {
     }
 
     public static String appendItemClassName(i type, StringBuilder stringBuilder) {
-        stringBuilder.append(w.a(type.getClass()));
+        stringBuilder.append(Reflection.getOrCreateKotlinClass(type.getClass()));
         return stringBuilder.toString();
     }
 
     public static String appendModelClassName(l type, StringBuilder stringBuilder) {
-        stringBuilder.append(w.a(type.getClass()));
+        stringBuilder.append(Reflection.getOrCreateKotlinClass(type.getClass()));
         return stringBuilder.toString();
     }
 
-    public static String appendEntityClassName(e type, StringBuilder stringBuilder) {
+    public static String appendEntityClassName(TemporalField type, StringBuilder stringBuilder) {
         stringBuilder.append(type.getClass().getName());
         return stringBuilder.toString();
     }
@@ -88,7 +96,7 @@ public class AppUtils {
      */
     public static String formatArgs(Object[] objArr, int len, String str, String str7) {
         String format = String.format(str, Arrays.copyOf(objArr, len));
-        j.d(format, str7);
+        Intrinsics.checkNotNullExpressionValue(format, str7);
         return format;
     }
 
@@ -101,7 +109,7 @@ public class AppUtils {
     }
 
     public static Intent createIntentWithFlag(Context context, String str, Context context2, Class clazz, String str2, Boolean bool) {
-        j.e(context, str);
+        Intrinsics.checkNotNullParameter(context, str);
         Intent intent = new Intent(context2, clazz);
         intent.putExtra(str2, bool);
         return intent;
@@ -135,27 +143,27 @@ public class AppUtils {
         return new StringBuilder().append(str).append(type).append(str3);
     }
 
-    public static StringBuilder newBuilderWithEntity(String str, e type, String str3) {
+    public static StringBuilder newBuilderWithEntity(String str, TemporalField type, String str3) {
         return new StringBuilder().append(str).append(type).append(str3);
     }
 
-    public static q mergeWithBuilder(q q2, q other) {
-        q.c builder = q.y(q2);
-        builder.o(other);
-        return builder.q();
+    public static ProtoBuf.Type mergeWithBuilder(ProtoBuf.Type q2, ProtoBuf.Type other) {
+        ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(q2);
+        builder.mergeFrom(other);
+        return builder.buildPartial();
     }
 
-    public static c0 createMediaType(c0 MediaTypeX, String str) {
-        return c0.a.b(MediaTypeX + str);
+    public static MediaType createMediaType(MediaType MediaTypeX, String str) {
+        return MediaType.get(MediaTypeX + str);
     }
 
     public static void addGridSpacingDecoration(int i, int i2, int i3, int i4, RecyclerView androidxRecyclerViewRecyclerView) {
         androidxRecyclerViewRecyclerView.addItemDecoration(new RectPaddingItemDecoration(i, i2, i3, i4));
     }
 
-    public static e3.y.a.a requireAdapter(ViewPager vpViews, String str2, String str3) {
-        j.d(vpViews, str2);
-        e3.y.a.a adapter = vpViews.getAdapter();
+    public static PagerAdapter requireAdapter(ViewPager vpViews, String str2, String str3) {
+        Intrinsics.checkNotNullExpressionValue(vpViews, str2);
+        PagerAdapter adapter = vpViews.getAdapter();
         // Throws NullPointerException with message str3 when the pager has no adapter.
         Objects.requireNonNull(adapter, str3);
         return adapter;
@@ -173,7 +181,7 @@ public class AppUtils {
     }
 
     public static void setLinearLayout(RecyclerView recyclerView2, String str, int i, boolean z) {
-        j.d(recyclerView2, str);
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, str);
         recyclerView2.setLayoutManager(new LinearLayoutManager(i, z));
     }
 
@@ -223,7 +231,7 @@ public class AppUtils {
      */
     public static float dimensionFromDp(String str, int i, float f) {
         Resources system = Resources.getSystem();
-        j.d(system, str);
+        Intrinsics.checkNotNullExpressionValue(system, str);
         return TypedValue.applyDimension(i, f, system.getDisplayMetrics());
     }
 
@@ -231,14 +239,14 @@ public class AppUtils {
         arrayList.add(new SelectedPhotoItem(photoItem));
     }
 
-    public static Object resolveFromRegistry(l3.b.c.m.a koinScope, String str2, l3.b.c.j.a registry, String str3, Class clazz, int i) {
-        j.e(koinScope, str2);
-        j.e(registry, str3);
-        return registry.a(i, w.a(clazz));
+    public static Object resolveFromRegistry(Scope koinScope, String str2, DefinitionParameters registry, String str3, Class clazz, int i) {
+        Intrinsics.checkNotNullParameter(koinScope, str2);
+        Intrinsics.checkNotNullParameter(registry, str3);
+        return registry.elementAt(i, Reflection.getOrCreateKotlinClass(clazz));
     }
 
     public static void restartActivityWithExtra(AlbumSelectActivity albumSelectActivity, String str, AlbumSelectActivity albumSelectActivity2, Class clazz, String str2, int i, int i2) {
-        j.e(albumSelectActivity, str);
+        Intrinsics.checkNotNullParameter(albumSelectActivity, str);
         Intent intent = new Intent(albumSelectActivity2, clazz);
         intent.putExtra(str2, i);
         // setFlags replaces every flag already on the intent rather than adding to them.
@@ -257,9 +265,9 @@ public class AppUtils {
         return new StringBuilder(i).append(str2).append(i3).toString();
     }
 
-    public static boolean getNonNullBoolean(x1.a.a.a.y0.e.z.b.b_2 flag, int i, String str) {
-        Boolean bool = flag.d(i);
-        j.d(bool, str);
+    public static boolean getNonNullBoolean(Flags.BooleanFlagField flag, int i, String str) {
+        Boolean bool = flag.get(i);
+        Intrinsics.checkNotNullExpressionValue(bool, str);
         return bool.booleanValue();
     }
 
@@ -280,9 +288,9 @@ public class AppUtils {
         return stringBuilder.toString();
     }
 
-    public static Object resolveInstance(Context context2, String str2, Class clazz, l3.b.c.m.a koinScopeVar, l3.b.c.k.a scopeRegistry, x1.v.b.a clickHandler) {
-        j.d(context2, str2);
-        return koinScopeVar.c(w.a(clazz), scopeRegistry, clickHandler);
+    public static Object resolveInstance(Context context2, String str2, Class clazz, Scope koinScopeVar, Qualifier scopeRegistry, Function0 clickHandler) {
+        Intrinsics.checkNotNullExpressionValue(context2, str2);
+        return koinScopeVar.get(Reflection.getOrCreateKotlinClass(clazz), scopeRegistry, clickHandler);
     }
 
     public static String appendSimpleNames(Class clazz, StringBuilder stringBuilder, String str2, String str3) {
@@ -293,23 +301,23 @@ public class AppUtils {
         return stringBuilder.toString();
     }
 
-    public static Object getNonNullLiveValue(e3.o.w mutableLiveDataVar, String str) {
-        Object e = mutableLiveDataVar.d();
-        j.c(e);
-        j.d(e, str);
+    public static Object getNonNullLiveValue(MutableLiveData mutableLiveDataVar, String str) {
+        Object e = mutableLiveDataVar.getValue();
+        Intrinsics.checkNotNull(e);
+        Intrinsics.checkNotNullExpressionValue(e, str);
         return e;
     }
 
     public static String randomUuidString(String str) {
         // A fresh random UUID on every call, in its 36-character hyphenated form.
         String uuid = UUID.randomUUID().toString();
-        j.d(uuid, str);
+        Intrinsics.checkNotNullExpressionValue(uuid, str);
         return uuid;
     }
 
     public static Object getPhotoCalendarsValue(Gift gift) {
         Object m = gift.getPhotoCalendars().m();
-        j.c(m);
+        Intrinsics.checkNotNull(m);
         return m;
     }
 
@@ -359,7 +367,7 @@ public class AppUtils {
         return str + type;
     }
 
-    public static String concatValue(String str, l3.d.a.v.j value) {
+    public static String concatValue(String str, TemporalUnit value) {
         return str + value;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 
 import app.util.AppUtils;
-import f3.b.a.e;
+import com.alexvasilkov.gestures.State;
 
 /**
  * Interpolation and clamping helpers.
@@ -23,20 +23,20 @@ public class InterpolationUtil {
         out.bottom = lerp(from.bottom, to.bottom, fraction);
     }
 
-    public static void lerpPosition(e outPos, e from, float pivotX, float pivotY,
-                                    e to, float toPivotX, float toPivotY, float fraction) {
-        outPos.f(from);
+    public static void lerpPosition(State outPos, State from, float pivotX, float pivotY,
+                                    State to, float toPivotX, float toPivotY, float fraction) {
+        outPos.set(from);
 
         // Zoom
-        if (!e.c(from.e, to.e)) {
-            float zoom = lerp(from.e, to.e, fraction);
-            outPos.j(zoom, pivotX, pivotY);
+        if (!State.equals(from.getZoom(), to.getZoom())) {
+            float zoom = lerp(from.getZoom(), to.getZoom(), fraction);
+            outPos.zoomTo(zoom, pivotX, pivotY);
         }
 
         // Rotation; angles more than 180 degrees apart are moved into the positive range first
-        float fromRotation = from.f;
-        float toRotation = to.f;
-        // NaN means no rotation step, so outPos.d is skipped when the angles already match.
+        float fromRotation = from.getRotation();
+        float toRotation = to.getRotation();
+        // NaN means no rotation step, so outPos.rotateTo is skipped when the angles already match.
         float rotation = Float.NaN;
 
         if (Math.abs(fromRotation - toRotation) > 180f) {
@@ -46,18 +46,18 @@ public class InterpolationUtil {
             if (toRotation < 0) {
                 toRotation += 360f;
             }
-            if (!e.c(fromRotation, toRotation)) {
+            if (!State.equals(fromRotation, toRotation)) {
                 rotation = lerp(fromRotation, toRotation, fraction);
             }
-        } else if (!e.c(fromRotation, toRotation)) {
+        } else if (!State.equals(fromRotation, toRotation)) {
             rotation = lerp(fromRotation, toRotation, fraction);
         }
         if (!Float.isNaN(rotation)) {
-            outPos.d(rotation, pivotX, pivotY);
+            outPos.rotateTo(rotation, pivotX, pivotY);
         }
 
         // Translation
-        outPos.g(lerp(0, toPivotX - pivotX, fraction), lerp(0, toPivotY - pivotY, fraction));
+        outPos.translateBy(lerp(0, toPivotX - pivotX, fraction), lerp(0, toPivotY - pivotY, fraction));
     }
 
     public static float lerp(float from, float to, float fraction) {

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
-import f3.b.a.e;
+import com.alexvasilkov.gestures.State;
 import gesture.view.callback.Clippable;
 
 /**
@@ -37,7 +37,7 @@ public class RotationClipper implements Clippable {
             // The canvas is saved even when no rotation is applied, so the caller must call
             // restore once for every clipCanvas made while clipEnabled is true.
             canvas.save();
-            if (e.c(rotation, 0f)) {
+            if (State.equals(rotation, 0f)) {
                 canvas.clipRect(clipRect);
             } else {
                 canvas.rotate(rotation, clipRect.centerX(), clipRect.centerY());

@@ -1,33 +1,36 @@
 package gesture.view;
 
+import android.graphics.Matrix;
 import com.alexvasilkov.gestures.views.GestureImageView;
 
-import f3.b.a.e;
+import com.alexvasilkov.gestures.State;
+import com.alexvasilkov.gestures.GestureController.OnStateChangeListener;
 
 /**
  * Copies a state's matrix into the image matrix of a {@link GestureImageView}.
  */
-public class ImageViewUpdater implements f3.b.a.a.d {
+public class ImageViewUpdater implements OnStateChangeListener {
 
     public final GestureImageView imageView;
+    private final Matrix imageMatrix = new Matrix();
 
     public ImageViewUpdater(GestureImageView imageView) {
         this.imageView = imageView;
     }
 
     @Override
-    public void a(e position) {
-        // g_2 is updated in place and passed again, so the view receives the same matrix object
+    public void onStateChanged(State position) {
+        // imageMatrix is updated in place and passed again, so the view receives the same matrix object
         // each time.
-        imageView.g_2.set(position.a_4);
-        imageView.setImageMatrix(imageView.g_2);
+        position.get(imageMatrix);
+        imageView.setImageMatrix(imageMatrix);
     }
 
     @Override
-    public void b(e fromState, e toState) {
+    public void onStateReset(State fromState, State toState) {
         // fromState is ignored; only the end state is applied.
-        imageView.g_2.set(toState.a_4);
-        imageView.setImageMatrix(imageView.g_2);
+        toState.get(imageMatrix);
+        imageView.setImageMatrix(imageMatrix);
     }
 
 }

@@ -5,16 +5,17 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.common.fragment.ImageViewerFragment
 import jp.co.pridavia.okuru.ui.quatevex.QuateVexSelectActivity
 import app.calendarpreview.base.ViewerScreen
+import kotlin.Pair
 
 class QuateVexImageObserver(
   private val activity: QuateVexSelectActivity
-) : Observer<x1.i<*, *>> {
+) : Observer<Pair<*, *>> {
 
   /**
    * Every emission, null included, adds a new viewer fragment over rootLayout. The value itself is
    * not passed on.
    */
-  override fun onChanged(value: x1.i<*, *>?) {
+  override fun onChanged(value: Pair<*, *>?) {
     val fragment = ImageViewerFragment.FACTORY.newInstance(
       ViewerScreen.QuateVexSelect,
       true

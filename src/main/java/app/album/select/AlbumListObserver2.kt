@@ -1,12 +1,12 @@
 package app.album.select
 
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.album.AlbumSelectViewModel
 
-class AlbumListObserver2<T> (private val viewModel: AlbumSelectViewModel) : x<T> {
+class AlbumListObserver2<T> (private val viewModel: AlbumSelectViewModel) : Observer<T> {
 
-    override fun d(t: T?) {
+    override fun onChanged(t: T?) {
         // A null or empty list sets true, any other list sets false.
-        viewModel.selectionEnabled.k((t as List<*>?)?.isEmpty() != false)
+        viewModel.selectionEnabled.setValue((t as List<*>?)?.isEmpty() != false)
     }
 }

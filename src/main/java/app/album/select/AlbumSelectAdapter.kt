@@ -11,7 +11,7 @@ import app.databinding.AdapterAlbumSelectChildItemBinding
 import app.databinding.AdapterAlbumSelectParentItemBinding
 import app.media.picker.FolderKind
 import app.media.util.JalnevelUtil
-import app.media.view.BindingAdapters
+import app.data.repository.OkuruApi.BindingAdapters
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.media.FolderItem
 import jp.co.pridavia.okuru.ui.album.AlbumSelectViewModel

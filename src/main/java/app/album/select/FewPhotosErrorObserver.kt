@@ -1,7 +1,7 @@
 package app.album.select
 
 import androidx.lifecycle.Observer
-import app.media.view.BindingAdapters
+import app.data.repository.OkuruApi.BindingAdapters
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity
 

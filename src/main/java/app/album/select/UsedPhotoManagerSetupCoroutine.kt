@@ -1,8 +1,8 @@
 package app.album.select
 
-import app.album.select.AlbumSelectPayload.CalendarPayload
-import app.album.select.AlbumSelectPayload.GiftPayload
-import app.album.select.AlbumSelectPayload.FenleNoPayload
+import app.album.select.ProductPayload.CalendarPayload
+import app.album.select.ProductPayload.GiftPayload
+import app.album.select.ProductPayload.FenleNoPayload
 import jp.co.pridavia.okuru.ui.album.AlbumSelectViewModel
 
 suspend fun AlbumSelectViewModel.setupUsedPhotoManager() {

@@ -1,16 +1,16 @@
 package app.billaddress.update
 
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.billaddress.update.BillAddressUpdateActivity
 
 class BillAddressBindingObserver<T>(
     private val activity: BillAddressUpdateActivity
-) : x<T> {
+) : Observer<T> {
 
     /**
      * The emitted value is ignored; every emission calls binding.q().
      */
-    override fun d(value: T?) {
+    override fun onChanged(value: T?) {
         activity.binding.q()
     }
 }

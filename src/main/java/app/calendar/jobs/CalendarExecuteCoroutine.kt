@@ -19,6 +19,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Semaphore
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 internal class CalendarExecuteCoroutine(private val job: CalendarUploader) {
 
@@ -61,7 +62,7 @@ internal class CalendarExecuteCoroutine(private val job: CalendarUploader) {
                             .asBitmap()
                             .load(File(path))
                             .B(1.0f)
-                            .diskCacheStrategy(f3.e.a.p.l.j.a_4)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .C(true)
 
                         // submit().get() blocks until the bitmap is loaded, so this must not run
@@ -100,7 +101,7 @@ internal class CalendarExecuteCoroutine(private val job: CalendarUploader) {
                         emitter.onError(IllegalStateException(job.context.getString(R.string.unknown_error_message)))
                     }
                 }
-                task.d(PhotoUploadAction(photo, job, semaphore, countDownLatch))
+                task.doFinally(PhotoUploadAction(photo, job, semaphore, countDownLatch))
                     .subscribe(
                         PhotoIdConsumer(photo, job, semaphore, countDownLatch),
                         PhotoUploadErrorConsumer(photo, job, semaphore, countDownLatch)
@@ -117,7 +118,7 @@ internal class CalendarExecuteCoroutine(private val job: CalendarUploader) {
             }
             // The status change is posted to the main thread, since this method blocks off it.
             GlobalScope.launch(Dispatchers.Main) {
-                job.uploadState.status.k(GenerateJobViewModel.GenerateJobStatus.Generate)
+                job.uploadState.status.setValue(GenerateJobViewModel.GenerateJobStatus.Generate)
             }
 
             val task = job.api

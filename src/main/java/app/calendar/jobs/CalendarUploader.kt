@@ -10,6 +10,7 @@ import jp.co.pridavia.okuru.data.db.Calendar
 import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.data.db.MessageCard
 import jp.co.pridavia.okuru.data.db.Photo
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the state of a calendar upload.
@@ -76,9 +77,9 @@ class CalendarUploader(
         Thread.sleep(1000L)
         // Both the status and failure handlers receive this uploader to report back through.
         api.getCalendar(calendarId)
-                .n(h3.a.y.a.a_4)
-                .j(AndroidSchedulers.mainThread())
-                .l(CalendarStatusHandler(this), CalendarFailureConsumer(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CalendarStatusHandler(this), CalendarFailureConsumer(this))
     }
 
     /**

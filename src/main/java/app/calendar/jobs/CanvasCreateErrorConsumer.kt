@@ -1,5 +1,6 @@
 package app.calendar.jobs
 
+import app.data.repository.reportError
 import io.reactivex.functions.Consumer
 
 /**

@@ -1,6 +1,6 @@
 package app.calendar.jobs
 
-import h3.a.v.d
+import io.reactivex.functions.Consumer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Semaphore
 
@@ -9,10 +9,10 @@ import java.util.concurrent.Semaphore
  */
 class CanvasErrorHandler<T>(index: Int, val manager: FenleNoUploader, semaphore: Semaphore, numberFenleNo: Int,
                             countDownLatch: CountDownLatch) :
-    d<Throwable> {
+    Consumer<Throwable> {
 
     @Throws(Exception::class)
-    override fun d(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         FenleNoUploader.handleError(manager, throwable)
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar.jobs
 
-import h3.a.v.d
+import io.reactivex.functions.Consumer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.IdResult
 import jp.co.pridavia.okuru.data.db.FenleNo
@@ -17,10 +17,10 @@ class FenleNoIdHandler<T>(
     semaphore: Semaphore,
     numberFenleNo: Int,
     countDownLatch: CountDownLatch
-) : d<IdResult?> {
+) : Consumer<IdResult?> {
 
     @Throws(Exception::class)
-    override fun d(idResult: IdResult?) {
+    override fun accept(idResult: IdResult?) {
         // A null result leaves fenleNoId unchanged and is reported through the manager as an
         // unknown error.
         if (idResult != null) {

@@ -1,15 +1,15 @@
 package app.calendar.jobs
 
-import h3.a.v.d
+import io.reactivex.functions.Consumer
 
 /**
  * Passes every throwable to CalendarUploader.handleError unchanged.
  */
 class OrderErrorHandler2<T>(val viewModel: CalendarUploader) :
-    d<Throwable> {
+    Consumer<Throwable> {
 
     @Throws(Exception::class)
-    override fun d(throwable: Throwable) {
+    override fun accept(throwable: Throwable) {
         CalendarUploader.handleError(viewModel, throwable)
     }
 }

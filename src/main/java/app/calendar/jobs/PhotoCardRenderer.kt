@@ -21,6 +21,7 @@ import io.reactivex.CompletableOnSubscribe
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Renders a photo card image and uploads it to the server.
@@ -86,7 +87,7 @@ class PhotoCardRenderer(val photoCard: PhotoCard, private val api: GiftUploadCon
             val image = request
                 .transform(renderer)
                 .apply(RequestOptions().override(width, height))
-                .diskCacheStrategy(f3.e.a.p.l.j.a_4)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .submit()
                 .get()
             canvas.drawBitmap(image, 0f, 0f, paint)
@@ -99,7 +100,7 @@ class PhotoCardRenderer(val photoCard: PhotoCard, private val api: GiftUploadCon
                         .asBitmap()
                         .load(converImageUrl)
                         .apply(RequestOptions().override(size.width, size.height))
-                        .diskCacheStrategy(f3.e.a.p.l.j.a_4)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .listener(ConvertImageListener())
                         .submit()
                         .get()

@@ -1,6 +1,7 @@
 package app.calendar.jobs
 
 import app.calendar.media.MediaFileStore
+import app.data.repository.reportError
 import io.reactivex.functions.Consumer
 import java.io.File
 import java.util.concurrent.CountDownLatch

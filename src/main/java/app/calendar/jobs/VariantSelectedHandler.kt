@@ -1,7 +1,7 @@
 package app.calendar.jobs
 
 import com.google.gson.Gson
-import h3.a.v.d
+import io.reactivex.functions.Consumer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.GeneratedVariant
 import kotlinx.coroutines.Dispatchers
@@ -9,16 +9,18 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Receives the chosen variant, posts the current calendar as a gift under that variant's id, and
  * sends success or failure back to the uploader.
  */
 class VariantSelectedHandler<T>(val viewModel: CalendarUploader) :
-    d<GeneratedVariant?> {
+    Consumer<GeneratedVariant?> {
 
     @Throws(Exception::class)
-    override fun d(variant: GeneratedVariant?) {
+    override fun accept(variant: GeneratedVariant?) {
         // A null variant never reaches the API; it is reported as an unknown error.
         if (variant != null) {
             viewModel.cardCount = variant.variant.id
@@ -31,7 +33,7 @@ class VariantSelectedHandler<T>(val viewModel: CalendarUploader) :
             // below has already begun.
             GlobalScope.launch(Dispatchers.Main) { viewModel.onUploadStarted() }
             viewModel.api.postCalendarGift(variantId, requestBody)
-                .n(h3.a.y.a.a_4).j(h3.a.t.a.a.a()).l(
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { response -> viewModel.loadCalendar(response) },
                     { throwable -> CalendarUploader.handleError(viewModel, throwable) }
                 )

@@ -1,12 +1,12 @@
 package app.calendaredit.photoselect
 
 import android.app.Activity
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.calendaredit.photo.CalendarEditPhotoSelectActivity
 
 class PhotoSelectResultObserver(private val activity: CalendarEditPhotoSelectActivity) :
-    x<Boolean?> {
-    override fun d(value: Boolean?) {
+    Observer<Boolean?> {
+    override fun onChanged(value: Boolean?) {
         // Any value that is not null, true or false, closes with RESULT_OK.
         if (value == null) {
             return

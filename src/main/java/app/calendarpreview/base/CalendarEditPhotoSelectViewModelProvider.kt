@@ -3,11 +3,13 @@ package app.calendarpreview.base
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import jp.co.pridavia.okuru.ui.calendaredit.photo.CalendarEditPhotoSelectViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 // qualifier, state and parameters are accepted but not used
 class CalendarEditPhotoSelectViewModelProvider(
     val fragment: Fragment,
-    qualifier: l3.b.c.k.a?,
+    qualifier: Qualifier?,
     state: (() -> Any?)?,
     val ownerProducer: () -> ViewModelStoreOwner,
     parameters: (() -> Any?)?,
@@ -17,6 +19,6 @@ class CalendarEditPhotoSelectViewModelProvider(
      * ownerProducer is handed on without being called here.
      */
     override fun invoke(): CalendarEditPhotoSelectViewModel {
-        return x1.a.a.a.y0.m.o1.c.Q(fragment, null, null, ownerProducer, CalendarEditPhotoSelectViewModel::class, null)
+        return fragment.getViewModel(null, null, ownerProducer, CalendarEditPhotoSelectViewModel::class, null)
     }
 }

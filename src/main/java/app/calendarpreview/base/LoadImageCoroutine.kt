@@ -1,6 +1,6 @@
 package app.calendarpreview.base
 
-import app.data.util.BindingAdapters
+import app.data.repository.OkuruApi.BindingAdapters
 import unnamed.l2
 
 class LoadImageCoroutine(

@@ -18,7 +18,7 @@ class DeliveryInfoLookup(
         val result = p1 as ServiceConfig?
 
         config.setConfig(result)
-        val info = result?.alertInfo?.get(productType.getSlug())
+        val info = result?.alertInfo?.get(productType.slug)
         onResult(info)
     }
 }

@@ -7,6 +7,9 @@ import jp.co.pridavia.okuru.data.api.response.Notice
 import jp.co.pridavia.okuru.data.api.response.PersonalNotices
 import java.util.LinkedHashSet
 import kotlin.math.max
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class NoticeListViewModel(val api: OkuruApi) {
 
@@ -28,11 +31,11 @@ class NoticeListViewModel(val api: OkuruApi) {
     var currentPage = 0
 
     // A null result is reported as IllegalStateException; stream errors are ignored
-    fun <T> h3.a.o<T>.subscribeResult(onSuccess: (T) -> Unit, onFailure: ((Throwable) -> Unit)? = null, onFinalize: (() -> Unit)? = null): h3.a.u.b {
-        return n(h3.a.y.a.a_4)
-                .j(AndroidSchedulers.mainThread())
-                .d { onFinalize?.invoke() }
-                .l(
+    fun <T> Single<T>.subscribeResult(onSuccess: (T) -> Unit, onFailure: ((Throwable) -> Unit)? = null, onFinalize: (() -> Unit)? = null): Disposable {
+        return subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { onFinalize?.invoke() }
+                .subscribe(
                         { if (it != null) onSuccess(it) else onFailure?.invoke(IllegalStateException()) },
                         {}
                 )

@@ -5,6 +5,7 @@ import app.data.repository.OkuruApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.co.pridavia.okuru.data.api.response.ProductSlugs.ProductSlug
 import jp.co.pridavia.okuru.data.config.ProductType
+import io.reactivex.schedulers.Schedulers
 
 class ProductRepository(val api: OkuruApi) {
 
@@ -26,9 +27,9 @@ class ProductRepository(val api: OkuruApi) {
     fun fetchProductSlugs(callback: ((List<ProductSlug>?) -> Unit)) {
         // Errors and empty responses both reach the callback as null, on the main thread.
         api.getProductSlugs()
-                .n(h3.a.y.a.a_4)
-                .j(AndroidSchedulers.mainThread())
-                .k { t1, t2 ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { t1, t2 ->
                     if (t1 != null) callback(t1.productSlugs) else
                         callback(null)
                 }

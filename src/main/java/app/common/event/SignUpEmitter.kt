@@ -2,24 +2,27 @@ package app.common.event
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.co.pridavia.okuru.data.api.response.SignUp
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.schedulers.Schedulers
 
-class SignUpEmitter<T>(val authStore: AuthManager, val email: String, val password: String) : h3.a.r<Boolean> {
+class SignUpEmitter<T>(val authStore: AuthManager, val email: String, val password: String) : SingleOnSubscribe<Boolean> {
 
-    override fun a(emitter: h3.a.p_2<Boolean>) {
+    override fun subscribe(emitter: SingleEmitter<Boolean>) {
         // The same password value is passed for both password arguments of signUp.
         authStore.okuruApi.signUp(email, password, password)
-                .n(h3.a.y.a.a_4)
-                .j(AndroidSchedulers.mainThread())
-                .l({ up: SignUp? ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ up: SignUp? ->
                     if (up != null) {
                         // Credentials are stored before true is emitted, so subscribers reacting
                         // to success find them already saved.
                         authStore.saveCredentials(up.authenticationToken, email)
-                        emitter.b(true)
+                        emitter.onSuccess(true)
                     } else {
                         // A null body is treated as a failure.
-                        emitter.a(IllegalStateException("internal server error"))
+                        emitter.onError(IllegalStateException("internal server error"))
                     }
-                }, { emitter.a(it) })
+                }, { emitter.onError(it) })
     }
 }

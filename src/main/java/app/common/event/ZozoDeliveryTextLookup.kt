@@ -16,7 +16,7 @@ class ZozoDeliveryTextLookup(
         val result = p1 as ServiceConfig?
 
         config.setConfig(result)
-        val text = result?.deliveryInfo?.get(productType.getSlug())
+        val text = result?.deliveryInfo?.get(productType.slug)
         onResult(text)
     }
 }

@@ -1,14 +1,14 @@
 package app.data.repository
 
-import h3.a.o
-import n3.h0.f
-import n3.h0.t
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface ZipCodeApi {
 
     /**
      * The zip code is sent as given; no formatting or validation happens here.
      */
-    @f("/api/search")
-    fun searchByZipCode(@t("zipcode") zipCode: String): o<ZipCodeResponse>
+    @GET("/api/search")
+    fun searchByZipCode(@Query("zipcode") zipCode: String): Single<ZipCodeResponse>
 }

@@ -1,6 +1,6 @@
 package app.data.repository
 
-import f3.j.c.q.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * message and results are lateinit, so toString, hashCode and equals throw
@@ -8,15 +8,15 @@ import f3.j.c.q.b
  */
 class ZipCodeResponse {
 
-    @b("message")
+    @SerializedName("message")
     lateinit var message: String
         private set
 
-    @b("results")
+    @SerializedName("results")
     lateinit var results: List<ZipCodeResult>
         private set
 
-    @b("status")
+    @SerializedName("status")
     var status = 0
         private set
 
@@ -54,31 +54,31 @@ class ZipCodeResponse {
      */
     class ZipCodeResult {
 
-        @b("address1")
+        @SerializedName("address1")
         private lateinit var address1: String
 
-        @b("address2")
+        @SerializedName("address2")
         lateinit var address2: String
             private set
 
-        @b("address3")
+        @SerializedName("address3")
         lateinit var address3: String
             private set
 
-        @b("kana1")
+        @SerializedName("kana1")
         private lateinit var kana1: String
 
-        @b("kana2")
+        @SerializedName("kana2")
         private lateinit var kana2: String
 
-        @b("kana3")
+        @SerializedName("kana3")
         private lateinit var kana3: String
 
-        @b("prefcode")
+        @SerializedName("prefcode")
         lateinit var prefcode: String
             private set
 
-        @b("zipcode")
+        @SerializedName("zipcode")
         private lateinit var zipcode: String
 
         override fun toString(): String

@@ -7,8 +7,8 @@ import jp.co.pridavia.okuru.ui.dalroria.category.DalroRiaCategoryModel
  */
 interface DalroRiaCategoryRepository {
     /**
-     * Categories for the given type string, wrapped in a LoadResult.
+     * Categories for the given type string, wrapped in a Result.
      */
-    suspend fun getCategories(type: String): LoadResult<List<DalroRiaCategoryModel>>
+    suspend fun getCategories(type: String): Result<List<DalroRiaCategoryModel>>
 
 }

@@ -45,6 +45,6 @@ class DalroRiaRepositoryImpl(
                     }.toList()
                 )
             }
-            is Result.Failure -> Result.Failure(result.error)
+            is Result.Failure -> Result.Failure(result.throwable)
         }
 }

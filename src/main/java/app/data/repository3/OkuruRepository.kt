@@ -31,11 +31,11 @@ open class OkuruRepository (
         if (checkMaintenance && isMaintenance()) {
             // Returning here means block never runs during maintenance, and nothing is sent to the
             // crash reporter.
-            return Result.Error(MaintenanceException())
+            return Result.Failure(MaintenanceException())
         }
 
         // Every Throwable from block, including cancellation, is reported and returned as
-        // Result.Error, so nothing is rethrown to the caller.
+        // Result.Failure, so nothing is rethrown to the caller.
         return runCatching {
             //他と同様、dispatcherをIOにしておく。
             withContext(Dispatchers.IO) {
@@ -51,7 +51,7 @@ open class OkuruRepository (
                 crashlytics.recordException(it)
 
                 //失敗理由を入れたResultを返却
-                Result.Error(it)
+                Result.Failure(it)
             }
         )
     }

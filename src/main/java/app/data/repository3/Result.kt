@@ -6,7 +6,7 @@ package app.data.repository3
 sealed class Result<out T : Any> {
     data class Success<T : Any>(val data: T) : Result<T>()
     /**
-     * Error is a Result<Nothing>, so covariance lets it stand in for any Result<T>.
+     * Failure is a Result<Nothing>, so covariance lets it stand in for any Result<T>.
      */
-    data class Error(val throwable: Throwable) : Result<Nothing>()
+    data class Failure(val throwable: Throwable) : Result<Nothing>()
 }

@@ -1,7 +1,7 @@
 package app.fenleno.edit
 
 import app.edit.EditStep
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity
 
@@ -11,25 +11,25 @@ import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity
  */
 class FenleNoEditBottomObserver<T>(
     private val activity: FenleNoEditActivity
-) : x<T> {
+) : Observer<T> {
 
-    override fun d(value: T?) {
+    override fun onChanged(value: T?) {
         // Matches by ordinal, so reordering the EditStep constants changes which branch runs.
         when ((value as EditStep?)?.ordinal) {
             0 -> {
-                activity.viewModel.message.k(null)
+                activity.viewModel.message.setValue(null)
                 val model = activity.viewModel
                 model.selection.clear()
-                model.currentPanel.k(PanelType.Calendar)
+                model.currentPanel.setValue(PanelType.Calendar)
             }
             1 -> {
-                activity.viewModel.message.k(activity.getString(R.string.calendar_edit_bottom_message_select_set_frame))
+                activity.viewModel.message.setValue(activity.getString(R.string.calendar_edit_bottom_message_select_set_frame))
             }
             2 -> {
-                activity.viewModel.message.k(null)
+                activity.viewModel.message.setValue(null)
             }
             3 -> {
-                activity.viewModel.message.k(activity.getString(R.string.calendar_edit_bottom_message_select_replace_frame))
+                activity.viewModel.message.setValue(activity.getString(R.string.calendar_edit_bottom_message_select_replace_frame))
             }
         }
     }

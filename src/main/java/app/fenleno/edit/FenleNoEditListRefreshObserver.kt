@@ -2,15 +2,15 @@ package app.fenleno.edit
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity
 
 class FenleNoEditListRefreshObserver<T>(
     private val activity: FenleNoEditActivity
-) : x<T> {
+) : Observer<T> {
 
-    override fun d(value: T?) {
+    override fun onChanged(value: T?) {
         // Branches by ordinal, so PanelType's constant order decides which list refreshes; other
         // values and null do nothing.
         when ((value as PanelType?)?.ordinal) {

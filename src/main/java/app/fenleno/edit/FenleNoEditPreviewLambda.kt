@@ -13,7 +13,7 @@ class FenleNoEditPreviewLambda(
     override fun invoke(result: Boolean, errMessages: String?) {
         with (activity) {
             // Loading is turned off before either branch, so it ends on both success and failure.
-            viewModel.loadingLiveData.k(false)
+            viewModel.loadingLiveData.setValue(false)
             if (result) {
                 // Logs one event of type 8 per canvas, with that canvas's front cover id as the
                 // quantity.
@@ -24,13 +24,13 @@ class FenleNoEditPreviewLambda(
                     frontCoverEvent.quantity = coverType
                     AnalyticsLogger.logEvent(frontCoverEvent)
                 }
-                f3.c.a.a.a.X("phj1zt")
+                app.util.AppUtils.trackAdjustEvent("phj1zt")
                 val intent = Intent(this, FenleNoPreviewActivity::class.java)
                 startActivity(intent)
             }
             else {
                 // On failure only the error message is posted and no activity is started.
-                viewModel.errorLiveData.k(errMessages)
+                viewModel.errorLiveData.setValue(errMessages)
             }
         }
     }

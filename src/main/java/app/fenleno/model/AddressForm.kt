@@ -2,37 +2,39 @@ package app.fenleno.model
 
 import android.content.Context
 import app.data.repository.ZipCodeResponse
-import app.data.util.BindingAdapters
+import app.data.repository.OkuruApi.BindingAdapters
 import app.marker.empty.Prefecture
 import app.marker.empty.ShippingAddress
 import jp.co.pridavia.okuru.data.api.response.Address
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 
 class AddressForm {
-    val firstName: e3.k.i<String> = e3.k.i("")
-    val lastName: e3.k.i<String> = e3.k.i("")
-    val zipCode: e3.k.i<String> = e3.k.i("")
-    val city: e3.k.i<String> = e3.k.i("")
-    val address1: e3.k.i<String> = e3.k.i("")
-    val address2: e3.k.i<String> = e3.k.i("")
-    val phone1: e3.k.i<String> = e3.k.i("")
-    val phone2: e3.k.i<String> = e3.k.i("")
-    val phone3: e3.k.i<String> = e3.k.i("")
-    val prefecture: e3.o.w<Prefecture> = e3.o.w()
+    val firstName: ObservableField<String> = ObservableField("")
+    val lastName: ObservableField<String> = ObservableField("")
+    val zipCode: ObservableField<String> = ObservableField("")
+    val city: ObservableField<String> = ObservableField("")
+    val address1: ObservableField<String> = ObservableField("")
+    val address2: ObservableField<String> = ObservableField("")
+    val phone1: ObservableField<String> = ObservableField("")
+    val phone2: ObservableField<String> = ObservableField("")
+    val phone3: ObservableField<String> = ObservableField("")
+    val prefecture: MutableLiveData<Prefecture> = MutableLiveData()
 
     /**
      * Overwrites every field from the given address, discarding anything already typed.
      */
     fun fillFrom(address: Address) {
-        firstName.g(address.getFirstName())
-        lastName.g(address.getLastName())
-        zipCode.g(address.getZipCode())
-        city.g(address.getCity())
-        address1.g(address.getAddress1())
-        address2.g(address.getAddress2())
-        phone1.g(address.getPhone1())
-        phone2.g(address.getPhone2())
-        phone3.g(address.getPhone3())
-        prefecture.k(address.prefecture())
+        firstName.set(address.getFirstName())
+        lastName.set(address.getLastName())
+        zipCode.set(address.getZipCode())
+        city.set(address.getCity())
+        address1.set(address.getAddress1())
+        address2.set(address.getAddress2())
+        phone1.set(address.getPhone1())
+        phone2.set(address.getPhone2())
+        phone3.set(address.getPhone3())
+        prefecture.setValue(address.prefecture())
     }
 
     fun applyZipCode(zipCode: ZipCodeResponse) {
@@ -42,7 +44,7 @@ class AddressForm {
             // An empty result list leaves city and prefecture unchanged.
             if (first == null) return
             // City is the second and third address parts joined with no separator.
-            this.city.g(first.getAddress2() + first.getAddress3())
+            this.city.set(first.getAddress2() + first.getAddress3())
             // prefecture codes are compared as two digits, zero-padded
             val code = BindingAdapters.leftPad(first.getPrefcode(), '0', 2)
             var match: Prefecture? = null
@@ -54,7 +56,7 @@ class AddressForm {
             }
             // If no prefecture code matches, the current prefecture choice is kept.
             if (match != null) {
-                this.prefecture.k(match)
+                this.prefecture.setValue(match)
             }
         }
     }
@@ -63,7 +65,7 @@ class AddressForm {
      * Returns null when no prefecture has been chosen.
      */
     fun prefectureName(context: Context): String? {
-        val selected = this.prefecture.d()
+        val selected = this.prefecture.value
         return if (selected != null) context.getString(selected.getNameResId()) else null
     }
 
@@ -74,16 +76,16 @@ class AddressForm {
     fun buildAddress(): ShippingAddress? {
         return try {
             ShippingAddress(
-                firstName.e!!,
-                lastName.e!!,
-                zipCode.e!!,
-                prefecture.d()!!,
-                city.e!!,
-                address1.e,
-                address2.e,
-                phone1.e!!,
-                phone2.e!!,
-                phone3.e!!
+                firstName.get()!!,
+                lastName.get()!!,
+                zipCode.get()!!,
+                prefecture.value!!,
+                city.get()!!,
+                address1.get(),
+                address2.get(),
+                phone1.get()!!,
+                phone2.get()!!,
+                phone3.get()!!
             )
         } catch (e: Exception) {
             // Null tells the caller the form is incomplete, not which field is missing.

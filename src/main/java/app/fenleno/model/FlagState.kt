@@ -1,18 +1,20 @@
 package app.fenleno.model
 
+import androidx.databinding.ObservableField
+
 class FlagState {
-    val busy: e3.k.i<Boolean> = e3.k.i()
-    val ready: e3.k.i<Boolean> = e3.k.i()
-    val enabled: e3.k.i<Boolean> = e3.k.i()
-    val visible: e3.k.i<Boolean> = e3.k.i()
+    val busy: ObservableField<Boolean> = ObservableField()
+    val ready: ObservableField<Boolean> = ObservableField()
+    val enabled: ObservableField<Boolean> = ObservableField()
+    val visible: ObservableField<Boolean> = ObservableField()
 
     /**
      * Defaults: not busy, but ready, enabled and visible.
      */
     init {
-        busy.g(false)
-        ready.g(true)
-        enabled.g(true)
-        visible.g(true)
+        busy.set(false)
+        ready.set(true)
+        enabled.set(true)
+        visible.set(true)
     }
 }

@@ -1,11 +1,13 @@
 package app.fenleno.model
 
+import androidx.databinding.ObservableField
+
 /**
  * Only enabled gets an initial value (false); the others are built without one.
  */
 class LabelState {
-    val label: e3.k.i<String> = e3.k.i()
-    val startIndex: e3.k.i<Int> = e3.k.i()
-    val endIndex: e3.k.i<Int> = e3.k.i()
-    val enabled = e3.k.i(false)
+    val label: ObservableField<String> = ObservableField()
+    val startIndex: ObservableField<Int> = ObservableField()
+    val endIndex: ObservableField<Int> = ObservableField()
+    val enabled = ObservableField(false)
 }

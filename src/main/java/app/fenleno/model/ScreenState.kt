@@ -1,21 +1,22 @@
 package app.fenleno.model
 
 import app.state.GlobalFlags
+import androidx.databinding.ObservableField
 
 class ScreenState {
     var dismissAction: (() -> Unit)? = null
     var primaryAction: (() -> Unit)? = null
     var secondaryAction: (() -> Unit)? = null
-    val title: e3.k.i<String> = e3.k.i()
-    val progress: e3.k.i<Int> = e3.k.i()
-    val total: e3.k.i<Int> = e3.k.i()
-    val message: e3.k.i<String> = e3.k.i()
-    val hint: e3.k.i<String> = e3.k.i()
-    val errorText: e3.k.i<String> = e3.k.i()
-    val visible = e3.k.i(false)
-    val startIndex: e3.k.i<Int> = e3.k.i()
-    val endIndex: e3.k.i<Int> = e3.k.i()
-    val enabled = e3.k.i(false)
+    val title: ObservableField<String> = ObservableField()
+    val progress: ObservableField<Int> = ObservableField()
+    val total: ObservableField<Int> = ObservableField()
+    val message: ObservableField<String> = ObservableField()
+    val hint: ObservableField<String> = ObservableField()
+    val errorText: ObservableField<String> = ObservableField()
+    val visible = ObservableField(false)
+    val startIndex: ObservableField<Int> = ObservableField()
+    val endIndex: ObservableField<Int> = ObservableField()
+    val enabled = ObservableField(false)
 
     // runs the action only while the shared flag is not yet set, then sets it
     fun triggerPrimary() {

@@ -1,14 +1,14 @@
 package app.fennetro.ui
 
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
 
 class CouponReloadObserver<T>(
     private val activity: FenneTroActivity
 ) :
-    x<T> {
-    override fun d(t: T) {
+    Observer<T> {
+    override fun onChanged(t: T) {
         // The string is not displayed. The alert text comes from resources, and the value is
         // passed back to applyCoupon.
         val message = t as String?

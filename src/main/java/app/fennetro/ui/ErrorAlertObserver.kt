@@ -1,13 +1,13 @@
 package app.fennetro.ui
 
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
 
 class ErrorAlertObserver<T>(
     private val activity: FenneTroActivity
 ) :
-    x<T> {
-    override fun d(t: T) {
+    Observer<T> {
+    override fun onChanged(t: T) {
         // Both values are string resource ids. A null pair shows nothing.
         val messages = t as Pair<Int, Int>?
         messages?.let {

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
 import app.state.GlobalFlags
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.billaddressregister.BillAddressRegisterActivity
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
 import jp.co.pridavia.okuru.ui.solrorix.SolroRixActivity
@@ -12,8 +12,8 @@ import jp.co.pridavia.okuru.ui.solrorix.SolroRixActivity
 class OrderStepObserver<T>(
     private val activity: FenneTroActivity
 ) :
-    x<T> {
-    override fun d(t: T) {
+    Observer<T> {
+    override fun onChanged(t: T) {
         // A null value matches neither branch, so nothing happens.
         val result = t as Result?
         when (result) {

@@ -1,18 +1,18 @@
 package app.fennetro.ui
 
 import app.state.GlobalFlags
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.data.api.response.Orders
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
 
 class OrdersObserver<T>(
     private val activity: FenneTroActivity
 ) :
-    x<T> {
+    Observer<T> {
     /**
      * GlobalFlags.enabled is cleared on every emission, including null.
      */
-    override fun d(t: T) {
+    override fun onChanged(t: T) {
          val orders = t as Orders?
          GlobalFlags.enabled = false
          // The binding is only touched when orders is non-null.

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.Size
 import android.view.View
 import app.fenleno.model.FlagState
-import e3.o.w
+import androidx.lifecycle.MutableLiveData
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.FrameProtocol
 import jp.co.pridavia.okuru.data.db.PhotoProtocol
@@ -36,8 +36,8 @@ class FrameMenuPresenter<T : FrameProtocol<out PhotoProtocol?>>(
         this.context.resources.getDimension(R.dimen.status_bar_height)
     }
 
-    val replaceEvent = w<Void>()
-    val trimEvent = w<Void>()
+    val replaceEvent = MutableLiveData<Void>()
+    val trimEvent = MutableLiveData<Void>()
 
     /**
      * Status bar plus action bar height in pixels. The menu goes above the target only if it fits
@@ -56,20 +56,20 @@ class FrameMenuPresenter<T : FrameProtocol<out PhotoProtocol?>>(
 
 
     fun hide() {
-        state.busy.g(false)
+        state.busy.set(false)
     }
 
     fun show(
         targetView: View,
         frame: T
     ) {
-        state.busy.g(true)
+        state.busy.set(true)
 
         val hasAsset =
             frame.photo() != null && frame.photo()!!.assetId != null
 
         // Ready only when the photo and its assetId are both non-null.
-        state.ready.g(hasAsset)
+        state.ready.set(hasAsset)
 
         val targetRect = Rect()
 
@@ -79,7 +79,7 @@ class FrameMenuPresenter<T : FrameProtocol<out PhotoProtocol?>>(
         // above.
         val showUpper = offset < (targetRect.top - this.menuView.height)
 
-        state.visible.g(showUpper)
+        state.visible.set(showUpper)
 
         // Centres the menu on the target. A target at left 100 with width 300 and a 200-wide menu
         // gives 100 + 50 = 150.
@@ -103,8 +103,8 @@ class FrameMenuPresenter<T : FrameProtocol<out PhotoProtocol?>>(
         // Null views and unknown ids are ignored. Both events carry null.
         if( view != null ) {
             when(view.id) {
-                R.id.menuReplaceButton -> this.replaceEvent.k(null)
-                R.id.menuTrimButton -> this.trimEvent.k(null)
+                R.id.menuReplaceButton -> this.replaceEvent.setValue(null)
+                R.id.menuTrimButton -> this.trimEvent.setValue(null)
             }
         }
     }

@@ -12,6 +12,7 @@ import jp.co.pridavia.okuru.ui.common.view.BraretoLayoutView
 import app.photocrop.bitmap.PhotoCropItem
 import app.glide.options.AppRequestManager
 import app.media.util.CoverLoadListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Passes itself to BrareToBitmapCallback with the cache path, so the same task is the one handed
@@ -62,7 +63,7 @@ class BrareToRenderTask(val layout: BraretoLayoutView.BraretoFrameView) : () -> 
 										(layout.height * cropItem.renderScale).toInt()
 									)
 								)
-								.diskCacheStrategy(f3.e.a.p.l.j.a)
+								.diskCacheStrategy(DiskCacheStrategy.ALL)
 								.encodeQuality(70)
 							)
 						} else {
@@ -101,7 +102,7 @@ class BrareToRenderTask(val layout: BraretoLayoutView.BraretoFrameView) : () -> 
 								(layout.height * cropItem.renderScale).toInt()
 							)
 						)
-						.diskCacheStrategy(f3.e.a.p.l.j.a)
+						.diskCacheStrategy(DiskCacheStrategy.ALL)
 						.encodeQuality(70)
 					)
 				}

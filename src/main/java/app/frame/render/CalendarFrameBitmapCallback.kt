@@ -11,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import java.io.File
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * The delivered bitmap is ignored and the image is read back from path. Frame, size and context
@@ -51,7 +52,7 @@ class CalendarFrameBitmapCallback(
 								height
 						)
 				)
-				.diskCacheStrategy(f3.e.a.p.l.j.a)
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
 				.encodeQuality(70)
 		)
     }

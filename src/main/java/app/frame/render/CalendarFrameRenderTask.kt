@@ -12,6 +12,7 @@ import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.ui.common.view.CalendarLayoutView
 import app.photocrop.bitmap.PhotoCropItem
 import app.media.util.CoverLoadListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Follows the same flow as the wall decor task, but uses the mask URL and requests exactly the
@@ -59,7 +60,7 @@ class CalendarFrameRenderTask(val layout: CalendarLayoutView.CalendarFrameView) 
 													layout.height
 											)
 									)
-									.diskCacheStrategy(f3.e.a.p.l.j.a)
+									.diskCacheStrategy(DiskCacheStrategy.ALL)
 									.encodeQuality(70)
 							)
 						} else {
@@ -96,7 +97,7 @@ class CalendarFrameRenderTask(val layout: CalendarLayoutView.CalendarFrameView) 
 											layout.height
 									)
 							)
-							.diskCacheStrategy(f3.e.a.p.l.j.a)
+							.diskCacheStrategy(DiskCacheStrategy.ALL)
 							.encodeQuality(70)
 					)
 				}

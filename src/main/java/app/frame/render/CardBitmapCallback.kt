@@ -8,6 +8,7 @@ import com.bumptech.glide.request.RequestOptions
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import jp.co.pridavia.okuru.ui.common.view.PhotoCardLayoutView.PhotoCardFrameView
 import java.io.File
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Runs once the original is fetched, then loads the file at path into the owner's card view with
@@ -53,7 +54,7 @@ class CardBitmapCallback(
                 RequestOptions()
                     .override(orgReqWidth, orgReqHeight)
             )
-            .diskCacheStrategy(f3.e.a.p.l.j.a_4)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .encodeQuality(70)
         PhotoCardFrameView.loadFrameRequest(owner.layoutView, request)
     }

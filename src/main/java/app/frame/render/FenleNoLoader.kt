@@ -12,6 +12,7 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.ui.common.view.FenleNoLayoutView.FenleNoFrameView
 import java.io.File
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Picks the photo source for canvasView: a cached Jalnevel original, a fetch of that original, or
@@ -72,7 +73,7 @@ class FenleNoLoader(val canvasView: FenleNoFrameView) : () -> Unit {
                                     RequestOptions()
                                     .override(orgReqWidth, orgReqHeight)
                                 )
-                                .diskCacheStrategy(f3.e.a.p.l.j.a_4)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .encodeQuality(70)
                             FenleNoFrameView.loadFrameRequest(canvasView, request)
                         }
@@ -126,7 +127,7 @@ class FenleNoLoader(val canvasView: FenleNoFrameView) : () -> Unit {
                             RequestOptions()
                                 .override(orgReqWidth, orgReqHeight)
                         )
-                        .diskCacheStrategy(f3.e.a.p.l.j.a_4)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .encodeQuality(70)
                     FenleNoFrameView.loadFrameRequest(canvasView, request)
                 }

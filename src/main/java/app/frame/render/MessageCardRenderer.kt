@@ -1,5 +1,6 @@
 package app.frame.render
 
+import androidx.core.content.res.ResourcesCompat
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -48,10 +49,10 @@ class MessageCardRenderer(
         textView.letterSpacing = styleData.letterSpacing / styleData.textSize
 
         // Throws if the Context has already been collected.
-        val resources = contextRef.get()!!.resources
+        val context = contextRef.get()!!
 
-        textView.typeface = e3.h.d.d.b.a(e3.h.d.d.c(resources,
-            R.font.notosans_cjkjp_regular, 0))
+        textView.typeface = ResourcesCompat.getFont(context,
+            R.font.notosans_cjkjp_regular)
         textView.text = text
         // EXACTLY makes the view fill the whole card whatever the text length. Gravity.CENTER then
         // centres the text within it.

@@ -6,6 +6,12 @@ import app.photocrop.bitmap.PhotoCropItem
 import com.bumptech.glide.load.engine.GlideException
 import java.io.File
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 /**
  * Runs after the download finishes. It rebuilds the crop from the frame's current photo and loads
@@ -57,16 +63,14 @@ class NorvaRoBitmapCallback(
 
         // 画像をキャッシュから読み込む
 
-        val request = (f3.e.a.e.e(ctx) as AppRequestManager).m()
-        request.k = File(path)
-        request.m = true
-        request.l = null
-        request.r(NorvaRoRequestListener())
-        request.E(transformation)
-        val requestOptions = f3.e.a.t.f()
-        requestOptions.u(w1, h1)
-        request.s(requestOptions).t(f3.e.a.p.l.j.a_4)
-        request.x(70)
+        val request = (Glide.with(ctx) as AppRequestManager).asBitmap()
+        request.load(File(path))
+        request.listener(NorvaRoRequestListener())
+        request.transform(transformation)
+        val requestOptions = RequestOptions()
+        requestOptions.override(w1, h1)
+        request.apply(requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL)
+        request.encodeQuality(70)
         request.let {
             owner.layoutView.applyScaledBitmap(it)
         }
@@ -82,22 +86,22 @@ class NorvaRoBitmapCallback(
     /**
      * Both methods return false, so this listener consumes neither success nor failure.
      */
-    class NorvaRoRequestListener : f3.e.a.t.e<Bitmap> {
+    class NorvaRoRequestListener : RequestListener<Bitmap> {
 
-        override fun m(
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: f3.e.a.t.i.h<Bitmap>?,
+            target: Target<Bitmap>?,
             isFirstResource: Boolean
         ): Boolean {
             return false
         }
 
-        override fun e(
+        override fun onResourceReady(
             resource: Bitmap?,
             model: Any?,
-            target: f3.e.a.t.i.h<Bitmap>?,
-            dataSource: f3.e.a.p.a?,
+            target: Target<Bitmap>?,
+            dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
             return false

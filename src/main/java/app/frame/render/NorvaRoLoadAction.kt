@@ -11,6 +11,9 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.ui.common.view.NorvaRoLayoutView
 import kotlin.jvm.internal.Lambda
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Loads the frame's photo into layoutView from one of three sources: a cached file, a download, or
@@ -82,18 +85,16 @@ class NorvaRoLoadAction(
 
                             // 画像をキャッシュから読み込む
 
-                            val requestOptions = f3.e.a.t.f()
-                            requestOptions.u(w1, h1)
+                            val requestOptions = RequestOptions()
+                            requestOptions.override(w1, h1)
 
-                            val request = (f3.e.a.e.e(ctx) as AppRequestManager).m()
-                            request.k = File(path)
-                            request.m = true
-                            request.l = null
-                            request.r(CoverLoadListener())
-                            request.E(transformation)
-                            request.s(requestOptions)
-                            request.t(f3.e.a.p.l.j.a_4)
-                            request.x(70)
+                            val request = (Glide.with(ctx) as AppRequestManager).asBitmap()
+                            request.load(File(path))
+                            request.listener(CoverLoadListener())
+                            request.transform(transformation)
+                            request.apply(requestOptions)
+                            request.diskCacheStrategy(DiskCacheStrategy.ALL)
+                            request.encodeQuality(70)
                             request.let {
                                 layoutView.applyScaledBitmap(it)
                             }
@@ -159,19 +160,17 @@ class NorvaRoLoadAction(
                     val w1 = (w * cropItem.scale).toInt()
                     val h1 = (h * cropItem.scale).toInt()
 
-                    val requestOptions = f3.e.a.t.f().apply {
-                        u(w1, h1)
+                    val requestOptions = RequestOptions().apply {
+                        override(w1, h1)
                     }
 
-                    val request = (f3.e.a.e.e(ctx) as AppRequestManager).m()
-                    request.k = File(path)
-                    request.m = true
-                    request.l = null
-                    request.r(CoverLoadListener())
-                    request.E(transformation)
-                    request.s(requestOptions)
-                    request.t(f3.e.a.p.l.j.a_4)
-                    request.x(70)
+                    val request = (Glide.with(ctx) as AppRequestManager).asBitmap()
+                    request.load(File(path))
+                    request.listener(CoverLoadListener())
+                    request.transform(transformation)
+                    request.apply(requestOptions)
+                    request.diskCacheStrategy(DiskCacheStrategy.ALL)
+                    request.encodeQuality(70)
                     request.let {
                         layoutView.applyScaledBitmap(it)
                     }

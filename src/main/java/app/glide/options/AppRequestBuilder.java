@@ -7,14 +7,22 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 独自のGlide TransformOptionsクラスをApp用のリクエストメソッドで利用できるようにするためのクラス
  */
-public class AppRequestBuilder<TranscodeType> extends f3.e.a.j<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public AppRequestBuilder(@NonNull f3.e.a.e glide, f3.e.a.k requestManager, @NonNull Class<TranscodeType> transcodeClass, Context context) {
+    public AppRequestBuilder(@NonNull Glide glide, RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -22,78 +30,44 @@ public class AppRequestBuilder<TranscodeType> extends f3.e.a.j<TranscodeType> im
      * Plceholderを設定
      */
     public AppRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
-        // Every option setter follows this pattern. If the current options are already
-        // AppRequestOptions, they are changed directly. Otherwise i_2 is first copied into a new
-        // AppRequestOptions, so later calls take the first branch.
-        if (e() instanceof AppRequestOptions) {
-            i_2 = ((AppRequestOptions) e()).w(drawable);
-        } else {
-            i_2 = new AppRequestOptions().applyOptions(i_2).w(drawable);
-        }
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
-        if (e() instanceof AppRequestOptions) {
-            i_2 = ((AppRequestOptions) e()).setSizeMultiplier(sizeMultiplier);
-        } else {
-            i_2 = new AppRequestOptions().applyOptions(i_2).setSizeMultiplier(sizeMultiplier);
-        }
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     public AppRequestBuilder<TranscodeType> setCacheable(boolean cacheable) {
-        if (e() instanceof AppRequestOptions) {
-            i_2 = ((AppRequestOptions) e()).setUseCache(cacheable);
-        } else {
-            i_2 = new AppRequestOptions().applyOptions(i_2).setUseCache(cacheable);
-        }
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(cacheable);
     }
 
-    public AppRequestBuilder<TranscodeType> transform(@NonNull f3.e.a.p.j<Bitmap> transforms) {
-        if (e() instanceof AppRequestOptions) {
-            // The result of F is cast to AppRequestOptions; the cast throws if F returns another
-            // class.
-            i_2 = (AppRequestOptions) ((AppRequestOptions) e()).F(transforms, true);
-        } else {
-            i_2 = (AppRequestOptions) new AppRequestOptions().applyOptions(i_2).F(transforms, true);
-        }
-        return this;
+    public AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transforms) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transforms);
     }
 
     @Override
-    public f3.e.a.j b(f3.e.a.t.f options) {
+    public RequestBuilder apply(BaseRequestOptions<?> options) {
         // The superclass result is ignored and this is returned, so chained calls keep the
         // AppRequestBuilder type.
-        super.b(options);
+        super.apply(options);
         return this;
     }
 
     @Override
-    public Object clone() {
-        return (AppRequestBuilder<TranscodeType>)super.d_5();
+    public RequestBuilder clone() {
+        return (AppRequestBuilder<TranscodeType>)super.clone();
     }
 
     @Override
-    public f3.e.a.j d_5() {
-        return (AppRequestBuilder<TranscodeType>)super.d_5();
+    public RequestBuilder load(@Nullable Object model) {
+        // null is accepted.
+        return super.load(model);
     }
 
     @Override
-    public f3.e.a.j n(@Nullable Object model) {
-        // The model is stored in k and m is set without calling the superclass; null is accepted.
-        this.k = model;
-        m = true;
-        return this;
-    }
-
-    @Override
-    public f3.e.a.j o(@Nullable String model) {
-        // Same as n(Object), for a String model.
-        this.k = model;
-        m = true;
-        return this;
+    public RequestBuilder load(@Nullable String model) {
+        // Same as load(Object), for a String model.
+        return super.load(model);
     }
 
     /**
@@ -101,84 +75,53 @@ public class AppRequestBuilder<TranscodeType> extends f3.e.a.j<TranscodeType> im
      * the same listener twice keeps both entries. Returns the base type, so chaining loses the
      * AppRequestBuilder methods.
      */
-    public f3.e.a.j addListener(f3.e.a.t.e listener) {
-        if (listener != null) {
-            if (l == null) {
-                l = new ArrayList<>();
-            }
-            l.add(listener);
-        }
-        return this;
+    public RequestBuilder addListener(RequestListener listener) {
+        return super.addListener(listener);
     }
 
     /**
      * @see AppRequestOptions
      */
-    public AppRequestBuilder<TranscodeType> applyRequestOptions(f3.e.a.t.f baseRequestOptions) {
-        super.b(baseRequestOptions);
+    public AppRequestBuilder<TranscodeType> applyRequestOptions(RequestOptions baseRequestOptions) {
+        super.apply(baseRequestOptions);
         return this;
     }
 
     /**
-     * @see AppRequestOptions#transformWith(f3.e.a.p.l.j)
+     * @see AppRequestOptions#transformWith(DiskCacheStrategy)
      */
-    public AppRequestBuilder<TranscodeType> transformWith(f3.e.a.p.l.j cacheStrategy) {
-        if (e() instanceof AppRequestOptions) {
-            i_2 = ((AppRequestOptions) e()).transformWith(cacheStrategy);
-        } else {
-            i_2 = new AppRequestOptions().applyOptions(i_2).transformWith(cacheStrategy);
-        }
-        return this;
+    public AppRequestBuilder<TranscodeType> transformWith(DiskCacheStrategy cacheStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(cacheStrategy);
     }
 
     /**
-     * @see AppRequestOptions#j()
+     * @see AppRequestOptions#dontAnimate()
      */
     public AppRequestBuilder<TranscodeType> dontTransition() {
-        if (e() instanceof AppRequestOptions) {
-            i_2 = ((AppRequestOptions) e()).j();
-        } else {
-            i_2 = new AppRequestOptions().applyOptions(i_2).j();
-        }
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     /**
-     * @see AppRequestOptions#downsampleWith(f3.e.a.p.n.b.j)
+     * @see AppRequestOptions#downsampleWith(DownsampleStrategy)
      * 指定したサンプリングスケールを設定
      */
-    public AppRequestBuilder<TranscodeType> downsample(@NonNull f3.e.a.p.n.b.j downsampling) {
-        if (e() instanceof AppRequestOptions) {
-            i_2 = ((AppRequestOptions) e()).downsampleWith(downsampling);
-        } else {
-            i_2 = new AppRequestOptions().applyOptions(i_2).downsampleWith(downsampling);
-        }
-        return this;
+    public AppRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampling) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampling);
     }
 
     /**
-     *@see AppRequestOptions#n(int)
+     *@see AppRequestOptions#encodeQuality(int)
      */
     public AppRequestBuilder<TranscodeType> setTimeout(int milliseconds) {
-        // The value is passed unchanged to AppRequestOptions.n, with no range check here.
-        if (e() instanceof AppRequestOptions) {
-            i_2 = ((AppRequestOptions) e()).n(milliseconds);
-        } else {
-            i_2 = new AppRequestOptions().applyOptions(i_2).n(milliseconds);
-        }
-        return this;
+        // The value is passed unchanged to AppRequestOptions.encodeQuality, with no range check here.
+        return (AppRequestBuilder<TranscodeType>) super.encodeQuality(milliseconds);
     }
 
     /**
      *@see AppRequestOptions#centerCropped()
      */
     public AppRequestBuilder<TranscodeType> centerCropped() {
-        if (e() instanceof AppRequestOptions) {
-            i_2 = ((AppRequestOptions) e()).centerCropped();
-        } else {
-            i_2 = new AppRequestOptions().applyOptions(i_2).centerCropped();
-        }
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     /**
@@ -187,11 +130,6 @@ public class AppRequestBuilder<TranscodeType> extends f3.e.a.j<TranscodeType> im
      */
     public AppRequestBuilder<TranscodeType> override(int width, int height) {
         // width and height are passed unchanged, with no range check here.
-        if (e() instanceof AppRequestOptions) {
-            i_2 = ((AppRequestOptions) e()).overrideSize(width, height);
-        } else {
-            i_2 = new AppRequestOptions().applyOptions(i_2).overrideSize(width, height);
-        }
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 }

@@ -6,67 +6,65 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * GlideRequestBuilderを拡張するクラスを生成するためのクラス
  */
-public class AppRequestManager extends f3.e.a.k {
-    public AppRequestManager(@NonNull f3.e.a.e glide, f3.e.a.q.h lifecycle, f3.e.a.q.m treeNode, Context context) {
+public class AppRequestManager extends RequestManager {
+    public AppRequestManager(@NonNull Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     /**
      * @param resourceClass リソースクラス
-     * @see f3.e.a.k#e(Class)
+     * @see RequestManager#as(Class)
      */
     @Override
-    public f3.e.a.j e(Class resourceClass) {
-        // Always returns an AppRequestBuilder; the casts in o(), m() and asFile() rely on this.
-        return new AppRequestBuilder<>(f_3, this, resourceClass, g);
+    public RequestBuilder as(Class resourceClass) {
+        // Always returns an AppRequestBuilder; the casts in downloadOnly(), asBitmap() and asFile() rely on this.
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     /**
-     * @see f3.e.a.k#o()
+     * @see RequestManager#downloadOnly()
      */
     @Override
-    public f3.e.a.j o() {
-        f3.e.a.j fileRequest = e(File.class);
-        fileRequest.b(f3.e.a.k.e);
-        return (AppRequestBuilder) fileRequest;
+    public RequestBuilder downloadOnly() {
+        return (AppRequestBuilder) super.downloadOnly();
     }
 
     /**
      * @param requestOptions によるリクエストオプションの指定
-     * @see f3.e.a.k#p(f3.e.a.t.f)
+     * @see RequestManager#setRequestOptions(RequestOptions)
      */
     @Override
-    public void p(@NonNull f3.e.a.t.f requestOptions) {
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof AppRequestOptions) {
-            super.p(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            // Any other options type is first copied into a new AppRequestOptions, so super.p
+            // Any other options type is first copied into a new AppRequestOptions, so super.setRequestOptions
             // always receives that subtype.
-            super.p((new AppRequestOptions()).applyOptions(requestOptions));
+            super.setRequestOptions((new AppRequestOptions()).applyOptions(requestOptions));
         }
     }
 
     /**
-     * @see f3.e.a.k#m()
+     * @see RequestManager#asBitmap()
      */
     @Override
-    public AppRequestBuilder<Bitmap> m() {
-        // The cast needs super.m() to return an AppRequestBuilder.
-        return (AppRequestBuilder) super.m();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        // The cast needs super.asBitmap() to return an AppRequestBuilder.
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     public AppRequestBuilder<File> asFile() {
-        f3.e.a.j fileRequest = e(File.class);
-        // the shared options are created on first use and reused afterwards
-        if (f3.e.a.t.f.d == null) {
-            // Held in a static field, so every manager shares this one instance.
-            f3.e.a.t.f.d = new f3.e.a.t.f().C(true).c();
-        }
-        fileRequest.b(f3.e.a.t.f.d);
-        return (AppRequestBuilder) fileRequest;
+        // as(File.class) with the shared skipMemoryCache(true) options
+        return (AppRequestBuilder) super.asFile();
     }
 }

@@ -2,162 +2,153 @@ package app.glide.options;
 
 import android.graphics.drawable.Drawable;
 
-import f3.e.a.p.n.b.o;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override narrows the return type by casting the superclass result to AppRequestOptions; the
  * cast throws ClassCastException if the superclass hands back another class.
  */
-public final class AppRequestOptions extends f3.e.a.t.f implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
-    public final AppRequestOptions applyOptions(f3.e.a.t.f requestOptions) {
-        return (AppRequestOptions) super.b(requestOptions);
+    public final AppRequestOptions applyOptions(RequestOptions requestOptions) {
+        return (AppRequestOptions) super.apply(requestOptions);
     }
 
-    public final AppRequestOptions transformWith(f3.e.a.p.l.j cacheStrategy) {
-        return (AppRequestOptions) super.h(cacheStrategy);
-    }
-
-    @Override
-    public final AppRequestOptions j() {
-        return (AppRequestOptions) super.j();
-    }
-
-    public final AppRequestOptions downsampleWith(f3.e.a.p.n.b.j offsetStrategy) {
-        return (AppRequestOptions) super.l(offsetStrategy);
+    public final AppRequestOptions transformWith(DiskCacheStrategy cacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public final AppRequestOptions n(int i) {
-        // The int is boxed to Integer for z's Object argument and keyed by f3.e.a.p.n.b.c.a.
-        return (AppRequestOptions) z(f3.e.a.p.n.b.c.a, i);
+    public final AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
+    }
+
+    public final AppRequestOptions downsampleWith(DownsampleStrategy offsetStrategy) {
+        return (AppRequestOptions) super.downsample(offsetStrategy);
+    }
+
+    @Override
+    public final AppRequestOptions encodeQuality(int i) {
+        // The int is boxed to Integer for set's Object argument and keyed by BitmapEncoder.COMPRESSION_QUALITY.
+        return (AppRequestOptions) set(BitmapEncoder.COMPRESSION_QUALITY, i);
     }
 
     public final AppRequestOptions centerCropped() {
-        // C is set on the object G returned rather than on this, so the flag follows whichever
-        // instance G hands back.
-        f3.e.a.t.f baseRequestOptions = G(f3.e.a.p.n.b.j.a, new o());
-        baseRequestOptions.C = true;
-        return (AppRequestOptions) baseRequestOptions;
+        return (AppRequestOptions) fitCenter();
     }
 
     public final AppRequestOptions overrideSize(int width, int height) {
-        return (AppRequestOptions) super.u(width, height);
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final AppRequestOptions w(Drawable drawable) {
-        return (AppRequestOptions) super.w(drawable);
+    public final AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     public final AppRequestOptions setSizeMultiplier(float multiplier) {
-        return (AppRequestOptions) super.B(multiplier);
+        return (AppRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     public final AppRequestOptions setUseCache(boolean enabled) {
-        return (AppRequestOptions) super.C(enabled);
+        return (AppRequestOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public f3.e.a.t.f b(f3.e.a.t.f requestOptions) {
-        return (AppRequestOptions)super.b(requestOptions);
+    public RequestOptions apply(BaseRequestOptions<?> requestOptions) {
+        return (AppRequestOptions)super.apply(requestOptions);
     }
 
     @Override
-    public f3.e.a.t.f c() {
-        return (AppRequestOptions)super.c();
+    public RequestOptions autoClone() {
+        return (AppRequestOptions)super.autoClone();
     }
 
     @Override
-    public Object clone() {
-        // clone() goes through d_5 rather than Object.clone, so both return the same kind of copy.
-        return (AppRequestOptions)super.d_5();
+    public RequestOptions clone() {
+        return (AppRequestOptions)super.clone();
     }
 
     @Override
-    public f3.e.a.t.f d_5() {
-        return (AppRequestOptions)super.d_5();
+    public RequestOptions decode(Class decodeClass) {
+        return (AppRequestOptions)super.decode(decodeClass);
     }
 
     @Override
-    public f3.e.a.t.f e(Class decodeClass) {
-        return (AppRequestOptions)super.e(decodeClass);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy transformationOptions) {
+        return (AppRequestOptions)super.diskCacheStrategy(transformationOptions);
     }
 
     @Override
-    public f3.e.a.t.f h(f3.e.a.p.l.j transformationOptions) {
-        return (AppRequestOptions)super.h(transformationOptions);
+    public RequestOptions downsample(DownsampleStrategy offsetStrategy) {
+        return (AppRequestOptions)super.downsample(offsetStrategy);
     }
 
     @Override
-    public f3.e.a.t.f l(f3.e.a.p.n.b.j offsetStrategy) {
-        return (AppRequestOptions)super.l(offsetStrategy);
+    public RequestOptions lock() {
+        return (AppRequestOptions)super.lock();
     }
 
     @Override
-    public f3.e.a.t.f p() {
-        // Unlike the other overrides, this sets x on this instance and returns it without calling
-        // the superclass.
-        x = true;
-        return this;
+    public RequestOptions optionalCenterCrop() {
+        return (AppRequestOptions)super.optionalCenterCrop();
     }
 
     @Override
-    public f3.e.a.t.f q() {
-        return (AppRequestOptions)t(f3.e.a.p.n.b.j.b, new f3.e.a.p.n.b.g());
+    public RequestOptions optionalCenterInside() {
+        return (AppRequestOptions)super.optionalCenterInside();
     }
 
     @Override
-    public f3.e.a.t.f r() {
-        return (AppRequestOptions)super.r();
+    public RequestOptions optionalFitCenter() {
+        return (AppRequestOptions)super.optionalFitCenter();
     }
 
     @Override
-    public f3.e.a.t.f s() {
-        // Same steps as centerCropped, but through t instead of G.
-        f3.e.a.t.f baseRequestOptions = t(f3.e.a.p.n.b.j.a, new o());
-        baseRequestOptions.C = true;
-        return (AppRequestOptions)baseRequestOptions;
+    public RequestOptions override(int override, int height) {
+        return (AppRequestOptions)super.override(override, height);
     }
 
     @Override
-    public f3.e.a.t.f u(int override, int height) {
-        return (AppRequestOptions)super.u(override, height);
+    public RequestOptions priority(Priority priority) {
+        return (AppRequestOptions)super.priority(priority);
     }
 
     @Override
-    public f3.e.a.t.f x(f3.e.a.h priority) {
-        return (AppRequestOptions)super.x(priority);
+    public RequestOptions set(Option targetColorSpace, Object token) {
+        return (AppRequestOptions)super.set(targetColorSpace, token);
     }
 
     @Override
-    public f3.e.a.t.f z(f3.e.a.p.f targetColorSpace, Object token) {
-        return (AppRequestOptions)super.z(targetColorSpace, token);
+    public RequestOptions signature(Key signature) {
+        return (AppRequestOptions)super.signature(signature);
     }
 
     @Override
-    public f3.e.a.t.f A(f3.e.a.p.e signature) {
-        return (AppRequestOptions)super.A(signature);
+    public RequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions)super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public f3.e.a.t.f B(float sizeMultiplier) {
-        return (AppRequestOptions)super.B(sizeMultiplier);
+    public RequestOptions skipMemoryCache(boolean enabled) {
+        return (AppRequestOptions)super.skipMemoryCache(enabled);
     }
 
     @Override
-    public f3.e.a.t.f C(boolean enabled) {
-        return (AppRequestOptions)super.C(enabled);
+    public RequestOptions transform(Transformation transformation) {
+        return (AppRequestOptions)super.transform(transformation);
     }
 
     @Override
-    public f3.e.a.t.f E(f3.e.a.p.j transformation) {
-        // Calls F with true instead of the superclass E.
-        return (AppRequestOptions)F(transformation, true);
-    }
-
-    @Override
-    public f3.e.a.t.f I(boolean tp) {
-        return (AppRequestOptions)super.I(tp);
+    public RequestOptions useAnimationPool(boolean tp) {
+        return (AppRequestOptions)super.useAnimationPool(tp);
     }
 }

@@ -3,7 +3,8 @@ package app.glide.options
 import android.content.Context
 import android.util.Range
 import app.jalnevel.JalnevelApi
-import app.ui.util.DateRangeUtils
+import app.ui.util.begin
+import app.ui.util.end
 import app.util.toBackEndStyleString
 import app.util.toRangeEnd
 import io.reactivex.Single
@@ -46,8 +47,8 @@ class JalnevelRepository(
      * formatting.
      */
     fun countMediaInInterval(familyId: String?, interval: Range<Date>): Single<Int> {
-        val after = DateRangeUtils.getBegin(interval).toBackEndStyleString()
-        val before = DateRangeUtils.getEnd(interval).toRangeEnd().toBackEndStyleString()
+        val after = interval.begin.toBackEndStyleString()
+        val before = interval.end.toRangeEnd().toBackEndStyleString()
         return api
             .mediaCount(familyId ?: "", after, before)
             .map { t -> t.count }

@@ -1,12 +1,12 @@
 package app.glide.options
 
-import f3.e.a.p.m.g
+import com.bumptech.glide.load.model.GlideUrl
 
-class QueryStrippedUrlKey(val url: String) : g(url) {
+class QueryStrippedUrlKey(val url: String) : GlideUrl(url) {
     /**
      * Drops everything from the first '?'. A URL without one is unchanged.
      */
-    override fun c(): String {
+    override fun getCacheKey(): String {
         return url.substringBefore("?")
     }
 }

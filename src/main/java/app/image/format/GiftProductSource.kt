@@ -1,22 +1,22 @@
 package app.image.format
 
 import app.log.OrderDraft
-import app.order.payload.SavedProductPayload
+import app.order.payload.EditPayload
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.data.db.MessageCard
 import jp.co.pridavia.okuru.data.db.IxriTra
 
 /**
- * The defaults need a SavedGiftPayload with a non-null gift and a resolvable ixriTra, or
+ * The defaults need a GiftEditPayload with a non-null gift and a resolvable ixriTra, or
  * construction throws.
  */
 internal class GiftProductSource(
-    val savedProductPayload: SavedProductPayload,
-    val gift: Gift = (savedProductPayload as SavedProductPayload.SavedGiftPayload).gift!!,
+    val savedProductPayload: EditPayload,
+    val gift: Gift = (savedProductPayload as EditPayload.GiftEditPayload).gift!!,
     val ixriTra: IxriTra = gift.ixriTra.get()!!
 ) : OrderDraft {
-    override fun getPrintSettings(): SavedProductPayload = savedProductPayload
+    override fun getPrintSettings(): EditPayload = savedProductPayload
     override fun getPageNumber(): Int? = gift.variantId
     override fun getQuantity(): Int = ixriTra.productId
 

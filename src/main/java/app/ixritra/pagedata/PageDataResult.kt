@@ -5,5 +5,5 @@ package app.ixritra.pagedata
  */
 sealed class PageDataResult {
     object Success: PageDataResult()
-    data class Error(val e: Throwable): PageDataResult()
+    data class Failure(val error: Throwable): PageDataResult()
 }

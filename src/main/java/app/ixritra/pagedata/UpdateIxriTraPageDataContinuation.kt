@@ -33,5 +33,5 @@ suspend fun CoroutineScope.updateIxriTraPageData(request: PageDataRequest): Page
         }
         PageDataResult.Success
     } catch (e: Throwable) {
-        PageDataResult.Error(e)
+        PageDataResult.Failure(e)
     }

@@ -1,5 +1,6 @@
 package app.ixritra.pageedit
 
+import app.ixritra.pages.usecase.IxriTraUseCaseState
 import androidx.arch.core.util.Function
 
 class PageFlagMapper<I, O> : Function<IxriTraUseCaseState.UiState.Refreshing, Unit> {

@@ -1,5 +1,6 @@
 package app.ixritra.pageedit
 
+import app.ixritra.pages.usecase.IxriTraUseCaseState
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 

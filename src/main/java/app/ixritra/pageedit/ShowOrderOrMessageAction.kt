@@ -1,5 +1,6 @@
 package app.ixritra.pageedit
 
+import app.ixritra.pages.usecase.IxriTraUseCaseState
 import app.state.GlobalFlags
 
 class ShowOrderOrMessageAction(val owner: ShowPageAlertObserver) : () -> Unit {

@@ -3,7 +3,7 @@ package app.ixritra.priceoption
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.ui.util.DateRangeUtils
+import app.ui.util.setOriginalPrice
 import app.util.formatPrice
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionActivity
@@ -29,7 +29,7 @@ class PriceObserver<T>(private val activity: IxriTraPriceOptionActivity) : Obser
             }
             with(binding.content.originalPriceText) {
                 if (isCampaigning) {
-                    DateRangeUtils.setOriginalPrice(this, value2.price)
+                    setOriginalPrice(value2.price)
                 }
                 // INVISIBLE keeps the struck-out price's space, so the price row's layout stays in
                 // place.

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.util.Size
-import app.data.repository.BindingAdapters
+import app.data.repository.OkuruApi.BindingAdapters
 import app.frame.render.FrameImageTransformation
 import app.glide.options.AppRequestManager
 import app.photocrop.bitmap.PhotoCropItem
@@ -19,6 +19,8 @@ import java.io.File
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Calendar
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Renders every calendar page to a white ARGB_8888 bitmap of the scaled standard size. Framed
@@ -30,13 +32,13 @@ class CalendarBitmapRenderer<T>(
     private val scaleFactor: Float,
     private val calendar: Calendar,
     private val context: Context,
-) : h3.a.r<T> {
+) : SingleOnSubscribe<T> {
 
     /**
      * Every image load blocks on submit().get(), so this must run off the main thread, and a
      * failed load throws out of this method.
      */
-    override fun a(e: h3.a.p_2<T>) {
+    override fun subscribe(e: SingleEmitter<T>) {
         val bitmapMap = mutableMapOf<Any, Bitmap>()
         val productShape = productType.shape()
 
@@ -112,7 +114,7 @@ class CalendarBitmapRenderer<T>(
                                                     apply(option)
                                                 }
                                             }
-                                            .diskCacheStrategy(DiskCacheStrategy.a_4)
+                                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                                             .submit()
                                             .get()
                                     }
@@ -145,7 +147,7 @@ class CalendarBitmapRenderer<T>(
                                             apply(option)
                                         }
                                     }
-                                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .submit()
                                     .get()
                             }
@@ -176,7 +178,7 @@ class CalendarBitmapRenderer<T>(
                                     option.override(calendarPageMatrixSize.width, calendarPageMatrixSize.height)
                                 }
                             )
-                            .diskCacheStrategy(DiskCacheStrategy.a_4)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .submit()
                             .get()
                         // The cover is requested at full page size and drawn from the top-left
@@ -189,6 +191,6 @@ class CalendarBitmapRenderer<T>(
             bitmapMap[calendarPage.pageId] = calendarPageBitmap
         }
 
-        (e as h3.a.w.d.d.a.a_2<Map<Any, Bitmap>>).b(bitmapMap)
+        (e as SingleEmitter<Map<Any, Bitmap>>).onSuccess(bitmapMap)
     }
 }

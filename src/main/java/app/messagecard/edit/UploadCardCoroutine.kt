@@ -3,7 +3,7 @@ package app.messagecard.edit
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditViewModel
 import app.order.payload.EditPayload
 import app.photoframe.upload.UploadResult
-import app.util.toAppError
+import app.data.repository.OkuruApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +21,7 @@ suspend fun uploadCard(model: MessageCardEditViewModel) {
             is UploadResult.Done -> model.showEvent.value = null
             is UploadResult.Failure -> {
                 val e = result.error
-                model.errorLiveData.value = model.context.toAppError(e).message
+                model.errorLiveData.value = OkuruApi.getErrorDescription(model.context, e).message
             }
         }
     }

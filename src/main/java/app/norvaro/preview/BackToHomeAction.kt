@@ -2,12 +2,13 @@ package app.norvaro.preview
 
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel.NavigationAction
+import io.reactivex.functions.Action
 
 internal class BackToHomeAction(
 
     private val viewModel: NorvaRoOrderPreviewViewModel,
     private val action: NavigationAction
-) : h3.a.v.a {
+) : Action {
   /**
    * Loading is cleared here only for BackToHome; other actions leave it unchanged.
    */

@@ -3,12 +3,13 @@ package app.norvaro.preview
 import app.data.realm.a0
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel.NavigationAction
+import io.reactivex.functions.Consumer
 
 internal class BoolResultConsumer<T>(
     private val viewModel: NorvaRoOrderPreviewViewModel,
     private val action: NavigationAction
-) : h3.a.v.d<T> {
-  override fun d(value: T) {
+) : Consumer<T> {
+  override fun accept(value: T) {
     // A null value throws before loading is set or the update is started.
     if (value == null) {
       error("error process")

@@ -2,12 +2,12 @@ package app.norvaro.preview
 
 import app.common.event.ServiceConfigLoader
 import app.data.repository.showServerAlert
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
 
-internal class ConfigObserver<T>(val activity: NorvaRoOrderPreviewActivity) : x<Any?> {
+internal class ConfigObserver<T>(val activity: NorvaRoOrderPreviewActivity) : Observer<Any?> {
 
-    override fun d(t: Any?) {
+    override fun onChanged(t: Any?) {
         // The alert data may be null. The order fetch runs as the follow-up action.
         showServerAlert(t as ServiceConfigLoader.AlertData?,
                 activity,

@@ -1,12 +1,14 @@
 package app.norvaro.preview
 
+import io.reactivex.functions.Consumer
+
 internal class LambdaConsumer<T : Any>(
     private val function: (value: T) -> Unit
-) : h3.a.v.d<T> {
+) : Consumer<T> {
   /**
    * Passes each value to the wrapped function as it is.
    */
-  override fun d(value: T) {
+  override fun accept(value: T) {
     function.invoke(value)
   }
 }

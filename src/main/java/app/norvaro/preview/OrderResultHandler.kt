@@ -4,7 +4,7 @@ import app.calendar.jobs.OrderLineItem
 import app.data.repository.payloadScope
 import app.data.repository.showMaintenance
 import app.data.repository.toDisplayError
-import app.lifecycle.OrderEventTracker
+import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
@@ -21,7 +21,7 @@ internal class OrderResultHandler(private val activity: NorvaRoOrderPreviewActiv
                 val scope = activity.payloadScope(PayloadMode.Order)
                 scope.c(OrderPayload::class, null,
                         OrderSummaryProvider(activity, lineItem))
-                OrderEventTracker.trackStartOrder(activity.viewModel.productType)
+                trackStartOrder(activity.viewModel.productType)
                 // Members continue to quantity selection; everyone else is sent to sign-up first.
                 if (activity.serviceLazy.value.isMember()) {
                     activity.openFenneTro()

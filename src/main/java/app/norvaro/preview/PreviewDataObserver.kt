@@ -2,15 +2,15 @@ package app.norvaro.preview
 
 import androidx.fragment.app.commit
 import app.calendarpreview.base.ViewerScreen
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
 import jp.co.pridavia.okuru.ui.common.fragment.ImageViewerFragment
 
-internal class PreviewDataObserver<T>(private val activity: NorvaRoOrderPreviewActivity) : x<Any?> {
+internal class PreviewDataObserver<T>(private val activity: NorvaRoOrderPreviewActivity) : Observer<Any?> {
 
-    override fun d(t: Any?) {
+    override fun onChanged(t: Any?) {
         (t as NorvaRoOrderPreviewViewModel.PreviewData?)?.let {
             val screen = ViewerScreen.NorvaRoOrderPreview
             // Each non-null emission adds another viewer fragment over rootLayout rather than

@@ -2,13 +2,13 @@ package app.norvaro.preview
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
 
-internal class PreviewListObserver<T>(private val activity: NorvaRoOrderPreviewActivity) : x<Any?> {
+internal class PreviewListObserver<T>(private val activity: NorvaRoOrderPreviewActivity) : Observer<Any?> {
 
-    override fun d(t: Any?) {
+    override fun onChanged(t: Any?) {
         // Null emissions are ignored, and the adapter is created only once.
         t?.let {
             val recyclerView = activity.findViewById<RecyclerView>(R.id.listView)

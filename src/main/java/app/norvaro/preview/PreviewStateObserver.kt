@@ -2,14 +2,14 @@ package app.norvaro.preview
 
 import app.data.repository.requestOrder
 import app.fenleno.model.LabelState
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
 
-class PreviewStateObserver<T>(val activity: NorvaRoOrderPreviewActivity) : x<Any?> {
+class PreviewStateObserver<T>(val activity: NorvaRoOrderPreviewActivity) : Observer<Any?> {
 
-    override fun d(t: Any?) {
+    override fun onChanged(t: Any?) {
         (t as NorvaRoOrderPreviewViewModel.NavigationAction?)?.let {
             when (t) {
                 NorvaRoOrderPreviewViewModel.NavigationAction.FinishPreview -> {
@@ -25,7 +25,7 @@ class PreviewStateObserver<T>(val activity: NorvaRoOrderPreviewActivity) : x<Any
                     val hudState = LabelState()
                     hudState.text.g(activity.getString(R.string.calendar_preview_request_to_order_h_u_d_status))
                     hudState.visible.g(true)
-                    activity.viewModel.hudLiveData.k(hudState)
+                    activity.viewModel.hudLiveData.setValue(hudState)
                     activity.viewModel.requestOrder(OrderResultHandler(activity))
                 }
             }

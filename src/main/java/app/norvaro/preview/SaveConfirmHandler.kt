@@ -1,5 +1,6 @@
 package app.norvaro.preview
 
+import androidx.appcompat.app.AlertDialog
 import app.data.repository.closeScreen
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
@@ -10,13 +11,13 @@ internal class SaveConfirmHandler(private val activity: NorvaRoOrderPreviewActiv
     override fun invoke() {
         // Unsaved changes trigger a prompt; without any, the screen closes immediately.
         if (activity.viewModel.needsSaveToDatabase) {
-            e3.b.c.g.a(activity).apply {
-                b(R.string.box_photo_preview_confirm_to_save_alert_title)
-                a.m = false
+            AlertDialog.Builder(activity).apply {
+                setTitle(R.string.box_photo_preview_confirm_to_save_alert_title)
+                setCancelable(false)
                 // Listener indices 0 and 1 choose the not-save and OK actions.
-                c(R.string.box_photo_preview_confirm_to_save_alert_not_save_button, NorvaRoPreviewClickListener(0, activity))
-                d(R.string.localizable_alert_ok_button, NorvaRoPreviewClickListener(1, activity))
-                f()
+                setNegativeButton(R.string.box_photo_preview_confirm_to_save_alert_not_save_button, NorvaRoPreviewClickListener(0, activity))
+                setPositiveButton(R.string.localizable_alert_ok_button, NorvaRoPreviewClickListener(1, activity))
+                show()
             }
         } else {
             activity.closeScreen()

@@ -4,7 +4,7 @@ import android.content.Context
 import app.common.event.ServiceConfig
 import app.data.repository.OkuruApi
 import app.order.payload.OrderPayload
-import e3.o.w
+import androidx.lifecycle.MutableLiveData
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.ItemDetail
 import jp.co.pridavia.okuru.data.api.response.Orders
@@ -12,11 +12,11 @@ import jp.co.pridavia.okuru.data.api.response.Orders
 class OrderSummary(val context: Context, var payload: OrderPayload, orders: Orders?) {
     var orders: Orders? = null
     val freeQuantity: Int = 1
-    val updates = w<ServiceConfig>()
+    val updates = MutableLiveData<ServiceConfig>()
     /**
      * The initializer throws IllegalStateException when payload has no couponCode.
      */
-    val lazyPayloadId: Lazy<String> = OkuruApi.BindingAdapters.lazy {
+    val lazyPayloadId: Lazy<String> = lazy {
         payload.couponCode ?: throw IllegalStateException("Illegal State Error")
     }
 

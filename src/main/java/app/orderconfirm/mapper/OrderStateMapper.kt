@@ -2,12 +2,12 @@ package app.orderconfirm.mapper
 
 import app.log.OrderService
 import app.ixritra.theme.state.UploadState
-import e3.c.a.c.a
+import androidx.arch.core.util.Function
 
 /**
  * Maps an OrderResult to the UploadState shown; null and unlisted results become Idle.
  */
-class OrderStateMapper<I, O> : a<I, O> {
+class OrderStateMapper<I, O> : Function<I, O> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(input: I): O {
         val orderResult = input as OrderService.OrderResult?

@@ -2,13 +2,13 @@ package app.orderconfirm.mapper
 
 import app.log.OrderService
 import app.ixritra.theme.state.UploadState
-import e3.c.a.c.a
+import androidx.arch.core.util.Function
 
 /**
  * Same mapping as OrderStateMapper: null and unlisted results become Idle, and cancellation
  * becomes Completed.
  */
-class OrderStateMapperAlt<I, O> : a<I, O> {
+class OrderStateMapperAlt<I, O> : Function<I, O> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(input: I): O {
         val orderResult = input as OrderService.OrderResult?

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.data.api.response.OrderStatus
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmActivity
 import jp.co.pridavia.okuru.ui.paymentselect.PaymentSelectActivity
 
-class OrderStatusObserver<T>(val activity: PaymentSelectActivity): x<OrderStatus> {
-    override fun d(result: OrderStatus?) {
+class OrderStatusObserver<T>(val activity: PaymentSelectActivity): Observer<OrderStatus> {
+    override fun onChanged(result: OrderStatus?) {
         //参照元の画面へ戻る。
         if(activity.isCalledFromOrderConfirm){
             activity.setResult(Activity.RESULT_OK)

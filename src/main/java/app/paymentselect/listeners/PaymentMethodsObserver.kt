@@ -3,14 +3,14 @@ package app.paymentselect.listeners
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.PaymentMethods
 import jp.co.pridavia.okuru.ui.paymentselect.PaymentSelectActivity
 
 class PaymentMethodsObserver<T>(val activity: PaymentSelectActivity):
-    x<PaymentMethods> {
-    override fun d(result: PaymentMethods?) {
+    Observer<PaymentMethods> {
+    override fun onChanged(result: PaymentMethods?) {
         // A null result leaves the list as it is.
         result ?: return
         activity.findViewById<RecyclerView>(R.id.listView).apply {

@@ -9,17 +9,17 @@ import android.graphics.PorterDuffXfermode
 import android.util.Size
 import app.glide.options.GlideApp
 import app.glide.options.UriCacheKey
-import h3.a.p_2
-import h3.a.r
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropViewModel
 
 /**
  * Produces the mask overlay bitmap for the crop screen and records both the file's real size and
  * the drawn size on the view model.
  */
-class MaskBitmapSource<T>(private val viewModel: PhotoCropViewModel) : r<Bitmap> {
+class MaskBitmapSource<T>(private val viewModel: PhotoCropViewModel) : SingleOnSubscribe<Bitmap> {
 
-    override fun a(e: p_2<Bitmap>) {
+    override fun subscribe(e: SingleEmitter<Bitmap>) {
 
         val cropItem = viewModel.cropItem
         // Throws if the crop item has no mask URL.
@@ -80,6 +80,6 @@ class MaskBitmapSource<T>(private val viewModel: PhotoCropViewModel) : r<Bitmap>
                 unmaskedBitmap.width,
                 unmaskedBitmap.height)
 
-        e.b(unmaskedBitmap)
+        e.onSuccess(unmaskedBitmap)
     }
 }

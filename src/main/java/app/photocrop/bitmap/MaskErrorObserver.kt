@@ -1,8 +1,10 @@
 package app.photocrop.bitmap
 
-object MaskErrorObserver : h3.a.v.d<Any?> {
+import io.reactivex.functions.Consumer
 
-    override fun d(it: Any?) {
+object MaskErrorObserver : Consumer<Any?> {
+
+    override fun accept(it: Any?) {
 
         // A value that is not a Throwable fails with ClassCastException.
         val e = it as Throwable

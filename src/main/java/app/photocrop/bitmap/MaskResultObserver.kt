@@ -2,14 +2,15 @@ package app.photocrop.bitmap
 
 import android.graphics.Bitmap
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropViewModel
+import io.reactivex.functions.Consumer
 
-class MaskResultObserver<T>(private val viewModel: PhotoCropViewModel) : h3.a.v.d<Any?> {
+class MaskResultObserver<T>(private val viewModel: PhotoCropViewModel) : Consumer<Any?> {
 
-    override fun d(it: Any?) {
+    override fun accept(it: Any?) {
 
         // Any value that is not a Bitmap fails with ClassCastException.
         val updatedBitmap = it as Bitmap
-        viewModel.imageBitmapLiveData.k(updatedBitmap)
+        viewModel.imageBitmapLiveData.setValue(updatedBitmap)
         viewModel.updateMatrixState()
     }
 }

@@ -1,7 +1,7 @@
 package app.photoframe.edit
 
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaViewModel
-import app.util.toAppError
+import app.data.repository.OkuruApi
 import app.util.toPair
 
 suspend fun fetchSilverLayoutCoroutine(
@@ -19,7 +19,7 @@ suspend fun fetchSilverLayoutCoroutine(
 
     // On error, only the message is posted. Pages, layouts and onComplete are left untouched.
     errorDetail?.let {
-      viewModel.errorLiveData.value = viewModel.context.toAppError(it).message
+      viewModel.errorLiveData.value = OkuruApi.getErrorDescription(viewModel.context, it).message
       return@loading
     }
 

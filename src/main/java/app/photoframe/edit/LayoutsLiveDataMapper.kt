@@ -4,12 +4,14 @@ import androidx.lifecycle.LiveData
 import app.belmelia.selectable.SelectableLayoutItem
 import jp.co.pridavia.okuru.data.api.response.SilverPhotoLayouts
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaViewModel
+import androidx.arch.core.util.Function
+import androidx.lifecycle.Transformations
 
 class LayoutsLiveDataMapper(
   private val viewModel: BelmeLiaViewModel
-) : e3.c.a.c.a<SilverPhotoLayouts, LiveData<List<SelectableLayoutItem>>> {
+) : Function<SilverPhotoLayouts, LiveData<List<SelectableLayoutItem>>> {
   override fun apply(layouts: SilverPhotoLayouts): LiveData<List<SelectableLayoutItem>> {
     // Each layouts response gets its own PhotoFrameItemMapper, paired with currentPageLiveData.
-    return e3.h.b.g.G(viewModel.currentPageLiveData, PhotoFrameItemMapper(layouts))
+    return Transformations.map(viewModel.currentPageLiveData, PhotoFrameItemMapper(layouts))
   }
 }

@@ -3,10 +3,11 @@ package app.photoframe.edit
 import app.belmelia.selectable.SelectableLayoutItem
 import jp.co.pridavia.okuru.data.api.response.SilverPhotoLayouts
 import jp.co.pridavia.okuru.data.db.PhotoFramePage
+import androidx.arch.core.util.Function
 
 class PhotoFrameItemMapper(
   private val layouts: SilverPhotoLayouts
-) : e3.c.a.c.a<PhotoFramePage, List<SelectableLayoutItem>> {
+) : Function<PhotoFramePage, List<SelectableLayoutItem>> {
   override fun apply(page: PhotoFramePage): List<SelectableLayoutItem> {
     // Fails with IllegalStateException while pageId is still -1, meaning the page was never set up
     // when the data arrived.

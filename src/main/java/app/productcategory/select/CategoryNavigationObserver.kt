@@ -8,7 +8,7 @@ import jp.co.pridavia.okuru.ui.productcategory.ProductCategorySelectActivity
 import jp.co.pridavia.okuru.ui.productselect.ProductSelectActivity
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
-import app.data.model.ProductType
+import app.marker.empty.PhotoProduct
 import app.data.util.launchActivity
 import app.util.AppUtils
 
@@ -18,15 +18,15 @@ class CategoryNavigationObserver<T>(private val activity: ProductCategorySelectA
      * everything else opens product selection.
      */
     override fun onChanged(category: T) {
-        (category as ProductType?)?.let {
+        (category as PhotoProduct?)?.let {
             AnalyticsEvent().apply{
                 eventType = 1
                 productCategory = it
                 AnalyticsLogger.logEvent(this)
             }
-            // Tracking token for each category, by position in ProductType
+            // Tracking token for each category, by position in PhotoProduct
             val tokenId = when (it.ordinal) {
-                // Keyed on ordinal, so reordering ProductType changes which token each category
+                // Keyed on ordinal, so reordering PhotoProduct changes which token each category
                 // sends; ordinals above 11 send none.
                 0 -> "701gcl"
                 1, 2 -> "dilq7w"
@@ -43,7 +43,7 @@ class CategoryNavigationObserver<T>(private val activity: ProductCategorySelectA
         }
 
         // The two campaign categories open their own description screens
-        (category as ProductType?)?.apply {
+        (category as PhotoProduct?)?.apply {
             // Ordinals 6 and 7 open the campaign description screens; returning skips the
             // product-selection launch.
             when(ordinal) {
@@ -65,7 +65,7 @@ class CategoryNavigationObserver<T>(private val activity: ProductCategorySelectA
 
         val intent = Intent(activity, ProductSelectActivity::class.java).apply {
             // A null category reaches this point too and is sent as a null extra.
-            putExtra("PARAM_CATEGORY", category as ProductType?)
+            putExtra("PARAM_CATEGORY", category as PhotoProduct?)
         }
         activity.apply { launchActivity(this, intent) }
     }

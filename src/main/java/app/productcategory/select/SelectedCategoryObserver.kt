@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import jp.co.pridavia.okuru.ui.productcategory.ProductCategorySelectActivity
 import kotlinx.coroutines.launch
-import app.data.repository.Result
+import app.data.repository3.Result
 
 class SelectedCategoryObserver<T>(private val activity: ProductCategorySelectActivity) : Observer<T> {
     /**

@@ -4,10 +4,11 @@ import android.content.Intent
 import app.data.repository.launchIntent
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity
 import jp.co.pridavia.okuru.ui.productselect.ProductSelectActivity
+import androidx.lifecycle.Observer
 
 class AlbumLaunchObserver(private val activity: ProductSelectActivity) :
-    e3.o.x<Pair<*, *>?> {
-    override fun d(it: Pair<*, *>?) {
+    Observer<Pair<*, *>?> {
+    override fun onChanged(it: Pair<*, *>?) {
         if (it != null) {
             val intent = Intent(activity, AlbumSelectActivity::class.java)
             // The first element must be a Number; null or any other type throws here.

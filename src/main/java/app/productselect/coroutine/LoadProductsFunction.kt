@@ -3,7 +3,7 @@ package app.productselect.coroutine
 import app.calendar.jobs.OrderLineItem
 import app.order.payload.EditPayload
 import jp.co.pridavia.okuru.data.config.ProductType
-import x1.a.a.a.y0.m.o1.c
+import org.koin.core.parameter.parametersOf
 
 class LoadProductsFunction(
     private val repository: OrderLineItem,
@@ -11,11 +11,11 @@ class LoadProductsFunction(
 ) : () -> Any? {
     /**
      * Every call passes a fresh EditPayload, with the repository's orderId, lineItemId and
-     * productType, to c.m0, and returns its result as is.
+     * productType, to parametersOf, and returns its result as is.
      */
     override fun invoke(): Any? {
         return with(repository) {
-            c.m0(
+            parametersOf(
                 orderId,
                 lineItemId,
                 productType,

@@ -3,8 +3,8 @@ package app.productselect.coroutine
 import app.calendar.jobs.OrderLineItem
 import app.data.repository.getKoinScope
 import app.data.repository.showMaintenanceDialog
-import app.data.repository.toAppError
-import app.lifecycle.OrderEventTracker
+import app.data.repository.OkuruApi
+import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
@@ -29,7 +29,7 @@ class OrderResultHandler(private val host: SelectionObserver) : (OrderLineItem?,
                         LoadProductsFunction(lineItem, productType)
                     )
 
-                    OrderEventTracker.trackStartOrder(productType)
+                    trackStartOrder(productType)
 
                     if (productRepository.value.isMember) {
                         openFenneTro()
@@ -44,7 +44,7 @@ class OrderResultHandler(private val host: SelectionObserver) : (OrderLineItem?,
                     when (it) {
                         is MaintenanceException -> showMaintenanceDialog()
                         else -> {
-                            viewModel.errorLiveData.k(toAppError(it).message)
+                            viewModel.errorLiveData.k(OkuruApi.getErrorDescription(this, it).message)
                         }
                     }
                 }

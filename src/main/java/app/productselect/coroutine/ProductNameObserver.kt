@@ -4,10 +4,11 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.Product
 import jp.co.pridavia.okuru.ui.productselect.ProductSelectActivity
 import app.marker.empty.PhotoProduct
+import androidx.lifecycle.Observer
 
 class ProductNameObserver(private val activity: ProductSelectActivity) :
-    e3.o.x<Product?> {
-    override fun d(product: Product?) {
+    Observer<Product?> {
+    override fun onChanged(product: Product?) {
         // Branch order matters. Both versions of the Mother's Day and Father's Day categories, and
         // IxriTra, are tested before the generic non-null case, so they never set nameText.
         when {

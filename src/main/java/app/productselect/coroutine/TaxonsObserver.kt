@@ -3,11 +3,12 @@ package app.productselect.coroutine
 import android.view.View
 import app.ui.widget.tab.TabTaxonTextView
 import jp.co.pridavia.okuru.ui.productselect.ProductSelectActivity
+import androidx.lifecycle.Observer
 
 class TaxonsObserver(
     private val activity: ProductSelectActivity
-) : e3.o.x<TaxonsInfo> {
-    override fun d(taxonsInfo: TaxonsInfo) {
+) : Observer<TaxonsInfo> {
+    override fun onChanged(taxonsInfo: TaxonsInfo) {
         activity.run {
             binding.taxonTabLayout.run {
                 // Tabs are appended to whatever the layout already holds.

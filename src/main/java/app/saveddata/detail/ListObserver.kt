@@ -1,13 +1,13 @@
 package app.saveddata.detail
 
 import androidx.recyclerview.widget.RecyclerView
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataFragment
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataViewModel
 
-class ListObserver<T>(val fragment: SavedDataFragment) : x<T> {
-  override fun d(value: T) {
+class ListObserver<T>(val fragment: SavedDataFragment) : Observer<T> {
+  override fun onChanged(value: T) {
     // Unchecked cast. The list only triggers a refresh, its items aren't read here.
     val list = value as List<SavedDataViewModel.SavedVariant>
     // requireView throws if the fragment no longer has a view.

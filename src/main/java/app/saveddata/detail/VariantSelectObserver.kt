@@ -1,16 +1,16 @@
 package app.saveddata.detail
 
 import androidx.appcompat.app.AlertDialog
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataFragment
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataViewModel
 
-class VariantSelectObserver<T>(val fragment: SavedDataFragment) : x<T> {
+class VariantSelectObserver<T>(val fragment: SavedDataFragment) : Observer<T> {
   /**
    * A null selection shows no sheet.
    */
-  override fun d(value: T) {
+  override fun onChanged(value: T) {
     (value as SavedDataViewModel.SavedVariant?)?.let { variant ->
       when (variant.productType!!.isIxriTraProductType()) {
         true -> {

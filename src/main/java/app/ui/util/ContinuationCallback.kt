@@ -3,18 +3,21 @@ package app.ui.util
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 // Resumes with the response; a successful response without a body resumes with an error instead.
 class ContinuationCallback<T>(
-    private val continuation: CancellableContinuation<n3.z<T>>
-) : n3.f<T> {
-    override fun a(call: n3.d<T>, response: n3.z<T>) {
+    private val continuation: CancellableContinuation<Response<T>>
+) : Callback<T> {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when {
             // Unsuccessful responses still resume normally, so the caller has to inspect them.
-            !response.a() -> {
+            !response.isSuccessful -> {
                 continuation.resume(response)
             }
-            response.b != null -> {
+            response.body() != null -> {
                 continuation.resume(response)
             }
             else -> {
@@ -25,7 +28,7 @@ class ContinuationCallback<T>(
         }
     }
 
-    override fun b(call: n3.d<T>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         // A cancelled coroutine is not resumed, so this failure cannot replace the cancellation.
         if (!continuation.isCancelled) {
             continuation.resumeWithException(t)

@@ -4,17 +4,19 @@ import app.common.event.AppContextHolder
 import app.common.event.S3Downloader
 import app.common.event.ServiceConfig
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
 
 // Completes unless the remote config reports maintenance, in which case it fails with MaintenanceException.
-object MaintenanceCheckAction : h3.a.d {
-    override fun a(it: h3.a.b) {
+object MaintenanceCheckAction : CompletableOnSubscribe {
+    override fun subscribe(it: CompletableEmitter) {
         // Only an explicit true fails; a missing context, null config or null flag all complete.
         if (AppContextHolder.appContext?.let { context ->
                 S3Downloader(context).downloadJsonBlocking("calendar/mobile_app/Android/config.json", clazz = ServiceConfig::class.java)?.maintenance
             } != true) {
-            it.a()
+            it.onComplete()
         } else {
-            it.b(MaintenanceException())
+            it.onError(MaintenanceException())
         }
     }
 }

@@ -2,14 +2,14 @@ package catalog.gift.select
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import e3.l.b.c0
-import e3.l.b.x
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.ui.dalroria.select.DalroRiaSelectViewModel
 import jp.co.pridavia.okuru.ui.dalroria.select.detail.DalroRiaSelectDetailFragment
 
-class DalroRiaSelectPagerAdapter(val viewModel: DalroRiaSelectViewModel, fm: x)
-    : c0(fm)
+class DalroRiaSelectPagerAdapter(val viewModel: DalroRiaSelectViewModel, fm: FragmentManager)
+    : FragmentStatePagerAdapter(fm)
 {
 
     /**

@@ -1,5 +1,7 @@
 package gesture.view.callback;
 
+import com.alexvasilkov.gestures.GestureController;
+
 /**
  * Views that expose their gesture controller.
  */
@@ -8,6 +10,6 @@ public interface ControllerProvider {
     /**
      * Lets callers reach a view's gesture controller without knowing its concrete class.
      */
-    f3.b.a.a getController();
+    GestureController getController();
 
 }

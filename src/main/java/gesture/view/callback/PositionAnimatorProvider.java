@@ -1,5 +1,7 @@
 package gesture.view.callback;
 
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
+
 /**
  * Views that expose a position animator.
  */
@@ -8,6 +10,6 @@ public interface PositionAnimatorProvider {
     /**
      * Lets callers reach a view's position animator without knowing its concrete class.
      */
-    f3.b.a.g.c getPositionAnimator();
+    ViewPositionAnimator getPositionAnimator();
 
 }

@@ -2,14 +2,14 @@ package app.anniversary.preview.callbacks
 
 import app.common.event.ServiceConfigLoader
 import app.data.repository.showServiceAlert
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
 
 class ConfigObserver<T>(
     val activity: AnniversaryGiftPreviewActivity
-) : x<T> {
+) : Observer<T> {
 
-    override fun d(value: T) {
+    override fun onChanged(value: T) {
         // Passes this observer so the loader can reach the activity through it.
         showServiceAlert(value as ServiceConfigLoader.AlertData?, activity, CalendarConfigLoader(this))
     }

@@ -1,15 +1,15 @@
 package app.anniversary.preview.callbacks
 
-import h3.a.v.d
+import io.reactivex.functions.Consumer
 
 class FunctionConsumer<T>(
     val handler: (T) -> Any?
-) : d<T> {
+) : Consumer<T> {
 
     /**
      * Adapts a Kotlin function to the consumer interface; its return value is discarded.
      */
-    override fun d(value: T) {
+    override fun accept(value: T) {
         handler.invoke(value)
     }
 }

@@ -1,7 +1,7 @@
 package app.anniversary.preview.callbacks
 
 import app.calendarpreview.base.ViewerScreen
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewModel
@@ -9,9 +9,9 @@ import jp.co.pridavia.okuru.ui.common.fragment.ImageViewerFragment
 
 class ImageViewerObserver<T>(
     val activity: AnniversaryGiftPreviewActivity
-) : x<T> {
+) : Observer<T> {
 
-    override fun d(value: T) {
+    override fun onChanged(value: T) {
         // Each non-null value adds another viewer fragment; a value of another type fails this
         // cast.
         if ((value as AnniversaryGiftPreviewViewModel.PreviewData?) != null) {
@@ -19,11 +19,11 @@ class ImageViewerObserver<T>(
                     screen = ViewerScreen.AnniversaryGiftPreview,
                     isClipEnabled = true)
             // Adds the viewer fragment over the root layout
-            val fragmentManager = activity.A()
-            val transaction = e3.l.b.a(fragmentManager)
+            val fragmentManager = activity.supportFragmentManager
+            val transaction = fragmentManager.beginTransaction()
             // Tagged with the class simple name so it can be looked up by tag later.
-            transaction.f(R.id.rootLayout, fragment, ImageViewerFragment::class.simpleName, 1)
-            transaction.k()
+            transaction.add(R.id.rootLayout, fragment, ImageViewerFragment::class.simpleName)
+            transaction.commit()
         }
     }
 }

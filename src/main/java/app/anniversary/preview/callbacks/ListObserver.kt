@@ -2,15 +2,15 @@ package app.anniversary.preview.callbacks
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
 
 class ListObserver<T>(
     val activity: AnniversaryGiftPreviewActivity
-) : x<T> {
+) : Observer<T> {
 
-    override fun d(value: T) {
+    override fun onChanged(value: T) {
         // A null list is ignored; any non-null value that isn't a List fails this cast.
         if ((value as List<*>?) != null) {
             activity.findViewById<RecyclerView>(R.id.listView).apply {

@@ -4,7 +4,7 @@ import app.calendar.jobs.OrderLineItem
 import app.data.repository.getPayloadScope
 import app.data.repository.showMaintenanceNotice
 import app.data.repository.toErrorDetail
-import app.lifecycle.OrderEventTracker
+import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
@@ -29,7 +29,7 @@ class OrderResultHandler(
                 // The payload is registered in the Order scope before tracking and navigation.
                 activity.getPayloadScope(PayloadMode.Order)
                         .c(OrderPayload::class, null, PreviewDataProvider(activity, orderData))
-                OrderEventTracker.trackStartOrder(activity.viewModel.productType)
+                trackStartOrder(activity.viewModel.productType)
                 // Members go straight to quantity selection; everyone else signs up first.
                 if (activity.serviceLazy.value.isMember) {
                     activity.openFenneTro()

@@ -1,6 +1,6 @@
 package app.anniversary.preview.callbacks
 
-import h3.a.v.d
+import io.reactivex.functions.Consumer
 import app.data.realm.a0
 import jp.co.pridavia.okuru.data.api.response.BoolResult
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewModel
@@ -9,15 +9,15 @@ import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewMod
 class OrderSubmitConsumer<T>(
     val model: AnniversaryGiftPreviewViewModel,
     val state: PreviewNavigation
-) : d<T> {
+) : Consumer<T> {
 
-    override fun d(result: T) {
+    override fun accept(result: T) {
         when (result as? BoolResult) {
             null -> TODO("error process")
             else -> with(model) {
                 // Loading is set before the database write; the write's action clears it and then
                 // emits the navigation state.
-                loadingLiveData.k(true)
+                loadingLiveData.setValue(true)
                 // Saves the gift inside a database transaction
                 a0.W()
                         .V(UpdateTimestampAction(this@with, state))

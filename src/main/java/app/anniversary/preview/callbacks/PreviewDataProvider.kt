@@ -2,7 +2,7 @@ package app.anniversary.preview.callbacks
 
 import app.calendar.jobs.OrderLineItem
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
-import x1.a.a.a.y0.m.o1.c
+import org.koin.core.parameter.parametersOf
 
 class PreviewDataProvider(
     val activity: AnniversaryGiftPreviewActivity,
@@ -18,6 +18,6 @@ class PreviewDataProvider(
         val lineItemId = orderData.lineItemId
         val productType = activity.viewModel.productType
         val payload = activity.viewModel.payload
-        return c.m0(orderId, lineItemId, productType, payload)
+        return parametersOf(orderId, lineItemId, productType, payload)
     }
 }

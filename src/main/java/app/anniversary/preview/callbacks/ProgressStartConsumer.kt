@@ -1,16 +1,16 @@
 package app.anniversary.preview.callbacks
 
-import h3.a.v.d
+import io.reactivex.functions.Consumer
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewModel
 
 class ProgressStartConsumer<T>(
     val model: AnniversaryGiftPreviewViewModel
-) : d<T> {
+) : Consumer<T> {
 
     /**
      * The subscription value is ignored; subscribing only turns loading on.
      */
-    override fun d(disposable: T) {
-        model.loadingLiveData.k(true)
+    override fun accept(disposable: T) {
+        model.loadingLiveData.setValue(true)
     }
 }

@@ -2,16 +2,16 @@ package app.anniversary.preview.callbacks
 
 import app.data.repository.observeOrderResult
 import app.fenleno.model.LabelState
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewModel.PreviewNavigation
 
 class SaveStatusObserver<T>(
     val activity: AnniversaryGiftPreviewActivity
-) : x<T> {
+) : Observer<T> {
 
-    override fun d(value: T) {
+    override fun onChanged(value: T) {
         // Null and values of any other type are ignored.
         when (value as? PreviewNavigation) {
             null -> {}
@@ -24,9 +24,9 @@ class SaveStatusObserver<T>(
             PreviewNavigation.ToOrder -> {
                 // The order-request label is shown before observing the order result, whose
                 // handler does the navigation.
-                activity.viewModel.resultLiveData.k(LabelState().apply {
-                    label.g(activity.getString(R.string.calendar_preview_request_to_order_h_u_d_status))
-                    enabled.g(true)
+                activity.viewModel.resultLiveData.setValue(LabelState().apply {
+                    label.set(activity.getString(R.string.calendar_preview_request_to_order_h_u_d_status))
+                    enabled.set(true)
                 })
                 activity.viewModel.observeOrderResult(OrderResultHandler(activity))
             }

@@ -20,10 +20,10 @@ class AddImageViewerObserver<T>(
 
             val manager = this.activity.getSupportFragmentManager()
 
-            val transaction = e3.l.b.a(manager)
-            val fragmentName = ImageViewerFragment::class.c()
-            transaction.f(R.id.rootLayout, fragment, fragmentName, 1)
-            transaction.k()
+            val transaction = manager.beginTransaction()
+            val fragmentName = ImageViewerFragment::class.simpleName
+            transaction.add(R.id.rootLayout, fragment, fragmentName)
+            transaction.commit()
         }
     }
 }

@@ -12,7 +12,7 @@ class BuildOrderFunction(
      * Passes the order and line item IDs, the current product type and the payload to m0.
      */
     override fun invoke(): Any {
-        return x1.a.a.a.y0.m.o1.c.m0(
+        return org.koin.core.parameter.parametersOf(
             this.request.orderId,
             this.request.lineItemId,
             this.activity.viewModel.getProductType(),

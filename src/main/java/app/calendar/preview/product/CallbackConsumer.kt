@@ -1,13 +1,15 @@
 package app.calendar.preview.product
 
+import io.reactivex.functions.Consumer
+
 /**
- * Adapts callback to h3.a.v.d; each value goes through unchanged.
+ * Adapts callback to Consumer; each value goes through unchanged.
  */
 class CallbackConsumer(
     val callback: Function1<Any, Unit>
-) : h3.a.v.d<Any> {
+) : Consumer<Any> {
 
-    override fun d(param: Any) {
+    override fun accept(param: Any) {
         this.callback.invoke(param)
     }
 }

@@ -3,12 +3,14 @@ package app.calendar.preview.product
 import app.order.payload.EditPayload
 import app.data.realm.Realm
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewViewModel
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 class GiftUpdateSubscriber(
     val viewModel: CalendarPreviewViewModel
-) : h3.a.r<Unit> {
+) : SingleOnSubscribe<Unit> {
 
-    override fun a(emitter: h3.a.p<Unit>) {
+    override fun subscribe(emitter: SingleEmitter<Unit>) {
 
         val realm = Realm.getDefaultInstance()
 
@@ -22,6 +24,6 @@ class GiftUpdateSubscriber(
             realm.V(GiftUpdateTransaction(1, this))
         }
 
-        emitter.b(Unit)
+        emitter.onSuccess(Unit)
     }
 }

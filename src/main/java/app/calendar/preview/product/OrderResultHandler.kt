@@ -4,11 +4,12 @@ import app.calendar.jobs.OrderLineItem
 import app.data.repository.getOrCreateScope
 import app.data.repository.onMaintenance
 import app.data.repository.toDisplayError
-import app.lifecycle.OrderEventTracker
+import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
+import org.koin.android.ext.android.getKoin
 
 class OrderResultHandler(
     val activity: CalendarPreviewActivity
@@ -16,18 +17,18 @@ class OrderResultHandler(
 
     override fun invoke(lineItem: OrderLineItem?, succeeded: Boolean, error: Throwable?) {
         // Loading ends on every outcome.
-        this.activity.viewModel.loadingLiveData.k(false)
+        this.activity.viewModel.loadingLiveData.setValue(false)
         if (succeeded) {
             // A success without a line item does nothing further.
             if (lineItem != null) {
-                val scope = x1.a.a.a.y0.m.o1.c.N(this.activity).getOrCreateScope(PayloadMode.Order)
+                val scope = this.activity.getKoin().getOrCreateScope(PayloadMode.Order)
 
                 val definition = BuildOrderFunction(this.activity, lineItem)
                 // BuildOrderFunction is handed to the Order-mode scope for OrderPayload before any
                 // navigation.
-                scope.c(OrderPayload::class, null, definition)
+                scope.get(OrderPayload::class, null, definition)
 
-                OrderEventTracker.trackOrder(this.activity.viewModel.getProductType())
+                trackStartOrder(this.activity.viewModel.getProductType())
 
                 // Signed-out users go to sign up instead of quantity selection.
                 if (this.activity.apiService.value.isLoggedIn()) {
@@ -42,7 +43,7 @@ class OrderResultHandler(
             if (error is MaintenanceException) {
                 this.activity.onMaintenance()
             } else {
-                this.activity.viewModel.errorLiveData.k(this.activity.toDisplayError(error).message)
+                this.activity.viewModel.errorLiveData.setValue(this.activity.toDisplayError(error).message)
             }
         }
     }

@@ -18,7 +18,7 @@ class ReplaceImageViewerObserver<T>(
 
             // If an ImageViewerFragment is found under its class name, fragmentManager.Y() runs
             // before the new viewer is added.
-            val className = ImageViewerFragment::class.c()
+            val className = ImageViewerFragment::class.simpleName
             val existingFragment = fragmentManager.I(className)
             if (existingFragment != null) {
                 fragmentManager.Y()
@@ -30,10 +30,10 @@ class ReplaceImageViewerObserver<T>(
 
             val manager = this.activity.getSupportFragmentManager()
 
-            val transaction = e3.l.b.a(manager)
-            val fragmentName = ImageViewerFragment::class.c()
-            transaction.f(R.id.rootLayout, fragment, fragmentName, 1)
-            transaction.k()
+            val transaction = manager.beginTransaction()
+            val fragmentName = ImageViewerFragment::class.simpleName
+            transaction.add(R.id.rootLayout, fragment, fragmentName)
+            transaction.commit()
         }
     }
 }

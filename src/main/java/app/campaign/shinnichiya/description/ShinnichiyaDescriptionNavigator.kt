@@ -2,7 +2,7 @@ package app.campaign.shinnichiya.description
 
 import android.app.Application
 import app.fenleno.model.DialogListener
-import app.data.repository.Result
+import app.data.repository3.Result
 import app.data.util.getScope
 import app.data.util.loadModules
 import app.data.util.toModuleList

@@ -1,7 +1,7 @@
 package app.fenleno.preview.h0
 
 import androidx.lifecycle.Observer
-import app.lifecycle.OrderEventTracker
+import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
 import app.fenleno.model.LabelState
@@ -9,7 +9,7 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
 import jp.co.pridavia.okuru.ui.photocanavs.preview.FenleNoPreviewActivity
 import jp.co.pridavia.okuru.ui.photocanavs.preview.FenleNoPreviewViewModel
-import x1.a.a.a.y0.m.o1.c
+import org.koin.core.parameter.parametersOf
 
 class ViewStateObserver(
     private val activity: FenleNoPreviewActivity
@@ -40,17 +40,17 @@ class ViewStateObserver(
                         if (success) {
                             // A successful result with no order does nothing further.
                             if (order != null) {
-                                activity.koinScope(PayloadMode.Order).c(
+                                activity.koinScope(PayloadMode.Order).get(
                                     OrderPayload::class, null
                                 ) {
-                                    c.m0(
+                                    parametersOf(
                                         order.orderId,
                                         order.lineItemId,
                                         activity.viewModel.productType,
                                         activity.viewModel.orderInfo
                                     )
                                 }
-                                OrderEventTracker.trackStartOrder(activity.viewModel.productType)
+                                trackStartOrder(activity.viewModel.productType)
                                 // Members go straight to quantity selection. Everyone else is sent
                                 // to sign-up first.
                                 if (activity.serviceLazy.value.isMember) {

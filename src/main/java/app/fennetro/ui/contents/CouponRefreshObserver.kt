@@ -1,13 +1,13 @@
 package app.fennetro.ui.contents
 
-import e3.o.x
+import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.fennetro.contents.FenneTroCouponContentsFragment
 
 class CouponRefreshObserver<T>(
     private val fragment: FenneTroCouponContentsFragment
 ) :
-    x<T> {
-    override fun d(t: T) {
+    Observer<T> {
+    override fun onChanged(t: T) {
         fragment.binding.q()
     }
 }

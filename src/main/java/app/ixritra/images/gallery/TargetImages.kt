@@ -3,7 +3,7 @@ package app.ixritra.images.gallery
 import android.annotation.SuppressLint
 import android.os.Parcelable
 import android.util.Range
-import app.ui.util.DateRangeUtils
+import app.ui.util.formatRange
 import jp.co.pridavia.okuru.data.media.FolderItem
 import jp.co.pridavia.okuru.data.media.PhotoItem
 import kotlinx.android.parcel.Parcelize
@@ -39,10 +39,10 @@ data class TargetImages(
      * after end, or it throws.
      */
     val dateRange = Range(beginDate, endDate)
-    val dateText = DateRangeUtils.formatRange(
-        dateRange, "yyyy/MM/dd", " - ")
-    val dateTextDot = DateRangeUtils.formatRange(
-        dateRange, "yyyy.M.d", " - ")
+    val dateText = dateRange.formatRange(
+        "yyyy/MM/dd", " - ")
+    val dateTextDot = dateRange.formatRange(
+        "yyyy.M.d", " - ")
     /**
      * True for the default Date(0), meaning no begin date was given.
      */

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.options.UriCacheKey
 import app.ixritra.pagedetail.usecase.SelectableLayoutItem
-import app.data.repository.OkuruApi
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import jp.co.pridavia.okuru.R
 
@@ -60,7 +60,7 @@ open class PageListAdapter(
         }
         item.url?.let {
             // Both memory and disk caching are off, so the thumbnail is loaded again on each bind.
-            OkuruApi.BindingAdapters.with(viewHolder.binding.root)
+            Glide.with(viewHolder.binding.root)
                 .asDrawable()
                 .x(80)
                 .u()

@@ -15,7 +15,7 @@ class DeletePhotoItemCoroutine(
 
     /**
      * Any failure, including the require checks and an empty layout list, is returned as
-     * DeleteResult.Error instead of being thrown.
+     * DeleteResult.Failure instead of being thrown.
      */
     suspend operator fun invoke(): DeleteResult {
         return try {
@@ -39,7 +39,7 @@ class DeletePhotoItemCoroutine(
             PageLayoutApplier.applyLayout(observer, pageState.bookPage.id, photo.id, first)
             DeleteResult.Empty
         } catch (error: Throwable) {
-            DeleteResult.Error(error)
+            DeleteResult.Failure(error)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ixritra.pagedetail.usecase
 
 /**
- * Outcome of a photo deletion; Error keeps the cause for the caller.
+ * Outcome of a photo deletion; Failure keeps the cause for the caller.
  */
 sealed class DeleteResult {
     object Empty : DeleteResult()
-    data class Error(val e: Throwable) : DeleteResult()
+    data class Failure(val error: Throwable) : DeleteResult()
 }

@@ -5,5 +5,5 @@ sealed class PageResult {
      * Empty signals success with no value; Error carries the thrown cause.
      */
     object Empty : PageResult()
-    data class Error(val e: Throwable) : PageResult()
+    data class Failure(val error: Throwable) : PageResult()
 }

@@ -1,10 +1,11 @@
 package app.ixritra.pages.usecase
 
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.MediatorLiveData
 
 internal class GenerateIxriTraOrderContinuation(
     private val useCase: GiftOrderContext,
-    private val state: e3.o.u<UiState>,
+    private val state: MediatorLiveData<UiState>,
 ) {
 
     suspend operator fun invoke() {
@@ -14,7 +15,7 @@ internal class GenerateIxriTraOrderContinuation(
                 // With no variant yet, one is fetched from the order repository and the gift is
                 // saved under its id.
                 if (previousVariantId == null) {
-                    state.k(UiState.Idle)
+                    state.setValue(UiState.Idle)
                     withContext(coroutineContext) {
                         orderRepository.variants()
                             .run {
@@ -25,7 +26,7 @@ internal class GenerateIxriTraOrderContinuation(
                             }
                     }
                 } else {
-                    state.k(UiState.Idle)
+                    state.setValue(UiState.Idle)
                     withContext(coroutineContext) {
                         ixriTraRepository.checkStatus(gift.variantId!!)
                         ixriTraRepository.saveGift(gift.variantId!!, gift)
@@ -41,7 +42,7 @@ internal class GenerateIxriTraOrderContinuation(
                 orderService.setCompleted(true)
             }
         } catch (throwable: Throwable) {
-            state.k(UiState.ErrorState(throwable))
+            state.setValue(UiState.ErrorState(throwable))
         }
     }
 }

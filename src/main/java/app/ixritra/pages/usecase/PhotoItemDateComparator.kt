@@ -1,6 +1,6 @@
 package app.ixritra.pages.usecase
 
-import app.data.repository.BindingAdapters
+import app.data.repository.OkuruApi.BindingAdapters
 import jp.co.pridavia.okuru.data.media.PhotoItem
 
 /**

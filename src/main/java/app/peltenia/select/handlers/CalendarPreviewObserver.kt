@@ -12,6 +12,7 @@ import app.order.payload.SelectPayload
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
 import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectActivity
+import org.koin.android.ext.android.getKoin
 
 /**
  * 選択内容を編集用payloadに移してカレンダープレビュー画面に遷移
@@ -31,8 +32,8 @@ class CalendarPreviewObserver(
         val app = context.applicationContext as Application
         ProductTypeHolder.productType = ProductType.zozoOmake
         // 編集用スコープからpayloadを取得
-        val editPayload = getPayloadScope(x1.a.a.a.y0.m.o1.c.N(app), PayloadMode.Edit)
-            .c(EditPayload::class, null, null)
+        val editPayload = getPayloadScope(app.getKoin(), PayloadMode.Edit)
+            .get(EditPayload::class, null, null)
         // The edit scope must hold a calendar payload, otherwise IllegalStateException is thrown.
         check(editPayload is EditPayload.CalendarPayload) { "Illegal State Error" }
         // The edit payload gets the selected calendar and content before the preview opens.

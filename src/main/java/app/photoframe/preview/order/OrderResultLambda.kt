@@ -1,7 +1,7 @@
 package app.photoframe.preview.order
 
 import app.calendar.jobs.OrderLineItem
-import app.lifecycle.OrderEventTracker
+import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
 import app.util.scopeFor
@@ -20,7 +20,7 @@ class OrderResultLambda(val activity: PhotoFrameOrderPreviewActivity)
             // A success without a request has nothing to register, so it stops silently.
             request ?: return
             scopeFor(activity, PayloadMode.Order).c(OrderPayload::class, null, PreviewDataLambda(activity, request))
-            OrderEventTracker.trackStartOrder(activity.viewModel.productType)
+            trackStartOrder(activity.viewModel.productType)
             // Members go straight to quantity selection; others must sign up first.
             if (activity.serviceLazy.value.isMember) {
                 activity.openFenneTro()

@@ -10,6 +10,6 @@ class PreviewDataLambda(val activity: PhotoFrameOrderPreviewActivity, val reques
      * Reads productType and payload at call time, not when this object is built.
      */
     override fun invoke() = activity.viewModel.run {
-        x1.a.a.a.y0.m.o1.c.m0(request.orderId, request.orderKey, productType, payload)
+        org.koin.core.parameter.parametersOf(request.orderId, request.orderKey, productType, payload)
     }
 }

@@ -3,14 +3,14 @@ package app.ui.boxphotoedit.pager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import e3.l.b.c0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditViewModel
 import jp.co.pridavia.okuru.ui.boxphotoedit.detail.NorvaRoEditDetailFragment
 
 /**
  * Creates detail fragments lazily, one per position, and keeps them for reuse.
  */
-class NorvaRoPagerAdapter(private val viewModel: NorvaRoEditViewModel, fm: FragmentManager) : c0(fm) {
+class NorvaRoPagerAdapter(private val viewModel: NorvaRoEditViewModel, fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
     val fragments: MutableList<NorvaRoEditDetailFragment?> = mutableListOf()
 

@@ -244,16 +244,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import e3.k.d;
-import e3.k.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Looks up the binding class for an inflated layout in two steps: the layout resource id is turned
  * into a code from 1 to 233 through layoutCodes, then the view's tag must equal the expected
- * "layout/<name>_0" string before the binding is built. d(String) does the reverse and turns such
+ * "layout/<name>_0" string before the binding is built. getLayoutId(String) does the reverse and turns such
  * a tag back into a layout resource id through LayoutTagTable.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to internal indices 1..233; bindings are dispatched in groups of 50.
     public static final SparseIntArray layoutCodes;
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends d {
         // 233 matches the number of put calls below. It is only an initial capacity, so adding a
         // layout still works without changing it.
         layoutCodes = new SparseIntArray(233);
-        // Codes start at 1 because SparseIntArray.get returns 0 for a key it does not hold. b()
+        // Codes start at 1 because SparseIntArray.get returns 0 for a key it does not hold. getDataBinder()
         // relies on that 0 to mean "not a layout of this mapper". A layout given code 0 would
         // therefore be treated as unknown.
         layoutCodes.put(R.layout.activity_album_select, 1);
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends d {
         layoutCodes.put(R.layout.fragment_order_confirm_coupon_contents, 99);
         layoutCodes.put(R.layout.fragment_order_confirm_zozo_contents, 100);
         // Code 101 opens group 2, since (101 - 1) / 50 = 2. Its case lives in
-        // createSecondLayoutBinding, not in the inline switch of b().
+        // createSecondLayoutBinding, not in the inline switch of getDataBinder().
         layoutCodes.put(R.layout.fragment_order_quantity_select_contents, 101);
         layoutCodes.put(R.layout.fragment_order_quantity_select_coupon_contents, 102);
         layoutCodes.put(R.layout.fragment_order_quantity_select_jalnevel_contents, 103);
@@ -507,7 +507,7 @@ public class DataBinderMapperImpl extends d {
         layoutCodes.put(R.layout.brareto_preview_detail_layout, 232);
         // 233 is the highest code. Group 4 covers 201 to 250, so up to 17 more layouts fit before
         // a new group is needed. Code 251 would give (251 - 1) / 50 = 5, which has no branch in
-        // b(), and binding would quietly return null.
+        // getDataBinder(), and binding would quietly return null.
         layoutCodes.put(R.layout.zozo_select_item_layout, 233);
     }
 
@@ -516,9 +516,9 @@ public class DataBinderMapperImpl extends d {
      * one entry, the mapper from androidx.databinding.library.baseAdapters.
      */
     @Override
-    public List<d> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 because exactly one element is added.
-        final ArrayList<d> result = new ArrayList<d>(1);
+        final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends d {
      * layout.
      */
     @Override
-    public ViewDataBinding b(final e bindingComponent,
+    public ViewDataBinding getDataBinder(final DataBindingComponent bindingComponent,
             final View view, final int layoutId) {
         // A missing key yields 0 here, not an exception, so unknown layout ids go straight to the
         // final return null.
@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends d {
                         case 1:
                         {
                             // The literal must equal the tag stored for the same layout in
-                            // LayoutTagTable, so that d() and this check agree on the layout.
+                            // LayoutTagTable, so that getLayoutId() and this check agree on the layout.
                             // equals is called on the literal, so any tag object that is not that
                             // exact String, including a different layout's tag, fails the test.
                             if ("layout/activity_album_select_0".equals(tag)) {
@@ -1269,7 +1269,7 @@ public class DataBinderMapperImpl extends d {
                             }
                             throw new IllegalArgumentException("The tag for fragment_order_confirm_coupon_contents is invalid. Received: " + tag);
                         }
-                        // Code 100 is the last one for which b() builds the binding inline. Higher
+                        // Code 100 is the last one for which getDataBinder() builds the binding inline. Higher
                         // codes are passed to the helper methods.
                         case 100:
                         {
@@ -1302,12 +1302,12 @@ public class DataBinderMapperImpl extends d {
     }
 
     /**
-     * Variant of b() for a layout whose root is several views. No layout here is built this way:
+     * Variant of getDataBinder() for a layout whose root is several views. No layout here is built this way:
      * the method returns null for every input. It throws only when the layout is known and the
      * first view has no tag.
      */
     @Override
-    public ViewDataBinding c(final e bindingComponent,
+    public ViewDataBinding getDataBinder(final DataBindingComponent bindingComponent,
             final View[] views, final int layoutId) {
         // The null and length checks come first so that views[0] is never read from a null or
         // empty array. Only the first view's tag is examined, and a tag that is present but wrong
@@ -1323,7 +1323,7 @@ public class DataBinderMapperImpl extends d {
      * unknown tag gives 0 instead of throwing.
      */
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // HashMap accepts a null key, so this early return is not needed to avoid an exception. It
         // makes a null tag give 0 without a lookup.
         if (tag == null) {
@@ -1336,11 +1336,11 @@ public class DataBinderMapperImpl extends d {
     }
 
     /**
-     * Handles codes 101 to 150 for b(). layoutId here is the internal code from layoutCodes, not
-     * an R.layout id. tag is expected to be non-null already, since b() checked it. Any code
+     * Handles codes 101 to 150 for getDataBinder(). layoutId here is the internal code from layoutCodes, not
+     * an R.layout id. tag is expected to be non-null already, since getDataBinder() checked it. Any code
      * outside 101 to 150 reaches the final return null.
      */
-    public final ViewDataBinding createSecondLayoutBinding(e bindingComponent,
+    public final ViewDataBinding createSecondLayoutBinding(DataBindingComponent bindingComponent,
             View view, int layoutId, Object tag) {
         switch(layoutId) {
             // First code of this group: (101 - 1) / 50 = 2.
@@ -1688,7 +1688,7 @@ public class DataBinderMapperImpl extends d {
                 throw new IllegalArgumentException("The tag for item_photo_book_start is invalid. Received: " + tag);
             }
             // Code 150 is the upper end of this group. A case for 151 placed here would never be
-            // reached, because b() sends 151 to createThirdLayoutBinding.
+            // reached, because getDataBinder() sends 151 to createThirdLayoutBinding.
             case 150:
             {
                 if ("layout/order_confirm_bill_layout_0".equals(tag)) {
@@ -1702,10 +1702,10 @@ public class DataBinderMapperImpl extends d {
     }
 
     /**
-     * Handles codes 151 to 200 for b(), with the same rules as createSecondLayoutBinding: an
+     * Handles codes 151 to 200 for getDataBinder(), with the same rules as createSecondLayoutBinding: an
      * internal code, a tag already checked for null, and null for any code outside the range.
      */
-    public final ViewDataBinding createThirdLayoutBinding(e bindingComponent,
+    public final ViewDataBinding createThirdLayoutBinding(DataBindingComponent bindingComponent,
             View view, int layoutId, Object tag) {
         switch(layoutId) {
             // First code of this group: (151 - 1) / 50 = 3.
@@ -2067,10 +2067,10 @@ public class DataBinderMapperImpl extends d {
     }
 
     /**
-     * Handles codes 201 to 250 for b(), with the same rules as the other helpers. Cases exist only
+     * Handles codes 201 to 250 for getDataBinder(), with the same rules as the other helpers. Cases exist only
      * up to 233, so codes 234 to 250 reach the final return null.
      */
-    public final ViewDataBinding createFourthLayoutBinding(e bindingComponent,
+    public final ViewDataBinding createFourthLayoutBinding(DataBindingComponent bindingComponent,
             View view, int layoutId, Object tag) {
         switch(layoutId) {
             // First code of this group: (201 - 1) / 50 = 4.
@@ -2324,8 +2324,8 @@ public class DataBinderMapperImpl extends d {
         static {
             // Each call passes the map and four layout id and tag pairs, following the same order
             // as layoutCodes. Each tag string has to match the literal checked for the same layout
-            // in b(). A tag that differs between the two places makes d() return 0 for a view that
-            // b() would accept, or the other way round.
+            // in getDataBinder(). A tag that differs between the two places makes getLayoutId() return 0 for a view that
+            // getDataBinder() would accept, or the other way round.
             AppUtils.putFourIntsInMap(R.layout.activity_album_select, LayoutTagTable.layoutTags, "layout/activity_album_select_0", R.layout.activity_anniversary_gift_preview, "layout/activity_anniversary_gift_preview_0", R.layout.activity_back_design_select, "layout/activity_back_design_select_0", R.layout.activity_bill_address_register, "layout/activity_bill_address_register_0");
             AppUtils.putFourIntsInMap(R.layout.activity_bill_address_update, LayoutTagTable.layoutTags, "layout/activity_bill_address_update_0", R.layout.activity_box_photo_edit, "layout/activity_box_photo_edit_0", R.layout.activity_box_photo_order_preview, "layout/activity_box_photo_order_preview_0", R.layout.activity_calendar_edit, "layout/activity_calendar_edit_0");
             AppUtils.putFourIntsInMap(R.layout.activity_calendar_preview, LayoutTagTable.layoutTags, "layout/activity_calendar_preview_0", R.layout.activity_calendar_quick_preview, "layout/activity_calendar_quick_preview_0", R.layout.activity_catalog_gift_category, "layout/activity_catalog_gift_category_0", R.layout.activity_catalog_gift_select, "layout/activity_catalog_gift_select_0");

@@ -8,7 +8,7 @@ object FolderListMapper : Function<Any?, Any?> {
 
     override fun apply(t: Any?): Any {
         // The input must be a List<FolderItem>; the result emits entries one at a time.
-        return (Observable.fromIterable(x1.q.h.s(t as List<FolderItem>)))
+        return (Observable.fromIterable((t as List<FolderItem>).filterNotNull()))
     }
 
 }

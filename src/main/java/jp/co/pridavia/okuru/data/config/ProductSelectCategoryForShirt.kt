@@ -66,7 +66,7 @@ open class ProductSelectCategoryForShirt(
         // With no size picked, every color in the last size row counts as in stock; an
         // out-of-range size index throws.
         return selectedSizeIndex
-                ?.let { productsSizeAndColor[it].isStockOuts }
+                ?.let { productsSizeAndColor[it].isStockOuts() }
                 ?: productsSizeAndColor.last().size.let { count ->
                     List(count) { false }
                 }

@@ -6,11 +6,12 @@ import app.okuru.common.core.media.picker.PickedMedia
 import app.marker.empty.PhotoProduct
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.Date
 import java.util.UUID
 
 open class AnniversaryGift(
-        var id: String = UUID.randomUUID().toString(),
+        @PrimaryKey var id: String = UUID.randomUUID().toString(),
         var createdAt: Date = Date(),
         var updatedAt: Date = Date(),
         var productCategoryString: String = "",

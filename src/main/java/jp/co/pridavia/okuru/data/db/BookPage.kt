@@ -4,10 +4,12 @@ import android.graphics.RectF
 import android.util.Size
 import app.client.android.photo.book.page.model.PageType
 import app.media.picker.IxriTraFrameMatcher
-import app.data.realm.m0
+import io.realm.RealmResults
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Ignore
+import io.realm.annotations.LinkingObjects
 import jp.co.pridavia.okuru.data.api.response.JalnevelGetAnniversaryRecommendMediaFiles
 import jp.co.pridavia.okuru.data.api.response.IxriTraPageLayouts
 import jp.co.pridavia.okuru.data.api.response.toBookPageFrame
@@ -19,7 +21,7 @@ open class BookPage(
     pageType: String = "",
     pageNum: Int = 0,
     ixriTraPageLayoutId: Int = 0,
-    gift: m0<IxriTra>? = null,
+    gift: RealmResults<IxriTra>? = null,
     photos: RealmList<BookPageFrame> = RealmList(),
     texts: RealmList<BookText> = RealmList(),
     pageId: Int = 0,
@@ -32,14 +34,15 @@ open class BookPage(
     override var coverImageUrl: String?
     @Ignore
     var layoutGuidUrls: LayoutGuidUrls?
-    var id: String
+    @PrimaryKey var id: String
     var pageType: String
     var pageNum: Int
     var ixriTraPageLayoutId: Int
     @Ignore
     override var pageId: Int
 
-    var gift: m0<IxriTra>?
+    @LinkingObjects("bookPage")
+    var gift: RealmResults<IxriTra>?
     var photos: RealmList<BookPageFrame>
     var texts: RealmList<BookText>
 

@@ -1,6 +1,7 @@
 package jp.co.pridavia.okuru.data.db
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.Date
 import java.util.UUID
 
@@ -9,7 +10,7 @@ import java.util.UUID
  * built with no arguments.
  */
 open class BookPageAsset(
-    open override var id: String = UUID.randomUUID().toString(),
+    @PrimaryKey open override var id: String = UUID.randomUUID().toString(),
     open override var assetId: SelectedItem? = null,
     var photoId: kotlin.Int? = null,
     open override var translationX: kotlin.Double = Companion.initialTranslationX,

@@ -4,6 +4,7 @@ import android.graphics.RectF
 import app.photocrop.bitmap.PhotoCropItem
 import app.data.realm.m0
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Ignore
 import java.util.UUID
 import jp.co.pridavia.okuru.data.api.response.JalnevelGetAnniversaryRecommendMediaFiles
@@ -21,7 +22,7 @@ class BookPageFrame(
     faces: List<RectF>? = null
 ) : RealmObject(), FrameProtocol<BookPageAsset> {
 
-    var id: String = ""
+    @PrimaryKey var id: String = ""
     var frameIndex: Int = 0
     var frameId: Int = frameIdBeforeFetch
     @PreSignedUrl

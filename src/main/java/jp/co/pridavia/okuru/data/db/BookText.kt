@@ -2,8 +2,10 @@ package jp.co.pridavia.okuru.data.db
 
 import android.graphics.RectF
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmResults
 import io.realm.annotations.Ignore
+import io.realm.annotations.LinkingObjects
 import java.util.UUID
 
 /**
@@ -11,7 +13,7 @@ import java.util.UUID
  *
  */
 open class BookText(
-        var id: String = UUID.randomUUID().toString(),
+        @PrimaryKey var id: String = UUID.randomUUID().toString(),
         // ブック用 テキスト要素 ID
         var textId: Int = -1,
         // テキスト本文.
@@ -31,7 +33,7 @@ open class BookText(
         var maxLines: Int = 1,
         // MaxCharacters (最大文字数)
         var maxCharacters: Int = 1,
-        val gift: RealmResults<BookPage>? = null,
+        @LinkingObjects("texts") val gift: RealmResults<BookPage>? = null,
 ): RealmObject() {
     /**
      * Throws IllegalArgumentException when the uppercased textType names no TextType constant,

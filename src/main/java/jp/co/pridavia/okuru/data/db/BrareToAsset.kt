@@ -6,6 +6,7 @@ import android.media.ExifInterface
 import android.util.Size
 import app.media.util.JalnevelUtil
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.config.ProductType
 import java.io.File
@@ -13,7 +14,7 @@ import java.io.IOException
 import java.util.UUID
 
 open class BrareToAsset(
-    override var id: String = UUID.randomUUID().toString(),
+    @PrimaryKey override var id: String = UUID.randomUUID().toString(),
     override var assetId: SelectedItem? = null,
     override var translationX: Double = initialTranslationX,
     override var translationY: Double = initialTranslationY,

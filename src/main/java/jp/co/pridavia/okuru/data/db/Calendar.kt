@@ -5,13 +5,15 @@ import app.marker.empty.PhotoProduct
 import app.photoselect.SelectedPhotoItem
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.LinkingObjects
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmResults
 import jp.co.pridavia.okuru.data.api.response.CalendarLayout
 import java.util.Date
 import java.util.UUID
 
 open class Calendar(
-    var id: String = UUID.randomUUID().toString(),
+    @PrimaryKey var id: String = UUID.randomUUID().toString(),
     var createdAt: Date = Date(),
     var updatedAt: Date = Date(),
     var productId: Int = 0,
@@ -20,7 +22,7 @@ open class Calendar(
     var productBackId: Int? = null,
     var startMonth: String = "",
     var calendarId: Int? = null,
-    val gift: RealmResults<Gift>? = null,
+    @LinkingObjects("photoCalendars") val gift: RealmResults<Gift>? = null,
     var backingCandidateAssetIds: RealmList<SelectedItem> = RealmList(),
     var titlePage: TitlePage? = null,
     var middlePages: RealmList<MiddlePage> = RealmList(),
@@ -53,7 +55,7 @@ open class Calendar(
         // Clears first, so this replaces the candidates instead of adding to them.
         this.backingCandidateAssetIds.clear()
         ids.forEach {
-            val selectedItem = SelectedItem(mediaItem = SelectedItem().convertToJalnevelMedia(it.media), clipboardData = it.clipboardData)
+            val selectedItem = SelectedItem(path = it.path, jalnevelMedia = SelectedItem().convertToJalnevelMedia(it.signature))
             this.backingCandidateAssetIds.add(selectedItem)
         }
     }
@@ -125,7 +127,7 @@ open class Calendar(
     }
 
     fun hasInsufficientResolutionAsset(context: Context): Boolean {
-        return allPages().flatMap { it.frameList }.filter { it.photo?.isInsufficientResolution(context, rectOfFrame = it.rect) ?: false }.isNotEmpty()
+        return allPages().flatMap { it.frameList }.filter { it.photo?.isInsufficientResolution(context, rect = it.rect) ?: false }.isNotEmpty()
     }
 
     fun hasEmptyAssetInFrame() : Boolean {

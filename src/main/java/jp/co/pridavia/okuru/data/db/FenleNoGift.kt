@@ -50,7 +50,7 @@ open class FenleNoGift(
         // candidates.
         backingCandidateAssetIds.clear()
         ids.forEach {
-            backingCandidateAssetIds.add(SelectedItem(path = it.path, value = SelectedItem().convertToJalnevelMedia(it.signature)))
+            backingCandidateAssetIds.add(SelectedItem(path = it.path, jalnevelMedia = SelectedItem().convertToJalnevelMedia(it.signature)))
         }
     }
 
@@ -119,5 +119,10 @@ open class FenleNoGift(
         return photoCanvases
             .filter { it.photo != null && it.photo?.assetId != null }
             .map { it.photo!!.assetId!! }
+    }
+
+    /** Names of the stored fields that other models point at. */
+    object FenleNoFields {
+        const val CANVASES = "photoCanvases"
     }
 }

@@ -89,6 +89,6 @@ open class Frame(
      */
     fun isInsufficientResolution(context: Context): Boolean {
         // A frame without a photo never counts as low resolution.
-        return photo?.isInsufficientResolution(context = context, frameRect = rect) ?: false
+        return photo?.isInsufficientResolution(context = context, rect = rect) ?: false
     }
 }

@@ -6,6 +6,7 @@ import app.photoselect.SelectedPhotoItem
 import app.marker.empty.PhotoProduct
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import jp.co.pridavia.okuru.data.config.ProductKind
 import jp.co.pridavia.okuru.data.config.ProductType
 import java.util.Date
@@ -17,7 +18,7 @@ import java.util.UUID
  * below read only the list for the given kind.
  */
 open class Gift(
-    var id: String = UUID.randomUUID().toString(),
+    @PrimaryKey var id: String = UUID.randomUUID().toString(),
     var createdAt: Date = Date(),
     var updatedAt: Date = Date(),
     var productCategoryString: String = "",
@@ -65,8 +66,8 @@ open class Gift(
             backingCandidateAssetIds.add(
                 SelectedItem(
                     path = it.path,
-                    filename = SelectedItem().convertToJalnevelMedia(it.signature),
-                    date = Date(it.photoItem.dateTaken)
+                    jalnevelMedia = SelectedItem().convertToJalnevelMedia(it.signature),
+                    creationDate = Date(it.photoItem.dateTaken)
                 )
             )
         }

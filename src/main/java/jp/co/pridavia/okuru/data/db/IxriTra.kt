@@ -9,6 +9,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.RealmResults
 import io.realm.annotations.Ignore
+import io.realm.annotations.LinkingObjects
 import jp.co.pridavia.okuru.data.api.response.toSelectedItem
 import java.util.Date
 import java.util.UUID
@@ -44,6 +45,7 @@ open class IxriTra(
 
     var productCategoryString: String = productCategoryString
 
+    @LinkingObjects("ixriTra")
     val gift: RealmResults<Gift>? = gift
 
     var bookPage: RealmList<BookPage> = bookPage

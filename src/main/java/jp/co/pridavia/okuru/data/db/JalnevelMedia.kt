@@ -1,6 +1,7 @@
 package jp.co.pridavia.okuru.data.db
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import java.io.Serializable
 import java.net.URL
@@ -8,7 +9,7 @@ import java.util.Date
 import java.util.UUID
 
 open class JalnevelMedia(
-  var id: String = UUID.randomUUID().toString(),
+  @PrimaryKey var id: String = UUID.randomUUID().toString(),
   var uuid: String = "",
   var familyId: Int = 0,
   var urlFormat: String = "",

@@ -19,7 +19,7 @@ import jp.co.pridavia.okuru.data.api.response.MiddlePageLayout
  */
 open class MiddlePage(
     @PrimaryKey var id: String = UUID.randomUUID().toString(), var pageIndex: Int = 0,
-    var frames: RealmList<Frame> = RealmList(), @LinkingObjects("pages") val calendar: RealmResults<Calendar>? = null,
+    var frames: RealmList<Frame> = RealmList(), @LinkingObjects("middlePages") val calendar: RealmResults<Calendar>? = null,
     @Ignore override var pageId: Int = 0, @Ignore override var coverImageUrl: String? = null
 ) : RealmObject(), Page<Frame> {
     /**

@@ -1,6 +1,8 @@
 package jp.co.pridavia.okuru.data.db
 
 import io.realm.RealmObject
+import io.realm.annotations.LinkingObjects
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmResults
 import io.realm.annotations.Ignore
 import java.util.UUID
@@ -11,13 +13,13 @@ import jp.co.pridavia.okuru.data.config.PreSignedUrl
  *
  */
 open class NorvaRo(
-    var id: String = UUID.randomUUID().toString(),
+    @PrimaryKey var id: String = UUID.randomUUID().toString(),
     var norvaRoIndex: Int = 0,
     // 注： プリフェッチしていない状態のフレームは -1
     var frontCoverId: Int = frontCoverIdBeforeFetch,
     var norvaRoId: Int? = null,
     var photo: NorvaRoAsset? = NorvaRoAsset(),
-    val gift: RealmResults<Gift>? = null,
+    @LinkingObjects("norvaRo") val gift: RealmResults<Gift>? = null,
     // 表紙画像の署名付き URL (Realm には保存しない)
     @Ignore
     @PreSignedUrl

@@ -6,6 +6,7 @@ import android.media.ExifInterface
 import android.util.Size
 import app.media.util.JalnevelUtil
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.io.File
 import java.io.IOException
 import java.util.UUID
@@ -17,7 +18,7 @@ import jp.co.pridavia.okuru.data.config.ProductType
  *
  */
 open class NorvaRoAsset(
-        override var id: String = UUID.randomUUID().toString(),
+        @PrimaryKey override var id: String = UUID.randomUUID().toString(),
         override var assetId: SelectedItem? = null,
         override var translationX: Double = initialTranslationX,
         override var translationY: Double = initialTranslationY,

@@ -1,13 +1,12 @@
 package jp.co.pridavia.okuru.data.db
 
 /**
- * Frames are read through frameList and set through setFrameList.
+ * Frames are read and set through frameList.
  */
 interface Page<F : FrameProtocol<*>> {
   var pageId: Int
 
-  val frameList: List<F>
-  fun setFrameList(list: List<F>)
+  var frameList: List<F>
 
   var coverImageUrl: String?
 }

@@ -6,8 +6,10 @@ import android.graphics.RectF
 import android.media.ExifInterface
 import android.util.Size
 import app.media.util.JalnevelUtil
-import app.data.realm.m0
+import io.realm.RealmResults
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.annotations.LinkingObjects
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import java.io.File
 import java.io.IOException
@@ -22,14 +24,15 @@ open class Photo(
   rotationAngle: Double = initialRotationAngle,
   scale: Double = initialScale,
   matrixValue: String? = null,
-  frame: m0<Frame>? = null,
+  frame: RealmResults<Frame>? = null,
   cropping: Boolean = false,
 ) : RealmObject(), PhotoProtocol {
-  override var id: String = id
+  @PrimaryKey override var id: String = id
   override var assetId: SelectedItem? = assetId
   var photoId: Int? = photoId
   override var matrixValue: String? = matrixValue
-  val frame: m0<Frame>? = frame
+  @LinkingObjects("photo")
+  val frame: RealmResults<Frame>? = frame
   override var cropping: Boolean = cropping
 
   override var translationX: Double = translationX

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.util.Size
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.config.ProductType
 import app.media.util.JalnevelUtil
@@ -29,7 +30,7 @@ open class PhotoCardAsset(
         const val initialScale = 1.0
     }
 
-    override var id: String = id
+    @PrimaryKey override var id: String = id
 
     /** アセット */
     override var assetId: SelectedItem? = assetId

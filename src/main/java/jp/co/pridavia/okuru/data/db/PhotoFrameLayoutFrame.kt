@@ -2,14 +2,16 @@ package jp.co.pridavia.okuru.data.db
 
 import android.graphics.RectF
 import io.realm.RealmObject
+import io.realm.annotations.LinkingObjects
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmResults
 import java.util.UUID
 import jp.co.pridavia.okuru.data.api.response.SilverPhotoLayouts
 import jp.co.pridavia.okuru.data.config.PreSignedUrl
 
 open class PhotoFrameLayoutFrame(
-    var id: String = UUID.randomUUID().toString(),
-    val gift: RealmResults<PhotoFramePage>? = null,
+    @PrimaryKey var id: String = UUID.randomUUID().toString(),
+    @LinkingObjects("layoutFrames") val gift: RealmResults<PhotoFramePage>? = null,
     var photo: PhotoFramePhotoAsset? = null,
     var frameId: Int = 0,
     @PreSignedUrl var maskImageUrl: String? = null,

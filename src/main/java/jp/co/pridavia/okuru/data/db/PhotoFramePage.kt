@@ -3,14 +3,16 @@ package jp.co.pridavia.okuru.data.db
 import app.marker.empty.SilverPhoto
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.LinkingObjects
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmResults
 import java.util.UUID
 import jp.co.pridavia.okuru.data.api.response.SilverPhotoLayouts
 
 @Suppress("PropertyName")
 open class PhotoFramePage(
-    var id: String = UUID.randomUUID().toString(),
-    val gift: RealmResults<PhotoFrame>? = null,
+    @PrimaryKey var id: String = UUID.randomUUID().toString(),
+    @LinkingObjects("pages") val gift: RealmResults<PhotoFrame>? = null,
     var layoutFrames: RealmList<PhotoFrameLayoutFrame> = RealmList(),
     var pageId: Int = DEFAULT_PAGE_ID
 ) : RealmObject() {

@@ -2,15 +2,17 @@ package jp.co.pridavia.okuru.data.db
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.LinkingObjects
+import io.realm.annotations.PrimaryKey
 import io.realm.RealmResults
 import io.realm.annotations.Ignore
 import jp.co.pridavia.okuru.data.api.response.TitlePageLayout
 import java.util.UUID
 
 open class TitlePage (
-    var id: String = UUID.randomUUID().toString(),
+    @PrimaryKey var id: String = UUID.randomUUID().toString(),
     var frames: RealmList<Frame> = RealmList(),
-    var calendar: RealmResults<Calendar>? = null,
+    @LinkingObjects("titlePage") var calendar: RealmResults<Calendar>? = null,
     @Ignore override var pageId: Int = 0,
     @Ignore override var coverImageUrl: String? = null
 ) : RealmObject(), Page<Frame> {

@@ -27,7 +27,7 @@ import app.fenleno.model.ScreenState
 import app.ui.util.MaintenanceCheckAction
 import app.util.loadSavedData
 import app.util.toErrorEvent
-import e3.o.u
+import androidx.lifecycle.MediatorLiveData
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -71,7 +71,7 @@ abstract class BaseViewModel(
     val errorLiveData = MutableLiveData<Any>()
     val resultLiveData = MutableLiveData<LabelState>()
     val maintenanceLiveData = MutableLiveData<Runnable>()
-    val singleEvent = u<Boolean>()
+    val singleEvent = MediatorLiveData<Boolean>()
 
     /**
      * Maintenance errors broadcast MAINTENANCE_TIME and post null to maintenanceLiveData. Other

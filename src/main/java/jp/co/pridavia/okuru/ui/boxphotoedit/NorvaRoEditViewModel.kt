@@ -23,7 +23,7 @@ import jp.co.pridavia.okuru.data.db.SelectedItem
 import app.norvaro.edit.callback.FetchFrontCoversCoroutine
 import app.norvaro.edit.callback.FrameTargetType
 import app.norvaro.edit.callback.PhotoPanelState
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload
+import app.order.payload.EditPayload
 import jp.co.pridavia.okuru.ui.edit.BaseEditViewModel
 import app.fenleno.model.RefreshListener
 import app.frame.render.FrameLoadListener
@@ -40,7 +40,7 @@ import kotlin.coroutines.CoroutineContext
 class NorvaRoEditViewModel(
     private val context: Context,
     private val api: OkuruApi,
-    private val payload: SavedProductPayload,
+    private val payload: EditPayload,
     private val photoCardRepository: PhotoCardRepository
 ) : BaseEditViewModel<NorvaRo>(), FrameLoadListener, CoverSelectionRules, RefreshListener,
     CoroutineScope, PreSignedUrlRefreshable {
@@ -67,16 +67,16 @@ class NorvaRoEditViewModel(
     }
 
     /**
-     * Throws on first access if the payload is not a SavedGiftPayload or its gift is null.
+     * Throws on first access if the payload is not a GiftEditPayload or its gift is null.
      */
     val gift: Gift by lazy {
-        (payload as SavedProductPayload.SavedGiftPayload).gift!!
+        (payload as EditPayload.GiftEditPayload).gift!!
     }
     /**
      * Same rule as gift: a wrong payload type or a null productType throws on first access.
      */
     val productType: ProductType by lazy {
-        (payload as SavedProductPayload.SavedGiftPayload).productType!!
+        (payload as EditPayload.GiftEditPayload).productType!!
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import e3.l.b.c0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import java.io.File
 import jp.co.pridavia.okuru.R
 import app.di.UserPreferences
@@ -282,7 +282,7 @@ class CalendarEditActivity : BaseActivity() {
 
     // カレンダーの各ページを表示するアダプター
     inner class CalendarPageAdapter() :
-        c0(supportFragmentManager) {
+        FragmentStatePagerAdapter(supportFragmentManager) {
         /**
          * Slots start as null and are filled lazily by getItem, which is why refreshFrameView
          * skips null entries.

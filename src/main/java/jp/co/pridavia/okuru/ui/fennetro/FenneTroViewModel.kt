@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.main.core.common.data.api.OrderApi
 import app.order.payload.OrderPayload
-import app.main.core.common.ui.quantityselect.Result
+import app.fennetro.ui.Result
 import app.main.core.common.ui.quantityselect.ServiceConfigCallback
 import app.order.OrderBundle
 import app.common.event.ServiceConfigLoader
@@ -49,7 +49,7 @@ class FenneTroViewModel(
             it.orderStatus()?.let { status ->
                 checkoutResult.value = Result.Success(status)
             } ?: run {
-                checkoutResult.value = Result.ErrorResult()
+                checkoutResult.value = Result.Error()
             }
         }, errorHandler {
             checkoutResult.value = Result.ErrorResult(it)

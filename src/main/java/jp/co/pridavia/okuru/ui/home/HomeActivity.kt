@@ -37,7 +37,7 @@ import app.home.HomeUsageBannerItem
 import app.media.util.LaunchCrashFlag
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
-import app.update.VersionCheckCallback
+import app.ui.util.VersionChecker
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import java.io.IOException
 import jp.co.pridavia.okuru.R
@@ -127,7 +127,7 @@ class HomeActivity : BaseActivity() {
                 1,
                 "https://files.example/app-production/calendar/mobile_app/Android/version.json"
             )
-            versionChecker.c = VersionCheckCallback(versionChecker, this)
+            versionChecker.c = VersionChecker(versionChecker, this)
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -1,5 +1,6 @@
 package jp.co.pridavia.okuru.ui.home
 
+import app.enums.EnumHelper
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -10,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.di.UserPreferences
 import app.android.shared.core.data.api.util.isActionTargetValid
 import app.data.repository3.HomeRepository
-import app.android.shared.core.data.repository.home.Result
+import app.data.repository3.Result
 import app.media.util.LaunchCrashFlag
 import app.common.event.AuthManager
 import app.common.event.GuestLoginCallback
@@ -82,9 +83,9 @@ class HomeViewModel(
         viewModelScope.launch {
             // The loading state is only toggled when requested, and is cleared again after either
             // success or failure.
-            if (showLoading) loadingLiveData.k(true)
+            if (showLoading) loadingLiveData.setValue(true)
 
-            val result = homeRepository.fetchAssets(assetsKey)
+            val result = homeRepository.getHomeAssets(assetsKey)
             if (result is Result.Success) {
                 val assets = result.data
                 topBannerAdapter = BannerHeader(assets.topImageBanners)
@@ -121,12 +122,12 @@ class HomeViewModel(
                 }
                 // Posted only after listItems and topBannerAdapter are rebuilt, so observers read
                 // the finished list.
-                homeAssets.k(result.data)
+                homeAssets.setValue(result.data)
             } else if (result is Result.Failure) {
                 errorHandler(result.throwable)
             }
 
-            if (showLoading) loadingLiveData.k(false)
+            if (showLoading) loadingLiveData.setValue(false)
         }
     }
 
@@ -136,8 +137,8 @@ class HomeViewModel(
             // Runs only while the flag is unset. Setting it afterwards makes later creations skip
             // these calls.
             if (!didShowWelriDorSelectTutorial) {
-                e3.f.a.g.z(2)
-                e3.f.a.g.z(4)
+                EnumHelper.subscribeTopic(2)
+                EnumHelper.subscribeTopic(4)
                 didShowWelriDorSelectTutorial = true
             }
         }

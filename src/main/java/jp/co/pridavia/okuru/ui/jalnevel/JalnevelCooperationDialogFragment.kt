@@ -29,6 +29,7 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.album.AlbumSelectViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import io.reactivex.disposables.CompositeDisposable
 
 class JalnevelCooperationDialogFragment : DialogFragment(), View.OnClickListener, View.OnTouchListener {
 
@@ -36,7 +37,7 @@ class JalnevelCooperationDialogFragment : DialogFragment(), View.OnClickListener
 
     private val albumSelectViewModel: AlbumSelectViewModel by sharedViewModel()
 
-    private val disposables = h3.a.u.a()
+    private val disposables = CompositeDisposable()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity()).apply {

@@ -25,12 +25,13 @@ import app.jalnevel.callbacks.IxritraResultObserver
 import app.state.GlobalFlags
 import jp.co.pridavia.okuru.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import io.reactivex.disposables.CompositeDisposable
 
 class JalnevelCooperationIxritraDialogFragment : DialogFragment(), View.OnClickListener, View.OnTouchListener {
 
     val viewModel: JalnevelCooperationViewModel by viewModel()
 
-    private val disposables = h3.a.u.a()
+    private val disposables = CompositeDisposable()
 
     /**
      * Builds a full-screen transparent dialog with fixed artwork. It shares its layout steps and

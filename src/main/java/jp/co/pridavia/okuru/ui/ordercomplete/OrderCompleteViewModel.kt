@@ -7,8 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.data.repository.ApiService
 import app.order.payload.OrderPayload
 import app.ordercomplete.BannerLiveDataObserver
-import app.enums.g
-import e3.o.w
+import app.enums.EnumHelper
+import androidx.lifecycle.MutableLiveData
 import jp.co.pridavia.okuru.data.api.response.OrderCompleteAssets
 import jp.co.pridavia.okuru.ui.base.OrderBaseViewModel
 
@@ -18,7 +18,7 @@ class OrderCompleteViewModel(
         private val context: Context
 ) : OrderBaseViewModel(), LifecycleObserver {
 
-    val banner = w<OrderCompleteAssets.Banner>()
+    val banner = MutableLiveData<OrderCompleteAssets.Banner>()
 
     /**
      * Runs on each ON_CREATE of an observed owner, so a recreated activity fetches the assets
@@ -31,13 +31,13 @@ class OrderCompleteViewModel(
         subscribeSingle(api.fetchOrderCompleteAssets(payload.quantity),
                 BannerLiveDataObserver(this))
 
-        g.A(2)
-        g.z(1)
+        EnumHelper.unsubscribeTopic(2)
+        EnumHelper.subscribeTopic(1)
 
         // Coupon orders run both pairs of calls: 2 and 1 first, then 4 and 3.
         if (payload is OrderPayload.CouponOrderPayload) {
-            g.A(4)
-            g.z(3)
+            EnumHelper.unsubscribeTopic(4)
+            EnumHelper.subscribeTopic(3)
         }
     }
 }

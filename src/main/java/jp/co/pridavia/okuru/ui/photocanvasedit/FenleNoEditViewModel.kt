@@ -21,7 +21,7 @@ import app.frame.render.FrameMarker
 import app.fenleno.select.CoverSelectionRules
 import app.fenleno.select.FrameSelectionRules
 import app.fenleno.select.PhotoIndexRules
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload
+import app.order.payload.EditPayload
 import jp.co.pridavia.okuru.ui.edit.BaseEditViewModel
 import app.edit.EditStep
 import app.calendar.jobs.FenleNoUploaderItem
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class FenleNoEditViewModel(
     private val context: Context,
     private val api: ApiService,
-    private val payload: SavedProductPayload,
+    private val payload: EditPayload,
     private val fenleNoRepository: FenleNoRepository
 ) : BaseEditViewModel<FenleNo>(), LifecycleObserver, FrameMarker,
     CoverSelectionRules, UploaderItemProvider, RefreshListener, PreSignedUrlRefreshable {
@@ -50,11 +50,11 @@ class FenleNoEditViewModel(
     }
 
     /**
-     * Throws on first access unless payload is a SavedFenleNoPayload with a non-null
+     * Throws on first access unless payload is a FenleNoEditPayload with a non-null
      * fenleNoGift.
      */
-    val fenleNoGift by lazy { (payload as SavedProductPayload.SavedFenleNoPayload).fenleNoGift!! }
-    val productType by lazy { (payload as SavedProductPayload.SavedFenleNoPayload).productType!! }
+    val fenleNoGift by lazy { (payload as EditPayload.FenleNoEditPayload).fenleNoGift!! }
+    val productType by lazy { (payload as EditPayload.FenleNoEditPayload).productType!! }
 
     private val standardSize get() = productType.shape().standardSize()
 

@@ -8,13 +8,13 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
-import f3.b.a.h.a
+import com.alexvasilkov.gestures.commons.CropAreaView
 import kotlin.math.min
 
 /**
  * Draws the mask scaled to fit inside the padding and centered, and darkens everything around it.
  */
-class PhotoCropAreaView : a {
+class PhotoCropAreaView : CropAreaView {
     private val bitmapPaint = Paint()
     private val dstRect = RectF()
     private val fillPaint = Paint()
@@ -84,6 +84,6 @@ class PhotoCropAreaView : a {
         mask?.let {
             setAspect(mask.width.toFloat() / mask.height)
         } ?: setAspect(1f)
-        c(true)
+        update(true)
     }
 }

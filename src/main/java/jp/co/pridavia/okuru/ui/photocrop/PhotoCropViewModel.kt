@@ -27,8 +27,8 @@ import app.util.scaleSize
 import app.util.scaleSizeF
 import app.util.stringToMatrix
 import app.util.toStringMatrix
-import f3.b.a.e
-import io.reactivex.Observable
+import com.alexvasilkov.gestures.State
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -66,7 +66,7 @@ internal class PhotoCropViewModel(
     internal val imageBitmapLiveData = MutableLiveData<Bitmap>()
     internal val resultSignalLiveData = MutableLiveData<Void>()
 
-    public val matrixLiveData = MutableLiveData<e>()
+    public val matrixLiveData = MutableLiveData<State>()
 
     private val defaultViewSize = Size(1000, 1000)
 
@@ -107,13 +107,13 @@ internal class PhotoCropViewModel(
      * TransformMatrixを画像と真ん中を固定した座標に動かし、
      * PhotoCropItemを生成する
      */
-    fun convertToPhotoCropItem(state: e): PhotoCropItem {
+    fun convertToPhotoCropItem(state: State): PhotoCropItem {
         val item: PhotoCropItem
 
         //画像モデルのスケールとビューのスケールの変化
-        val scaleRatio = state.e / scale
+        val scaleRatio = state.zoom / scale
         Timber.d("### convertToPhotoCropItem call State:[${state}] ###")
-        val matrix = Matrix(state.a_4)
+        val matrix = Matrix().also { state.get(it) }
         //マトリックスで移動させる
         val originRect = RectF(0f, 0f, drawImageSize.width.toFloat(), drawImageSize.height.toFloat())
         val dstRect = RectF()
@@ -124,7 +124,7 @@ internal class PhotoCropViewModel(
         var centerPointF = PointF(dstRect.centerX() - centerPoint.x, dstRect.centerY() - centerPoint.y)
 
         // Normalizes the angle into [0, 360), e.g. -90 becomes 270 and 450 becomes 90.
-        val fixRotateAngle = ((state.f % 360f).let {
+        val fixRotateAngle = ((state.rotation % 360f).let {
             if (it < 0) {
                 it + 360f
             } else {
@@ -152,9 +152,8 @@ internal class PhotoCropViewModel(
                 model.matrixLiveData.value = model.cropItem.matrixValue?.let {
                     it.stringToMatrix()
                 }?.let {
-                    e().apply {
-                        this.a_4.set(it)
-                        this.i(true, true)
+                    State().apply {
+                        this.set(it)
                     }
 
                 }
@@ -177,7 +176,7 @@ internal class PhotoCropViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun createBitmaps() {
-        Observable.create(MaskBitmapSource(this))
+        Single.create(MaskBitmapSource(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MaskResultObserver(this), MaskErrorObserver)

@@ -15,6 +15,7 @@ import jp.co.pridavia.okuru.data.db.FenleNo
 import jp.co.pridavia.okuru.data.db.PhotoCard
 import jp.co.pridavia.okuru.data.db.PhotoFramePage
 import jp.co.pridavia.okuru.data.db.BrareTo
+import org.koin.android.ext.android.getKoin
 
 class PhotoSelectViewModel(
     crashlytics: CrashReporter,
@@ -93,7 +94,7 @@ class PhotoSelectViewModel(
 
     fun applySelectedItems() {
         val editPayload: EditPayload =
-            x1.a.a.a.y0.m.o1.c.N(this.application).createScope(PayloadMode.Edit).get()
+            this.application.getKoin().createScope(PayloadMode.Edit).get()
         when {
             payload is SelectPayload.GiftSelectPayload -> {
                 // The selection is read once here, and a null value throws.

@@ -25,7 +25,7 @@ import app.main.shared.common.ui.selection.StartProductEditHandler
 import app.productselect.coroutine.TabSelectedListener
 import app.productselect.coroutine.TaxonsObserver
 import app.state.GlobalFlags
-import e3.l.b.f0
+import androidx.fragment.app.FragmentPagerAdapter
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryType
 import jp.co.pridavia.okuru.ui.dalroria.select.dialog.FathersDayAlcoholConfirmationDialogFragment
@@ -120,7 +120,7 @@ class ProductSelectActivity : BaseActivity(),
         // index outside the list throws instead.
         val category = viewModel.categoryList.value?.categories?.get(binding.viewPager.currentItem) ?: return
         if (category.isCatalog()) {
-            viewModel.productUnavailableEvent.k(null)
+            viewModel.productUnavailableEvent.setValue(null)
         } else {
             val product = viewModel.selectedProduct.value
             if (product != null) {
@@ -159,10 +159,10 @@ class ProductSelectActivity : BaseActivity(),
             supportFragmentManager.findFragmentByTag(TalreTixFlowerRecommendationDialogFragment::class.java.canonicalName)
         // Nothing has added these dialogs yet in onCreate, so any found by their canonical-name
         // tag were restored from saved state and are removed.
-        calOldRecommend?.let { supportFragmentManager.beginTransaction().apply { g(it); k() } }
+        calOldRecommend?.let { supportFragmentManager.beginTransaction().apply { remove(it); commit() } }
         val dateOldFatherAlert =
             supportFragmentManager.findFragmentByTag(FathersDayAlcoholConfirmationDialogFragment::class.java.canonicalName)
-        dateOldFatherAlert?.let { supportFragmentManager.beginTransaction().apply { g(it); k() } }
+        dateOldFatherAlert?.let { supportFragmentManager.beginTransaction().apply { remove(it); commit() } }
 
         // Update title
         viewModel.requestHelper.title.g(
@@ -235,11 +235,11 @@ class ProductSelectActivity : BaseActivity(),
     }
 
     override fun showError(errorRes: Int) {
-        viewModel.errorLiveData.k(errorRes)
+        viewModel.errorLiveData.setValue(errorRes)
     }
 
     inner class CategoryPagerAdapter(val categories: List<ProductSelectCategoryType>) :
-        f0(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
          * There is one slot per category, filled with null in init so getItem can index by

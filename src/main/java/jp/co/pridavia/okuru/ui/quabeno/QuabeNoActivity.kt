@@ -36,7 +36,7 @@ import app.photocrop.bitmap.PhotoCropItem
 import app.shared.common.core.util.extension.common.addLayoutListener
 import app.shared.common.core.util.extension.common.loadImage
 import app.shared.common.core.util.extension.common.startTutorial
-import e3.l.b.c0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import java.io.File
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
@@ -126,7 +126,7 @@ class QuabeNoActivity : BaseActivity() {
 
         setupPager()
 
-        binding.q()
+        binding.invalidateAll()
 
         startTutorial("START_PRODUCT_EDIT")
     }
@@ -149,7 +149,7 @@ class QuabeNoActivity : BaseActivity() {
         if (photoCardListView.adapter !is CardPageAdapter) return
         val adapter = photoCardListView.adapter as CardPageAdapter
         adapter.pages.forEach { page ->
-            if (page != null && page.I()) {
+            if (page != null && page.isAdded) {
                 for (photoCard in page.viewModel.gift.photoCards) {
                     if (photoCard.id == frame.id) {
                         page.requireView().findViewById<PhotoCardLayoutView>(R.id.photoCardLayoutView).refreshFrames()
@@ -166,7 +166,7 @@ class QuabeNoActivity : BaseActivity() {
         if (photoCardListView.adapter !is CardPageAdapter) return
         val adapter = photoCardListView.adapter as CardPageAdapter
         adapter.pages.forEach { page ->
-            if (page != null && page.I()) {
+            if (page != null && page.isAdded) {
                 // Unlike refreshCardLayout, this redraws every created page and also reloads its
                 // base image.
                 page.requireView().findViewById<PhotoCardLayoutView>(R.id.photoCardLayoutView).refreshFrames()
@@ -227,7 +227,7 @@ class QuabeNoActivity : BaseActivity() {
         }
     }
 
-    inner class CardPageAdapter : c0(supportFragmentManager) {
+    inner class CardPageAdapter : FragmentStatePagerAdapter(supportFragmentManager) {
         val pages: MutableList<QuabeNoDetailFragment?> = mutableListOf()
 
         init {
@@ -241,7 +241,7 @@ class QuabeNoActivity : BaseActivity() {
          * Fragments are created on first request and kept in pages, so refreshCardLayout and
          * refreshCardLayouts can reach them later. Slots never requested stay null.
          */
-        override fun m(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             if (pages[position] == null) {
                 // The fragment receives only its position through ARG_INDEX.
                 pages[position] = QuabeNoDetailFragment().apply {
@@ -253,7 +253,7 @@ class QuabeNoActivity : BaseActivity() {
             return pages[position]!!
         }
 
-        override fun c(): Int {
+        override fun getCount(): Int {
             return viewModel.gift.photoCards.size
         }
     }
@@ -274,7 +274,7 @@ class QuabeNoActivity : BaseActivity() {
                 // Non-null here because getItemCount returns 0 while covers is null.
                 setCover(viewModel.covers.value!![position])
             }
-            holder.binding.j()
+            holder.binding.executePendingBindings()
         }
 
         override fun getItemCount(): Int {
@@ -315,7 +315,7 @@ class QuabeNoActivity : BaseActivity() {
                         root.setTag(R.string.padding_item_decoration_ignore_key, true)
                         setItem(viewModel)
                     }
-                    holder.binding.j()
+                    holder.binding.executePendingBindings()
                 }
                 is CandidateItemViewHolder -> {
                     with(holder.binding) {
@@ -324,7 +324,7 @@ class QuabeNoActivity : BaseActivity() {
                         setPosition(position - 1)
                         setCandidate(viewModel.selectedCandidate)
                     }
-                    holder.binding.j()
+                    holder.binding.executePendingBindings()
                     // Same offset as above: this reads the candidate at position - 1, never the
                     // add cell.
                     val item = viewModel.gift.backingCandidateAssetIds[position - 1]

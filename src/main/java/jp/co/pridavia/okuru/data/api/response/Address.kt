@@ -3,32 +3,32 @@ package jp.co.pridavia.okuru.data.api.response
 import android.content.Context
 import app.marker.empty.Prefecture
 import app.core.base.common.data.api.util.leftPad
-import f3.j.c.q.b
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Suppress("SpellCheckingInspection")
 open class Address(
-    @field:b("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:b("firstname")
+    @field:SerializedName("firstname")
     val firstName: String,
-    @field:b("lastname")
+    @field:SerializedName("lastname")
     val lastName: String,
-    @field:b("zipcode")
+    @field:SerializedName("zipcode")
     val zipCode: String,
-    @field:b("city")
+    @field:SerializedName("city")
     val city: String,
-    @field:b("address1")
+    @field:SerializedName("address1")
     val address1: String,
-    @field:b("address2")
+    @field:SerializedName("address2")
     val address2: String,
-    @field:b("phone1")
+    @field:SerializedName("phone1")
     val phone1: String,
-    @field:b("phone2")
+    @field:SerializedName("phone2")
     val phone2: String,
-    @field:b("phone3")
+    @field:SerializedName("phone3")
     val phone3: String,
-    @field:b("state_code")
+    @field:SerializedName("state_code")
     val stateCode: String,
 ) : Serializable {
     /**

@@ -1,7 +1,7 @@
 package jp.co.pridavia.okuru.data.api.response
 
-import f3.j.c.q.a
-import f3.j.c.q.b
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import io.realm.internal.Keep
 import jp.co.pridavia.okuru.data.config.PreSignedUrl
 
@@ -11,22 +11,22 @@ import jp.co.pridavia.okuru.data.config.PreSignedUrl
  */
 @Keep
 data class SilverPhotosPreview(
-  @b("silver_photos") val silverPhotos: List<SilverPhotosData>,
-  @b("message_card") val messageCard: MessageCardData? = null
+  @SerializedName("silver_photos") val silverPhotos: List<SilverPhotosData>,
+  @SerializedName("message_card") val messageCard: MessageCardData? = null
 ) {
   class SilverPhotoJsonAdapterFactory : RootJsonAdapterFactory("silver_photo")
 
   /**
    * Only SilverPhotosData carries this factory; MessageCardData, with identical fields, does not.
    */
-  @a(SilverPhotoJsonAdapterFactory::class)
+  @JsonAdapter(SilverPhotoJsonAdapterFactory::class)
   data class SilverPhotosData(
-    @b("print_image_url") @PreSignedUrl val printImageUrl: String,
-    @b("print_thumbnail_image_url") @PreSignedUrl val printThumbnailImageUrl: String
+    @SerializedName("print_image_url") @PreSignedUrl val printImageUrl: String,
+    @SerializedName("print_thumbnail_image_url") @PreSignedUrl val printThumbnailImageUrl: String
   )
 
   data class MessageCardData(
-    @b("print_image_url") @PreSignedUrl val printImageUrl: String,
-    @b("print_thumbnail_image_url") @PreSignedUrl val printThumbnailImageUrl: String
+    @SerializedName("print_image_url") @PreSignedUrl val printImageUrl: String,
+    @SerializedName("print_thumbnail_image_url") @PreSignedUrl val printThumbnailImageUrl: String
   )
 }

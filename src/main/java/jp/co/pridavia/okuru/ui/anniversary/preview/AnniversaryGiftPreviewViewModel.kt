@@ -18,11 +18,11 @@ import app.data.repository.OkuruApi
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import app.calendarpreview.base.ImagePagerProvider
 import app.calendarpreview.base.ImagePagerSource
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload
+import app.order.payload.EditPayload
 
 class AnniversaryGiftPreviewViewModel(
     val api: OkuruApi,
-    val payload: SavedProductPayload,
+    val payload: EditPayload,
     var needsSaveToDatabase: Boolean,
     val deliveryConfigLoader: ServiceConfigLoader,
     override val context: Context
@@ -33,10 +33,10 @@ class AnniversaryGiftPreviewViewModel(
     OrderState {
 
     /**
-     * Evaluated on first access. Throws if payload is not a SavedGiftPayload or its gift is null.
+     * Evaluated on first access. Throws if payload is not a GiftEditPayload or its gift is null.
      */
     val gift: Gift by lazy {
-        (payload as SavedProductPayload.SavedGiftPayload).gift!!
+        (payload as EditPayload.GiftEditPayload).gift!!
     }
 
     val productType: ProductType by lazy {

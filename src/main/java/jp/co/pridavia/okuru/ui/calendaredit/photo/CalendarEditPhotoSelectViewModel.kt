@@ -7,7 +7,7 @@ import app.media.picker.MediaStoreRepository
 import app.jalnevel.JalnevelApi
 import app.photoselect.SelectedPhotoItem
 import jp.co.pridavia.okuru.data.db.Calendar
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload
+import app.order.payload.EditPayload
 import jp.co.pridavia.okuru.ui.photoselect.BasePhotoSelectViewModel
 
 class CalendarEditPhotoSelectViewModel(
@@ -15,7 +15,7 @@ class CalendarEditPhotoSelectViewModel(
     crashlytics: CrashReporter,
     mediaLoader: MediaStoreRepository,
     jalnevelApi: JalnevelApi,
-    private val payload: SavedProductPayload,
+    private val payload: EditPayload,
     usedPhotoManager: UsedPhotoStore,
 ) : BasePhotoSelectViewModel(context, crashlytics, mediaLoader, jalnevelApi, usedPhotoManager) {
 
@@ -25,9 +25,9 @@ class CalendarEditPhotoSelectViewModel(
      */
     val calendar: Calendar by lazy {
         when (payload) {
-            is SavedProductPayload.GiftEditPayload -> payload.gift!!.photoCalendars.first()!!
-            is SavedProductPayload.SavedCalendarPayload -> payload.calendar!!
-            else -> (payload as SavedProductPayload.SavedCalendarPayload).calendar!!
+            is EditPayload.GiftEditPayload -> payload.gift!!.photoCalendars.first()!!
+            is EditPayload.CalendarEditPayload -> payload.calendar!!
+            else -> (payload as EditPayload.CalendarEditPayload).calendar!!
         }
     }
 

@@ -17,13 +17,13 @@ import jp.co.pridavia.okuru.data.db.Calendar
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import app.calendar.preview.product.detail.MessageCardViewModel
 import app.calendar.preview.product.detail.PagesViewModel
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload
+import app.order.payload.EditPayload
 import app.calendarpreview.base.ImagePagerProvider
 import app.calendarpreview.base.ImagePagerSource
 
 class CalendarPreviewViewModel(
     val api: ApiClient,
-    private val payload: SavedProductPayload,
+    private val payload: EditPayload,
     var needsSaveToDatabase: Boolean,
     override val deliveryConfigLoader: ServiceConfigLoader,
     override val context: Context
@@ -56,23 +56,23 @@ class CalendarPreviewViewModel(
      */
     val calendar: Calendar by lazy {
         when (payload) {
-            is SavedProductPayload.GiftEditPayload ->
+            is EditPayload.GiftEditPayload ->
                 payload.gift!!.photoCalendars.m()!!
-            is SavedProductPayload.SavedCalendarPayload ->
+            is EditPayload.CalendarEditPayload ->
                 payload.calendar!!
             else ->
-                (payload as SavedProductPayload.SavedCalendarPayload).calendar!!
+                (payload as EditPayload.CalendarEditPayload).calendar!!
         }
     }
 
     val productType: ProductType by lazy {
         when (payload) {
-            is SavedProductPayload.GiftEditPayload ->
+            is EditPayload.GiftEditPayload ->
                 payload.productType!!
-            is SavedProductPayload.SavedCalendarPayload ->
+            is EditPayload.CalendarEditPayload ->
                 payload.productType!!
             else ->
-                (payload as SavedProductPayload.SavedCalendarPayload).productType!!
+                (payload as EditPayload.CalendarEditPayload).productType!!
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import e3.o.e0
+import androidx.lifecycle.ViewModel
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.databinding.FragmentImageViewerBinding
 import jp.co.pridavia.okuru.databinding.ImageViewerPageItemBinding
@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.fragment_image_viewer.view.*
 open class ImageViewerFragment : Fragment() {
 
     lateinit var binding: ViewDataBinding
-    lateinit var shareViewModel: e0
+    lateinit var shareViewModel: ViewModel
 
     open val dataSource: ImagePagerSource by lazy {
         (shareViewModel as ImageViewerDataSource).imagePagerSource()
@@ -35,7 +35,7 @@ open class ImageViewerFragment : Fragment() {
         get() = this.arguments?.getBoolean(ARG_PRE_SIGNED_URL) ?: false
 
     open fun refreshBinding() {
-        binding.q()
+        binding.invalidateAll()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ open class ImageViewerFragment : Fragment() {
             10 -> lazy(LazyThreadSafetyMode.NONE, CalendarQuickPreviewViewModelProvider(this, null, null, SharedViewModelOwner(4, this), null))
             11 -> lazy(LazyThreadSafetyMode.NONE, QuateVexSelectViewModelProvider(this, null, null, SharedViewModelOwner(6, this), null))
             else -> throw NoWhenBranchMatchedException()
-        }.value as e0
+        }.value as ViewModel
         if (shareViewModel !is ImageViewerDataSource)
             throw IllegalStateException("viewModel need implements ImageViewerDataSource")
     }
@@ -121,12 +121,11 @@ open class ImageViewerFragment : Fragment() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val b = ImageViewerPageItemBinding.inflate(inflater, container, false).apply {
                 index = position
-                j()
+                executePendingBindings()
             }
             container.addView(b.root)
             view?.viewPager?.let {
-                b.imageView.controller.Q = it
-                it.setOnTouchListener(f3.b.a.b.O)
+                b.imageView.controller.enableScrollInViewPager(it)
                 it.setMotionEventSplittingEnabled(false)
             }
 

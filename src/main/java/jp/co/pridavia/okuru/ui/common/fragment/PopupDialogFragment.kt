@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import e3.o.e0
+import androidx.lifecycle.ViewModel
 import jp.co.pridavia.okuru.databinding.FragmentPopupDialogBinding
 
 @Suppress("SyntheticAccessor")
@@ -61,5 +61,5 @@ class PopupDialogFragment : DialogFragment() {
     inner class PopupViewModel(
         val uri: Uri,
         val action: String
-    ) : e0()
+    ) : ViewModel()
 }

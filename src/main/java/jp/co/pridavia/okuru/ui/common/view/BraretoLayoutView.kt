@@ -106,7 +106,7 @@ class BraretoLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
     fun refreshFrames() {
         for ((index, frameView) in frameLayoutList.withIndex()) {
             frameView.frameBinding.brareToSelection = frameLayoutBindingItem
-            frameView.frameBinding.j()
+            frameView.frameBinding.executePendingBindings()
             // This override queues a new render task, so every refresh re-renders each frame.
             frameView.invalidate()
         }
@@ -124,10 +124,10 @@ class BraretoLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
                 .asBitmap()
                 .apply {
                     timeout(80)
-                    downsample(DownsampleStrategy.c)
+                    downsample(DownsampleStrategy.CENTER_INSIDE)
                     dontTransition()
                     load(UriCacheKey(mockupUrl))
-                    diskCacheStrategy(DiskCacheStrategy.b)
+                    diskCacheStrategy(DiskCacheStrategy.NONE)
                 }
                 .applyRequestOptions(RequestOptions())
                 .into(baseImageView)
@@ -147,7 +147,7 @@ class BraretoLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
 
         override fun invalidate() {
             super.invalidate()
-            frameBinding.q()
+            frameBinding.invalidateAll()
             // Every call to invalidate(), from this class or elsewhere, queues another render
             // task.
             runWhenLaidOut(BrareToRenderTask(this))

@@ -24,6 +24,9 @@ import app.frame.render.CalendarFrameRenderTask
 import app.frame.render.GlideFailureListener
 import app.fenleno.select.FrameSelectionRules
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditViewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows a calendar page: a base image plus one frame view per page frame, placed at scaled product
@@ -73,7 +76,7 @@ class CalendarLayoutView(
          */
         override fun invalidate() {
             super.invalidate()
-            frameBinding.q()
+            frameBinding.invalidateAll()
             setImage(this, CalendarFrameRenderTask(this))
         }
 
@@ -126,7 +129,7 @@ class CalendarLayoutView(
                             false
                         )
                         val tDr = BitmapDrawable(frameView.resources, tBm)
-                        requestBuilder.A(tDr)
+                        requestBuilder.placeholder(tDr)
                     }
                 }
 
@@ -134,7 +137,7 @@ class CalendarLayoutView(
                 // image view.
                 val view = frameView.findCachedView(R.id.imageView) as ImageView?
                 view?.let {
-                    requestBuilder.l(it)
+                    requestBuilder.into(it)
                 }
             }
         }
@@ -187,7 +190,7 @@ class CalendarLayoutView(
         // frameList is assigned before invalidate, so the image reload sees the new value.
         frameLayoutList.forEach { view ->
             view.frameBinding.frameList = frameLayoutBindingItem
-            view.frameBinding.j()
+            view.frameBinding.executePendingBindings()
             view.invalidate()
         }
     }
@@ -214,23 +217,21 @@ class CalendarLayoutView(
 
         @JvmStatic
         fun loadImage(view: CalendarLayoutView, imageUrl: String, onFailed: () -> Unit) {
-            val requestBuilder = glideWith(view).m()
-            requestBuilder.x(80)
-            requestBuilder.w(f3.e.a.p.n.b.j.c)
-            requestBuilder.u()
-            requestBuilder.k = imageUrl
-            requestBuilder.m = true
-            requestBuilder.t(f3.e.a.p.l.j.b)
-            val request = requestBuilder.s(f3.e.a.t.f())
+            val requestBuilder = glideWith(view).asBitmap()
+            requestBuilder.encodeQuality(80)
+            requestBuilder.downsample(DownsampleStrategy.CENTER_INSIDE)
+            requestBuilder.dontAnimate()
+            requestBuilder.load(imageUrl)
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)
+            val request = requestBuilder.apply(RequestOptions())
 
             // onFailed runs through this listener when the base image load fails.
             val listener = GlideFailureListener(onFailed)
 
-            request.l = null
-            request.r(listener)
+            request.listener(listener)
 
             // The request always targets baseImageView. The cast throws if that id is absent.
-            request.l(view.findCachedView(R.id.baseImageView) as ImageView)
+            request.into(view.findCachedView(R.id.baseImageView) as ImageView)
         }
     }
 }

@@ -22,6 +22,9 @@ import jp.co.pridavia.okuru.infra.core.util.setUpGridSize
 import app.frame.render.FenleNoLoader
 import app.fenleno.select.FrameSelectionRules
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditViewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows one photo canvas: a base image plus a single frame view filling the photo area.
@@ -74,7 +77,7 @@ class FenleNoLayoutView(
          */
         override fun invalidate() {
             super.invalidate()
-            frameBinding.q()
+            frameBinding.invalidateAll()
             setImage(this, FenleNoLoader(this))
         }
 
@@ -120,13 +123,13 @@ class FenleNoLayoutView(
                             false
                         )
                         val tDr = BitmapDrawable(frameView.resources, tBm)
-                        requestBuilder.A(tDr)
+                        requestBuilder.placeholder(tDr)
                     }
                 }
 
                 val view = frameView.findCachedView(R.id.imageView) as ImageView?
                 view?.let {
-                    requestBuilder.l(it)
+                    requestBuilder.into(it)
                 }
             }
         }
@@ -178,7 +181,7 @@ class FenleNoLayoutView(
         // canvasHolder is updated before invalidate triggers the reload.
         frameLayoutList.forEach { view ->
             view.frameBinding.canvasHolder = frameLayoutBindingItem
-            view.frameBinding.j()
+            view.frameBinding.executePendingBindings()
             view.invalidate()
         }
     }
@@ -188,17 +191,16 @@ class FenleNoLayoutView(
         setImage(findCachedView(R.id.baseImageView) as ImageView) {
             binding.fenleNo?.let {
                 it.converImageUrl?.let { imageUrl ->
-                    val requestBuilder = glideWith(this).m()
-                    requestBuilder.x(80)
-                    requestBuilder.w(f3.e.a.p.n.b.j.c)
-                    requestBuilder.u()
+                    val requestBuilder = glideWith(this).asBitmap()
+                    requestBuilder.encodeQuality(80)
+                    requestBuilder.downsample(DownsampleStrategy.CENTER_INSIDE)
+                    requestBuilder.dontAnimate()
                     // The URL is wrapped in UriCacheKey here, while the calendar view assigns the
                     // raw string.
-                    requestBuilder.k = UriCacheKey(imageUrl)
-                    requestBuilder.m = true
-                    requestBuilder.t(f3.e.a.p.l.j.b)
-                    requestBuilder.s(f3.e.a.t.f())
-                        .l(findCachedView(R.id.baseImageView) as ImageView)
+                    requestBuilder.load(UriCacheKey(imageUrl))
+                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE)
+                    requestBuilder.apply(RequestOptions())
+                        .into(findCachedView(R.id.baseImageView) as ImageView)
                 }
             }
         }

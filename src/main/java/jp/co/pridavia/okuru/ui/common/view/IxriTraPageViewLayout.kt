@@ -56,6 +56,9 @@ import java.io.File
 import java.io.IOException
 import kotlin.math.max
 import kotlin.math.min
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestOptions
 
 open class IxriTraPageViewLayout @JvmOverloads constructor(
     context: Context,
@@ -534,15 +537,15 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
 
         loadUrl?.let {
             val glide = imageView.glideForView()
-                .m().apply {
-                    x(80)
-                    w(f3.e.a.p.n.b.j.b)
-                    u()
+                .asBitmap().apply {
+                    encodeQuality(80)
+                    downsample(DownsampleStrategy.CENTER_OUTSIDE)
+                    dontAnimate()
                     load(UriCacheKey(guideUrl))
-                    t(f3.e.a.p.l.j.b)
-                    C(true)
+                    diskCacheStrategy(DiskCacheStrategy.NONE)
+                    skipMemoryCache(true)
                 }
-            glide.l(imageView)
+            glide.into(imageView)
         }
     }
 
@@ -573,18 +576,18 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
                 frame,
                 context
             )
-        val requestOption = f3.e.a.t.f()
+        val requestOption = RequestOptions()
         // Request size is the laid-out view size times the photo scale. A 300x200 view at scale
         // 1.5 requests 450x300, and a missing scale counts as 1.0.
-        requestOption.u((imageView.width * scale).toInt(), (imageView.height * scale).toInt())
+        requestOption.override((imageView.width * scale).toInt(), (imageView.height * scale).toInt())
         val glide = context.glideForContext()
-            .m().apply {
+            .asBitmap().apply {
                 load(File(imagePath))
-                E(glideImagePositionTransform)
+                transform(glideImagePositionTransform)
             }
-            .s(requestOption).apply {
-                t(f3.e.a.p.l.j.b)
-                C(true)
+            .apply(requestOption).apply {
+                diskCacheStrategy(DiskCacheStrategy.NONE)
+                skipMemoryCache(true)
             }
 
         val drawable = imageView.drawable
@@ -599,7 +602,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
                     (height * 0.5f).toInt(),
                     false
                 )
-                glide.A(BitmapDrawable(resources, scaledBitmap))
+                glide.placeholder(BitmapDrawable(resources, scaledBitmap))
             }
         }
         return glide
@@ -685,7 +688,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
             // computed. onBindFrameImage runs even when no request is built.
             imageView.doOnLayout {
                 GlobalScope.launch(Dispatchers.Main) {
-                    buildGlideRequest(imageView, frame)?.l(imageView)
+                    buildGlideRequest(imageView, frame)?.into(imageView)
                     onBindFrameImage(imageView, frame)
                 }
             }

@@ -23,6 +23,9 @@ import kotlinx.android.synthetic.main.view_box_photo_frame_layout.view.imageView
 import kotlinx.android.synthetic.main.view_box_photo_frame_layout.view.noImageView
 import kotlinx.android.synthetic.main.view_box_photo_layout.view.baseImageView
 import kotlinx.android.synthetic.main.view_box_photo_layout.view.photoFrameLayout
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * BoxPhoto統合レイアウト
@@ -123,11 +126,11 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
         // once per refresh however many frames exist.
         frameLayoutList.forEachIndexed { index, frameView ->
             frameView.frameBinding.selection = frameLayoutBindingItem
-            frameView.frameBinding.j()
+            frameView.frameBinding.executePendingBindings()
             frameView.invalidate()
 
             if (index == 0) {
-                binding.q()
+                binding.invalidateAll()
             }
         }
     }
@@ -141,13 +144,13 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
         baseImageView.afterLayout {
             binding.box?.converImageUrl?.let { uri ->
                 glideWith()
-                    .m()
-                    .x(80)
-                    .w(f3.e.a.p.n.b.j.c)
-                    .u()
+                    .asBitmap()
+                    .encodeQuality(80)
+                    .downsample(DownsampleStrategy.CENTER_INSIDE)
+                    .dontAnimate()
                     .load(UriCacheKey(uri))
-                    .t(f3.e.a.p.l.j.b)
-                    .s(f3.e.a.t.f())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .apply(RequestOptions())
                     .into(baseImageView)
             }
         }
@@ -226,7 +229,7 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
         override fun invalidate() {
             super.invalidate()
 
-            frameBinding.q()
+            frameBinding.invalidateAll()
             loadFrameImage()
         }
 

@@ -22,6 +22,9 @@ import app.main.core.base.util.view.ext.setLayoutSize
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.PhotoCard
 import jp.co.pridavia.okuru.ui.quabeno.QuabeNoViewModel
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows one photo card: a base cover image with a single frame view laid over it at the same size.
@@ -90,12 +93,12 @@ class PhotoCardLayoutView(context: Context, attrs: AttributeSet) : RelativeLayou
     fun refreshFrames() {
         frameLayoutList.forEachIndexed { index, frameLayout ->
             frameLayout.frameBinding.items = frameLayoutBindingItem
-            frameLayout.frameBinding.j()
+            frameLayout.frameBinding.executePendingBindings()
             frameLayout.invalidate()
             // The outer binding is refreshed once, not once per frame; with no frame views it is
             // not refreshed at all.
             if (index == 0) {
-                binding.q()
+                binding.invalidateAll()
             }
         }
     }
@@ -115,11 +118,11 @@ class PhotoCardLayoutView(context: Context, attrs: AttributeSet) : RelativeLayou
            (glideRequests(this@PhotoCardLayoutView)
                 .asDrawable()
                 .setTimeout(80)
-                .downsample(f3.e.a.p.n.b.j.c)
+                .downsample(DownsampleStrategy.CENTER_INSIDE)
                 .dontTransition()
                 .load(UriCacheKey(converImageUrl))
-                .transformWith(f3.e.a.p.l.j.b)
-                .applyRequestOptions(f3.e.a.t.f())
+                .transformWith(DiskCacheStrategy.NONE)
+                .applyRequestOptions(RequestOptions())
                 .into(findCachedViewById(R.id.baseImageView) as ImageView))
         }
     }
@@ -155,7 +158,7 @@ class PhotoCardLayoutView(context: Context, attrs: AttributeSet) : RelativeLayou
          */
         override fun invalidate() {
             super.invalidate()
-            this.frameBinding.q()
+            this.frameBinding.invalidateAll()
             afterLayout(PhotoCardRenderer(this))
         }
 

@@ -87,7 +87,7 @@ class PhotoFrameLayoutView(context: Context, attrs: AttributeSet) : RelativeLayo
          */
         override fun invalidate() {
             super.invalidate()
-            this.frameBinding.q()
+            this.frameBinding.invalidateAll()
             afterLayout(PhotoFrameRenderer(this))
         }
 
@@ -139,11 +139,11 @@ class PhotoFrameLayoutView(context: Context, attrs: AttributeSet) : RelativeLayo
     fun refreshFrames() {
         frameLayoutList.forEachIndexed { index, frameLayout ->
             frameLayout.frameBinding.frameData = frameLayoutBindingItem
-            frameLayout.frameBinding.j()
+            frameLayout.frameBinding.executePendingBindings()
             frameLayout.invalidate()
             // The outer binding is refreshed once, and not at all when there are no frame views.
             if (index == 0) {
-                binding.q()
+                binding.invalidateAll()
             }
         }
     }

@@ -10,12 +10,12 @@ import app.data.repository3.DalroRiaCategoryRepository
 import app.data.repository3.Result
 import app.marker.empty.PhotoProduct
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
-import jp.co.pridavia.okuru.ui.data.payload.SelectProductPayload
+import app.order.payload.SelectPayload
 import kotlinx.coroutines.launch
 
 class DalroRiaCategoryViewModel(
     val application: Application,
-    val payload: SelectProductPayload,
+    val payload: SelectPayload,
     val catalogProductsRepository: DalroRiaCategoryRepository
 ) : BaseViewModel() {
 
@@ -30,7 +30,7 @@ class DalroRiaCategoryViewModel(
 
     // An unknown category slug falls back to Father's Day.
     val giftCategoryType: PhotoProduct by lazy {
-        (payload as SelectProductPayload.GiftPayload).gift.productCategoryString
+        (payload as SelectPayload.GiftSelectPayload).gift.productCategoryString
             .let { category -> PhotoProduct.values().find { it.value == category } ?: PhotoProduct.FathersDay }
     }
 

@@ -18,9 +18,9 @@ import jp.co.pridavia.okuru.ui.dalroria.select.adapter.DalroRiaPagerAdapter
 import jp.co.pridavia.okuru.ui.dalroria.select.dialog.FathersDayAlcoholConfirmationDialogFragment
 import jp.co.pridavia.okuru.ui.core.BaseBindingActivity
 import jp.co.pridavia.okuru.ui.core.ConfirmationHandler
-import jp.co.pridavia.okuru.ui.data.payload.PayloadScopeId
-import jp.co.pridavia.okuru.ui.data.payload.SelectProductPayload
-import jp.co.pridavia.okuru.ui.data.payload.SelectedProduct
+import app.order.payload.PayloadMode
+import app.order.payload.SelectPayload
+import app.order.payload.ProductTypeHolder
 import jp.co.pridavia.okuru.ui.state.ConfirmationState
 
 import org.koin.android.ext.android.getKoin
@@ -138,12 +138,12 @@ class DalroRiaSelectActivity : BaseBindingActivity(),
         val product = viewModel.products[currentPosition]
         val productType = product.type()
         val application = viewModel.application
-        SelectedProduct.type = product.type()
+        ProductTypeHolder.productType = product.type()
         // All payload scopes are cleared first so the Select payload starts fresh; it must be a
         // GiftPayload or the cast throws.
-        resetScopes(application, PayloadScopeId.values().toList())
-        val giftPayload = payloadScope(application, PayloadScopeId.Select)
-            .get<SelectProductPayload>() as SelectProductPayload.GiftPayload
+        resetScopes(application, PayloadMode.values().toList())
+        val giftPayload = payloadScope(application, PayloadMode.Select)
+            .get<SelectPayload>() as SelectPayload.GiftSelectPayload
         giftPayload.productType = product.type()
         giftPayload.updateMainCategory(product.mainCategory)
         giftPayload.gift.productId = product.id

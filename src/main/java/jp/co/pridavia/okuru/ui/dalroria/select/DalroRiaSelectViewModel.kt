@@ -10,9 +10,9 @@ import java.lang.ref.WeakReference
 import jp.co.pridavia.okuru.data.api.ApiService
 import jp.co.pridavia.okuru.data.api.response.Product
 import jp.co.pridavia.okuru.data.api.type.ProductCategory
-import jp.co.pridavia.okuru.data.repository.product.ProductsRepository
+import app.data.repository3.ProductRepository
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
-import jp.co.pridavia.okuru.ui.data.payload.SelectProductPayload
+import app.order.payload.SelectPayload
 
 import kotlin.coroutines.CoroutineContext
 
@@ -22,8 +22,8 @@ import kotlinx.coroutines.Job
 class DalroRiaSelectViewModel(
     val application: Application,
     val api: ApiService,
-    val payload: SelectProductPayload,
-    val productsRepository: ProductsRepository
+    val payload: SelectPayload,
+    val productsRepository: ProductRepository
 ) : BaseViewModel(), CoroutineScope {
 
     /**
@@ -46,7 +46,7 @@ class DalroRiaSelectViewModel(
      * 母・父の日ごとのカテゴリ
      */
     val category: ProductCategory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        val categoryString = (payload as SelectProductPayload.GiftPayload).gift.productCategoryString
+        val categoryString = (payload as SelectPayload.GiftSelectPayload).gift.productCategoryString
         ProductCategory.values()
             .firstOrNull { it.slug == categoryString }!!
     }

@@ -41,9 +41,9 @@ import app.data.repository3.IxriTraLayoutSource
 import app.data.repository3.PhotoItemPager
 import app.data.repository.jalnevel.JalnevelMediaFileRepository
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
-import jp.co.pridavia.okuru.ui.data.payload.PayloadScopeType
-import jp.co.pridavia.okuru.ui.data.payload.SavedPayload
-import jp.co.pridavia.okuru.ui.data.payload.SelectProductPayload
+import app.order.payload.PayloadMode
+import app.order.payload.EditPayload
+import app.order.payload.SelectPayload
 import app.ixritra.images.gallery.AlbumInfo
 import app.ixritra.images.gallery.ImageItem
 import app.ixritra.images.gallery.TargetImages
@@ -59,7 +59,7 @@ class IxriTraImagesViewModel(
         private val context: Context,
         private val cameraImage: MediaStoreRepository,
         private val imageModule: ImageModule,
-        private val selectedPayload: SelectProductPayload,
+        private val selectedPayload: SelectPayload,
         private val jalnevelApi: JalnevelApi,
         var albumInfo: AlbumInfo,
         var allAlbumPeriod: Range<Date>,
@@ -114,7 +114,7 @@ class IxriTraImagesViewModel(
      * its first book is null.
      */
     private val ixriTraLazy = lazy {
-        (selectedPayload as SelectProductPayload.IxriTraPayload).gift.ixriTra.first()!!
+        (selectedPayload as SelectPayload.GiftSelectPayload).gift.ixriTra.first()!!
     }
 
     val ixriTra: IxriTra get() = ixriTraLazy.value
@@ -479,12 +479,12 @@ class IxriTraImagesViewModel(
                 }
                 .flatMap { targetItems ->
 
-                    if (selectedPayload is SelectProductPayload.IxriTraPayload) {
-                        // The edited photo book lives in the SavedPayload of the Edit scope. The
+                    if (selectedPayload is SelectPayload.GiftSelectPayload) {
+                        // The edited photo book lives in the EditPayload of the Edit scope. The
                         // gift is shared into it and the selection applied there. Nothing is
                         // written if either payload is another kind.
-                        val savedPayload = GlobalContext.get().payloadScope(PayloadScopeType.Edit).get<SavedPayload>()
-                        if (savedPayload is SavedPayload.IxriTraPayload) {
+                        val savedPayload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>()
+                        if (savedPayload is EditPayload.GiftEditPayload) {
                             "selected size:${selectedPayload.selectedSize}"
                             selectedPayload.gift.ixriTra.first()!!.pageCount
 

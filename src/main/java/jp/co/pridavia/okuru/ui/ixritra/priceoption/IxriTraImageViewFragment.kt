@@ -8,6 +8,8 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.glide.options.AppRequestManager
 import jp.co.pridavia.okuru.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class IxriTraImageViewFragment : Fragment() {
 
@@ -26,18 +28,17 @@ class IxriTraImageViewFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val context = requireActivity()
-        val manager = f3.e.a.e.b(context).k_2.g(context) as AppRequestManager
+        val manager = Glide.get(context).requestManagerRetriever.get(context) as AppRequestManager
 
         // Fails if there are no arguments or "url_key" holds no String.
         val url = requireArguments().get("url_key") as String
 
         val builder = manager.applyDefaults()
         // URL to load
-        builder.k = url
-        builder.m = true
+        builder.load(url)
         builder.applyRetryDefaults(true)
-        builder.t(f3.e.a.p.l.j.b)
+        builder.diskCacheStrategy(DiskCacheStrategy.NONE)
         // The inflated root must itself be an ImageView, or this cast throws.
-        builder.l(view as ImageView)
+        builder.into(view as ImageView)
     }
 }

@@ -26,6 +26,9 @@ import app.ixritra.priceoption.SizeSelectedObserver
 import app.ui.util.TransitionType
 import app.ui.widget.decoration.RectPaddingItemDecoration
 import jp.co.pridavia.okuru.R
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.scope.getViewModel
 
 /**
  * Shows size options in a 2-column grid and page options in a 3-column grid, with an image pager.
@@ -34,13 +37,12 @@ import jp.co.pridavia.okuru.R
 class IxriTraPriceOptionActivity : BaseActivity() {
 
     // view model taken from the "Select" scope
-    private val viewModel: IxriTraPriceOptionViewModel by x1.a.a.a.y0.m.o1.c.N(this).c("Select").let { scope ->
+    private val viewModel: IxriTraPriceOptionViewModel by getKoin().getScope("Select").let { scope ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            x1.a.a.a.y0.m.o1.c.S(
-                scope,
+            scope.getViewModel(
                 null,
                 null,
-                { l3.b.b.b.a(viewModelStore, this) },
+                { ViewModelOwner(viewModelStore, this) },
                 IxriTraPriceOptionViewModel::class,
                 null
             )

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.lifecycle.OrderEventTracker
+import app.lifecycle.trackStartOrder
 import app.databinding.MessageCardEditBinding
 import app.okuru.core.shared.extensions.android.util.createLoadingDialog
 import app.okuru.core.shared.extensions.android.util.getPayloadScope
@@ -245,7 +245,7 @@ class MessageCardEditActivity : BaseActivity() {
             is GenerateIxriTraWithMessageCardOrderResult.Success -> {
                 // Tracked before closing the screen, while productType can still be resolved from
                 // the payload.
-                OrderEventTracker.trackOrderCompleted(productType)
+                trackStartOrder(productType)
                 closeScreen()
             }
         }

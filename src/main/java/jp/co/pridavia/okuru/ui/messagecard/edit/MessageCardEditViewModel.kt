@@ -18,10 +18,10 @@ import app.data.repository.OkuruApi
 import app.marker.empty.PhotoProduct
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import app.order.payload.PayloadMode
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload.GiftEditPayload
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload.SavedCalendarPayload
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload.SavedFenleNoPayload
+import app.order.payload.EditPayload
+import app.order.payload.EditPayload.GiftEditPayload
+import app.order.payload.EditPayload.CalendarEditPayload
+import app.order.payload.EditPayload.FenleNoEditPayload
 import app.messagecard.order.usecase.GenerateIxriTraWithMessageCardOrder
 import jp.co.pridavia.okuru.util.getKoinScope
 
@@ -29,7 +29,7 @@ import jp.co.pridavia.okuru.util.getKoinScope
 class MessageCardEditViewModel(
         private val context: Context,
         private val api: OkuruApi,
-        private val payload: SavedProductPayload
+        private val payload: EditPayload
 ) :
         BaseViewModel(),
         UploadItemProvider,
@@ -51,7 +51,7 @@ class MessageCardEditViewModel(
 		val card = payload.messageCard!!
 		val productType = when (payload) {
 			is GiftEditPayload -> payload.productType!!
-			else -> (payload as SavedCalendarPayload).productType!!
+			else -> (payload as CalendarEditPayload).productType!!
 		}
 		CalendarGeneratorItem(card, productType)
 	}
@@ -59,8 +59,8 @@ class MessageCardEditViewModel(
 	private val productCategory : PhotoProduct by lazy {
 		when (payload) {
 			is GiftEditPayload -> payload.gift!!.productCategory()!!
-			is SavedCalendarPayload -> payload.calendar!!.productCategory()!!
-			is SavedFenleNoPayload -> payload.fenleNoGift!!.productCategory()!!
+			is CalendarEditPayload -> payload.calendar!!.productCategory()!!
+			is FenleNoEditPayload -> payload.fenleNoGift!!.productCategory()!!
 			else -> error("Illegal State error")
 		}
 	}
@@ -88,7 +88,7 @@ class MessageCardEditViewModel(
 	// Valid only for photo canvas payloads. The message card is passed on only for message-card
 	// product types, otherwise null.
 	private val fenleNoInfo : FenleNoUploaderItem by lazy {
-		val fenleNoPayload = payload as SavedFenleNoPayload
+		val fenleNoPayload = payload as FenleNoEditPayload
 		val productType = payload.productType!!
 		val isMessageCardType = productType.isGiftFenleNoMessageProductType()
 		FenleNoUploaderItem(api,
@@ -116,7 +116,7 @@ class MessageCardEditViewModel(
 			payload.gift!!.photoCalendars.first()!!
 		}
 		else {
-			(payload as SavedCalendarPayload).calendar!!
+			(payload as CalendarEditPayload).calendar!!
 		}
 
 	// Fills in the default only when text is null, so an empty string the user left is kept.

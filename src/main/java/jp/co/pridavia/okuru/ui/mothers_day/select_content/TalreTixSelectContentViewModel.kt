@@ -17,8 +17,8 @@ import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
 import app.order.payload.SelectPayload
 import app.util.AppUtils
-import e3.h.b.g
-import e3.o.w
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
 import jp.co.pridavia.okuru.data.api.response.Product
 import jp.co.pridavia.okuru.data.api.response.ProductVariation
@@ -32,6 +32,8 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class TalreTixSelectContentViewModel(
     application: Application,
@@ -39,13 +41,13 @@ class TalreTixSelectContentViewModel(
     private val productsRepository: ProductRepository
 ) : BaseViewModel(), GenerateJobHost, CoroutineScope {
     val app = application
-    val selectIndex = w<Int>()
-    val variations = w<List<ProductVariation>>()
-    var variantId = w<Int>()
-    val availableEvent = w<Unit>()
-    val intentEvent = w<Intent>()
+    val selectIndex = MutableLiveData<Int>()
+    val variations = MutableLiveData<List<ProductVariation>>()
+    var variantId = MutableLiveData<Int>()
+    val availableEvent = MutableLiveData<Unit>()
+    val intentEvent = MutableLiveData<Intent>()
     var selectedProductType: ProductType? = null
-    val busyState = w<Boolean>()
+    val busyState = MutableLiveData<Boolean>()
 
     /**
      * If the weak reference is already cleared, a fresh Job is used instead, so job always holds a
@@ -67,16 +69,16 @@ class TalreTixSelectContentViewModel(
     init {
         // -1 matches no list index, so isSelected returns false for every item until a selection
         // is made.
-        selectIndex.k(-1)
+        selectIndex.setValue(-1)
     }
 
     override fun getApiAndCount(): Pair<ApiService, Int> {
         // Throws NullPointerException while variantId holds no value.
-        return Pair(api, variantId.d()!!)
+        return Pair(api, variantId.value!!)
     }
 
     fun isSelected(index: Int): Boolean {
-        return selectIndex.d() == index
+        return selectIndex.value == index
     }
 
     /**
@@ -84,13 +86,13 @@ class TalreTixSelectContentViewModel(
      * nothing, and a failure goes to errorHandler.
      */
     fun checkProductAvailable() {
-        val product = getVariation(selectIndex.d()!!).product
-        g.B(this).launch {
+        val product = getVariation(selectIndex.value!!).product
+        viewModelScope.launch {
             val result = productsRepository.checkAvailability(product.id, null)
             when (result) {
                 is Result.Success -> {
                     val available = result.data.result
-                    if (available) availableEvent.k(Unit)
+                    if (available) availableEvent.setValue(Unit)
                 }
                 is Result.Failure -> {
                     errorHandler(result.throwable)
@@ -121,11 +123,11 @@ class TalreTixSelectContentViewModel(
     }
 
     fun getSelectedProductType(): ProductType {
-        return getVariation(selectIndex.d()!!).product.type()
+        return getVariation(selectIndex.value!!).product.type()
     }
 
     fun getVariation(index: Int): ProductVariation {
-        return variations.d()!![index]
+        return variations.value!![index]
     }
 
     fun getImageUrl(index: Int): String {
@@ -147,20 +149,20 @@ class TalreTixSelectContentViewModel(
 
     fun navigateNext() {
         // With no selection, nothing happens.
-        val index = selectIndex.d() ?: return
+        val index = selectIndex.value ?: return
         if (isNoPhotoProduct(index)) {
-            val product = getVariation(selectIndex.d()!!).product
+            val product = getVariation(selectIndex.value!!).product
             val productType = getSelectedProductType()
             val tag = "### product:[$product] productType:[$productType] ###"
             preparePayload(product)
             api.generateVariantId(product.id, pageNumber)
-                .n(h3.a.y.a.a)
-                .j(h3.a.t.a.a.a())
-                .e(ShowLoadingConsumer(this))
-                .l(GeneratedVariantIdConsumer(this), ErrorConsumer(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(ShowLoadingConsumer(this))
+                .subscribe(GeneratedVariantIdConsumer(this), ErrorConsumer(this))
         } else {
             val payloadMode = PayloadMode.Select
-            val product = getVariation(selectIndex.d()!!).product
+            val product = getVariation(selectIndex.value!!).product
             val productType = getSelectedProductType()
             val tag = "### product:[$product] productType:[$productType] ###"
             // Each branch fills a different SelectPayload subtype before the next screen opens, so
@@ -204,7 +206,7 @@ class TalreTixSelectContentViewModel(
                         putExtra("PARAM_PRODUCT_ID", product.id)
                         putExtra("PARAM_PRODUCT_TYPE", productType)
                     }
-                    intentEvent.k(intent)
+                    intentEvent.setValue(intent)
                 }
                 1, 3, 9 -> {
                     error("not productType:[$productType]")
@@ -215,12 +217,12 @@ class TalreTixSelectContentViewModel(
                         // The album screen receives the type's required photo count.
                         putExtra("PARAM_REQUIRED_ASSET_COUNT", photoCount)
                     }
-                    intentEvent.k(intent)
+                    intentEvent.setValue(intent)
                 }
                 8 -> {
                     val onSuccess = AlbumSelectLauncher(this)
                     val onError = ErrorMessageHandler(this)
-                    g.B(this).launch(block = UpdateIxriTraPageCoroutine(this, onSuccess, onError, null))
+                    viewModelScope.launch(block = UpdateIxriTraPageCoroutine(this, onSuccess, onError, null))
                 }
                 else -> {}
             }

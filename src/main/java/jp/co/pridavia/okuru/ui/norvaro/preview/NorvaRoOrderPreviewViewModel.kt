@@ -20,7 +20,7 @@ import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload
+import app.order.payload.EditPayload
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class NorvaRoOrderPreviewViewModel(
     val api: OkuruApi,
-    private val payload: SavedProductPayload,
+    private val payload: EditPayload,
     private var needSaveToDb: Boolean,
     override val deliveryConfigLoader: ServiceConfigLoader,
     private val context: Context
@@ -66,10 +66,10 @@ class NorvaRoOrderPreviewViewModel(
     val selectedPreviewData = MutableLiveData<PreviewData>()
 
     /**
-     * Throws on first access if the payload is not a SavedGiftPayload or its gift is null.
+     * Throws on first access if the payload is not a GiftEditPayload or its gift is null.
      */
     val gift: Gift by lazy {
-        (payload as SavedProductPayload.SavedGiftPayload).gift!!
+        (payload as EditPayload.GiftEditPayload).gift!!
     }
 
     val productType: ProductType by lazy {

@@ -11,7 +11,7 @@ import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.FenleNoGift
 import jp.co.pridavia.okuru.data.view.CanvasType
 import app.data.repository.OkuruApi
-import jp.co.pridavia.okuru.domain.repository.fenleno.ApiResult
+import app.data.repository3.Result as ApiResult
 import jp.co.pridavia.okuru.domain.repository.fenleno.FenleNoPreview
 import app.data.repository3.FenleNoRepository
 import jp.co.pridavia.okuru.feature.order.DeliveryConfigLoader
@@ -20,13 +20,13 @@ import jp.co.pridavia.okuru.feature.preview.PreviewToOrderHost
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import app.calendarpreview.base.ImagePagerProvider
 import app.calendarpreview.base.ImagePagerSource
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload
+import app.order.payload.EditPayload
 import kotlinx.coroutines.launch
 
 class FenleNoPreviewViewModel(
     override val context: Context,
     private val api: OkuruApi,
-    private val payload: SavedProductPayload,
+    private val payload: EditPayload,
     override val deliveryConfigLoader: DeliveryConfigLoader,
     private val fenleNoRepository: FenleNoRepository,
     var needsSaveToDatabase: Boolean
@@ -39,14 +39,14 @@ class FenleNoPreviewViewModel(
     override var refreshCount: Int = 0
 
     /**
-     * Throws if the payload is not a SavedFenleNoPayload or holds no gift.
+     * Throws if the payload is not a FenleNoEditPayload or holds no gift.
      */
     val fenleNoGift: FenleNoGift by lazy {
-        (payload as SavedProductPayload.SavedFenleNoPayload).fenleNoGift!!
+        (payload as EditPayload.FenleNoEditPayload).fenleNoGift!!
     }
 
     val productType: ProductType by lazy {
-        (payload as SavedProductPayload.SavedFenleNoPayload).productType!!
+        (payload as EditPayload.FenleNoEditPayload).productType!!
     }
 
     val canvasType: CanvasType by lazy {
@@ -80,14 +80,14 @@ class FenleNoPreviewViewModel(
         viewModelScope.launch {
             when (val response = fenleNoRepository.getPreview(variandId, canvasType)) {
                 is ApiResult.Success -> {
-                    photoCanvasesPreviewLiveData.value = response.value
+                    photoCanvasesPreviewLiveData.value = response.data
                     onComplete?.invoke()
                 }
 
                 is ApiResult.Failure -> {
                     // On failure onComplete is not invoked, so refreshImageUrls neither increments
                     // the count nor reports back.
-                    catchHandler(response.error)
+                    catchHandler(response.throwable)
                 }
             }
         }

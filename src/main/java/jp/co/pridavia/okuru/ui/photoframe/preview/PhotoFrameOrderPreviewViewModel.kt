@@ -21,7 +21,7 @@ import app.data.repository.OkuruApi
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import app.calendarpreview.base.ImagePagerProvider
 import app.calendarpreview.base.ImagePagerSource
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload
+import app.order.payload.EditPayload
 import app.photoframe.preview.order.FetchPhotoFramePreview
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class PhotoFrameOrderPreviewViewModel(
     private val api: OkuruApi,
-    private val payload: SavedProductPayload,
+    private val payload: EditPayload,
     var needsSaveToDatabase: Boolean,
     private val deliveryConfigLoader: ServiceConfigLoader,
     @SuppressLint("StaticFieldLeak") private val context: Context,
@@ -69,11 +69,11 @@ class PhotoFrameOrderPreviewViewModel(
     private val continueButtonEnabled = MutableLiveData<Boolean>()
 
     /**
-     * Resolved on first access. The payload must be a SavedGiftPayload with a non-null gift, or
+     * Resolved on first access. The payload must be a GiftEditPayload with a non-null gift, or
      * the cast or !! throws.
      */
     val gift: Gift by lazy {
-        (payload as SavedProductPayload.SavedGiftPayload).gift!!
+        (payload as EditPayload.GiftEditPayload).gift!!
     }
 
     val productType: ProductType by lazy {

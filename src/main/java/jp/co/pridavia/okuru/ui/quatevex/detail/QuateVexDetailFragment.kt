@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.common.extension.view.BindingAdapters
+import app.data.repository.OkuruApi.BindingAdapters
 import jp.co.pridavia.okuru.databinding.FragmentQuateVexDetailBinding
 import jp.co.pridavia.okuru.databinding.QuateVexDetailHeaderItemViewBinding
 import jp.co.pridavia.okuru.databinding.QuateVexDetailItemViewBinding

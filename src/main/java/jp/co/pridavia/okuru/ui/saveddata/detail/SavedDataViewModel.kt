@@ -9,11 +9,11 @@ import androidx.lifecycle.viewModelScope
 import jp.co.pridavia.okuru.R
 import app.common.event.OrderState
 import app.common.event.OrderStep
-import jp.co.pridavia.okuru.common.event.ProductRepository
+import app.common.event.ProductRepository
 import app.common.event.ServiceConfigLoader
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.remote.product.ProductRepositoryType
-import jp.co.pridavia.okuru.data.remote.product.Result
+import app.data.repository3.Result
 import app.data.repository.OkuruApi
 import app.marker.empty.PhotoProduct
 import app.orderconfirm2.AlertMessageData

@@ -7,11 +7,11 @@ import app.ixritra.page.PhotoSourceType
 import jp.co.pridavia.okuru.data.api.response.Product
 import jp.co.pridavia.okuru.data.api.response.ProductFront
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
-import jp.co.pridavia.okuru.ui.data.payload.SelectProductPayload
+import app.order.payload.SelectPayload
 
 class ZozoProductSelectViewModel(
     val api: OkuruApi,
-    val payload: SelectProductPayload,
+    val payload: SelectPayload,
     val productsRepository: ProductRepository
 ) : BaseViewModel() {
 

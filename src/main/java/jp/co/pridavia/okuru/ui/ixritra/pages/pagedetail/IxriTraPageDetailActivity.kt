@@ -74,7 +74,7 @@ class IxriTraPageDetailActivity : BaseActivity() {
           // The cover is measured against the cover size; every other page uses the book shape's
           // standard size.
           val pageSize = if (it.pageType == IxriTraPageType.COVER) {
-            it.ixriTra.getIxriTraCoverSize()
+            it.ixriTra.ixriTraCoverSize
           } else {
             it.ixriTra.shape().standardSize()
           }

@@ -4,8 +4,8 @@ import android.content.Context
 import app.glide.options.JalnevelRepository
 import app.ixritra.images.gallery.TargetImages
 import app.ixritra.theme.list.recommend.ItemGroup
-import e3.o.w
-import h3.a.u.a
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 import jp.co.pridavia.okuru.data.media.FolderItem
@@ -25,23 +25,23 @@ class IxriTraThemeListViewModel(val context: Context, val imageModule: JalnevelR
 
     var x: Date? = null
     var y: Date? = null
-    val items = w<List<ItemGroup<*>>?>()
-    val selectedRange = w<TargetDateRange>()
+    val items = MutableLiveData<List<ItemGroup<*>>?>()
+    val selectedRange = MutableLiveData<TargetDateRange>()
     /**
      * Held separately from selectedRange, so a range can be staged without replacing the selected
      * one.
      */
-    val pendingRange = w<TargetDateRange>()
+    val pendingRange = MutableLiveData<TargetDateRange>()
     var currentFolder = FolderItem()
     val busy = AtomicBoolean(false)
-    val disposables = a()
+    val disposables = CompositeDisposable()
 
-    var titleText = w<String>()
-    var subtitleText = w<String>()
-    var imageNavigation = w<IxriTraImagesViewModel.SelectPeriodInfo>()
-    var imageUpdates = w<IxriTraImagesViewModel.SelectPeriodInfo>()
+    var titleText = MutableLiveData<String>()
+    var subtitleText = MutableLiveData<String>()
+    var imageNavigation = MutableLiveData<IxriTraImagesViewModel.SelectPeriodInfo>()
+    var imageUpdates = MutableLiveData<IxriTraImagesViewModel.SelectPeriodInfo>()
 
-    var refreshEvent = w<Void>()
-    var closeEvent = w<Void>()
-    var toastEvent = w<Void>()
+    var refreshEvent = MutableLiveData<Void>()
+    var closeEvent = MutableLiveData<Void>()
+    var toastEvent = MutableLiveData<Void>()
 }

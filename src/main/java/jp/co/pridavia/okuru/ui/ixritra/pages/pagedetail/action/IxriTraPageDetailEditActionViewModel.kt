@@ -9,16 +9,16 @@ import jp.co.pridavia.okuru.data.db.BookPageFrame
 import jp.co.pridavia.okuru.data.db.BookText
 import jp.co.pridavia.okuru.data.db.IxriTra
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
-import jp.co.pridavia.okuru.ui.data.payload.SavedProductPayload
+import app.order.payload.EditPayload
 
 /**
- * Building this requires a SavedGiftPayload. Any other payload fails the cast. A null gift or
+ * Building this requires a GiftEditPayload. Any other payload fails the cast. A null gift or
  * ixriTra raises IllegalArgumentException, and an empty ixriTra list makes first() throw
  * NoSuchElementException.
  */
 class IxriTraPageDetailEditActionViewModel constructor(
-    payload: SavedProductPayload,
-    val ixriTra: IxriTra = (payload as SavedProductPayload.SavedGiftPayload).gift?.ixriTra?.first()
+    payload: EditPayload,
+    val ixriTra: IxriTra = (payload as EditPayload.GiftEditPayload).gift?.ixriTra?.first()
         ?: throw IllegalArgumentException("ixriTra is not initialized")
 ) : BaseViewModel() {
 

@@ -8,14 +8,14 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
-import f3.b.a.h.a
+import com.alexvasilkov.gestures.commons.CropAreaView
 import jp.co.pridavia.okuru.R
 
 /**
  *  指定比率に固定した矩形領域がサイズいっぱいに収まる
  *  版面をアスペクト比に合わせる
  */
-class IxriTraCropAreaView : a {
+class IxriTraCropAreaView : CropAreaView {
     private val borderColor: Int = ContextCompat.getColor(context, R.color.photo_book_restrict_area_border)
     private val paint = Paint().apply {
         isAntiAlias = true

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Transformations
-import f3.b.a.e
+import com.alexvasilkov.gestures.State
 import gesture.clip.c
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.BookPageFrame
@@ -47,7 +47,7 @@ class IxriTraCropFragment : Fragment() {
         )
     }
 
-    var transform: ((e, PhotoCropItem) -> PhotoCropItem)? = null
+    var transform: ((State, PhotoCropItem) -> PhotoCropItem)? = null
     private val cropRect = Rect()
 
     /**
@@ -96,7 +96,7 @@ class IxriTraCropFragment : Fragment() {
             setImageView(imageView)
             // Crop aspect is frame width over height, e.g. a 300x200 frame gives 1.5.
             setAspect(frame.width.toFloat() / frame.height.toFloat())
-            c(true)
+            update(true)
             setBorderColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
         }
         Transformations.map(cropViewModel.frameSource, CropTransformFunction(cropViewModel))

@@ -11,7 +11,7 @@ import app.ixritra.edit.select.observers.IxriTraEditSelectRow
 import app.ixritra.edit.select.observers.SelectItemGroup
 import app.ixritra.pagedetail.usecase.EditImageSelectResult
 import app.ixritra.pagedetail.usecase.GetEditImageSelectData
-import app.core.shared.common.util.binding.adapters.BindingAdapters
+import app.data.repository.OkuruApi.BindingAdapters
 import app.core.shared.common.util.binding.adapters.toFormatString
 import jp.co.pridavia.okuru.data.media.PhotoItem
 import jp.co.pridavia.okuru.ui.base.BaseViewModel

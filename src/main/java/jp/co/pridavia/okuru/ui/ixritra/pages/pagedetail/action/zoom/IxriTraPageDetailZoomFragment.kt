@@ -17,6 +17,8 @@ import app.databinding.IxriTraPageBinding13
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailViewModel
 import kotlin.LazyThreadSafetyMode
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shows one page enlarged. A tap on the title, the image or the left frame closes it.
@@ -25,11 +27,10 @@ class IxriTraPageDetailZoomFragment : Fragment() {
 
     // shared with the host activity
     private val viewModel: IxriTraPageDetailViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        x1.a.a.a.y0.m.o1.c.Q(
-            this,
+        getViewModel(
             null,
             null,
-            { l3.b.b.b.a(requireActivity().viewModelStore, requireActivity()) },
+            { ViewModelOwner(requireActivity().viewModelStore, requireActivity()) },
             IxriTraPageDetailViewModel::class,
             null
         )

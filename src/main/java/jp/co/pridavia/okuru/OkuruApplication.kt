@@ -1,0 +1,57 @@
+package jp.co.pridavia.okuru
+
+import android.app.Application
+import app.analytics.CrashReporter
+import app.analytics.CrashlyticsReporter
+import app.di.ActivityTracker
+import app.di.AppModule
+import app.di.AppRepositoryModule
+import app.di.AppViewModelModule
+import app.di.KoinModuleConfig
+import app.di.KoinStartup
+import app.di.ShinnichiyaDescriptionModule
+import app.di.ZozoDescriptionModule
+import app.media.util.ActivityNameTracker
+import app.media.util.CrashRestartHandler
+import app.media.util.HomeActivityMatcher
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import unnamed.ModuleDefinitionLambda
+
+/**
+ * Starts Koin with the app's modules (through KoinStartup) and registers the activity callbacks
+ * that keep the static holders and the current activity name up to date.
+ */
+class OkuruApplication : Application() {
+
+    val crashlytics: CrashReporter = CrashlyticsReporter()
+
+    val modules: List<Module> = listOf(
+        module(moduleDeclaration = KoinModuleConfig(this)),
+        module(moduleDeclaration = AppViewModelModule(this)),
+        module(moduleDeclaration = AppRepositoryModule(this)),
+        module(moduleDeclaration = AppModule(this)),
+        module(moduleDeclaration = ModuleDefinitionLambda.primary),
+        module(moduleDeclaration = ModuleDefinitionLambda.secondary),
+        module(moduleDeclaration = ShinnichiyaDescriptionModule(this)),
+        module(moduleDeclaration = ZozoDescriptionModule(this))
+    )
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(ActivityTracker(this))
+        registerActivityLifecycleCallbacks(ActivityNameTracker())
+        // A crash restarts the app, unless it happened in the launch activity itself.
+        Thread.getDefaultUncaughtExceptionHandler()?.let {
+            Thread.setDefaultUncaughtExceptionHandler(CrashRestartHandler(this, it, HomeActivityMatcher))
+        }
+        startKoin(appDeclaration = KoinStartup(this))
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+}

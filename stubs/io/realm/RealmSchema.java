@@ -1,0 +1,34 @@
+// Stand-in for Realm Java's io.realm.RealmSchema (the native store can't load on a desktop JVM): the classes of a
+// dynamic realm, by name.
+package io.realm;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class RealmSchema {
+    private final Map<String, RealmObjectSchema> classes = new LinkedHashMap<>();
+
+    RealmSchema() {
+    }
+
+    /** @return the class's schema, or null when there is no such class. */
+    public RealmObjectSchema get(String className) {
+        return classes.get(className);
+    }
+
+    public boolean contains(String className) {
+        return classes.containsKey(className);
+    }
+
+    public RealmObjectSchema create(String className) {
+        if (className == null || className.isEmpty()) {
+            throw new IllegalArgumentException("Null or empty class names are not allowed");
+        }
+        if (classes.containsKey(className)) {
+            throw new IllegalArgumentException("Class already exists: " + className);
+        }
+        RealmObjectSchema objectSchema = new RealmObjectSchema(className);
+        classes.put(className, objectSchema);
+        return objectSchema;
+    }
+}

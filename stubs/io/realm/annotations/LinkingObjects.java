@@ -1,0 +1,13 @@
+// Stand-in for Realm Java's io.realm.annotations.LinkingObjects: a back link, computed and not stored.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface LinkingObjects {
+    String value() default "";
+}

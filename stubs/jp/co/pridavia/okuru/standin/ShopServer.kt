@@ -1,0 +1,750 @@
+// Stand-in for the shop's servers (the REST API of app.data.repository.OkuruApi, the zip-code lookup, the Jalnevel calls and the app's config files), on the loopback address.
+package jp.co.pridavia.okuru.standin
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.Executors
+import okhttp3.MultipartReader
+import okio.Buffer
+
+/**
+ * One small HTTP server that answers every call the app makes, computed from the requests made
+ * before it. [start] returns its base URL and sets it as the system property [URL_PROPERTY], which
+ * the app's API factories read in place of the addresses named in the code.
+ */
+object ShopServer {
+    const val URL_PROPERTY = "okuru.server.url"
+
+    /** The folder with catalogue.json and the config files; the default is this file's folder. */
+    const val DATA_PROPERTY = "okuru.standin.dir"
+
+    private var server: HttpServer? = null
+    private var baseUrl: String? = null
+
+    @Volatile
+    private var shop: Shop = Shop(loadCatalogue())
+
+    @JvmStatic
+    @Synchronized
+    fun start(): String {
+        baseUrl?.let { return it }
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        http.executor = Executors.newCachedThreadPool { r -> Thread(r, "shop-standin").apply { isDaemon = true } }
+        http.createContext("/") { exchange -> handle(exchange) }
+        http.start()
+        server = http
+        val url = "http://127.0.0.1:${http.address.port}"
+        baseUrl = url
+        System.setProperty(URL_PROPERTY, url)
+        return url
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun stop() {
+        server?.stop(0)
+        server = null
+        baseUrl = null
+        System.clearProperty(URL_PROPERTY)
+    }
+
+    /** Forgets every account, upload and order. */
+    @JvmStatic
+    fun reset() {
+        shop = Shop(loadCatalogue())
+    }
+
+    /** The payment stand-in answers unpaid; only this call (a test's own) marks an order paid. */
+    @JvmStatic
+    fun setPaid(orderId: Int) {
+        shop.setPaid(orderId)
+    }
+
+    private fun dataDir(): File =
+        File(System.getProperty(DATA_PROPERTY) ?: "stubs/jp/co/pridavia/okuru/standin")
+
+    private fun loadCatalogue(): JsonObject =
+        JsonParser.parseString(File(dataDir(), "catalogue.json").readText()).asJsonObject
+
+    private fun handle(exchange: HttpExchange) {
+        val (status, body, type) = try {
+            val request = Request.read(exchange)
+            val file = configFile(request.path)
+            if (file != null) {
+                Triple(200, file.readText(), "application/json")
+            } else {
+                Triple(200, shop.gson.toJson(shop.route(request)), "application/json")
+            }
+        } catch (e: ApiError) {
+            Triple(e.status, shop.gson.toJson(e.body()), "application/json")
+        } catch (e: Exception) {
+            Triple(500, shop.gson.toJson(ApiError(500, "server_error", e.toString()).body()), "application/json")
+        }
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
+        exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+        exchange.close()
+    }
+
+    /** version.json, config.json and delivery.json are served as they lie in the data folder. */
+    private fun configFile(path: String): File? {
+        val name = path.substringAfterLast('/')
+        if (name !in setOf("version.json", "config.json", "delivery.json")) return null
+        return File(dataDir(), name).takeIf { it.isFile }
+    }
+}
+
+class ApiError(val status: Int, val type: String, message: String) : RuntimeException(message) {
+    fun body(): Map<String, Any> =
+        mapOf("status_code" to status, "errors" to listOf(mapOf("type" to type, "message" to (message ?: type))))
+}
+
+/** One part of a multipart body: its form name, file name and bytes. */
+class Part(val name: String, val fileName: String?, val bytes: ByteArray) {
+    val text: String get() = String(bytes)
+}
+
+class Request(
+    val method: String,
+    val path: String,
+    val query: Map<String, List<String>>,
+    val headers: Map<String, String>,
+    val contentType: String,
+    val bytes: ByteArray,
+) {
+    val token: String? get() = headers["authentication-token"]?.takeIf { it.isNotEmpty() }
+
+    val form: Map<String, String> by lazy {
+        if (contentType.startsWith("application/x-www-form-urlencoded")) parseForm(String(bytes)).mapValues { it.value.last() }
+        else emptyMap()
+    }
+
+    val json: JsonElement? by lazy {
+        if (contentType.startsWith("application/json") && bytes.isNotEmpty()) JsonParser.parseString(String(bytes)) else null
+    }
+
+    val parts: List<Part> by lazy {
+        val boundary = Regex("boundary=([^;]+)").find(contentType)?.groupValues?.get(1)?.trim('"')
+        if (!contentType.startsWith("multipart/") || boundary == null) emptyList()
+        else MultipartReader(Buffer().write(bytes), boundary).use { reader ->
+            generateSequence { reader.nextPart() }.map { part ->
+                val disposition = part.headers["Content-Disposition"] ?: ""
+                val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: ""
+                val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                Part(name, fileName, part.body.readByteArray())
+            }.toList()
+        }
+    }
+
+    fun q(name: String): String? = query[name]?.lastOrNull()
+
+    fun field(name: String): String? =
+        form[name] ?: json?.takeIf { it.isJsonObject }?.asJsonObject?.get(name)?.takeIf { !it.isJsonNull }?.asString
+            ?: parts.firstOrNull { it.name == name && it.fileName == null }?.text
+
+    companion object {
+        fun read(exchange: HttpExchange): Request {
+            val uri = exchange.requestURI
+            val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
+            return Request(
+                exchange.requestMethod.uppercase(),
+                uri.path,
+                parseForm(uri.rawQuery ?: ""),
+                headers,
+                headers["content-type"] ?: "",
+                exchange.requestBody.readBytes()
+            )
+        }
+
+        fun parseForm(text: String): Map<String, List<String>> =
+            text.split('&').filter { it.isNotEmpty() }.map { pair ->
+                val key = URLDecoder.decode(pair.substringBefore('='), "UTF-8")
+                val value = URLDecoder.decode(pair.substringAfter('=', ""), "UTF-8")
+                key to value
+            }.groupBy({ it.first }, { it.second })
+    }
+}
+
+/** The shop's in-memory state, over the catalogue read from the data file. */
+class Shop(private val catalogue: JsonObject) {
+    val gson: Gson = GsonBuilder().serializeNulls().create()
+
+    private class Account(val id: Int, val uuid: String, var token: String, var email: String?, var password: String?) {
+        val devices = mutableListOf<Map<String, String>>()
+        var billAddress: MutableMap<String, Any?>? = null
+        val addresses = mutableListOf<MutableMap<String, Any?>>()
+        val notices = mutableListOf<MutableMap<String, Any?>>()
+        var jalnevelUserId: String? = null
+        val savedVariants = mutableSetOf<Int>()
+    }
+
+    private class Order(val id: Int, val account: Account, val params: JsonElement?) {
+        var state = "cart"
+        val lineItems = mutableListOf<MutableMap<String, Any?>>()
+        var couponCode: String? = null
+        var billAddress: Map<String, Any?>? = null
+        var shipAddress: Map<String, Any?>? = null
+        var paymentMethodId: Int? = null
+        var paymentSource: JsonElement? = null
+        var paid = false
+        var completedAt: String? = null
+        val printImages = mutableMapOf<Int, Int>()
+    }
+
+    private val lock = Any()
+    private var nextId = 1
+    private val accounts = mutableListOf<Account>()
+    private val uploads = mutableMapOf<Int, Map<String, Any?>>()
+    private val variants = mutableMapOf<Int, MutableMap<String, Any?>>()
+    private val calendars = mutableMapOf<Int, MutableMap<String, Any?>>()
+    private val orders = mutableMapOf<Int, Order>()
+
+    private fun newId(): Int = nextId++
+
+    private fun now(): String = java.time.Instant.now().toString()
+
+    private val products: List<JsonObject> get() = catalogue.getAsJsonArray("products").map { it.asJsonObject }
+
+    private fun product(id: Int): JsonObject =
+        products.firstOrNull { it["id"].asInt == id } ?: throw ApiError(404, "not_found", "product $id")
+
+    private fun productBySlug(slug: String): JsonObject? = products.firstOrNull { it["slug"].asString == slug }
+
+    private fun account(r: Request): Account =
+        r.token?.let { token -> accounts.firstOrNull { it.token == token } }
+            ?: throw ApiError(401, "unauthorized", "authentication required")
+
+    private fun order(r: Request, id: String): Order {
+        val order = orders[id.toInt()] ?: throw ApiError(404, "not_found", "order $id")
+        if (order.account !== account(r)) throw ApiError(404, "not_found", "order $id")
+        return order
+    }
+
+    private fun newToken(): String = java.util.UUID.randomUUID().toString()
+
+    private fun notify(account: Account, type: Int, title: String, body: String?, url: String?) {
+        account.notices.add(0, mutableMapOf(
+            "id" to newId(), "notice_type" to type.toString(), "title" to title, "body" to body, "url" to url,
+            "sent_at" to java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(java.util.Date()), "read" to false
+        ))
+    }
+
+    fun setPaid(orderId: Int) = synchronized(lock) {
+        val order = orders[orderId] ?: throw IllegalArgumentException("no order $orderId")
+        order.paid = true
+    }
+
+    private val routes: List<Pair<Regex, (Request, List<String>) -> Any>> = listOf(
+        // accounts
+        route("POST /v1/guests") { r, _ ->
+            val account = Account(newId(), java.util.UUID.randomUUID().toString(), newToken(), null, null)
+            account.devices.add(mapOf("device_id" to (r.field("device_id") ?: ""), "token" to (r.field("device_token") ?: ""),
+                "platform" to (r.field("platform") ?: "")))
+            accounts.add(account)
+            mapOf("uuid" to account.uuid, "authentication_token" to account.token)
+        },
+        route("POST /v1/sign_up") { r, _ ->
+            val email = r.field("email")?.takeIf { it.contains('@') } ?: throw ApiError(422, "invalid", "メールアドレスが正しくありません")
+            val password = r.field("password")?.takeIf { it.length >= 6 } ?: throw ApiError(422, "invalid", "パスワードは6文字以上です")
+            if (password != r.field("password_confirmation")) throw ApiError(422, "invalid", "パスワードが一致しません")
+            if (accounts.any { it.email == email }) throw ApiError(422, "taken", "このメールアドレスは登録済みです")
+            // A guest who signs up keeps what it did as a guest.
+            val account = r.token?.let { t -> accounts.firstOrNull { it.token == t && it.email == null } }
+                ?: Account(newId(), java.util.UUID.randomUUID().toString(), "", null, null).also { accounts.add(it) }
+            account.email = email
+            account.password = password
+            account.token = newToken()
+            notify(account, 2, "会員登録ありがとうございます", null, null)
+            mapOf("authentication_token" to account.token)
+        },
+        route("POST /v1/login") { r, _ ->
+            val account = accounts.firstOrNull { it.email != null && it.email == r.field("email") && it.password == r.field("password") }
+                ?: throw ApiError(401, "invalid_login", "メールアドレスまたはパスワードが違います")
+            // The guest's cart and saved data move to the member.
+            r.field("guest_token")?.let { guestToken ->
+                accounts.firstOrNull { it.token == guestToken && it.email == null }?.let { guest ->
+                    orders.values.filter { it.account === guest }.forEach { o -> orders[o.id] = moveOrder(o, account) }
+                    account.savedVariants.addAll(guest.savedVariants)
+                }
+            }
+            account.token = newToken()
+            mapOf("uuid" to account.uuid, "authentication_token" to account.token)
+        },
+        route("POST /v1/devices") { r, _ ->
+            account(r).devices.add(mapOf("token" to (r.field("token") ?: ""), "model" to (r.field("model") ?: ""),
+                "os_version" to (r.field("os_version") ?: "")))
+            mapOf("result" to true)
+        },
+        route("POST /v1/jalnevel_users") { r, _ ->
+            val id = r.field("jalnevel_user_id") ?: r.json?.toString()
+            account(r).jalnevelUserId = id
+            mapOf("result" to (id != null))
+        },
+        route("GET /v1/bill_address") { r, _ ->
+            account(r).billAddress ?: throw ApiError(404, "not_found", "no bill address")
+        },
+        route("PUT /v1/bill_address") { r, _ ->
+            val account = account(r)
+            val address = addressFrom(r, account.billAddress?.get("id") as Int?)
+            account.billAddress = address
+            mapOf("id" to address["id"])
+        },
+        // catalogue
+        route("GET /v1/home_assets") { _, _ -> catalogue["home"] },
+        route("GET /v1/product_slugs") { _, _ ->
+            mapOf("products" to products.map { mapOf("id" to it["id"].asInt, "slug" to it["slug"].asString) })
+        },
+        route("GET /v1/taxons") { r, _ ->
+            val parent = r.q("parent") ?: throw ApiError(400, "invalid", "parent")
+            val taxons = catalogue.getAsJsonArray("taxons").map { it.asJsonObject }.filter { it["parent"].asString == parent }
+            mapOf(
+                "taxons" to taxons.map { t ->
+                    mapOf("id" to t["id"].asInt, "name" to t["name"].asString, "uuid" to t["uuid"].asString,
+                        "products" to t.getAsJsonArray("product_slugs").mapNotNull { productBySlug(it.asString) })
+                },
+                "all" to mapOf("products" to products.filter { p -> p.getAsJsonArray("category_slugs").any { it.asString == parent } })
+            )
+        },
+        route("GET /v1/calendars/(\\d+)/variations") { _, _ ->
+            mapOf("products" to catalogue.getAsJsonArray("calendar_products").mapNotNull { productBySlug(it.asString) }
+                .map { mapOf("product" to it) })
+        },
+        route("GET /v1/calendars/(\\d+)/available") { r, _ ->
+            val product = r.q("product")?.toInt()
+            mapOf("result" to (product == null || product(product)["status"].asString == "sale"))
+        },
+        route("GET /v1/categories/([^/]+)/available") { _, g ->
+            mapOf("result" to catalogue.getAsJsonArray("available_categories").any { it.asString == g[0] })
+        },
+        route("GET /v1/catalogs/([^/]+)/sections") { _, g ->
+            val sections = catalogue.getAsJsonObject("catalogs").getAsJsonArray(g[0]) ?: throw ApiError(404, "not_found", "catalog ${g[0]}")
+            mapOf("sections" to sections.map { it.asJsonObject }.map { s ->
+                mapOf("name" to s["name"].asString, "catalogs" to s.getAsJsonArray("catalogs").map { it.asJsonObject }.map { c ->
+                    mapOf("name" to c["name"].asString, "description_image" to c["description_image"].asString,
+                        "products" to c.getAsJsonArray("product_slugs").mapNotNull { productBySlug(it.asString) })
+                })
+            })
+        },
+        route("GET /v1/calendars/(\\d+)/fronts") { _, _ -> mapOf("product_fronts" to catalogue["fronts"]) },
+        route("GET /v1/calendars/(\\d+)/fronts/layout") { r, _ ->
+            val front = front(r.q("product"))
+            val masks = front["mask_count"].asInt
+            fun photos(count: Int) = (1..count).map { i ->
+                mapOf("id" to i, "mask_image_url" to null, "rect" to mapOf("x" to 0.0, "y" to (i - 1).toDouble() / count, "width" to 1.0, "height" to 1.0 / count))
+            }
+            mapOf(
+                "title_page" to mapOf("id" to 0, "cover_image_url" to front["image_urls"].asJsonArray[0].asString, "photos" to photos(1)),
+                "middle_pages" to (1..12).map { m -> mapOf("id" to m, "month" to m.toString(), "cover_image_url" to null, "photos" to photos(maxOf(1, masks / 12))) }
+            )
+        },
+        route("GET /v1/calendars/(\\d+)/fronts/mask_count") { r, _ -> mapOf("mask_count" to front(r.q("product"))["mask_count"].asInt) },
+        route("GET /v1/products/(\\d+)/backs") { _, g -> product(g[0].toInt()); mapOf("product_backs" to catalogue["backs"]) },
+        route("POST /v1/availability_requests") { r, _ -> mapOf("result" to !r.field("text").isNullOrBlank()) },
+        route("GET /v1/coupons/validate") { r, _ -> mapOf("result" to (coupon(r.q("code"), r.q("product_type")) != null)) },
+        route("GET /v1/delivery_config") { r, _ -> mapOf("result" to (coupon(r.q("coupon_code"), r.q("product_type")) != null)) },
+        // variants and the editing uploads
+        route("POST /v1/variants") { r, _ ->
+            val product = product(r.q("product_id")?.toInt() ?: throw ApiError(400, "invalid", "product_id"))
+            val id = newId()
+            variants[id] = mutableMapOf("id" to id, "product_id" to product["id"].asInt, "main_product_id" to r.q("main_product_id")?.toInt(),
+                "page_number" to r.q("page_number")?.toInt(), "owner" to r.token, "uploads" to mutableListOf<Int>(), "message_card" to null)
+            mapOf("variant" to mapOf("id" to id))
+        },
+        route("GET /v1/variants/(\\d+)/saved") { _, g -> mapOf("result" to (variants[g[0].toInt()] != null)) },
+        route("PUT /v1/variants/(\\d+)/save") { r, g -> mapOf("result" to save(r, variant(g[0])["id"] as Int)) },
+        route("PUT /v1/calendars/(\\d+)/save") { r, g ->
+            val calendar = calendar(g[0])
+            mapOf("result" to save(r, (calendar["variant_id"] as Int?) ?: calendar["id"] as Int))
+        },
+        route("GET /v1/saved_variants") { r, _ ->
+            val account = account(r)
+            val types = r.query["product_type"]
+            mapOf("variants" to account.savedVariants.mapNotNull { variants[it] }.map { v ->
+                val p = product(v["product_id"] as Int)
+                mapOf("id" to v["id"], "product_slug" to p["slug"].asString, "product_name" to p["name"].asString,
+                    "thumbnail_url" to p["image_urls"].asJsonArray[0].asString)
+            }.filter { types == null || it["product_slug"] in types })
+        },
+        route("POST /v1/variants/(\\d+)/calendar") { r, g ->
+            val variant = variant(g[0])
+            val id = newId()
+            calendars[id] = mutableMapOf("id" to id, "variant_id" to variant["id"], "body" to r.json, "polls" to 0)
+            mapOf("id" to id)
+        },
+        route("POST /v1/calendars") { r, _ ->
+            val id = newId()
+            calendars[id] = mutableMapOf("id" to id, "variant_id" to null, "body" to r.json, "polls" to 0)
+            mapOf("id" to id)
+        },
+        route("GET /v1/calendars/(\\d+)") { _, g ->
+            // Generation takes one status poll: the first answer is "generating", then "generated".
+            val calendar = calendar(g[0])
+            val polls = calendar["polls"] as Int
+            calendar["polls"] = polls + 1
+            mapOf("status" to if (polls == 0) "generating" else "generated")
+        },
+        route("POST /v1/calendars/(\\d+)/catalog") { _, g -> calendar(g[0]); mapOf("catalog" to mapOf("id" to newId())) },
+        route("GET /v1/calendars/(\\d+)/preview") { _, g -> calendarPreview(calendar(g[0])) },
+        route("GET /v1/calendars/(\\d+)/photo_preview") { _, g ->
+            val calendar = calendar(g[0])
+            val card = (calendar["variant_id"] as Int?)?.let { variants[it]?.get("message_card") as Int? }
+            mapOf("photo_calendar" to calendarPreview(calendar),
+                "message_card" to card?.let { mapOf("print_image_url" to assetUrl(it), "print_thumbnail_image_url" to assetUrl(it)) })
+        },
+        route("POST /v1/photos") { r, _ -> mapOf("id" to store("photo", r)) },
+        route("POST /v1/assets") { r, _ -> mapOf("id" to store("asset", r)) },
+        route("POST /v1/canvases/(\\d+)/image") { r, g -> mapOf("id" to store("canvas", r, g[0].toInt())) },
+        route("POST /v1/variants/(\\d+)/photo_canvases") { r, g -> mapOf("id" to store("photo_canvas", r, variant(g[0])["id"] as Int)) },
+        route("POST /v1/photo_cards/(\\d+)/image") { r, g -> mapOf("photo_card" to mapOf("id" to store("photo_card", r, g[0].toInt()))) },
+        route("POST /v1/variants/(\\d+)/message_card") { r, g ->
+            val variant = variant(g[0])
+            val id = store("message_card", r, variant["id"] as Int)
+            variant["message_card"] = id
+            mapOf("message_card" to mapOf("id" to id))
+        },
+        route("POST /v1/products/(\\d+)/message_cards") { r, g -> product(g[0].toInt()); mapOf("message_card" to mapOf("id" to store("message_card", r))) },
+        route("POST /v1/message_cards/(\\d+)/image") { r, g -> mapOf("message_card" to mapOf("id" to store("message_card", r, g[0].toInt()))) },
+        route("POST /v1/silver_photo_layouts/(\\d+)/silver_photos") { r, g ->
+            layout(g[0].toInt())
+            val id = newId()
+            uploads[id] = mapOf("kind" to "silver_photo", "layout_id" to g[0].toInt(), "body" to r.json.toString())
+            mapOf("id" to id)
+        },
+        route("GET /v1/photo_cards/([^/]+)/front_covers") { _, _ -> mapOf("photo_card_front_covers" to catalogue["covers"]) },
+        route("GET /v1/photo_cards/covers") { r, _ -> product(r.q("product_id")!!.toInt()); mapOf("photo_card_front_covers" to catalogue["covers"]) },
+        route("GET /v1/photo_canvases/([^/]+)/covers") { _, _ -> mapOf("photo_canvas_front_cover_templates" to catalogue["covers"]) },
+        route("GET /v1/photo_canvases/covers") { r, _ -> product(r.q("product_id")!!.toInt()); mapOf("photo_canvas_front_cover_templates" to catalogue["covers"]) },
+        route("GET /v1/variants/(\\d+)/anniversary_preview") { _, g ->
+            val v = variant(g[0])
+            mapOf("photo_cards" to uploadsOf(v["id"] as Int, "photo_card").map { preview(it) }, "message_card" to cardPreview(v))
+        },
+        route("GET /v1/variants/(\\d+)/photo_canvases_preview") { _, g ->
+            val v = variant(g[0])
+            mapOf("photo_canvases" to uploadsOf(v["id"] as Int, "photo_canvas").map { preview(it) }, "message_card" to cardPreview(v))
+        },
+        route("GET /v1/variants/(\\d+)/silver_photos_preview") { _, g ->
+            val v = variant(g[0])
+            mapOf("silver_photos" to uploads.filter { it.value["kind"] == "silver_photo" && it.value["owner_variant"] == v["id"] }.keys.map { preview(it) },
+                "message_card" to cardPreview(v))
+        },
+        route("POST /v1/products/(\\d+)/silver_photo_layouts") { r, g ->
+            product(g[0].toInt())
+            val ids = r.json?.asJsonObject?.get("silver_photo_layout_ids")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }
+            mapOf("silver_photo_layouts" to catalogue.getAsJsonArray("silver_photo_layouts").map { it.asJsonObject }
+                .filter { ids == null || it["id"].asInt in ids })
+        },
+        // photo book
+        route("GET /v1/ixritra/([^/]+)") { _, _ ->
+            val book = catalogue.getAsJsonObject("photo_books")
+            mapOf("photo_book_images" to book["images"], "photo_book_details" to listOf(book))
+        },
+        route("POST /v1/ixritra/variants") { r, _ ->
+            val pages = r.json?.asJsonObject?.get("photo_book_pages")?.asJsonArray?.size() ?: 0
+            val id = newId()
+            variants[id] = mutableMapOf("id" to id, "product_id" to catalogue.getAsJsonObject("photo_books").getAsJsonArray("pages")[0].asJsonObject["product_id"].asInt,
+                "extension_type" to r.q("extension_type")?.toInt(), "pages" to pages, "owner" to r.token, "message_card" to null)
+            mapOf("id" to id)
+        },
+        route("POST /v1/ixritra/page_assets/photo") { r, _ -> mapOf("id" to store("book_photo", r)) },
+        route("POST /v1/ixritra/page_assets/text") { r, _ -> mapOf("id" to store("book_text", r)) },
+        route("POST /v1/ixritra/page_layouts") { _, _ -> pageLayouts { true } },
+        route("POST /v1/ixritra/page_layouts/search") { r, _ ->
+            val option = r.json?.asJsonObject ?: JsonObject()
+            val type = option["page_type"]?.takeIf { !it.isJsonNull }?.asString
+            val count = option["photo_count"]?.takeIf { !it.isJsonNull }?.asInt
+            val ids = option["page_layout_ids"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }
+            pageLayouts { l -> (type == null || l["page_type"].asString == type) && (count == null || l["photo_count"].asInt == count) && (ids == null || l["id"].asInt in ids) }
+        },
+        // orders
+        route("POST /v1/orders") { r, _ ->
+            val account = account(r)
+            val id = newId()
+            orders[id] = Order(id, account, r.json)
+            mapOf("order" to mapOf("id" to id))
+        },
+        route("POST /v1/orders/(\\d+)/line_items") { r, g ->
+            val order = order(r, g[0])
+            val variant = variant(r.field("variant_id") ?: throw ApiError(400, "invalid", "variant_id"))
+            val quantity = r.field("quantity")?.toInt() ?: 1
+            val product = product(variant["product_id"] as Int)
+            val id = newId()
+            order.lineItems.add(mutableMapOf("id" to id, "variant_id" to variant["id"], "slug" to product["slug"].asString,
+                "name" to product["name"].asString, "image_url" to product["image_urls"].asJsonArray[0].asString,
+                "price" to product["price"].asInt, "discounted_price" to null, "discount_description" to null,
+                "quantity" to quantity, "quantity_variable" to true))
+            mapOf("line_item" to mapOf("id" to id))
+        },
+        route("POST /v1/orders/(\\d+)/line_items/(\\d+)/print_image") { r, g ->
+            val order = order(r, g[0])
+            lineItem(order, g[1])
+            order.printImages[g[1].toInt()] = 0
+            emptyMap<String, Any>()
+        },
+        route("GET /v1/orders/(\\d+)/line_items/(\\d+)/print_image") { r, g ->
+            // Like the calendars, a print image is generated by the time of the second status poll.
+            val order = order(r, g[0])
+            lineItem(order, g[1])
+            val polls = order.printImages[g[1].toInt()] ?: return@route mapOf("status" to "registered")
+            order.printImages[g[1].toInt()] = polls + 1
+            mapOf("status" to if (polls == 0) "generating" else "generated")
+        },
+        route("GET /v1/orders/(\\d+)") { r, g -> orderJson(order(r, g[0])) },
+        route("PUT /v1/orders/(\\d+)/quantity") { r, g ->
+            val order = order(r, g[0])
+            val quantity = r.field("quantity")?.toInt()?.takeIf { it in 1..99 } ?: throw ApiError(422, "invalid", "数量が正しくありません")
+            val item = order.lineItems.firstOrNull { it["variant_id"].toString() == r.field("variant_id") } ?: order.lineItems.firstOrNull()
+                ?: throw ApiError(404, "not_found", "line item")
+            item["quantity"] = quantity
+            mapOf("result" to true)
+        },
+        route("POST /v1/orders/(\\d+)/coupon") { r, g ->
+            val order = order(r, g[0])
+            val slugs = order.lineItems.map { it["slug"] as String }
+            val ok = slugs.any { coupon(r.field("code"), it) != null }
+            if (ok) order.couponCode = r.field("code")
+            mapOf("result" to ok)
+        },
+        route("PUT /v1/orders/(\\d+)/checkout") { r, g ->
+            val order = order(r, g[0])
+            if (order.lineItems.isEmpty()) throw ApiError(422, "empty", "カートが空です")
+            order.state = if (order.account.billAddress == null) "address" else "select_address"
+            order.billAddress = order.account.billAddress
+            mapOf("status" to order.state)
+        },
+        route("PUT /v1/orders/(\\d+)/bill_address") { r, g ->
+            val order = order(r, g[0])
+            val address = addressFrom(r, order.account.billAddress?.get("id") as Int?)
+            order.account.billAddress = address
+            order.billAddress = address
+            order.state = "select_address"
+            mapOf("status" to order.state)
+        },
+        route("GET /v1/addresses") { r, _ ->
+            val account = account(r)
+            mapOf("addresses" to listOfNotNull(account.billAddress) + account.addresses)
+        },
+        route("PUT /v1/addresses/(\\d+)") { r, g ->
+            val account = account(r)
+            val existing = g[0].toInt().takeIf { it != 0 }
+            val address = addressFrom(r, existing)
+            account.addresses.removeAll { it["id"] == address["id"] }
+            account.addresses.add(address)
+            mapOf("address" to mapOf("id" to address["id"]))
+        },
+        route("PUT /v1/orders/(\\d+)/ship_addresses") { r, g ->
+            val order = order(r, g[0])
+            val ids = r.json?.asJsonObject?.getAsJsonArray("address_ids")?.map { it.asInt } ?: emptyList()
+            val all = listOfNotNull(order.account.billAddress) + order.account.addresses
+            order.shipAddress = all.firstOrNull { it["id"] in ids } ?: throw ApiError(422, "invalid", "お届け先を選択してください")
+            order.state = "payment"
+            mapOf("status" to order.state)
+        },
+        route("GET /v1/payment_methods") { r, _ ->
+            val account = account(r)
+            val card = orders.values.filter { it.account === account && it.paymentSource?.asJsonObject?.has("encrypted_card_no") == true }
+                .maxByOrNull { it.id }
+            mapOf("payment_methods" to catalogue["payment_methods"],
+                "last_credit_card" to card?.let { o ->
+                    mapOf("wallet_payment_source_id" to o.id, "cc_type" to "visa",
+                        "last_digits" to o.paymentSource!!.asJsonObject["encrypted_card_no"].asString.takeLast(4))
+                })
+        },
+        route("PUT /v1/orders/(\\d+)/payment") { r, g ->
+            val order = order(r, g[0])
+            if (order.shipAddress == null) throw ApiError(422, "invalid", "お届け先が未設定です")
+            val body = r.json?.asJsonObject ?: throw ApiError(400, "invalid", "payment")
+            val methodId = body["payment_method_id"].asInt
+            order.paymentMethodId = catalogue.getAsJsonArray("payment_methods").map { it.asJsonObject["id"].asInt }.firstOrNull { it == methodId }
+                ?: orders[body["payment_source"]?.asJsonObject?.get("wallet_payment_source_id")?.asInt ?: -1]?.paymentMethodId
+                ?: throw ApiError(422, "invalid", "お支払い方法を選択してください")
+            order.paymentSource = body["payment_source"]
+            order.state = "confirm"
+            order.completedAt = now()
+            notify(order.account, 1, "ご注文を承りました", "注文番号 R${order.id}", null)
+            mapOf("status" to order.state)
+        },
+        route("GET /v1/orders/(\\d+)/complete_assets") { r, g -> order(r, g[0]); mapOf("banner" to catalogue["order_complete_banner"]) },
+        route("GET /v1/orders") { r, _ ->
+            val account = account(r)
+            mapOf("orders" to orders.values.filter { it.account === account && it.completedAt != null }.sortedByDescending { it.id }.map { o ->
+                mapOf("id" to o.id, "number" to "R${o.id}", "state_description" to if (o.paid) "支払い済み" else "お支払い待ち",
+                    "allow_cancel" to !o.paid, "completed_at" to o.completedAt, "canceled_at" to null,
+                    "line_items" to o.lineItems.map { mapOf("id" to it["id"], "slug" to it["slug"], "name" to it["name"], "image_url" to it["image_url"], "quantity" to it["quantity"]) },
+                    "tracking_info" to null)
+            })
+        },
+        route("DELETE /v1/orders/(\\d+)") { r, g ->
+            val order = order(r, g[0])
+            if (order.paid) throw ApiError(422, "not_cancelable", "このご注文はキャンセルできません")
+            orders.remove(order.id)
+            mapOf("result" to true)
+        },
+        // notices
+        route("GET /v1/notices") { r, _ ->
+            val account = account(r)
+            val perPage = catalogue["notices_per_page"].asInt
+            val page = r.q("page")?.toInt()?.coerceAtLeast(1) ?: 1
+            val pages = maxOf(1, (account.notices.size + perPage - 1) / perPage)
+            mapOf("current_page" to page, "total_pages" to pages, "notice_unread_count" to account.notices.count { it["read"] == false },
+                "notices" to account.notices.drop((page - 1) * perPage).take(perPage))
+        },
+        route("PATCH /v1/notices/(\\d+)/read") { r, g ->
+            val account = account(r)
+            val notice = account.notices.firstOrNull { it["id"] == g[0].toInt() } ?: throw ApiError(404, "not_found", "notice ${g[0]}")
+            notice["read"] = true
+            mapOf("total_unread_count" to account.notices.count { it["read"] == false })
+        },
+        // the zip-code lookup
+        route("GET /api/search") { r, _ ->
+            val code = r.q("zipcode")?.filter { it.isDigit() } ?: ""
+            val results = catalogue.getAsJsonArray("zip_codes").filter { it.asJsonObject["zipcode"].asString == code }
+            if (code.length != 7) mapOf("status" to 400, "message" to "郵便番号の桁数が不正です。", "results" to null)
+            else mapOf("status" to 200, "message" to null, "results" to results.takeIf { it.isNotEmpty() })
+        },
+        // the Jalnevel family-album service: a plain stand-in with one empty family album
+        route("POST /api/v1/collabapps/devices/signin") { r, _ ->
+            if (r.field("email").isNullOrEmpty()) throw ApiError(401, "invalid_login", "sign-in failed")
+            mapOf("deviceId" to "device-" + newId(), "userId" to "jalnevel-" + r.field("email"))
+        },
+        route("POST /api/v1/collabapps/sessions") { _, _ ->
+            mapOf("sessionToken" to newToken(), "expiresAt" to java.time.Instant.now().plusSeconds(3600).toString())
+        },
+        route("GET /api/v1/collabapps/families") { _, _ ->
+            mapOf("families" to listOf(mapOf("id" to "1", "name" to "family", "isPremium" to false, "isOwner" to true, "relationName" to "",
+                "allImageCount" to 0, "favoriteImageCount" to 0, "recommendImageCount" to 0)))
+        },
+        route("GET /api/v1/collabapps/families/([^/]+)/media/count") { _, _ -> mapOf("count" to 0) },
+        route("GET /api/v1/collabapps/families/([^/]+)/(media|media/sortable|recommend_media)") { _, _ ->
+            mapOf("hasNext" to false, "cursor" to "", "mediaFiles" to emptyList<Any>())
+        },
+        route("GET /api/v1/collabapps/anniv/families/([^/]+)/recommend_events") { _, _ -> mapOf("events" to emptyList<Any>()) },
+        route("(GET|POST) /api/v1/collabapps/anniv/families/([^/]+)/recommend_ixritra") { _, _ -> mapOf("jobs" to emptyList<Any>()) },
+        route("GET /api/v1/media_files/([^/]+)/signature") { _, _ -> throw ApiError(404, "not_found", "no such medium") },
+    )
+
+    private fun route(spec: String, handler: (Request, List<String>) -> Any): Pair<Regex, (Request, List<String>) -> Any> =
+        Regex(spec.replace(" ", " ")) to handler
+
+    fun route(r: Request): Any = synchronized(lock) {
+        val key = "${r.method} ${r.path}"
+        for ((regex, handler) in routes) {
+            val match = regex.matchEntire(key) ?: continue
+            return handler(r, match.groupValues.drop(1).filter { it != r.method })
+        }
+        throw ApiError(404, "not_found", key)
+    }
+
+    private fun moveOrder(o: Order, to: Account): Order = Order(o.id, to, o.params).also { n ->
+        n.state = o.state; n.lineItems.addAll(o.lineItems); n.couponCode = o.couponCode
+    }
+
+    private fun front(product: String?): JsonObject {
+        val fronts = catalogue.getAsJsonArray("fronts").map { it.asJsonObject }
+        return fronts.firstOrNull { it["id"].asString == product } ?: fronts.first()
+    }
+
+    private fun coupon(code: String?, productType: String?): JsonObject? =
+        catalogue.getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { c ->
+            c["code"].asString == code && (c.getAsJsonArray("product_types").size() == 0 || c.getAsJsonArray("product_types").any { it.asString == productType })
+        }
+
+    private fun variant(id: String): MutableMap<String, Any?> = variants[id.toInt()] ?: throw ApiError(404, "not_found", "variant $id")
+
+    private fun calendar(id: String): MutableMap<String, Any?> = calendars[id.toInt()] ?: throw ApiError(404, "not_found", "calendar $id")
+
+    private fun layout(id: Int): JsonObject =
+        catalogue.getAsJsonArray("silver_photo_layouts").map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }
+            ?: throw ApiError(404, "not_found", "layout $id")
+
+    private fun lineItem(order: Order, id: String) =
+        order.lineItems.firstOrNull { it["id"] == id.toInt() } ?: throw ApiError(404, "not_found", "line item $id")
+
+    private fun save(r: Request, variantId: Int): Boolean {
+        account(r).savedVariants.add(variantId)
+        return true
+    }
+
+    /** Stores the uploaded parts under a new id, which later calls report back. */
+    private fun store(kind: String, r: Request, owner: Int? = null): Int {
+        if (r.parts.none { it.fileName != null } && r.json == null) throw ApiError(422, "invalid", "no image")
+        val id = newId()
+        uploads[id] = mapOf("kind" to kind, "owner_variant" to owner, "size" to r.parts.sumOf { it.bytes.size },
+            "file" to r.parts.firstOrNull { it.fileName != null }?.fileName,
+            "jalnevel_media_uuid" to r.parts.firstOrNull { it.name == "jalnevel_media_uuid" }?.text,
+            "md5" to r.q("md5"))
+        owner?.let { variants[it] }?.let { @Suppress("UNCHECKED_CAST") (it["uploads"] as? MutableList<Int>)?.add(id) }
+        return id
+    }
+
+    private fun uploadsOf(variant: Int, kind: String): List<Int> =
+        uploads.filter { it.value["kind"] == kind && it.value["owner_variant"] == variant }.keys.sorted()
+
+    private fun assetUrl(id: Int) = "http://127.0.0.1/standin/uploads/$id.png"
+
+    private fun preview(id: Int) = mapOf("print_image_url" to assetUrl(id), "print_thumbnail_image_url" to assetUrl(id))
+
+    private fun cardPreview(v: Map<String, Any?>) = (v["message_card"] as Int?)?.let { preview(it) }
+
+    private fun calendarPreview(calendar: Map<String, Any?>): Map<String, Any?> {
+        val id = calendar["id"] as Int
+        val pages = (0..12).map { "http://127.0.0.1/standin/calendars/$id/$it.png" }
+        return mapOf("id" to id,
+            "front" to mapOf("image_urls" to pages, "thumbnails" to pages.mapIndexed { i, u -> mapOf("url" to u, "description" to if (i == 0) "表紙" else "${i}月") }),
+            "back" to mapOf("image_urls" to listOf("http://127.0.0.1/standin/calendars/$id/back.png"), "thumbnails" to emptyList<Any>()))
+    }
+
+    private fun pageLayouts(filter: (JsonObject) -> Boolean) =
+        mapOf("page_layouts" to catalogue.getAsJsonArray("page_layouts").map { it.asJsonObject }.filter(filter))
+
+    private fun addressFrom(r: Request, existingId: Int?): MutableMap<String, Any?> {
+        val body = r.json?.takeIf { it.isJsonObject }?.asJsonObject ?: throw ApiError(400, "invalid", "address")
+        val source = body["address"]?.takeIf { it.isJsonObject }?.asJsonObject ?: body
+        val keys = listOf("firstname", "lastname", "zipcode", "city", "address1", "address2", "phone1", "phone2", "phone3", "state_code")
+        val address = mutableMapOf<String, Any?>("id" to (existingId ?: newId()))
+        for (key in keys) address[key] = source[key]?.takeIf { !it.isJsonNull }?.asString ?: ""
+        val missing = listOf("lastname", "zipcode", "city", "address1", "state_code").filter { (address[it] as String).isEmpty() }
+        if (missing.isNotEmpty()) throw ApiError(422, "invalid", "未入力の項目があります: " + missing.joinToString())
+        return address
+    }
+
+    private fun orderJson(o: Order): Map<String, Any?> {
+        val items = o.lineItems.sumOf { (it["price"] as Int) * (it["quantity"] as Int) }
+        val coupon = o.couponCode?.let { code -> o.lineItems.firstNotNullOfOrNull { coupon(code, it["slug"] as String) } }
+        val discount = coupon?.get("value")?.asInt?.coerceAtMost(items) ?: 0
+        val method = catalogue.getAsJsonArray("payment_methods").map { it.asJsonObject }.firstOrNull { it["id"].asInt == o.paymentMethodId }
+        val fee = method?.get("fee")?.asInt ?: 0
+        val shipment = if (o.lineItems.isEmpty()) 0 else catalogue["shipment_total"].asInt
+        val subTotalWithoutTax = items - discount + shipment + fee
+        val tax = subTotalWithoutTax * catalogue["tax_rate_percent"].asInt / 100
+        return mapOf(
+            "user" to mapOf("gender" to null, "birth_date" to null),
+            "line_items" to o.lineItems,
+            "ship_address" to o.shipAddress,
+            "bill_address" to o.billAddress,
+            "payment_method" to method?.let { m ->
+                val card = o.paymentSource?.asJsonObject
+                mapOf("id" to m["id"].asInt, "name" to m["name"].asString, "fee" to fee,
+                    "info" to mapOf("name" to m["name"].asString, "last_digits" to (card?.get("encrypted_card_no")?.asString?.takeLast(4) ?: ""),
+                        "year" to (card?.get("year")?.asString ?: ""), "month" to (card?.get("month")?.asString ?: ""), "cc_type" to (m["slug"].asString)))
+            },
+            "coupon" to coupon?.let { mapOf("id" to it["id"].asInt, "name" to it["name"].asString, "description" to it["description"].asString, "expires_at" to null) },
+            "amount" to mapOf(
+                "item_total" to items.toString(),
+                "item_details" to o.lineItems.map { mapOf("name" to it["name"], "quantity" to it["quantity"], "total" to (it["price"] as Int) * (it["quantity"] as Int)) },
+                "adjustments" to coupon?.let { listOf(mapOf("name" to it["name"].asString, "value" to -discount)) },
+                "tax" to tax, "sub_total" to subTotalWithoutTax + tax, "sub_total_without_tax" to subTotalWithoutTax,
+                "shipment_total" to shipment, "payment_fee" to fee, "total" to subTotalWithoutTax + tax
+            )
+        )
+    }
+}
