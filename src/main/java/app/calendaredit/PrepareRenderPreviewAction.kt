@@ -12,7 +12,7 @@ class PrepareRenderPreviewAction(private val viewModel: CalendarEditViewModel) :
     override fun invoke() {
         // Switching to Main lets this action be called from any thread.
         viewModel.launch(Dispatchers.Main) {
-            viewModel.closeEvent.k(null)
+            viewModel.closeEvent.setValue(null)
         }
     }
 }

@@ -7,6 +7,6 @@ class RefreshOnToggleFunction(private val viewModel: CalendarEditViewModel) : (B
      * The checked flag is ignored, so every toggle triggers the same refresh.
      */
     override operator fun invoke(isChecked: Boolean) {
-        viewModel.photoState.k(viewModel.frameState.d())
+        viewModel.photoState.setValue(viewModel.frameState.value)
     }
 }

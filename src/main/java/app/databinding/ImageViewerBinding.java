@@ -18,7 +18,7 @@ import app.talretix.click.IndexedClickListener;
 import app.calendarpreview.base.ImagePagerHost;
 import p.a.a.a.a.effect.EffectType;
 import jp.co.pridavia.okuru.R;
-import support.core.binding.BindingSupport;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an image pager viewer: a "current/total" label and a select button whose drawable shows
@@ -146,7 +146,7 @@ public class ImageViewerBinding extends IxriTraPageNavBinding implements Indexed
         }
         if ((dirtyFlags & 0x3) != 0) {
             this.selectButton.setImageDrawable(drawable);
-            BindingSupport.setText(this.countText, countLabel);
+            TextViewBindingAdapter.setText(this.countText, countLabel);
         }
     }
 

@@ -21,7 +21,8 @@ import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraPageEditViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import support.core.binding.BindingSupport;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.Transformations;
 
 /**
  * Binds the photo book page edit screen: the next button's label and enabled state, and clicks on
@@ -140,7 +141,7 @@ public class IxriTraPageEditBinding2 extends IxriTraPageEditBinding implements I
             LiveData liveData;
             if (ixriTraPageEditViewModel != null) {
                 // Each pass builds a new mapped LiveData.
-                liveData = BindingSupport.map(ixriTraPageEditViewModel.getResults().data, new DialogResultFilter<>());
+                liveData = Transformations.map(ixriTraPageEditViewModel.getResults().data, new DialogResultFilter<>());
                 Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.map(this) { transform(it) }");
             } else {
                 liveData = null;
@@ -161,7 +162,7 @@ public class IxriTraPageEditBinding2 extends IxriTraPageEditBinding implements I
             this.previewImage.setOnClickListener(this.mCallback7);
         }
         if ((dirtyFlags & 10) != 0) {
-            BindingSupport.setText(this.nextButton, nextLabel);
+            TextViewBindingAdapter.setText(this.nextButton, nextLabel);
         }
     }
 

@@ -18,7 +18,7 @@ import app.fenleno.model.ScreenState;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.config.ProductType;
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewViewModel;
-import support.core.binding.BindingSupport;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the photo frame order preview screen. It owns two included bindings, the toolbar header
@@ -148,7 +148,7 @@ public class PhotoFrameOrderPreviewBinding2 extends PhotoFrameOrderPreviewBindin
         // With a null view model this pushes null state into both included bindings.
         if ((dirtyFlags & 12) != 0) {
             this.headerBinding.setState(stateHolder);
-            BindingSupport.setText(this.titleText, tipsMessage);
+            TextViewBindingAdapter.setText(this.titleText, tipsMessage);
             this.stateBinding.setState(requestHelper);
         }
         // The included bindings run their own pending work only after this pass has pushed new

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import jp.co.pridavia.okuru.R;
-import support.core.binding.BindingSupport;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A dialog with a title, a message and two buttons. There is no view model; each of the four
@@ -72,13 +72,13 @@ public class TextButtonBinding extends DialogButtonsBinding {
             this.positiveButton.setOnClickListener(positiveListener);
         }
         if ((dirtyFlags & 18) != 0) {
-            BindingSupport.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 24) != 0) {
             this.negativeButton.setOnClickListener(negativeListener);
         }
         if ((dirtyFlags & 20) != 0) {
-            BindingSupport.setText(this.messageView, messageText);
+            TextViewBindingAdapter.setText(this.messageView, messageText);
         }
     }
 

@@ -9,7 +9,7 @@ class BannerLiveDataObserver(private val viewModel: OrderCompleteViewModel) :
     override fun invoke(assets: OrderCompleteAssets) {
         with(viewModel) {
             // Passes assets.banner on as is, on every call, without filtering.
-            banner.k(assets.banner)
+            banner.setValue(assets.banner)
         }
     }
 }

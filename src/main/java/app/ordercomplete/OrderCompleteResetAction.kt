@@ -9,7 +9,7 @@ class OrderCompleteResetAction(private val activity: OrderCompleteActivity) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         with(activity) {
-            (orderRepository.value as VoidEventHolder).voidEvents.k(null)
+            (orderRepository.value as VoidEventHolder).voidEvents.setValue(null)
             resetActivity()
         }
     }

@@ -6,7 +6,7 @@ class ErrorMessagePoster(val viewModel: OrderConfirmViewModel) : (String?) -> Un
     override fun invoke(p1: String?) {
         // Null messages are dropped, so the previously posted message stays.
         p1?.let {
-            viewModel.message.k(it)
+            viewModel.message.setValue(it)
         }
     }
 }

@@ -8,10 +8,10 @@ class RefreshOrderHistoryFunction(
 ) : Function1<BoolResult, Unit> {
 
     /**
-     * The result is ignored; any value calls loading.k(true) and refetches order history.
+     * The result is ignored; any value calls loading.setValue(true) and refetches order history.
      */
     override fun invoke(param: BoolResult) {
-        this.viewModel.loading.k(true)
+        this.viewModel.loading.setValue(true)
         this.viewModel.fetchOrderHistory()
     }
 }

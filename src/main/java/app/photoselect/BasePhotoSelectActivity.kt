@@ -22,7 +22,7 @@ import app.orderconfirm2.ItemViewHolder
 import app.ui.common.ImageViewerType
 import app.ui.widget.decoration.RectPaddingItemDecoration
 import app.ui.widget.decoration.StaggeredPaddingItemDecoration
-import app.util.afterLayout
+import app.main.core.base.util.view.ext.afterLayout
 import app.util.loadImage
 import app.util.loadImageScaled
 import app.util.traceLifecycle
@@ -143,7 +143,7 @@ abstract class BasePhotoSelectActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.listView).addOnScrollListener(BottomSheetScrollListener(bottomSheetBehavior))
 
         // Selected list
-        afterLayout(findViewById<RecyclerView>(R.id.selectedListView)) {
+        findViewById<RecyclerView>(R.id.selectedListView).afterLayout {
             // Configured only after layout because SelectedPhotoViewHolder sizes its cells from
             // this list's height, which is 0 before the first layout.
             findViewById<RecyclerView>(R.id.selectedListView).layoutManager = LinearLayoutManager(

@@ -40,6 +40,6 @@ class PhotoSelectCallback(private val activity: PhotoSelectActivity) : ConfirmDi
         vm.applySelectedItems()
         vm.createJalnevelImageCache()
         // Closes the screen once the selection has been saved
-        vm.singleEvent.f(activity, SelectResultObserver(activity))
+        vm.singleEvent.observe(activity, SelectResultObserver(activity))
     }
 }

@@ -15,7 +15,7 @@ class ShowDelayInitialAlertCoroutine(private val activity: PhotoSelectActivity) 
         delay(300L)
     }
         .join().also {
-            (activity.viewModel.selectedItems.d() as Collection<*>?).let { items ->
+            (activity.viewModel.selectedItems.value as Collection<*>?).let { items ->
                     when {
                         items.isNullOrEmpty() -> {
                             // Throws if payload has no value while the selection is empty.

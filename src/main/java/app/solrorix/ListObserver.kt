@@ -3,7 +3,7 @@ package app.solrorix
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ext.afterLayout
+import app.main.core.base.util.view.ext.afterLayout
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.solrorix.SolroRixActivity
 

@@ -1,5 +1,18 @@
 package h3.b;
 
+import app.util.AppUtils;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -17,14 +30,14 @@ import jp.co.pridavia.okuru.data.db.BookText;
 
 public class c1 extends BookText
     implements
-        h3.b.t0.m,
+        RealmObjectProxy,
         d1 {
 
   public static final OsObjectSchemaInfo EXPECTED_SCHEMA_INFO;
 
   public a columnInfo;
-  public z<BookText> proxyState;
-  public m0<BookPage> giftList;
+  public ProxyState<BookText> proxyState;
+  public RealmResults<BookPage> giftList;
 
   static {
     // Nine stored fields and one derived property. These counts must match the c(...) calls and
@@ -52,11 +65,11 @@ public class c1 extends BookText
     proxyState.c();
   }
 
-  public static BookText copyOrUpdate(a0 realm, a columnInfo, BookText object, boolean update, Map<h0, h3.b.t0.m> cache, Set<p_2> flags) {
-    if (object instanceof h3.b.t0.m && !j0.isFrozen(object)) {
-      h3.b.t0.m proxy = (h3.b.t0.m) object;
+  public static BookText copyOrUpdate(Realm realm, a columnInfo, BookText object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.a().f != null) {
-        h3.b.a otherRealm = proxy.a().f;
+        BaseRealm otherRealm = proxy.a().f;
         // An object from a Realm on another thread is rejected before anything is copied.
         if (otherRealm.h != realm.h) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -67,11 +80,11 @@ public class c1 extends BookText
         }
       }
     }
-    ThreadLocal localContext = h3.b.a.f;
-    h3.b.a.b objectContext = (h3.b.a.b) localContext.get();
+    ThreadLocal localContext = BaseRealm.objectContext;
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) localContext.get();
     // The cache keeps one result per source object, so an object reached twice in one call is not
     // inserted twice.
-    h3.b.t0.m cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (BookText) cachedRealmObject;
     }
@@ -124,7 +137,7 @@ public class c1 extends BookText
 
       builder.v();
     } else {
-      h3.b.t0.m cachedObject = cache.get(object);
+      RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null) {
         realmObject = (BookText) cachedObject;
       } else {
@@ -143,11 +156,11 @@ public class c1 extends BookText
         builder.g(columnInfo.maxCharactersIndex, object.realmGet$maxCharacters());
 
         UncheckedRow row = builder.n();
-        h3.b.a.b context = (h3.b.a.b) localContext.get();
-        n0 schema = realm.p;
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) localContext.get();
+        RealmSchema schema = realm.p;
         schema.a();
         // Column info here comes from the schema, not from the columnInfo argument.
-        h3.b.t0.c columnInfo2 = schema.f.a(BookText.class);
+        ColumnInfo columnInfo2 = schema.f.a(BookText.class);
         List<String> excludeFields = Collections.emptyList();
         context.a = realm;
         context.b = row;
@@ -165,15 +178,15 @@ public class c1 extends BookText
   /**
    * Returns null for null input or once currentDepth passes maxDepth.
    */
-  public static BookText createDetachedCopy(BookText realmObject, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> cache) {
+  public static BookText createDetachedCopy(BookText realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    h3.b.t0.m.a<h0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     BookText standaloneObject;
     if (cachedObject == null) {
       standaloneObject = new BookText();
-      cache.put(realmObject, new h3.b.t0.m.a<h0>(currentDepth, standaloneObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
     } else {
       // Each cache entry records the depth its copy was made at. A copy made at the same or a
       // lower depth is reused. One made deeper is refilled and its depth lowered: first seen at
@@ -197,7 +210,7 @@ public class c1 extends BookText
   }
 
   @Override
-  public z<?> a() {
+  public ProxyState<?> a() {
     return proxyState;
   }
 
@@ -205,9 +218,9 @@ public class c1 extends BookText
   public void b() {
     if (this.proxyState != null) { return; }
 
-    final h3.b.a.b context = (h3.b.a.b) h3.b.a.f.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (a) context.c;
-    this.proxyState = new z<BookText>(this);
+    this.proxyState = new ProxyState<BookText>(this);
     proxyState.f = context.a;
     proxyState.d = context.b;
     proxyState.g = context.d;
@@ -224,8 +237,8 @@ public class c1 extends BookText
 
     // Equal only when path, n(), version ID, table name and S() all match, so the same row read at
     // two versions is not equal.
-    h3.b.a realm = this.proxyState.f;
-    h3.b.a otherRealm = aBookText.proxyState.f;
+    BaseRealm realm = this.proxyState.f;
+    BaseRealm otherRealm = aBookText.proxyState.f;
     String path = realm.i_2.e;
     String otherPath = otherRealm.i_2.e;
     if (path == null ? otherPath != null : !path.equals(otherPath)) { return false; }
@@ -278,12 +291,12 @@ public class c1 extends BookText
   }
 
   @Override
-  public m0<BookPage> realmGet$gift() {
+  public RealmResults<BookPage> realmGet$gift() {
     proxyState.f.d();
     proxyState.d.t();
     // The list is built on the first call and the same instance is returned afterwards.
     if (giftList == null) {
-      giftList = m0.f(proxyState.f, proxyState.d, BookPage.class, "texts");
+      giftList = RealmResults.f(proxyState.f, proxyState.d, BookPage.class, "texts");
     }
     return giftList;
   }
@@ -337,7 +350,7 @@ public class c1 extends BookText
         return;
       }
 
-      h3.b.t0.o row = proxyState.d;
+      Row row = proxyState.d;
       // This is a required column, so null is refused in both branches.
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'body' to null.");
@@ -360,7 +373,7 @@ public class c1 extends BookText
         return;
       }
 
-      h3.b.t0.o row = proxyState.d;
+      Row row = proxyState.d;
       row.m().u(columnInfo.directionIndex, row.S(), value,true);
       return;
     }
@@ -376,7 +389,7 @@ public class c1 extends BookText
         return;
       }
 
-      h3.b.t0.o row = proxyState.d;
+      Row row = proxyState.d;
       row.m().s(columnInfo.fontSizeIndex, row.S(), value,true);
       return;
     }
@@ -394,7 +407,7 @@ public class c1 extends BookText
     }
 
     // Primary Key
-    throw f3.c.a.a.a.e0(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
+    throw AppUtils.newRealmException(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
@@ -404,7 +417,7 @@ public class c1 extends BookText
         return;
       }
 
-      h3.b.t0.o row = proxyState.d;
+      Row row = proxyState.d;
       row.m().u(columnInfo.maxCharactersIndex, row.S(), value,true);
       return;
     }
@@ -420,7 +433,7 @@ public class c1 extends BookText
         return;
       }
 
-      h3.b.t0.o row = proxyState.d;
+      Row row = proxyState.d;
       row.m().u(columnInfo.maxLinesIndex, row.S(), value,true);
       return;
     }
@@ -436,7 +449,7 @@ public class c1 extends BookText
         return;
       }
 
-      h3.b.t0.o row = proxyState.d;
+      Row row = proxyState.d;
       if (value == null) {
         row.m().v(columnInfo.textAssetIdIndex, row.S(),true);
       } else {
@@ -461,7 +474,7 @@ public class c1 extends BookText
         return;
       }
 
-      h3.b.t0.o row = proxyState.d;
+      Row row = proxyState.d;
       row.m().u(columnInfo.textIdIndex, row.S(), value,true);
       return;
     }
@@ -477,7 +490,7 @@ public class c1 extends BookText
         return;
       }
 
-      h3.b.t0.o row = proxyState.d;
+      Row row = proxyState.d;
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'textType' to null.");
       }
@@ -492,7 +505,7 @@ public class c1 extends BookText
     proxyState.d.l(columnInfo.textTypeIndex, value);
   }
 
-  public static final class a extends h3.b.t0.c {
+  public static final class a extends ColumnInfo {
     public long idIndex;
     public long textIdIndex;
     public long bodyIndex;
@@ -521,7 +534,7 @@ public class c1 extends BookText
     }
 
     @Override
-    public final void c(h3.b.t0.c src, h3.b.t0.c dst) {
+    public final void c(ColumnInfo src, ColumnInfo dst) {
       final a src1 = (a) src;
       final a dst1 = (a) dst;
       dst1.idIndex = src1.idIndex;

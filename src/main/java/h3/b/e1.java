@@ -1,5 +1,16 @@
 package h3.b;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -21,10 +32,10 @@ import jp.co.pridavia.okuru.data.db.SelectedItem;
  */
 @SuppressWarnings("all")
 public class e1 extends NorvaRoAsset
-    implements h3.b.t0.m, f1 {
+    implements RealmObjectProxy, f1 {
 
     // Column keys of the NorvaRoAsset table.
-    public static final class a extends h3.b.t0.c {
+    public static final class a extends ColumnInfo {
         public long e;
         public long f;
         public long g;
@@ -49,7 +60,7 @@ public class e1 extends NorvaRoAsset
         }
 
         @Override
-        public final void c(h3.b.t0.c rawSrc, h3.b.t0.c rawDst) {
+        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be e1.a, or the casts throw. All eight column keys are copied.
             final e1.a src = (e1.a) rawSrc;
             final e1.a dst = (e1.a) rawDst;
@@ -68,7 +79,7 @@ public class e1 extends NorvaRoAsset
     public static final OsObjectSchemaInfo d;
 
     public e1.a e;
-    public z<NorvaRoAsset> f;
+    public ProxyState<NorvaRoAsset> f;
 
     static {
         // The eight columns declared here must match the eight keys read by e1.a. Only id has its
@@ -94,9 +105,9 @@ public class e1 extends NorvaRoAsset
     public void b() {
         // Returns once f is set, so the context is read only on the first call.
         if (f != null) return;
-        final h3.b.a.b context = (h3.b.a.b) h3.b.a.f.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.e = (e1.a) context.c;
-        z proxyState = new z<>(this);
+        ProxyState proxyState = new ProxyState<>(this);
         this.f = proxyState;
         proxyState.f = context.a;
         proxyState.d = context.b;
@@ -113,7 +124,7 @@ public class e1 extends NorvaRoAsset
 
     @Override
     public void realmSet$id(String value) {
-        z<NorvaRoAsset> proxyState = this.f;
+        ProxyState<NorvaRoAsset> proxyState = this.f;
 
         if (proxyState.c) {
             // the primary key is only written while the object is being created
@@ -130,14 +141,14 @@ public class e1 extends NorvaRoAsset
         if (this.f.d.p(e.f)) {
             return null;
         }
-        z<NorvaRoAsset> proxyState = this.f;
+        ProxyState<NorvaRoAsset> proxyState = this.f;
         return proxyState.f.g(SelectedItem.class, proxyState.d.z(e.f), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$assetId(SelectedItem value) {
-        z<NorvaRoAsset> proxyState = this.f;
-        h3.b.a baseRealm = proxyState.f;
+        ProxyState<NorvaRoAsset> proxyState = this.f;
+        BaseRealm baseRealm = proxyState.f;
 
         if (proxyState.c) {
             if (!proxyState.g) {
@@ -150,16 +161,16 @@ public class e1 extends NorvaRoAsset
             }
             // An unmanaged SelectedItem is first copied into this realm, because the link column
             // can only store the key of a managed row.
-            if (value != null && !j0.isManaged(value)) {
-                a0 realm = (a0) baseRealm;
+            if (value != null && !RealmObject.isManaged(value)) {
+                Realm realm = (Realm) baseRealm;
                 value = realm.T(value);
             }
-            final h3.b.t0.o row = this.f.d;
+            final Row row = this.f.d;
             if (value == null) {
                 row.R(e.f);
             } else {
                 this.f.a(value);
-                row.m().t(e.f, row.S(), ((h3.b.t0.m) value).a().d.S(), true);
+                row.m().t(e.f, row.S(), ((RealmObjectProxy) value).a().d.S(), true);
             }
             return;
         }
@@ -170,7 +181,7 @@ public class e1 extends NorvaRoAsset
             return;
         }
         this.f.a(value);
-        this.f.d.E(e.f, ((h3.b.t0.m) value).a().d.S());
+        this.f.d.E(e.f, ((RealmObjectProxy) value).a().d.S());
     }
 
     @Override
@@ -182,7 +193,7 @@ public class e1 extends NorvaRoAsset
 
     @Override
     public void realmSet$translationX(double value) {
-        z<NorvaRoAsset> proxyState = this.f;
+        ProxyState<NorvaRoAsset> proxyState = this.f;
 
         if (proxyState.c) {
             // While the object is being created, the write is dropped unless g is set. The same
@@ -190,7 +201,7 @@ public class e1 extends NorvaRoAsset
             if (!proxyState.g) {
                 return;
             }
-            final h3.b.t0.o row = proxyState.d;
+            final Row row = proxyState.d;
             row.m().s(e.g, row.S(), value, true);
             return;
         }
@@ -209,13 +220,13 @@ public class e1 extends NorvaRoAsset
 
     @Override
     public void realmSet$translationY(double value) {
-        z<NorvaRoAsset> proxyState = this.f;
+        ProxyState<NorvaRoAsset> proxyState = this.f;
 
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            final h3.b.t0.o row = proxyState.d;
+            final Row row = proxyState.d;
             row.m().s(e.h, row.S(), value, true);
             return;
         }
@@ -234,13 +245,13 @@ public class e1 extends NorvaRoAsset
 
     @Override
     public void realmSet$rotationAngle(double value) {
-        z<NorvaRoAsset> proxyState = this.f;
+        ProxyState<NorvaRoAsset> proxyState = this.f;
 
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            final h3.b.t0.o row = proxyState.d;
+            final Row row = proxyState.d;
             row.m().s(e.i, row.S(), value, true);
             return;
         }
@@ -259,13 +270,13 @@ public class e1 extends NorvaRoAsset
 
     @Override
     public void realmSet$scale(double value) {
-        z<NorvaRoAsset> proxyState = this.f;
+        ProxyState<NorvaRoAsset> proxyState = this.f;
 
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            final h3.b.t0.o row = proxyState.d;
+            final Row row = proxyState.d;
             row.m().s(e.j, row.S(), value, true);
             return;
         }
@@ -284,13 +295,13 @@ public class e1 extends NorvaRoAsset
 
     @Override
     public void realmSet$matrixValue(String value) {
-        z<NorvaRoAsset> proxyState = this.f;
+        ProxyState<NorvaRoAsset> proxyState = this.f;
 
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            final h3.b.t0.o row = proxyState.d;
+            final Row row = proxyState.d;
             // matrixValue is the only column declared with its last flag false and the only one
             // whose setter writes null; the other scalar columns get primitive values.
             if (value == null) {
@@ -320,13 +331,13 @@ public class e1 extends NorvaRoAsset
 
     @Override
     public void realmSet$cropping(boolean value) {
-        z<NorvaRoAsset> proxyState = this.f;
+        ProxyState<NorvaRoAsset> proxyState = this.f;
 
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            final h3.b.t0.o row = proxyState.d;
+            final Row row = proxyState.d;
             row.m().q(e.l, row.S(), value, true);
             return;
         }
@@ -340,14 +351,14 @@ public class e1 extends NorvaRoAsset
      * Copies the object into the realm. With update set, the row holding the same primary key
      * is overwritten instead when there is one.
      */
-    public static NorvaRoAsset c(a0 realm, e1.a columnInfo, NorvaRoAsset object, boolean update, Map<h0, h3.b.t0.m> cache, Set<p_2> flags) {
+    public static NorvaRoAsset c(Realm realm, e1.a columnInfo, NorvaRoAsset object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by a realm is not copied again. One from a realm with a
         // different h is rejected, as the message says, and one from a realm with the same i_2.e
         // is returned as it is.
-        if (object instanceof h3.b.t0.m && !j0.isFrozen(object)) {
-            final h3.b.t0.m cachedProxy = (h3.b.t0.m) object;
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
             if (cachedProxy.a().f != null) {
-                final h3.b.a otherRealm = cachedProxy.a().f;
+                final BaseRealm otherRealm = cachedProxy.a().f;
                 if (otherRealm.h != realm.h) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -356,11 +367,11 @@ public class e1 extends NorvaRoAsset
                 }
             }
         }
-        final ThreadLocal objectContexts = h3.b.a.f;
-        final h3.b.a.b objectContext = (h3.b.a.b) objectContexts.get();
+        final ThreadLocal objectContexts = BaseRealm.objectContext;
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         // The cache maps each source object to its copy, so an object reached more than once in
         // one call is written once and shared.
-        h3.b.t0.m cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (NorvaRoAsset) cachedRealmObject;
         }
@@ -389,7 +400,7 @@ public class e1 extends NorvaRoAsset
                     // The proxy is cached before any field is written, so a link that leads back
                     // to this object resolves to this proxy instead of starting a second update of
                     // the same row.
-                    cache.put(object, (h3.b.t0.m) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     objectContext.a();
                 }
@@ -411,7 +422,7 @@ public class e1 extends NorvaRoAsset
                 if (cachedAssetId != null) {
                     builder.i(columnInfo.f, cachedAssetId);
                 } else {
-                    n0 schema = realm.p;
+                    RealmSchema schema = realm.p;
                     schema.a();
                     // The linked SelectedItem is copied with update on, the same as this object in
                     // this branch.
@@ -427,7 +438,7 @@ public class e1 extends NorvaRoAsset
             builder.v();
         } else {
             // No row to update: reuse a proxy made in this transaction or create a new row.
-            h3.b.t0.m existingProxy = cache.get(object);
+            RealmObjectProxy existingProxy = cache.get(object);
             if (existingProxy != null) {
                 realmObject = (NorvaRoAsset) existingProxy;
             } else {
@@ -445,10 +456,10 @@ public class e1 extends NorvaRoAsset
 
                 // Create the underlying object and cache it before setting any object/objectlist references
                 UncheckedRow row = builder.n();
-                h3.b.a.b newObjectContext = (h3.b.a.b) objectContexts.get();
-                n0 realmSchema = realm.p;
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+                RealmSchema realmSchema = realm.p;
                 realmSchema.a();
-                h3.b.t0.c superType = realmSchema.f.a(NorvaRoAsset.class);
+                ColumnInfo superType = realmSchema.f.a(NorvaRoAsset.class);
 
                 final List<String> emptyExcludeFields = Collections.emptyList();
                 // Same context hand-off as in the update branch: b() reads these values when the
@@ -473,7 +484,7 @@ public class e1 extends NorvaRoAsset
                     if (cachedAssetId != null) {
                         managedCopy.realmSet$assetId(cachedAssetId);
                     } else {
-                        n0 schema = realm.p;
+                        RealmSchema schema = realm.p;
                         schema.a();
                         managedCopy.realmSet$assetId(s2.c(realm, (s2.a) schema.f.a(SelectedItem.class), assetIdObj, update, cache, flags));
                     }
@@ -486,18 +497,18 @@ public class e1 extends NorvaRoAsset
     /**
      * Makes an unmanaged copy of the object, following links down to maxDepth.
      */
-    public static NorvaRoAsset d(NorvaRoAsset realmObject, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> cache) {
+    public static NorvaRoAsset d(NorvaRoAsset realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Each link adds one to the depth. With maxDepth 0 the top object is copied, but assetId,
         // at depth 1, becomes null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        h3.b.t0.m.a<h0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         NorvaRoAsset unmanagedObject;
         if (cachedObject == null) {
             // Allocate a new object. Nothing has been cached yet for this object.
             unmanagedObject = new NorvaRoAsset();
-            cache.put(realmObject, new h3.b.t0.m.a<h0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse already allocated object for this object. We need to check if the cache has stored the object with
             // the right "depth" and update depth accordingly.
@@ -527,7 +538,7 @@ public class e1 extends NorvaRoAsset
     }
 
     @Override
-    public z<?> a() {
+    public ProxyState<?> a() {
         return f;
     }
 
@@ -541,8 +552,8 @@ public class e1 extends NorvaRoAsset
 
         e1 aNorvaRoAsset = (e1) o;
 
-        h3.b.a realm = this.f.f;
-        h3.b.a otherRealm = aNorvaRoAsset.f.f;
+        BaseRealm realm = this.f.f;
+        BaseRealm otherRealm = aNorvaRoAsset.f.f;
         String path = realm.i_2.e;
         String otherPath = otherRealm.i_2.e;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -560,7 +571,7 @@ public class e1 extends NorvaRoAsset
 
     @Override
     public int hashCode() {
-        z<NorvaRoAsset> proxyState = this.f;
+        ProxyState<NorvaRoAsset> proxyState = this.f;
         String realmName = proxyState.f.i_2.e;
         String tableName = proxyState.d.m().k();
         long objectKey = this.f.d.S();
@@ -578,7 +589,7 @@ public class e1 extends NorvaRoAsset
     @Override
     public String toString() {
         // An invalid object reports itself without reading any column.
-        if (!j0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("NorvaRoAsset = proxy[");

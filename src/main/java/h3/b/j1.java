@@ -1,5 +1,7 @@
 package h3.b;
 
+import io.realm.RealmList;
+
 import java.util.Date;
 
 import jp.co.pridavia.okuru.data.db.MiddlePage;
@@ -23,8 +25,8 @@ public interface j1 {
     public void realmSet$updatedAt(Date value);
     public TitlePage realmGet$titlePage();
     public void realmSet$titlePage(TitlePage value);
-    public f0<MiddlePage> realmGet$middlePages();
-    public void realmSet$middlePages(f0<MiddlePage> value);
+    public RealmList<MiddlePage> realmGet$middlePages();
+    public void realmSet$middlePages(RealmList<MiddlePage> value);
     public int realmGet$productId();
     public void realmSet$productId(int value);
     public boolean realmGet$collaborationItem();
@@ -33,8 +35,8 @@ public interface j1 {
     public void realmSet$calendarId(Integer value);
     public String realmGet$startMonth();
     public void realmSet$startMonth(String value);
-    public f0<SelectedItem> realmGet$backingCandidateAssetIds();
-    public void realmSet$backingCandidateAssetIds(f0<SelectedItem> value);
+    public RealmList<SelectedItem> realmGet$backingCandidateAssetIds();
+    public void realmSet$backingCandidateAssetIds(RealmList<SelectedItem> value);
     public Integer realmGet$productBackId();
     public void realmSet$productBackId(Integer value);
     public String realmGet$couponCode();

@@ -1,6 +1,8 @@
 package h3.b;
 
-public interface k0<T extends h0> {
+import io.realm.RealmModel;
+
+public interface k0<T extends RealmModel> {
     /**
      * Receives the model object together with its changes argument.
      */

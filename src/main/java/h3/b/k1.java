@@ -1,5 +1,18 @@
 package h3.b;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -21,10 +34,10 @@ import jp.co.pridavia.okuru.data.db.Photo;
 import jp.co.pridavia.okuru.data.db.TitlePage;
 
 // Realm proxy of Frame that reads and writes its fields through a table row
-public class k1 extends Frame implements h3.b.t0.m, l1 {
+public class k1 extends Frame implements RealmObjectProxy, l1 {
 
     // column keys of the Frame table
-    public static final class a extends h3.b.t0.c {
+    public static final class a extends ColumnInfo {
         public long e;
         public long f;
         public long g;
@@ -46,7 +59,7 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
          * Every column key field must be copied here, or the copy keeps a stale key.
          */
         @Override
-        public final void c(h3.b.t0.c src, h3.b.t0.c dst) {
+        public final void c(ColumnInfo src, ColumnInfo dst) {
             k1.a src2 = (k1.a) src;
             k1.a dst2 = (k1.a) dst;
             dst2.e = src2.e;
@@ -56,10 +69,10 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
     }
 
     public k1.a e;
-    public z<Frame> f;
+    public ProxyState<Frame> f;
     // backlinks from MiddlePage and TitlePage, created on first access
-    public m0<MiddlePage> h;
-    public m0<TitlePage> g;
+    public RealmResults<MiddlePage> h;
+    public RealmResults<TitlePage> g;
 
     public static final OsObjectSchemaInfo d;
 
@@ -85,7 +98,7 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
     }
 
     @Override
-    public z<?> a() {
+    public ProxyState<?> a() {
         return f;
     }
 
@@ -96,9 +109,9 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
     @Override
     public void b() {
         if (f == null) {
-            h3.b.a.b context = (h3.b.a.b) h3.b.a.f.get();
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             e = (k1.a) context.c;
-            z proxyState = new z<>(this);
+            ProxyState proxyState = new ProxyState<>(this);
             f = proxyState;
             proxyState.f = context.a;
             proxyState.d = context.b;
@@ -136,7 +149,7 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
         // set; otherwise it is dropped.
         if (f.c) {
             if (f.g) {
-                h3.b.t0.o row = f.d;
+                Row row = f.d;
                 row.m().u(e.f, row.S(), (long) value, true);
                 return;
             }
@@ -158,7 +171,7 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
 
     @Override
     public void realmSet$photo(Photo photo) {
-        a0 realm = (a0) f.f;
+        Realm realm = (Realm) f.f;
         if (f.c) {
             if (f.g) {
                 // A field named in the exclude list passed through the object context is left
@@ -166,16 +179,16 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
                 if (!f.h.contains("photo")) {
                     // An unmanaged photo is first copied into this realm so the link can point at
                     // a row.
-                    if (photo != null && !j0.isManaged(photo)) {
+                    if (photo != null && !RealmObject.isManaged(photo)) {
                         photo = realm.T(photo);
                     }
-                    h3.b.t0.o row = f.d;
+                    Row row = f.d;
                     if (photo == null) {
                         row.R(e.g);
                         return;
                     }
                     f.a(photo);
-                    row.m().t(e.g, row.S(), ((h3.b.t0.m) photo).a().d.S(), true);
+                    row.m().t(e.g, row.S(), ((RealmObjectProxy) photo).a().d.S(), true);
                     return;
                 }
                 return;
@@ -188,41 +201,41 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
             return;
         }
         f.a(photo);
-        f.d.E(e.g, ((h3.b.t0.m) photo).a().d.S());
+        f.d.E(e.g, ((RealmObjectProxy) photo).a().d.S());
     }
 
     @Override
-    public m0<TitlePage> realmGet$titlePage() {
-        h3.b.a realm = f.f;
+    public RealmResults<TitlePage> realmGet$titlePage() {
+        BaseRealm realm = f.f;
         realm.d();
         f.d.t();
         // Created on first call and cached, so later calls return the same instance.
         if (g == null) {
-            g = m0.f(realm, f.d, TitlePage.class, "frames");
+            g = RealmResults.f(realm, f.d, TitlePage.class, "frames");
         }
         return g;
     }
 
     @Override
-    public m0<MiddlePage> realmGet$middlePage() {
-        h3.b.a realm = f.f;
+    public RealmResults<MiddlePage> realmGet$middlePage() {
+        BaseRealm realm = f.f;
         realm.d();
         f.d.t();
         if (h == null) {
-            h = m0.f(realm, f.d, MiddlePage.class, "frames");
+            h = RealmResults.f(realm, f.d, MiddlePage.class, "frames");
         }
         return h;
     }
 
     // copies the frame into the realm, or with update set overwrites the row that has the same id
-    public static Frame c(a0 realm, k1.a columnInfo, Frame frame, boolean update, Map<h0, h3.b.t0.m> map, Set<p_2> set) {
-        p_2 checkSameValues = p_2.CHECK_SAME_VALUES_BEFORE_SET;
+    public static Frame c(Realm realm, k1.a columnInfo, Frame frame, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        ImportFlag checkSameValues = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
         // A live proxy from a realm with the same path is returned as is. One whose realm field h
         // differs is rejected instead of copied.
-        if (frame instanceof h3.b.t0.m && !j0.isFrozen(frame)) {
-            h3.b.t0.m realmObjectProxy = (h3.b.t0.m) frame;
+        if (frame instanceof RealmObjectProxy && !RealmObject.isFrozen(frame)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) frame;
             if (realmObjectProxy.a().f != null) {
-                h3.b.a frameRealm = realmObjectProxy.a().f;
+                BaseRealm frameRealm = realmObjectProxy.a().f;
                 if (frameRealm.h != realm.h) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -231,11 +244,11 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
                 }
             }
         }
-        ThreadLocal objectContexts = h3.b.a.f;
-        h3.b.a.b objectContext = (h3.b.a.b) objectContexts.get();
+        ThreadLocal objectContexts = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         // An object already copied in this run, including one reached through a cycle, is returned
         // instead of copied again.
-        h3.b.t0.m cachedProxy = map.get(frame);
+        RealmObjectProxy cachedProxy = map.get(frame);
         if (cachedProxy != null) {
             return (Frame) cachedProxy;
         }
@@ -303,10 +316,10 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
                 Photo cachedPhoto = (Photo) map.get(photo);
                 if (cachedPhoto != null) {
                     OsObjectBuilder.nativeAddObject(nativeCreateBuilder, columnInfo.g,
-                            ((UncheckedRow) ((h3.b.t0.m) cachedPhoto).a().d).h);
+                            ((UncheckedRow) ((RealmObjectProxy) cachedPhoto).a().d).h);
                 } else {
                     long photoKey = columnInfo.g;
-                    n0 schema = realm.p;
+                    RealmSchema schema = realm.p;
                     schema.a();
                     // The photo is always copied with update true here, so a photo with a matching
                     // key is overwritten.
@@ -315,7 +328,7 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, photoKey);
                     } else {
                         OsObjectBuilder.nativeAddObject(nativeCreateBuilder, photoKey,
-                                ((UncheckedRow) ((h3.b.t0.m) copiedPhoto).a().d).h);
+                                ((UncheckedRow) ((RealmObjectProxy) copiedPhoto).a().d).h);
                     }
                 }
             }
@@ -326,7 +339,7 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
             }
             result = frameRealmProxy;
         } else {
-            h3.b.t0.m createdProxy = map.get(frame);
+            RealmObjectProxy createdProxy = map.get(frame);
             if (createdProxy != null) {
                 result = (Frame) createdProxy;
             } else {
@@ -336,7 +349,7 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
                 table.h();
                 long tablePtr = table.g;
                 long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
-                h3.b.t0.g realmContext = osSharedRealm.context;
+                NativeContext realmContext = osSharedRealm.context;
                 set.contains(checkSameValues);
                 long idKey = columnInfo.e;
                 String id = frame.realmGet$id();
@@ -362,10 +375,10 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(nativeCreateBuilder);
                 }
-                h3.b.a.b newObjectContext = (h3.b.a.b) objectContexts.get();
-                n0 schema = realm.p;
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
+                RealmSchema schema = realm.p;
                 schema.a();
-                h3.b.t0.c frameColumnInfo = schema.f.a(Frame.class);
+                ColumnInfo frameColumnInfo = schema.f.a(Frame.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.a = realm;
                 newObjectContext.b = row;
@@ -386,7 +399,7 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
                     if (cachedPhoto != null) {
                         newProxy.realmSet$photo(cachedPhoto);
                     } else {
-                        n0 photoSchema = realm.p;
+                        RealmSchema photoSchema = realm.p;
                         photoSchema.a();
                         // Unlike the update path, the photo copy uses the caller's update flag.
                         newProxy.realmSet$photo(q2.c(realm, (q2.a) photoSchema.f.a(Photo.class), photo, update, map, set));
@@ -398,17 +411,17 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
     }
 
     // unmanaged copy of the frame and its photo, down to maxDepth
-    public static Frame d(Frame frame, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> map) {
+    public static Frame d(Frame frame, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
         Frame unmanagedFrame;
         // Beyond maxDepth the link is cut to null. With maxDepth 1, the frame (depth 0) gets its
         // photo (depth 1), but the photo's own links at depth 2 are null.
         if (currentDepth > maxDepth || frame == null) {
             return null;
         }
-        h3.b.t0.m.a<h0> cacheData = map.get(frame);
+        RealmObjectProxy.CacheData<RealmModel> cacheData = map.get(frame);
         if (cacheData == null) {
             unmanagedFrame = new Frame();
-            map.put(frame, new h3.b.t0.m.a<>(currentDepth, unmanagedFrame));
+            map.put(frame, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedFrame));
         } else if (currentDepth >= cacheData.a) {
             return (Frame) cacheData.b;
         } else {
@@ -425,7 +438,7 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
 
     public String toString() {
         // An invalid object prints a fixed text without touching the row.
-        if (!j0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         boolean hasPhoto = false;
@@ -469,8 +482,8 @@ public class k1 extends Frame implements h3.b.t0.m, l1 {
             return false;
         }
         k1 frameRealmProxy = (k1) obj;
-        h3.b.a realm = f.f;
-        h3.b.a otherRealm = frameRealmProxy.f.f;
+        BaseRealm realm = f.f;
+        BaseRealm otherRealm = frameRealmProxy.f.f;
         String path = realm.i_2.e;
         String path2 = otherRealm.i_2.e;
         if (path == null ? path2 != null : !path.equals(path2)) {

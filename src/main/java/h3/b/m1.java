@@ -1,7 +1,7 @@
 package h3.b;
 
 import app.util.AppUtils;
-import app.data.realm.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -168,7 +168,7 @@ public class m1 extends Gift
         }
         // Takes whatever the context holds, so construction must follow a context setup like the
         // one in copyOrUpdate.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.f.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (m1.a) context.c;
         ProxyState<Gift> state = new ProxyState<>(this);
         this.proxyState = state;
@@ -909,7 +909,7 @@ public class m1 extends Gift
                 return newObject;
             }
         }
-        ThreadLocal localContext = BaseRealm.f;
+        ThreadLocal localContext = BaseRealm.objectContext;
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) localContext.get();
         // A hit means this source was already handled earlier in the same copy. This is also what
         // stops endless recursion through links that point back here.

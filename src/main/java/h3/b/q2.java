@@ -1,5 +1,17 @@
 package h3.b;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -17,11 +29,11 @@ import jp.co.pridavia.okuru.data.db.Frame;
 import jp.co.pridavia.okuru.data.db.Photo;
 import jp.co.pridavia.okuru.data.db.SelectedItem;
 
-public class q2 extends Photo implements h3.b.t0.m, r2 {
+public class q2 extends Photo implements RealmObjectProxy, r2 {
 
     public q2.a e;
-    public z<Photo> f;
-    public m0<Frame> g;
+    public ProxyState<Photo> f;
+    public RealmResults<Frame> g;
 
     public static final OsObjectSchemaInfo d;
 
@@ -53,7 +65,7 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
     }
 
     @Override
-    public z<?> a() {
+    public ProxyState<?> a() {
         return f;
     }
 
@@ -66,9 +78,9 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
 
         // These context fields are the ones c() fills in just before calling new q2(), so this
         // must run while they are still set.
-        h3.b.a.b objectContext = (h3.b.a.b) h3.b.a.f.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         e = (q2.a) objectContext.c;
-        f = new z<Photo>(this);
+        f = new ProxyState<Photo>(this);
 
         f.f = objectContext.a;
         f.d = objectContext.b;
@@ -85,7 +97,7 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
     // The primary key can only be set while the object is still being constructed.
     @Override
     public void realmSet$id(String value) {
-        z<Photo> proxyState = this.f;
+        ProxyState<Photo> proxyState = this.f;
         if (proxyState.c) {
             return;
         }
@@ -105,9 +117,9 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
 
     @Override
     public void realmSet$assetId(SelectedItem value) {
-        z<Photo> proxyState = this.f;
-        h3.b.a proxyState$realm = proxyState.f;
-        a0 realm = (a0) proxyState$realm;
+        ProxyState<Photo> proxyState = this.f;
+        BaseRealm proxyState$realm = proxyState.f;
+        Realm realm = (Realm) proxyState$realm;
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
@@ -118,14 +130,14 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
             }
             // A link can only point at a stored row, so an unmanaged value is copied into the
             // realm before its row key is used.
-            value = value != null && !j0.isManaged(value) ? realm.T(value) : value;
-            h3.b.t0.o row = proxyState.d;
+            value = value != null && !RealmObject.isManaged(value) ? realm.T(value) : value;
+            Row row = proxyState.d;
             if (value == null) {
                 row.R(this.e.f);
                 return;
             } else {
                 proxyState.a(value);
-                row.m().t(this.e.f, row.S(), ((h3.b.t0.m) value).a().d.S(), true);
+                row.m().t(this.e.f, row.S(), ((RealmObjectProxy) value).a().d.S(), true);
                 return;
             }
         }
@@ -135,7 +147,7 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
             this.f.d.R(this.e.f);
         } else {
             this.f.a(value);
-            this.f.d.E(this.e.f, ((h3.b.t0.m) value).a().d.S());
+            this.f.d.E(this.e.f, ((RealmObjectProxy) value).a().d.S());
         }
     }
 
@@ -151,12 +163,12 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
 
     @Override
     public void realmSet$photoId(Integer value) {
-        z<Photo> proxyState = this.f;
+        ProxyState<Photo> proxyState = this.f;
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             if (value == null) {
                 row.m().v(this.e.g, row.S(), true);
             } else {
@@ -180,12 +192,12 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
 
     @Override
     public void realmSet$translationX(double value) {
-        z<Photo> proxyState = this.f;
+        ProxyState<Photo> proxyState = this.f;
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             row.m().s(this.e.h, row.S(), value, true);
             return;
         }
@@ -201,12 +213,12 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
 
     @Override
     public void realmSet$translationY(double value) {
-        z<Photo> proxyState = this.f;
+        ProxyState<Photo> proxyState = this.f;
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             row.m().s(this.e.i, row.S(), value, true);
             return;
         }
@@ -222,12 +234,12 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
 
     @Override
     public void realmSet$rotationAngle(double value) {
-        z<Photo> proxyState = this.f;
+        ProxyState<Photo> proxyState = this.f;
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             row.m().s(this.e.j, row.S(), value, true);
             return;
         }
@@ -243,12 +255,12 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
 
     @Override
     public void realmSet$scale(double value) {
-        z<Photo> proxyState = this.f;
+        ProxyState<Photo> proxyState = this.f;
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             row.m().s(this.e.k, row.S(), value, true);
             return;
         }
@@ -264,12 +276,12 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
 
     @Override
     public void realmSet$matrixValue(String value) {
-        z<Photo> proxyState = this.f;
+        ProxyState<Photo> proxyState = this.f;
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             if (value == null) {
                 row.m().v(this.e.l, row.S(), true);
             } else {
@@ -293,12 +305,12 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
 
     @Override
     public void realmSet$cropping(boolean value) {
-        z<Photo> proxyState = this.f;
+        ProxyState<Photo> proxyState = this.f;
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
             }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             row.m().q(this.e.m, row.S(), value, true);
             return;
         }
@@ -307,24 +319,24 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
     }
 
     @Override
-    public m0<Frame> realmGet$frame() {
-        h3.b.a realm = this.f.f;
+    public RealmResults<Frame> realmGet$frame() {
+        BaseRealm realm = this.f.f;
         realm.d();
         this.f.d.t();
         // Built on first use from Frame's "photo" field and kept in g, so later calls return the
         // same object.
         if (this.g == null) {
-            this.g = m0.f(realm, this.f.d, Frame.class, "photo");
+            this.g = RealmResults.f(realm, this.f.d, Frame.class, "photo");
         }
         return this.g;
     }
 
     // Copies the object into the realm, or updates the row with the same id when update is set.
-    public static Photo c(a0 realm, q2.a columnInfo, Photo object, boolean update, Map<h0, h3.b.t0.m> cache, Set<p_2> flags) {
-        if (object instanceof h3.b.t0.m && !j0.isFrozen(object)) {
-            h3.b.t0.m proxy = (h3.b.t0.m) object;
+    public static Photo c(Realm realm, q2.a columnInfo, Photo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().f != null) {
-                h3.b.a existing = proxy.a().f;
+                BaseRealm existing = proxy.a().f;
                 // Copying objects from a realm opened on another thread is refused outright.
                 if (existing.h != realm.h) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -336,11 +348,11 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
                 }
             }
         }
-        ThreadLocal localContext = h3.b.a.f;
-        h3.b.a.b objectContext = (h3.b.a.b) localContext.get();
+        ThreadLocal localContext = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) localContext.get();
         // An object copied earlier in this pass is reused, so shared or circular links produce one
         // copy, not several.
-        h3.b.t0.m cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Photo) cachedRealmObject;
         }
@@ -395,7 +407,7 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
                     builder.i(columnInfo.f, cachedAssetId);
                 } else {
                     long assetIdColumn = columnInfo.f;
-                    n0 schema = realm.p;
+                    RealmSchema schema = realm.p;
                     schema.a();
                     // With update, the linked SelectedItem is also copied or updated, always
                     // passing true.
@@ -412,7 +424,7 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
             builder.a(columnInfo.m, object.realmGet$cropping());
             builder.v();
         } else {
-            h3.b.t0.m cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (Photo) cachedCopy;
             } else {
@@ -430,10 +442,10 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
                 // The new row is created first without assetId, because the link is set through
                 // the managed proxy afterwards.
                 UncheckedRow uncheckedRow = builder.n();
-                h3.b.a.b newObjectContext = (h3.b.a.b) localContext.get();
-                n0 schema = realm.p;
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) localContext.get();
+                RealmSchema schema = realm.p;
                 schema.a();
-                h3.b.t0.c photoColumnInfo = schema.f.a(Photo.class);
+                ColumnInfo photoColumnInfo = schema.f.a(Photo.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.a = realm;
                 newObjectContext.b = uncheckedRow;
@@ -454,7 +466,7 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
                     if (cachedAssetId != null) {
                         managedObject.realmSet$assetId(cachedAssetId);
                     } else {
-                        n0 assetSchema = realm.p;
+                        RealmSchema assetSchema = realm.p;
                         assetSchema.a();
                         // The caller's update flag is passed on, which is false on this path.
                         managedObject.realmSet$assetId(s2.c(realm, (s2.a) assetSchema.f.a(SelectedItem.class), assetIdObj, update, cache, flags));
@@ -466,15 +478,15 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
     }
 
     // Creates an unmanaged copy of the object, following links up to maxDepth.
-    public static Photo d(Photo object, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> cache) {
+    public static Photo d(Photo object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         Photo copy;
         // Past maxDepth, and for null input, the result is null, so deep links end as null in the
         // copy.
         if (currentDepth <= maxDepth && object != null) {
-            h3.b.t0.m.a<h0> cacheData = cache.get(object);
+            RealmObjectProxy.CacheData<RealmModel> cacheData = cache.get(object);
             if (cacheData == null) {
                 copy = new Photo();
-                cache.put(object, new h3.b.t0.m.a<h0>(currentDepth, copy));
+                cache.put(object, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, copy));
             } else if (currentDepth >= cacheData.a) {
                 return (Photo) cacheData.b;
             } else {
@@ -503,7 +515,7 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
     @Override
     public String toString() {
         // A deleted or closed object prints a fixed text instead of reading its fields.
-        if (!j0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppUtils.newBuilderFromCopy("Photo = proxy[", "{id:");
@@ -564,8 +576,8 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
         if (obj == null || q2.class != obj.getClass()) return false;
 
         q2 other = (q2) obj;
-        h3.b.a thisRealm = this.f.f;
-        h3.b.a otherRealm = other.f.f;
+        BaseRealm thisRealm = this.f.f;
+        BaseRealm otherRealm = other.f.f;
         String thisPath = thisRealm.i_2.e;
         String otherPath = otherRealm.i_2.e;
         if (thisPath != null ? !thisPath.equals(otherPath) : otherPath != null) return false;
@@ -585,7 +597,7 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
     /**
      * Column keys for the nine Photo fields, in schema order: e is id through m is cropping.
      */
-    public static final class a extends h3.b.t0.c {
+    public static final class a extends ColumnInfo {
         public long e;
         public long f;
         public long g;
@@ -622,7 +634,7 @@ public class q2 extends Photo implements h3.b.t0.m, r2 {
         }
 
         @Override
-        public final void c(h3.b.t0.c src, h3.b.t0.c dst) {
+        public final void c(ColumnInfo src, ColumnInfo dst) {
             q2.a srcInfo = (q2.a) src;
             q2.a dstInfo = (q2.a) dst;
             dstInfo.e = srcInfo.e;

@@ -1,5 +1,7 @@
 package h3.b;
 
+import io.realm.RealmList;
+
 import jp.co.pridavia.okuru.data.db.Frame;
 
 /**
@@ -8,8 +10,8 @@ import jp.co.pridavia.okuru.data.db.Frame;
 public interface r1 {
     String realmGet$id();
     void realmSet$id(String str);
-    f0<Frame> realmGet$frames();
-    void realmSet$frames(f0<Frame> realmList);
+    RealmList<Frame> realmGet$frames();
+    void realmSet$frames(RealmList<Frame> realmList);
     int realmGet$pageIndex();
     void realmSet$pageIndex(int i);
 }

@@ -1,5 +1,16 @@
 package h3.b;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -16,12 +27,12 @@ import java.util.Set;
 
 import jp.co.pridavia.okuru.data.db.JalnevelMedia;
 
-public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
+public class s1 extends JalnevelMedia implements RealmObjectProxy, t1 {
 
     public static final OsObjectSchemaInfo d;
 
     public s1.a e;
-    public z<JalnevelMedia> f;
+    public ProxyState<JalnevelMedia> f;
 
     static {
         // The 10 must equal the number of columns added below and the count passed to super in a;
@@ -49,9 +60,9 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
             return;
         }
         // Reads the per-thread context that c() fills just before constructing a proxy.
-        final h3.b.a.b objectContext = (h3.b.a.b) h3.b.a.f.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         e = (s1.a) objectContext.c;
-        f = new z<>(this);
+        f = new ProxyState<>(this);
         f.f = objectContext.a;
         f.d = objectContext.b;
         f.g = objectContext.d;
@@ -62,7 +73,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
      * Holds one column key per field, e through n, in the order the static block declares the
      * columns.
      */
-    public static final class a extends h3.b.t0.c {
+    public static final class a extends ColumnInfo {
         public long e;
         public long f;
         public long g;
@@ -92,7 +103,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
         }
 
         @Override
-        public final void c(h3.b.t0.c rawSrc, h3.b.t0.c rawDst) {
+        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final s1.a src = (s1.a) rawSrc;
             final s1.a dst = (s1.a) rawDst;
             dst.e = src.e;
@@ -147,7 +158,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'uuid' to null.");
             }
@@ -175,7 +186,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             row.m().u(e.g, row.S(), value, true);
             return;
         }
@@ -195,7 +206,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'urlFormat' to null.");
             }
@@ -221,7 +232,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'originalExt' to null.");
             }
@@ -247,7 +258,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'largeExt' to null.");
             }
@@ -273,7 +284,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'mediumExt' to null.");
             }
@@ -299,7 +310,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'smallExt' to null.");
             }
@@ -325,7 +336,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'smartphoneExt' to null.");
             }
@@ -351,7 +362,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'expiresAt' to null.");
             }
@@ -366,7 +377,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
     }
 
     @Override
-    public z<?> a() {
+    public ProxyState<?> a() {
         return f;
     }
 
@@ -374,13 +385,13 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
      * Copies object into realm, or, when update is set and a row with the same id exists,
      * overwrites that row; returns the managed result.
      */
-    public static JalnevelMedia c(a0 realm, s1.a columnInfo, JalnevelMedia object,
-                                boolean update, Map<h0, h3.b.t0.m> cache,
-                                Set<p_2> flags) {
-        if (object instanceof h3.b.t0.m && !j0.isFrozen(object)) {
-            final h3.b.t0.m realmObjectProxy = (h3.b.t0.m) object;
+    public static JalnevelMedia c(Realm realm, s1.a columnInfo, JalnevelMedia object,
+                                boolean update, Map<RealmModel, RealmObjectProxy> cache,
+                                Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.a().f != null) {
-                final h3.b.a otherRealm = realmObjectProxy.a().f;
+                final BaseRealm otherRealm = realmObjectProxy.a().f;
                 // Objects whose store has a different h are rejected outright rather than copied,
                 // even when their i_2.e matches this one.
                 if (otherRealm.h != realm.h) {
@@ -393,11 +404,11 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
                 }
             }
         }
-        final ThreadLocal localContext = h3.b.a.f;
-        final h3.b.a.b objectContext = (h3.b.a.b) localContext.get();
+        final ThreadLocal localContext = BaseRealm.objectContext;
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) localContext.get();
         // The cache maps each source object to its copy, so an object reached twice during one
         // call yields one managed object, not two.
-        h3.b.t0.m cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (JalnevelMedia) cachedRealmObject;
         }
@@ -423,7 +434,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
                     objectContext.d = false;
                     objectContext.e = excludeFields;
                     realmObject = new s1();
-                    cache.put(object, (h3.b.t0.m) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // Runs in finally so the thread-local context is cleared even when
                     // constructing the proxy throws.
@@ -452,7 +463,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
             // fields over that row at once.
             builder.v();
         } else {
-            h3.b.t0.m cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (JalnevelMedia) cachedCopy;
             } else {
@@ -473,10 +484,10 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
 
                 // Create the underlying object and cache it
                 UncheckedRow row = builder.n();
-                h3.b.a.b realmContext = (h3.b.a.b) localContext.get();
-                n0 schema = realm.p;
+                BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) localContext.get();
+                RealmSchema schema = realm.p;
                 schema.a();
-                h3.b.t0.c objectColumnInfo = schema.f.a(JalnevelMedia.class);
+                ColumnInfo objectColumnInfo = schema.f.a(JalnevelMedia.class);
                 List<String> excludeFields = Collections.emptyList();
                 realmContext.a = realm;
                 realmContext.b = row;
@@ -486,25 +497,25 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
                 realmObject = new s1();
                 realmContext.a();
 
-                cache.put(object, (h3.b.t0.m) realmObject);
+                cache.put(object, (RealmObjectProxy) realmObject);
             }
         }
         return realmObject;
     }
 
-    public static JalnevelMedia d(JalnevelMedia realmObject, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> cache) {
+    public static JalnevelMedia d(JalnevelMedia realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // A depth past maxDepth yields null instead of a copy, which bounds how far nested copying
         // goes.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        h3.b.t0.m.a<h0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         JalnevelMedia unmanagedObject;
         if (cachedObject == null) {
             // The new copy is cached before its fields are filled, so any later visit of the same
             // source reuses this object.
             unmanagedObject = new JalnevelMedia();
-            cache.put(realmObject, new h3.b.t0.m.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy unless it was made at a deeper level
             if (currentDepth >= cachedObject.a) {
@@ -533,7 +544,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object is described without reading any of its fields.
-        if (!j0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         final StringBuilder stringBuilder = new StringBuilder("JalnevelMedia = proxy[");
@@ -608,7 +619,7 @@ public class s1 extends JalnevelMedia implements h3.b.t0.m, t1 {
 
         s1 aJalnevelMedia = (s1) o;
 
-        h3.b.a otherRealm = aJalnevelMedia.f.f;
+        BaseRealm otherRealm = aJalnevelMedia.f.f;
 
         String path = f.f.i_2.e;
         String otherPath = otherRealm.i_2.e;

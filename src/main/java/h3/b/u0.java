@@ -1,6 +1,6 @@
 package h3.b;
 
-import app.data.realm.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ProxyState;
 import io.realm.Realm;
 import io.realm.RealmFieldType;
@@ -111,7 +111,7 @@ public class u0 extends AnniversaryGift
       return;
     }
 
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.f.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     columnInfo = (a) objectContext.c;
 
     ProxyState<AnniversaryGift> proxyState = new ProxyState<AnniversaryGift>(this);

@@ -2,7 +2,7 @@ package h3.b;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
-import app.data.realm.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;
@@ -97,7 +97,7 @@ public class u2 extends TitlePage
         if (f != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.f.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         e = (a) context.c;
 
         f = new ProxyState<>(this);
@@ -250,7 +250,7 @@ public class u2 extends TitlePage
             }
         }
 
-        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.f.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (TitlePage) cachedRealmObject;
@@ -351,7 +351,7 @@ public class u2 extends TitlePage
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(objKey);
                 }
-                BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.f.get();
+                BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 RealmSchema holder = realm.p;
                 holder.a();
                 final ColumnInfo columnInfoForProxy = holder.f.a(TitlePage.class);

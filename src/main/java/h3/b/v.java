@@ -1,6 +1,6 @@
 package h3.b;
 
-import app.data.realm.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ManagedListOperator;
 import io.realm.internal.OsList;
 

@@ -1,5 +1,16 @@
 package h3.b;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -18,7 +29,7 @@ import jp.co.pridavia.okuru.data.db.SelectedItem;
 @SuppressWarnings("all")
 public class w0 extends BookPageAsset
   implements
-    h3.b.t0.m,
+    RealmObjectProxy,
     x0 {
 
     /**
@@ -26,7 +37,7 @@ public class w0 extends BookPageAsset
      * super, the b() lookups, the copy in c() and the schema builder below must all list the same
      * 11 columns.
      */
-    public static final class a extends h3.b.t0.c {
+    public static final class a extends ColumnInfo {
         public long e;
         public long f;
         public long g;
@@ -60,7 +71,7 @@ public class w0 extends BookPageAsset
          * destination keeps a stale key.
          */
         @Override
-        public final void c(h3.b.t0.c rawSrc, h3.b.t0.c rawDst) {
+        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final w0.a src = (w0.a) rawSrc;
             final w0.a dst = (w0.a) rawDst;
             dst.e = src.e;
@@ -80,7 +91,7 @@ public class w0 extends BookPageAsset
     public static final OsObjectSchemaInfo d;
 
     public w0.a e;
-    public z<BookPageAsset> f;
+    public ProxyState<BookPageAsset> f;
 
     static {
         // The 11 here must match the number of columns registered below and the count given in
@@ -116,9 +127,9 @@ public class w0 extends BookPageAsset
         if (f != null)
             return;
 
-        final h3.b.a.b context = (h3.b.a.b) h3.b.a.f.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.e = (w0.a) context.c;
-        f = new z<BookPageAsset>(this);
+        f = new ProxyState<BookPageAsset>(this);
         f.f = context.a;
         f.d = context.b;
         f.g = context.d;
@@ -126,7 +137,7 @@ public class w0 extends BookPageAsset
     }
 
     @Override
-    public z<?> a() {
+    public ProxyState<?> a() {
         return f;
     }
 
@@ -157,8 +168,8 @@ public class w0 extends BookPageAsset
 
     @Override
     public void realmSet$assetId(SelectedItem value) {
-        final h3.b.a baseRealm = f.f;
-        final a0 realm = (a0) baseRealm;
+        final BaseRealm baseRealm = f.f;
+        final Realm realm = (Realm) baseRealm;
         // In this branch, writes are dropped unless f.g was set from the context. A field named in
         // the exclude list (f.h) is left untouched.
         if (f.c) {
@@ -170,17 +181,17 @@ public class w0 extends BookPageAsset
             }
             // An unmanaged SelectedItem is first copied into this realm by realm.T, so the link
             // always points at a row of this realm.
-            if (value != null && !j0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.T(value);
             }
 
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             if (value == null) {
                 row.R(e.f);
                 return;
             }
             f.a(value);
-            row.m().t(e.f, row.S(), ((h3.b.t0.m) value).a().d.S(), true);
+            row.m().t(e.f, row.S(), ((RealmObjectProxy) value).a().d.S(), true);
             return;
         }
 
@@ -190,7 +201,7 @@ public class w0 extends BookPageAsset
             return;
         }
         f.a(value);
-        f.d.E(e.f, ((h3.b.t0.m) value).a().d.S());
+        f.d.E(e.f, ((RealmObjectProxy) value).a().d.S());
     }
 
     @Override
@@ -210,7 +221,7 @@ public class w0 extends BookPageAsset
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             if (value == null) {
                 row.m().v(e.g, row.S(), true);
             } else {
@@ -239,7 +250,7 @@ public class w0 extends BookPageAsset
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             row.m().s(e.h, row.S(), value, true);
             return;
         }
@@ -260,7 +271,7 @@ public class w0 extends BookPageAsset
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             row.m().s(e.i, row.S(), value, true);
             return;
         }
@@ -281,7 +292,7 @@ public class w0 extends BookPageAsset
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             row.m().s(e.j, row.S(), value, true);
             return;
         }
@@ -302,7 +313,7 @@ public class w0 extends BookPageAsset
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             row.m().s(e.k, row.S(), value, true);
             return;
         }
@@ -323,7 +334,7 @@ public class w0 extends BookPageAsset
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             row.m().u(e.l, row.S(), value, true);
             return;
         }
@@ -344,7 +355,7 @@ public class w0 extends BookPageAsset
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             row.m().u(e.m, row.S(), value, true);
             return;
         }
@@ -365,7 +376,7 @@ public class w0 extends BookPageAsset
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             if (value == null) {
                 row.m().v(e.n, row.S(), true);
             } else {
@@ -394,7 +405,7 @@ public class w0 extends BookPageAsset
             if (!f.g) {
                 return;
             }
-            final h3.b.t0.o row = f.d;
+            final Row row = f.d;
             row.m().q(e.o, row.S(), value, true);
             return;
         }
@@ -408,11 +419,11 @@ public class w0 extends BookPageAsset
      * and belong to a realm with the same h and path are returned as they are. A proxy whose realm
      * h differs is rejected with an exception.
      */
-    public static BookPageAsset c(a0 realm, w0.a columnInfo, BookPageAsset object, boolean update, Map<h0, h3.b.t0.m> cache, Set<p_2> flags) {
-        if (object instanceof h3.b.t0.m && !j0.isFrozen(object)) {
-            h3.b.t0.m realmObjectProxy = (h3.b.t0.m) object;
+    public static BookPageAsset c(Realm realm, w0.a columnInfo, BookPageAsset object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.a().f != null) {
-                final h3.b.a otherRealm = realmObjectProxy.a().f;
+                final BaseRealm otherRealm = realmObjectProxy.a().f;
                 if (otherRealm.h != realm.h) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -421,10 +432,10 @@ public class w0 extends BookPageAsset
                 }
             }
         }
-        final h3.b.a.b objectContext = (h3.b.a.b) h3.b.a.f.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache is keyed on the source object. Reaching the same object a second time in one
         // copy yields the same managed copy instead of a duplicate row.
-        h3.b.t0.m cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (BookPageAsset) cachedRealmObject;
         }
@@ -449,7 +460,7 @@ public class w0 extends BookPageAsset
                     realmObject = new w0();
                     // The proxy is cached before any links are copied, so a link chain that leads
                     // back to this object resolves to this proxy.
-                    cache.put(object, (h3.b.t0.m) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // The staged context is cleared even if the proxy constructor throws, so a
                     // later proxy cannot pick up this row.
@@ -475,7 +486,7 @@ public class w0 extends BookPageAsset
                     builder.i(columnInfo.f, cacheassetId);
                 } else {
                     long assetIdColumn = columnInfo.f;
-                    n0 schema = realm.p;
+                    RealmSchema schema = realm.p;
                     schema.a();
                     builder.i(assetIdColumn, s2.c(realm, (s2.a) schema.f.a(SelectedItem.class), assetIdObj, true, cache, flags));
                 }
@@ -492,7 +503,7 @@ public class w0 extends BookPageAsset
             builder.v();
         } else {
             // Create a new row and copy the fields into it.
-            h3.b.t0.m cachedCopy = cache.get(object);
+            RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (BookPageAsset) cachedCopy;
             } else {
@@ -512,10 +523,10 @@ public class w0 extends BookPageAsset
                 // the proxy, once this copy is in the cache.
                 UncheckedRow row = builder.n();
 
-                final h3.b.a.b copyContext = (h3.b.a.b) h3.b.a.f.get();
-                n0 schema = realm.p;
+                final BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                RealmSchema schema = realm.p;
                 schema.a();
-                h3.b.t0.c copyColumnInfo = schema.f.a(BookPageAsset.class);
+                ColumnInfo copyColumnInfo = schema.f.a(BookPageAsset.class);
                 List<String> excludeFields = Collections.<String>emptyList();
                 copyContext.a = realm;
                 copyContext.b = row;
@@ -537,7 +548,7 @@ public class w0 extends BookPageAsset
                     if (cacheassetId != null) {
                         realmObjectCopy.realmSet$assetId(cacheassetId);
                     } else {
-                        n0 assetSchema = realm.p;
+                        RealmSchema assetSchema = realm.p;
                         assetSchema.a();
                         realmObjectCopy.realmSet$assetId(s2.c(realm, (s2.a) assetSchema.f.a(SelectedItem.class), assetIdObj, update, cache, flags));
                     }
@@ -551,15 +562,15 @@ public class w0 extends BookPageAsset
      * Builds an unmanaged copy that follows links up to maxDepth. Anything deeper is returned as
      * null. For example, with maxDepth 0 the top object is copied and its assetId is null.
      */
-    public static BookPageAsset d(BookPageAsset realmObject, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> cache) {
+    public static BookPageAsset d(BookPageAsset realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        h3.b.t0.m.a<h0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         BookPageAsset unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new BookPageAsset();
-            cache.put(realmObject, new h3.b.t0.m.a<h0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -611,8 +622,8 @@ public class w0 extends BookPageAsset
 
         w0 aBookPageAsset = (w0) o;
 
-        final h3.b.a currentRealm = f.f;
-        final h3.b.a otherRealm = aBookPageAsset.f.f;
+        final BaseRealm currentRealm = f.f;
+        final BaseRealm otherRealm = aBookPageAsset.f.f;
         String path = currentRealm.i_2.e;
         String otherPath = otherRealm.i_2.e;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;

@@ -1,5 +1,17 @@
 package h3.b;
 
+import app.util.AppUtils;
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -16,10 +28,10 @@ import jp.co.pridavia.okuru.data.db.SelectedItem;
 
 /** Realm proxy for FenleNoAsset. */
 public class w1 extends FenleNoAsset
-    implements h3.b.t0.m, x1_2 {
+    implements RealmObjectProxy, x1_2 {
 
   /** Column indices of the FenleNoAsset table. */
-  public static final class a extends h3.b.t0.c {
+  public static final class a extends ColumnInfo {
     public long idIndex;
     public long assetIdIndex;
     public long translationXIndex;
@@ -49,7 +61,7 @@ public class w1 extends FenleNoAsset
      * or dst keeps a stale index.
      */
     @Override
-    public final void c(h3.b.t0.c src, h3.b.t0.c dst) {
+    public final void c(ColumnInfo src, ColumnInfo dst) {
       final a srcInfo = (a) src;
       final a dstInfo = (a) dst;
       dstInfo.idIndex = srcInfo.idIndex;
@@ -66,7 +78,7 @@ public class w1 extends FenleNoAsset
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
   public a columnInfo;
-  public z<FenleNoAsset> proxyState;
+  public ProxyState<FenleNoAsset> proxyState;
 
   public w1() {
     proxyState.c();
@@ -82,10 +94,10 @@ public class w1 extends FenleNoAsset
       return;
     }
 
-    final h3.b.a.b context = (h3.b.a.b) h3.b.a.f.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (a) context.c;
 
-    this.proxyState = new z<FenleNoAsset>(this);
+    this.proxyState = new ProxyState<FenleNoAsset>(this);
     proxyState.f = context.a;
     proxyState.d = context.b;
     proxyState.g = context.d;
@@ -100,14 +112,14 @@ public class w1 extends FenleNoAsset
 
   @Override
   public void realmSet$id(String value) {
-    z<FenleNoAsset> proxyState = this.proxyState;
+    ProxyState<FenleNoAsset> proxyState = this.proxyState;
     // When proxyState.c is set the call is ignored; otherwise it always throws, because the
     // primary key cannot change once the row exists.
     if (proxyState.c) {
       return;
     }
 
-    throw f3.c.a.a.a.e0(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
+    throw AppUtils.newRealmException(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
@@ -122,9 +134,9 @@ public class w1 extends FenleNoAsset
 
   @Override
   public void realmSet$assetId(SelectedItem value) {
-    z<FenleNoAsset> proxy = this.proxyState;
-    h3.b.a realm = proxy.f;
-    final a0 realm$realm = (a0) realm;
+    ProxyState<FenleNoAsset> proxy = this.proxyState;
+    BaseRealm realm = proxy.f;
+    final Realm realm$realm = (Realm) realm;
     if (proxy.c) {
       // Writes made while proxyState.c is set are dropped unless g is true, and are skipped for
       // any field named in h.
@@ -137,16 +149,16 @@ public class w1 extends FenleNoAsset
       }
       // An unmanaged target is first copied in through T, so the link always points at a stored
       // row.
-      if (value != null && !(j0.isManaged(value))) {
+      if (value != null && !(RealmObject.isManaged(value))) {
         value = realm$realm.T(value);
       }
 
-      final h3.b.t0.o row = proxy.d;
+      final Row row = proxy.d;
       if (value == null) {
         row.R(columnInfo.assetIdIndex);
       } else {
         proxy.a(value);
-        row.m().t(columnInfo.assetIdIndex, row.S(), ((h3.b.t0.m) value).a().d.S(), true);
+        row.m().t(columnInfo.assetIdIndex, row.S(), ((RealmObjectProxy) value).a().d.S(), true);
       }
     } else {
       proxy.f.d();
@@ -155,7 +167,7 @@ public class w1 extends FenleNoAsset
         return;
       }
       this.proxyState.a(value);
-      this.proxyState.d.E(columnInfo.assetIdIndex, ((h3.b.t0.m) value).a().d.S());
+      this.proxyState.d.E(columnInfo.assetIdIndex, ((RealmObjectProxy) value).a().d.S());
     }
   }
 
@@ -167,13 +179,13 @@ public class w1 extends FenleNoAsset
 
   @Override
   public void realmSet$translationX(double value) {
-    z<FenleNoAsset> proxy = this.proxyState;
+    ProxyState<FenleNoAsset> proxy = this.proxyState;
     if (proxy.c) {
       if (!proxy.g) {
         return;
       }
 
-      final h3.b.t0.o row = proxy.d;
+      final Row row = proxy.d;
       row.m().s(columnInfo.translationXIndex, row.S(), value, true);
       return;
     }
@@ -190,13 +202,13 @@ public class w1 extends FenleNoAsset
 
   @Override
   public void realmSet$translationY(double value) {
-    z<FenleNoAsset> proxy = this.proxyState;
+    ProxyState<FenleNoAsset> proxy = this.proxyState;
     if (proxy.c) {
       if (!proxy.g) {
         return;
       }
 
-      final h3.b.t0.o row = proxy.d;
+      final Row row = proxy.d;
       row.m().s(columnInfo.translationYIndex, row.S(), value, true);
       return;
     }
@@ -213,13 +225,13 @@ public class w1 extends FenleNoAsset
 
   @Override
   public void realmSet$rotationAngle(double value) {
-    z<FenleNoAsset> proxy = this.proxyState;
+    ProxyState<FenleNoAsset> proxy = this.proxyState;
     if (proxy.c) {
       if (!proxy.g) {
         return;
       }
 
-      final h3.b.t0.o row = proxy.d;
+      final Row row = proxy.d;
       row.m().s(columnInfo.rotationAngleIndex, row.S(), value, true);
       return;
     }
@@ -236,13 +248,13 @@ public class w1 extends FenleNoAsset
 
   @Override
   public void realmSet$scale(double value) {
-    z<FenleNoAsset> proxy = this.proxyState;
+    ProxyState<FenleNoAsset> proxy = this.proxyState;
     if (proxy.c) {
       if (!proxy.g) {
         return;
       }
 
-      final h3.b.t0.o row = proxy.d;
+      final Row row = proxy.d;
       row.m().s(columnInfo.scaleIndex, row.S(), value, true);
       return;
     }
@@ -259,13 +271,13 @@ public class w1 extends FenleNoAsset
 
   @Override
   public void realmSet$matrixValue(String value) {
-    z<FenleNoAsset> proxy = this.proxyState;
+    ProxyState<FenleNoAsset> proxy = this.proxyState;
     if (proxy.c) {
       if (!proxy.g) {
         return;
       }
 
-      final h3.b.t0.o row = proxy.d;
+      final Row row = proxy.d;
       // matrixValue is the only column whose last schema flag is false, and the only setter with a
       // separate null branch.
       if (value == null) {
@@ -292,13 +304,13 @@ public class w1 extends FenleNoAsset
 
   @Override
   public void realmSet$cropping(boolean value) {
-    z<FenleNoAsset> proxy = this.proxyState;
+    ProxyState<FenleNoAsset> proxy = this.proxyState;
     if (proxy.c) {
       if (!proxy.g) {
         return;
       }
 
-      final h3.b.t0.o row = proxy.d;
+      final Row row = proxy.d;
       row.m().q(columnInfo.croppingIndex, row.S(), value, true);
       return;
     }
@@ -326,14 +338,14 @@ public class w1 extends FenleNoAsset
    * another h are rejected. Everything else is copied, or, with update, written over the row that
    * has the same id.
    */
-  public static FenleNoAsset copyOrUpdate(a0 realm, a columnInfo, FenleNoAsset object, boolean update, Map<h0, h3.b.t0.m> cache, Set<p_2> flags) {
+  public static FenleNoAsset copyOrUpdate(Realm realm, a columnInfo, FenleNoAsset object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     FenleNoAsset realmObject = null;
 
     // Frozen objects skip this shortcut and are always copied.
-    if (object instanceof h3.b.t0.m && !j0.isFrozen(object)) {
-      final h3.b.t0.m proxy = (h3.b.t0.m) object;
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.a().f != null) {
-        final h3.b.a otherBaseRealm = proxy.a().f;
+        final BaseRealm otherBaseRealm = proxy.a().f;
         if (otherBaseRealm.h != realm.h) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
@@ -344,10 +356,10 @@ public class w1 extends FenleNoAsset
         }
       }
     }
-    final h3.b.a.b objectContext = (h3.b.a.b) h3.b.a.f.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // An object met earlier in this copy returns the result it got then, so shared links are
     // copied only once.
-    h3.b.t0.m cacheObj = cache.get(object);
+    RealmObjectProxy cacheObj = cache.get(object);
     if (cacheObj != null) {
       return (FenleNoAsset) cacheObj;
     } else {
@@ -370,7 +382,7 @@ public class w1 extends FenleNoAsset
             objectContext.d = false;
             objectContext.e = Collections.emptyList();
             realmObject = new w1();
-            cache.put(object, (h3.b.t0.m) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
             // objectContext.a() runs even if constructing the proxy throws.
             objectContext.a();
@@ -391,7 +403,7 @@ public class w1 extends FenleNoAsset
           if (cachesassetId != null) {
             builder.i(columnInfo.assetIdIndex, cachesassetId);
           } else {
-            final n0 schema = realm.p;
+            final RealmSchema schema = realm.p;
             schema.a();
             builder.i(columnInfo.assetIdIndex, s2.c(realm, (s2.a) schema.f.a(SelectedItem.class), assetIdObj, true, cache, flags));
           }
@@ -404,7 +416,7 @@ public class w1 extends FenleNoAsset
         builder.a(columnInfo.croppingIndex, object.realmGet$cropping());
         builder.v();
       } else {
-        h3.b.t0.m cachedCopy = cache.get(object);
+        RealmObjectProxy cachedCopy = cache.get(object);
         if (cachedCopy != null) {
           realmObject = (FenleNoAsset) cachedCopy;
         } else {
@@ -423,8 +435,8 @@ public class w1 extends FenleNoAsset
           // assetId that leads back to this object finds it in the cache instead of inserting it
           // twice.
           UncheckedRow row = builder.n();
-          final h3.b.a.b objectContext2 = (h3.b.a.b) h3.b.a.f.get();
-          final n0 schema = realm.p;
+          final BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+          final RealmSchema schema = realm.p;
           schema.a();
           objectContext2.a = realm;
           objectContext2.b = row;
@@ -434,7 +446,7 @@ public class w1 extends FenleNoAsset
           final w1 proxyObject = new w1();
           realmObject = proxyObject;
           objectContext2.a();
-          cache.put(object, (h3.b.t0.m) realmObject);
+          cache.put(object, (RealmObjectProxy) realmObject);
 
           SelectedItem assetIdObj = object.realmGet$assetId();
           if (assetIdObj == null) {
@@ -444,7 +456,7 @@ public class w1 extends FenleNoAsset
             if (cachesassetId != null) {
               proxyObject.realmSet$assetId(cachesassetId);
             } else {
-              final n0 selectedItemSchema = realm.p;
+              final RealmSchema selectedItemSchema = realm.p;
               selectedItemSchema.a();
               // originalUpdate is passed rather than update, which was cleared above when no row
               // matched.
@@ -461,15 +473,15 @@ public class w1 extends FenleNoAsset
    * Objects deeper than maxDepth become null. The cache records the shallowest depth at which each
    * object was copied.
    */
-  public static FenleNoAsset createDetachedCopy(FenleNoAsset realmObject, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> cache) {
+  public static FenleNoAsset createDetachedCopy(FenleNoAsset realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    h3.b.t0.m.a<h0> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     FenleNoAsset unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new FenleNoAsset();
-      cache.put(realmObject, new h3.b.t0.m.a<h0>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // An object already copied at the same or a shallower depth is reused as it is.
       if (currentDepth >= cachedObject.a) {
@@ -497,7 +509,7 @@ public class w1 extends FenleNoAsset
   @Override
   public String toString() {
     // A proxy whose row is no longer valid prints a fixed text and reads no columns.
-    if (!j0.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("FenleNoAsset = proxy[");
@@ -538,7 +550,7 @@ public class w1 extends FenleNoAsset
   }
 
   @Override
-  public z<?> a() {
+  public ProxyState<?> a() {
     return proxyState;
   }
 

@@ -14,6 +14,6 @@ suspend fun AlbumSelectViewModel.selected() {
         withContext(Dispatchers.IO) {
             jalnevelImageCacheCoroutine()
         }
-        singleEvent.k(true)
+        singleEvent.setValue(true)
     }
 }

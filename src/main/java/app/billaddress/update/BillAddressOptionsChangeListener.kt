@@ -1,15 +1,15 @@
 package app.billaddress.update
 
-import f3.d.a.d.a
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
 
 class BillAddressOptionsChangeListener(
     private val listener: Function1<Int, Unit>
-) : a {
+) : OnOptionsSelectChangeListener {
 
     /**
      * Forwards only options1; the second and third indexes are ignored.
      */
-    override fun a(options1: Int, options2: Int, options3: Int) {
+    override fun onOptionsSelectChanged(options1: Int, options2: Int, options3: Int) {
         listener.invoke(options1)
     }
 }

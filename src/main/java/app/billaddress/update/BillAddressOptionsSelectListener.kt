@@ -1,16 +1,16 @@
 package app.billaddress.update
 
 import android.view.View
-import f3.d.a.d.b
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
 class BillAddressOptionsSelectListener(
     private val listener: Function1<Int, Unit>
-) : b {
+) : OnOptionsSelectListener {
 
     /**
      * Forwards only options1; options2, options3 and view are ignored.
      */
-    override fun a(options1: Int, options2: Int, options3: Int, view: View?) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, view: View?) {
         listener.invoke(options1)
     }
 }

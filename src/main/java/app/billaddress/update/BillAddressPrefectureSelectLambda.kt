@@ -11,6 +11,6 @@ class BillAddressPrefectureSelectLambda(
         // position is a Prefecture ordinal; an out-of-range value throws
         // ArrayIndexOutOfBoundsException.
         val prefecture = enumValues<Prefecture>()[position.toInt()]
-        activity.viewModel.address.k(prefecture)
+        activity.viewModel.address.setValue(prefecture)
     }
 }

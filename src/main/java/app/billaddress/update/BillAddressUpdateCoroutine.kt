@@ -11,7 +11,7 @@ suspend fun updateBillAddress(
     model.loading {
         val result = model.userProfileRepository.updateBillAddress(address)
         result.onSuccess {
-            model.updateCompleted.k(true)
+            model.updateCompleted.setValue(true)
         }.onFailure {
             model.errorHandler.invoke(it)
         }

@@ -6,7 +6,7 @@ internal class PostGenerateCalendarCoroutine(private val job: CalendarUploader) 
      * Only moves the upload status to Generate; nothing is uploaded here.
      */
     fun invokeSuspend() {
-        job.uploadState.status.k(GenerateJobViewModel.GenerateJobStatus.Generate)
+        job.uploadState.status.setValue(GenerateJobViewModel.GenerateJobStatus.Generate)
     }
 
 }

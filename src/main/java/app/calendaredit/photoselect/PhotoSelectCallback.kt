@@ -18,6 +18,6 @@ class PhotoSelectCallback(private val activity: CalendarEditPhotoSelectActivity)
         // Unlike confirm, cancel saves the selection before waiting to close.
         activity.viewModel.saveSelection()
         // 完了イベントを受けて結果を返し、画面を閉じる
-        activity.viewModel.singleEvent.f(activity, PhotoSelectResultObserver(activity))
+        activity.viewModel.singleEvent.observe(activity, PhotoSelectResultObserver(activity))
     }
 }

@@ -9,7 +9,7 @@ class AlertSelectionCallback(
 
     override fun invoke(p1: Any?) {
         // Passes on the alert for this scene, or null without alert info.
-        owner.orderStates.k((p1 as AlertInfo?)
+        owner.orderStates.setValue((p1 as AlertInfo?)
             ?.getAlertForScene(scene))
     }
 }

@@ -1,8 +1,9 @@
 package app.data.realm;
 
+import io.realm.internal.Row;
+
 import android.annotation.SuppressLint;
 
-import app.data.realm.internal.RealmRow;
 
 import io.realm.internal.OsResults;
 import io.realm.internal.OsSharedRealm;
@@ -20,7 +21,7 @@ public class BacklinkResults<E> extends RealmResultsList<E> {
      */
     @SuppressLint("unused")
     public static <T extends RealmModel> BacklinkResults<T> createBacklinks(BaseRealm realm,
-                                                                            RealmRow row,
+                                                                            Row row,
                                                                             Class<T> clazz,
                                                                             String field) {
         UncheckedRow realmRow = (UncheckedRow) row;

@@ -1,5 +1,18 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -25,7 +38,7 @@ import jp.co.pridavia.okuru.data.db.BookPageAsset;
 import jp.co.pridavia.okuru.data.db.BookPageFrame;
 
 public class BookPageFrameProxy extends BookPageFrame
-    implements h3.b.t0.m, BookPageFrameMarker {
+    implements RealmObjectProxy, BookPageFrameMarker {
 
   public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
@@ -48,7 +61,7 @@ public class BookPageFrameProxy extends BookPageFrame
     return b.d();
   }
 
-  public static final class BookPageFrameColumnInfo extends h3.b.t0.c {
+  public static final class BookPageFrameColumnInfo extends ColumnInfo {
 
     public long idIndex;
     public long frameIndexIndex;
@@ -71,7 +84,7 @@ public class BookPageFrameProxy extends BookPageFrame
     }
 
     @Override
-    public final void c(h3.b.t0.c src, h3.b.t0.c dst) {
+    public final void c(ColumnInfo src, ColumnInfo dst) {
       final BookPageFrameColumnInfo srcInfo = (BookPageFrameColumnInfo) src;
       final BookPageFrameColumnInfo dstInfo = (BookPageFrameColumnInfo) dst;
       dstInfo.idIndex = srcInfo.idIndex;
@@ -84,8 +97,8 @@ public class BookPageFrameProxy extends BookPageFrame
   }
 
   public BookPageFrameProxy.BookPageFrameColumnInfo columnInfo;
-  public z<BookPageFrame> proxyState;
-  public m0<BookPage> giftCache;
+  public ProxyState<BookPageFrame> proxyState;
+  public RealmResults<BookPage> giftCache;
 
   public BookPageFrameProxy() {
     proxyState.c();
@@ -98,10 +111,10 @@ public class BookPageFrameProxy extends BookPageFrame
       return;
     }
 
-    final h3.b.a.b context = (h3.b.a.b) h3.b.a.f.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (BookPageFrameProxy.BookPageFrameColumnInfo) context.c;
 
-    this.proxyState = new z<BookPageFrame>(this);
+    this.proxyState = new ProxyState<BookPageFrame>(this);
     proxyState.f = context.a;
     proxyState.d = context.b;
     proxyState.g = context.d;
@@ -155,13 +168,13 @@ public class BookPageFrameProxy extends BookPageFrame
   }
 
   @Override
-  public m0<BookPage> realmGet$gift() {
+  public RealmResults<BookPage> realmGet$gift() {
     proxyState.f.d();
     proxyState.d.t();
     // Built once per proxy and then reused, so every call returns the same result set backed by
     // BookPage.photos.
     if (BookPageFrameProxy.this.giftCache == null) {
-      BookPageFrameProxy.this.giftCache = m0.f(
+      BookPageFrameProxy.this.giftCache = RealmResults.f(
           BookPageFrameProxy.this.proxyState.f,
           BookPageFrameProxy.this.proxyState.d,
           BookPage.class,
@@ -187,7 +200,7 @@ public class BookPageFrameProxy extends BookPageFrame
       if (!proxyState.g) {
         return;
       }
-      final h3.b.t0.o row = proxyState.d;
+      final Row row = proxyState.d;
       row.m().u(columnInfo.frameIndexIndex, row.S(), value, true);
     } else {
       proxyState.f.d();
@@ -202,7 +215,7 @@ public class BookPageFrameProxy extends BookPageFrame
       if (!proxyState.g) {
         return;
       }
-      final h3.b.t0.o row = proxyState.d;
+      final Row row = proxyState.d;
       row.m().u(columnInfo.frameIdIndex, row.S(), value, true);
     } else {
       proxyState.f.d();
@@ -216,7 +229,7 @@ public class BookPageFrameProxy extends BookPageFrame
       if (!proxyState.g) {
         return;
       }
-      final h3.b.t0.o row = proxyState.d;
+      final Row row = proxyState.d;
       // maskImageUrl is nullable, so null clears the column rather than being refused.
       if (value == null) {
         row.m().v(columnInfo.maskImageUrlIndex, row.S(), true);
@@ -235,9 +248,9 @@ public class BookPageFrameProxy extends BookPageFrame
 
   @Override
   public void realmSet$photo(BookPageAsset value) {
-    // The cast to a0 happens before the branch, so every call needs proxyState.f to be an a0.
-    final h3.b.a realm = this.proxyState.f;
-    final a0 realm$realm = (a0) realm;
+    // The cast to Realm happens before the branch, so every call needs proxyState.f to be an Realm.
+    final BaseRealm realm = this.proxyState.f;
+    final Realm realm$realm = (Realm) realm;
     if (proxyState.c) {
       if (!proxyState.g) {
         return;
@@ -248,17 +261,17 @@ public class BookPageFrameProxy extends BookPageFrame
         return;
       }
       // An unmanaged asset is first passed to realm$realm.T and the result is what gets linked.
-      if (value != null && !j0.isManaged(value)) {
+      if (value != null && !RealmObject.isManaged(value)) {
         value = realm$realm.T(value);
       }
 
-      final h3.b.t0.o row = proxyState.d;
+      final Row row = proxyState.d;
       // Null clears the link instead of pointing at a row.
       if (value == null) {
         row.R(columnInfo.photoIndex);
       } else {
         proxyState.a(value);
-        final h3.b.t0.o targetRow = ((h3.b.t0.m) value).a().d;
+        final Row targetRow = ((RealmObjectProxy) value).a().d;
         row.m().t(columnInfo.photoIndex, row.S(), targetRow.S(), true);
       }
     } else {
@@ -267,7 +280,7 @@ public class BookPageFrameProxy extends BookPageFrame
         proxyState.d.R(columnInfo.photoIndex);
       } else {
         proxyState.a(value);
-        final h3.b.t0.o targetRow = ((h3.b.t0.m) value).a().d;
+        final Row targetRow = ((RealmObjectProxy) value).a().d;
         proxyState.d.E(columnInfo.photoIndex, targetRow.S());
       }
     }
@@ -279,7 +292,7 @@ public class BookPageFrameProxy extends BookPageFrame
       if (!proxyState.g) {
         return;
       }
-      final h3.b.t0.o row = proxyState.d;
+      final Row row = proxyState.d;
       // orientation is required; null is refused on both branches before anything is written.
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'orientation' to null.");
@@ -305,8 +318,8 @@ public class BookPageFrameProxy extends BookPageFrame
 
     final BookPageFrameProxy realmObject = (BookPageFrameProxy)obj;
 
-    final h3.b.a otherScreenshotRealm = realmObject.proxyState.f;
-    final h3.b.a thisBookPageFrameRealm = this.proxyState.f;
+    final BaseRealm otherScreenshotRealm = realmObject.proxyState.f;
+    final BaseRealm thisBookPageFrameRealm = this.proxyState.f;
 
     final String otherPathBookPageFrame = otherScreenshotRealm.i_2.e;
     final String pathScreenshot = thisBookPageFrameRealm.i_2.e;
@@ -348,16 +361,16 @@ public class BookPageFrameProxy extends BookPageFrame
 
   @SuppressWarnings("unchecked")
   @Override
-  public z<?> a() {
+  public ProxyState<?> a() {
     return proxyState;
   }
 
-  public static BookPageFrame copyOrUpdate(a0 realm, BookPageFrameColumnInfo columnInfo, BookPageFrame object, boolean update, Map<h0, h3.b.t0.m> cache, Set<p_2> flags) {
+  public static BookPageFrame copyOrUpdate(Realm realm, BookPageFrameColumnInfo columnInfo, BookPageFrame object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // A live proxy of this same Realm path is returned as is; a frozen object is always copied.
-    if (object instanceof h3.b.t0.m && !j0.isFrozen(object)) {
-      h3.b.t0.m objectProxy = (h3.b.t0.m) object;
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.a().f != null) {
-        final h3.b.a otherRealm = objectProxy.a().f;
+        final BaseRealm otherRealm = objectProxy.a().f;
         // Proxies whose Realm has a different h are refused rather than copied.
         if (otherRealm.h != realm.h) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -367,10 +380,10 @@ public class BookPageFrameProxy extends BookPageFrame
         }
       }
     }
-    final h3.b.a.b context = (h3.b.a.b) h3.b.a.f.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // A source already handled in this call returns the same result, so shared references end up
     // as one row.
-    h3.b.t0.m cachedRealmObject = cache.get(object);
+    RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (BookPageFrame) cachedRealmObject;
     } else {
@@ -397,7 +410,7 @@ public class BookPageFrameProxy extends BookPageFrame
             realmObject = new BookPageFrameProxy();
             // Caching the proxy before the builder runs lets nested copies that reach the same
             // source object resolve to this existing row.
-            cache.put(object, (h3.b.t0.m) realmObject);
+            cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
             context.a();
           }
@@ -424,7 +437,7 @@ public class BookPageFrameProxy extends BookPageFrame
             builder.i(columnInfo.photoIndex, photoCache);
           } else {
             final long photoIndex = columnInfo.photoIndex;
-            final n0 schema = realm.p;
+            final RealmSchema schema = realm.p;
             schema.a();
             // On this path nested photos are always copied with update set to true, whatever the
             // caller passed.
@@ -436,7 +449,7 @@ public class BookPageFrameProxy extends BookPageFrame
 
         builder.v();
       } else {
-        h3.b.t0.m cachedObject = cache.get(object);
+        RealmObjectProxy cachedObject = cache.get(object);
         if (cachedObject != null) {
           realmObject = (BookPageFrame) cachedObject;
         } else {
@@ -447,8 +460,8 @@ public class BookPageFrameProxy extends BookPageFrame
           table.h();
           final long tablePtr = table.g;
           final long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-          final h3.b.t0.g nativeContext = sharedRealm.context;
-          flags.contains(p_2.CHECK_SAME_VALUES_BEFORE_SET);
+          final NativeContext nativeContext = sharedRealm.context;
+          flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
           final long idIndex = columnInfo.idIndex;
           final String id = object.realmGet$id();
@@ -495,10 +508,10 @@ public class BookPageFrameProxy extends BookPageFrame
             OsObjectBuilder.nativeDestroyBuilder(builderPtr);
           }
 
-          final h3.b.a.b newContext = (h3.b.a.b) h3.b.a.f.get();
-          final n0 schema = realm.p;
+          final BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+          final RealmSchema schema = realm.p;
           schema.a();
-          final h3.b.t0.c newColumnInfo = schema.f.a(BookPageFrame.class);
+          final ColumnInfo newColumnInfo = schema.f.a(BookPageFrame.class);
           newContext.a = realm;
           newContext.b = row;
           newContext.c = newColumnInfo;
@@ -521,7 +534,7 @@ public class BookPageFrameProxy extends BookPageFrame
             if (photoCache != null) {
               proxy.realmSet$photo(photoCache);
             } else {
-              final n0 photoSchema = realm.p;
+              final RealmSchema photoSchema = realm.p;
               photoSchema.a();
               // Here the caller's update flag is passed on to the photo copy unchanged.
               proxy.realmSet$photo(BookPageAssetProxy.copyOrUpdate(realm, (BookPageAssetProxy.BookPageAssetColumnInfo) photoSchema.f.a(BookPageAsset.class), photoObj, update, cache, flags));
@@ -538,15 +551,15 @@ public class BookPageFrameProxy extends BookPageFrame
    * Depth 0 is the frame itself; with maxDepth 1 the photo is copied at depth 1 and anything below
    * it becomes null.
    */
-  public static BookPageFrame createDetachedCopy(BookPageFrame realmObject, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> cache) {
+  public static BookPageFrame createDetachedCopy(BookPageFrame realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    final h3.b.t0.m.a<h0> cachedObject = cache.get(realmObject);
+    final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     final BookPageFrame standaloneObject;
     if (cachedObject == null) {
       standaloneObject = new BookPageFrame();
-      cache.put(realmObject, new h3.b.t0.m.a<h0>(currentDepth, standaloneObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
     } else {
       // The cache keeps the shallowest depth seen; a copy reached again at a shallower depth is
       // refilled so its links can go deeper.

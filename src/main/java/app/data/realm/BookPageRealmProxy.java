@@ -1,6 +1,6 @@
 package app.data.realm;
 
-import app.data.realm.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
 import io.realm.Realm;

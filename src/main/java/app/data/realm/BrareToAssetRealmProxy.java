@@ -1,5 +1,9 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -11,9 +15,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import app.data.realm.internal.BaseColumnInfo;
-import app.data.realm.internal.RealmObjectProxy;
-import app.data.realm.internal.RealmRow;
+import io.realm.internal.RealmObjectProxy;
 import app.util.AppUtils;
 import jp.co.pridavia.okuru.data.db.SelectedItem;
 import jp.co.pridavia.okuru.data.db.BrareToAsset;
@@ -26,7 +28,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
      * match the field names in the static schema block below, and the 8 passed to super must stay
      * equal to the number of fields.
      */
-    public static final class ColumnInfo extends BaseColumnInfo {
+    public static final class ColumnInfo extends ColumnInfo {
         public long idColumn;
         public long assetIdColumn;
         public long translationXColumn;
@@ -54,7 +56,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
          * column added to the class must also be copied here, or the copy keeps the old key.
          */
         @Override
-        public final void copyColumnInfoFrom(BaseColumnInfo src, BaseColumnInfo dst) {
+        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
             final ColumnInfo srcInfo = (ColumnInfo) src;
             final ColumnInfo dstInfo = (ColumnInfo) dst;
             dstInfo.idColumn = srcInfo.idColumn;
@@ -100,7 +102,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.b context = (BaseRealm.b) BaseRealm.f.get();
+        final BaseRealm.b context = (BaseRealm.b) BaseRealm.objectContext.get();
         this.columnInfo = (ColumnInfo) context.c;
         ProxyState<BrareToAsset> newProxyState = new ProxyState<BrareToAsset>(this);
         this.proxyState = newProxyState;
@@ -166,7 +168,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            RealmRow row = theProxyState.d;
+            Row row = theProxyState.d;
 
             if (value == null) {
                 row.R(columnInfo.assetIdColumn);
@@ -202,7 +204,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            RealmRow row = theProxyState.d;
+            Row row = theProxyState.d;
 
             row.m().s(columnInfo.translationXColumn, row.S(), value, true);
         } else {
@@ -225,7 +227,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            RealmRow row = theProxyState.d;
+            Row row = theProxyState.d;
 
             row.m().s(columnInfo.translationYColumn, row.S(), value, true);
         } else {
@@ -248,7 +250,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            RealmRow row = theProxyState.d;
+            Row row = theProxyState.d;
 
             row.m().s(columnInfo.rotationAngleColumn, row.S(), value, true);
         } else {
@@ -271,7 +273,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            RealmRow row = theProxyState.d;
+            Row row = theProxyState.d;
 
             row.m().s(columnInfo.scaleColumn, row.S(), value, true);
         } else {
@@ -294,7 +296,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            RealmRow row = theProxyState.d;
+            Row row = theProxyState.d;
 
             if (value == null) {
                 row.m().v(columnInfo.matrixValueColumn, row.S(), true);
@@ -325,7 +327,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            RealmRow row = theProxyState.d;
+            Row row = theProxyState.d;
 
             row.m().q(columnInfo.croppingColumn, row.S(), value, true);
         } else {
@@ -386,7 +388,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
                 }
             }
         }
-        final BaseRealm.b objectContext = (BaseRealm.b) BaseRealm.f.get();
+        final BaseRealm.b objectContext = (BaseRealm.b) BaseRealm.objectContext.get();
         // Each source object is copied at most once per call tree. A repeated object returns the
         // copy made earlier.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -469,10 +471,10 @@ public class BrareToAssetRealmProxy extends BrareToAsset
         builder.m(columnInfo.matrixValueColumn, object.realmGet$matrixValue());
         builder.a(columnInfo.croppingColumn, object.realmGet$cropping());
         UncheckedRow row = builder.n();
-        BaseRealm.b newObjectContext = (BaseRealm.b) BaseRealm.f.get();
+        BaseRealm.b newObjectContext = (BaseRealm.b) BaseRealm.objectContext.get();
         RealmSchema din = realm.p;
         din.a();
-        BaseColumnInfo columnInf = din.f.a(BrareToAsset.class);
+        ColumnInfo columnInf = din.f.a(BrareToAsset.class);
         newObjectContext.a = realm;
         newObjectContext.b = row;
         newObjectContext.c = columnInf;

@@ -1,5 +1,18 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -36,7 +49,7 @@ import app.util.AppUtils;
  * accessor runs.
  */
 public class CalendarRealmProxy extends Calendar
-        implements h3.b.t0.m, CalendarRealmProxyInterface {
+        implements RealmObjectProxy, CalendarRealmProxyInterface {
 
     /**
      * Built once at class load. It must list the same 14 persisted fields and one backlink that
@@ -45,21 +58,21 @@ public class CalendarRealmProxy extends Calendar
     public static final OsObjectSchemaInfo SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
     public CalendarColumnInfo columnInfo;
-    public z<Calendar> proxyState;
+    public ProxyState<Calendar> proxyState;
     /**
      * The two list wrappers and the gift backlink are created on first access and then reused, so
      * repeated getter calls return the same instance.
      */
-    public f0<SelectedItem> backingCandidateAssetIdsList;
-    public f0<MiddlePage> middlePagesList;
-    public m0<Gift> giftBacklinks;
+    public RealmList<SelectedItem> backingCandidateAssetIdsList;
+    public RealmList<MiddlePage> middlePagesList;
+    public RealmResults<Gift> giftBacklinks;
 
     /**
      * Column keys for the Calendar table, looked up by field name. Adding or removing a field
      * means changing the count passed to super, the lookups in the constructor, the copy in c and
      * createExpectedObjectSchemaInfo together.
      */
-    public static final class CalendarColumnInfo extends h3.b.t0.c {
+    public static final class CalendarColumnInfo extends ColumnInfo {
         public long   idIndex;
         public long   createdAtIndex;
         public long   updatedAtIndex;
@@ -103,7 +116,7 @@ public class CalendarRealmProxy extends Calendar
          * Copies every key from src to dst. A key left out here would keep its old value in dst.
          */
         @Override
-        public final void c(h3.b.t0.c rawSrc, h3.b.t0.c rawDst) {
+        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
             CalendarColumnInfo src = (CalendarColumnInfo) rawSrc;
             CalendarColumnInfo dst = (CalendarColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -133,20 +146,20 @@ public class CalendarRealmProxy extends Calendar
      * source object already handled in this call tree to its managed result, so shared or cyclic
      * references end up at a single row.
      */
-    public static Calendar copyOrUpdate(a0 realm,
+    public static Calendar copyOrUpdate(Realm realm,
                                            CalendarColumnInfo columnInfo,
                                            Calendar unmanagedObject,
                                            boolean update,
-                                           Map<h0, h3.b.t0.m> cache,
-                                           Set<p_2> flags) {
+                                           Map<RealmModel, RealmObjectProxy> cache,
+                                           Set<ImportFlag> flags) {
         // An object that already belongs to a Realm is accepted only from the same thread. If it
         // also belongs to the same file (same path), it is returned unchanged instead of being
         // copied.
-        if (unmanagedObject instanceof h3.b.t0.m
-                && !j0.isFrozen(unmanagedObject)) {
-            h3.b.t0.m cachedProxyObject = (h3.b.t0.m) unmanagedObject;
+        if (unmanagedObject instanceof RealmObjectProxy
+                && !RealmObject.isFrozen(unmanagedObject)) {
+            RealmObjectProxy cachedProxyObject = (RealmObjectProxy) unmanagedObject;
             if (cachedProxyObject.a().f != null) {
-                h3.b.a otherRealm = cachedProxyObject.a().f;
+                BaseRealm otherRealm = cachedProxyObject.a().f;
                 if (otherRealm.h != realm.h) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
@@ -158,8 +171,8 @@ public class CalendarRealmProxy extends Calendar
         }
         // Per-thread context that the next proxy reads in b(). It has to be filled before new
         // CalendarRealmProxy() and reset afterwards.
-        h3.b.a.b objectContext = (h3.b.a.b) h3.b.a.f.get();
-        h3.b.t0.m cachedRealmObject = cache.get(unmanagedObject);
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(unmanagedObject);
         if (cachedRealmObject != null) {
             return (Calendar) cachedRealmObject;
         } else {
@@ -211,13 +224,13 @@ public class CalendarRealmProxy extends Calendar
      * and link fields are filled afterwards through the new proxy, because they need the row to
      * exist first.
      */
-    private static Calendar copy(a0 realm,
+    private static Calendar copy(Realm realm,
                                    CalendarColumnInfo columnInfo,
                                    Calendar newObject,
                                    boolean update,
-                                   Map<h0, h3.b.t0.m> cache,
-                                   Set<p_2> flags) {
-        h3.b.t0.m cachedRealmObject = cache.get(newObject);
+                                   Map<RealmModel, RealmObjectProxy> cache,
+                                   Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Calendar) cachedRealmObject;
         } else {
@@ -237,10 +250,10 @@ public class CalendarRealmProxy extends Calendar
             builder.a(columnInfo.collaborationItemIndex, newObject.realmGet$collaborationItem());
 
             UncheckedRow row = builder.n();
-            h3.b.a.b objectContext = (h3.b.a.b) h3.b.a.f.get();
-            n0 realmSchema = realm.p;
+            BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            RealmSchema realmSchema = realm.p;
             realmSchema.a();
-            h3.b.t0.c columnInfoOut = realmSchema.f.a(Calendar.class);
+            ColumnInfo columnInfoOut = realmSchema.f.a(Calendar.class);
             objectContext.a = realm;
             objectContext.b = row;
             objectContext.c = columnInfoOut;
@@ -252,12 +265,12 @@ public class CalendarRealmProxy extends Calendar
             // reuses this copy instead of recursing without end.
             cache.put(newObject, realmObjectCopy);
             {
-                f0<SelectedItem> backingCandidateAssetIdsList = newObject.realmGet$backingCandidateAssetIds();
+                RealmList<SelectedItem> backingCandidateAssetIdsList = newObject.realmGet$backingCandidateAssetIds();
                 // A null source list leaves the new row's list as it is. Otherwise the list is
                 // cleared and rebuilt in source order, and items already in the cache are reused.
                 if (backingCandidateAssetIdsList != null) {
-                    f0<SelectedItem> backingCandidateAssetIdsRealmList = realmObjectCopy.realmGet$backingCandidateAssetIds();
-                    f0<SelectedItem> backingCandidateAssetIdsManagedCopy = backingCandidateAssetIdsRealmList;
+                    RealmList<SelectedItem> backingCandidateAssetIdsRealmList = realmObjectCopy.realmGet$backingCandidateAssetIds();
+                    RealmList<SelectedItem> backingCandidateAssetIdsManagedCopy = backingCandidateAssetIdsRealmList;
                     backingCandidateAssetIdsManagedCopy.clear();
                     for (int i = 0; i < backingCandidateAssetIdsList.size(); i++) {
                         SelectedItem item = backingCandidateAssetIdsList.get(i);
@@ -265,7 +278,7 @@ public class CalendarRealmProxy extends Calendar
                         if (cacheitem != null) {
                             backingCandidateAssetIdsManagedCopy.add(cacheitem);
                         } else {
-                            n0 realmSchema1 = realm.p;
+                            RealmSchema realmSchema1 = realm.p;
                             realmSchema1.a();
                             // Children are copied with the same update flag the caller passed.
                             backingCandidateAssetIdsManagedCopy.add(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) realmSchema1.f.a(SelectedItem.class), item, update, cache, flags));
@@ -284,7 +297,7 @@ public class CalendarRealmProxy extends Calendar
                     if (cachetitlePage != null) {
                         realmObjectCopy.realmSet$titlePage(cachetitlePage);
                     } else {
-                        n0 realmSchema1 = realm.p;
+                        RealmSchema realmSchema1 = realm.p;
                         realmSchema1.a();
                         realmObjectCopy.realmSet$titlePage(TitlePageRealmProxy.copyOrUpdate(realm, (TitlePageRealmProxy.TitlePageColumnInfo) realmSchema1.f.a(TitlePage.class), titlePageObj, update, cache, flags));
                     }
@@ -292,10 +305,10 @@ public class CalendarRealmProxy extends Calendar
             }
 
             {
-                f0<MiddlePage> middlePagesList = newObject.realmGet$middlePages();
+                RealmList<MiddlePage> middlePagesList = newObject.realmGet$middlePages();
                 if (middlePagesList != null) {
-                    f0<MiddlePage> middlePagesRealmList = realmObjectCopy.realmGet$middlePages();
-                    f0<MiddlePage> middlePagesManagedCopy = middlePagesRealmList;
+                    RealmList<MiddlePage> middlePagesRealmList = realmObjectCopy.realmGet$middlePages();
+                    RealmList<MiddlePage> middlePagesManagedCopy = middlePagesRealmList;
                     middlePagesManagedCopy.clear();
                     for (int i = 0; i < middlePagesList.size(); i++) {
                         MiddlePage item = middlePagesList.get(i);
@@ -303,7 +316,7 @@ public class CalendarRealmProxy extends Calendar
                         if (cacheitem != null) {
                             middlePagesManagedCopy.add(cacheitem);
                         } else {
-                            n0 realmSchema2 = realm.p;
+                            RealmSchema realmSchema2 = realm.p;
                             realmSchema2.a();
                             middlePagesManagedCopy.add(MiddlePageRealmProxy.copyOrUpdate(realm, (MiddlePageRealmProxy.MiddlePageColumnInfo) realmSchema2.f.a(MiddlePage.class), item, update, cache, flags));
                         }
@@ -319,12 +332,12 @@ public class CalendarRealmProxy extends Calendar
      * realmObject. Unlike copy, all fields, lists and the title page included, are collected in
      * one builder, which is finished by builder.v() at the end.
      */
-    private static Calendar update(a0 realm,
+    private static Calendar update(Realm realm,
                                      CalendarColumnInfo columnInfo,
                                      Calendar realmObject,
                                      Calendar newObject,
-                                     Map<h0, h3.b.t0.m> cache,
-                                     Set<p_2> flags) {
+                                     Map<RealmModel, RealmObjectProxy> cache,
+                                     Set<ImportFlag> flags) {
         Table table = realm.p.i(Calendar.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         
@@ -338,18 +351,18 @@ public class CalendarRealmProxy extends Calendar
         builder.m(columnInfo.startMonthIndex, newObject.realmGet$startMonth());
         builder.g(columnInfo.calendarIdIndex, newObject.realmGet$calendarId());
         {
-            f0<SelectedItem> backingCandidateAssetIdsList = newObject.realmGet$backingCandidateAssetIds();
+            RealmList<SelectedItem> backingCandidateAssetIdsList = newObject.realmGet$backingCandidateAssetIds();
             if (backingCandidateAssetIdsList != null) {
                 // A new list of managed items is built in source order, reusing cached copies, and
                 // then handed to the builder as the whole value of the column.
-                f0<SelectedItem> backingCandidateAssetIdsRealmList = new f0<SelectedItem>();
+                RealmList<SelectedItem> backingCandidateAssetIdsRealmList = new RealmList<SelectedItem>();
                 for (int i = 0; i < backingCandidateAssetIdsList.size(); i++) {
                     SelectedItem backingCandidateAssetIdsItem = backingCandidateAssetIdsList.get(i);
                     SelectedItem cachebackingCandidateAssetIds = (SelectedItem) cache.get(backingCandidateAssetIdsItem);
                     if (cachebackingCandidateAssetIds != null) {
                         backingCandidateAssetIdsRealmList.add(cachebackingCandidateAssetIds);
                     } else {
-                        n0 realmSchema1 = realm.p;
+                        RealmSchema realmSchema1 = realm.p;
                         realmSchema1.a();
                         // Children here are always passed update = true, whatever flag was given
                         // to copyOrUpdate.
@@ -373,7 +386,7 @@ public class CalendarRealmProxy extends Calendar
                 if (cachetitlePage != null) {
                     builder.i(columnInfo.titlePageIndex, cachetitlePage);
                 } else {
-                    n0 realmSchema1 = realm.p;
+                    RealmSchema realmSchema1 = realm.p;
                     realmSchema1.a();
                     builder.i(columnInfo.titlePageIndex, TitlePageRealmProxy.copyOrUpdate(realm, (TitlePageRealmProxy.TitlePageColumnInfo) realmSchema1.f.a(TitlePage.class), titlePageObj, true, cache, flags));
                 }
@@ -381,16 +394,16 @@ public class CalendarRealmProxy extends Calendar
         }
 
         {
-            f0<MiddlePage> middlePagesList = newObject.realmGet$middlePages();
+            RealmList<MiddlePage> middlePagesList = newObject.realmGet$middlePages();
             if (middlePagesList != null) {
-                f0<MiddlePage> middlePagesRealmList = new f0<MiddlePage>();
+                RealmList<MiddlePage> middlePagesRealmList = new RealmList<MiddlePage>();
                 for (int i = 0; i < middlePagesList.size(); i++) {
                     MiddlePage middlePagesItem = middlePagesList.get(i);
                     MiddlePage cachemiddlePages = (MiddlePage) cache.get(middlePagesItem);
                     if (cachemiddlePages != null) {
                         middlePagesRealmList.add(cachemiddlePages);
                     } else {
-                        n0 realmSchema2 = realm.p;
+                        RealmSchema realmSchema2 = realm.p;
                         realmSchema2.a();
                         middlePagesRealmList.add(MiddlePageRealmProxy.copyOrUpdate(realm, (MiddlePageRealmProxy.MiddlePageColumnInfo) realmSchema2.f.a(MiddlePage.class), middlePagesItem, true, cache, flags));
                     }
@@ -413,16 +426,16 @@ public class CalendarRealmProxy extends Calendar
      * down. The cache maps each managed object to its copy and to the depth at which it was
      * copied.
      */
-    public static Calendar createDetachedCopy(Calendar realmObject, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> cache) {
+    public static Calendar createDetachedCopy(Calendar realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past the depth limit, or for an empty link, the result is null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        h3.b.t0.m.a<h0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Calendar unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Calendar();
-            cache.put(realmObject, new h3.b.t0.m.a<h0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // An object already copied at the same or a smaller depth is reused as is. If it is
             // now reached at a smaller depth, the same copy is filled again so its children can go
@@ -447,8 +460,8 @@ public class CalendarRealmProxy extends Calendar
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$backingCandidateAssetIds(null);
         } else {
-            f0<SelectedItem> managedbackingCandidateAssetIdsList = realmObject.realmGet$backingCandidateAssetIds();
-            f0<SelectedItem> unmanagedbackingCandidateAssetIdsList = new f0<SelectedItem>();
+            RealmList<SelectedItem> managedbackingCandidateAssetIdsList = realmObject.realmGet$backingCandidateAssetIds();
+            RealmList<SelectedItem> unmanagedbackingCandidateAssetIdsList = new RealmList<SelectedItem>();
             unmanagedObject.realmSet$backingCandidateAssetIds(unmanagedbackingCandidateAssetIdsList);
             int nextDepth = currentDepth + 1;
             int size = managedbackingCandidateAssetIdsList.size();
@@ -463,8 +476,8 @@ public class CalendarRealmProxy extends Calendar
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$middlePages(null);
         } else {
-            f0<MiddlePage> managedmiddlePagesList = realmObject.realmGet$middlePages();
-            f0<MiddlePage> unmanagedmiddlePagesList = new f0<MiddlePage>();
+            RealmList<MiddlePage> managedmiddlePagesList = realmObject.realmGet$middlePages();
+            RealmList<MiddlePage> unmanagedmiddlePagesList = new RealmList<MiddlePage>();
             unmanagedObject.realmSet$middlePages(unmanagedmiddlePagesList);
             int nextDepth = currentDepth + 1;
             int size = managedmiddlePagesList.size();
@@ -506,7 +519,7 @@ public class CalendarRealmProxy extends Calendar
     }
 
     @Override
-    public z<?> a() { return proxyState; }
+    public ProxyState<?> a() { return proxyState; }
 
     /**
      * Fills proxyState from the per-thread context set by copy or copyOrUpdate. It runs once;
@@ -516,12 +529,12 @@ public class CalendarRealmProxy extends Calendar
     @SuppressWarnings({"ConstantConditions", "cast"})
     public void b() {
         if (proxyState != null) { return; }
-        h3.b.a.b objectContext = (h3.b.a.b) h3.b.a.f.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The context's column info is cast to CalendarColumnInfo, so whoever fills the context
         // must store column info of that type.
         this.columnInfo = (CalendarColumnInfo) objectContext.c;
 
-        this.proxyState = new z<Calendar>(this);
+        this.proxyState = new ProxyState<Calendar>(this);
         proxyState.f = objectContext.a;
         proxyState.d = objectContext.b;
         proxyState.g = objectContext.d;
@@ -538,8 +551,8 @@ public class CalendarRealmProxy extends Calendar
         if (this == o) return true;
         if (o == null || CalendarRealmProxy.class != o.getClass()) return false;
         CalendarRealmProxy aCalendar = (CalendarRealmProxy)o;
-        h3.b.a realm = proxyState.f;
-        h3.b.a otherRealm = aCalendar.proxyState.f;
+        BaseRealm realm = proxyState.f;
+        BaseRealm otherRealm = aCalendar.proxyState.f;
         String path = realm.i_2.e;
         String otherPath = otherRealm.i_2.e;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -609,7 +622,7 @@ public class CalendarRealmProxy extends Calendar
         // required.
         if (proxyState.c) {
             if (!proxyState.g) { return; }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createdAt' to null.");
             }
@@ -635,7 +648,7 @@ public class CalendarRealmProxy extends Calendar
     public void realmSet$updatedAt(Date value) {
         if (proxyState.c) {
             if (!proxyState.g) { return; }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updatedAt' to null.");
             }
@@ -663,7 +676,7 @@ public class CalendarRealmProxy extends Calendar
     public void realmSet$productId(int value) {
         if (proxyState.c) {
             if (!proxyState.g) { return; }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             row.m().u(columnInfo.productIdIndex, row.S(), value, true);
         } else {
             proxyState.f.d();
@@ -683,7 +696,7 @@ public class CalendarRealmProxy extends Calendar
     public void realmSet$productCategoryString(String value) {
         if (proxyState.c) {
             if (!proxyState.g) { return; }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCategoryString' to null.");
             }
@@ -709,7 +722,7 @@ public class CalendarRealmProxy extends Calendar
     public void realmSet$productFrontId(int value) {
         if (proxyState.c) {
             if (!proxyState.g) { return; }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             row.m().u(columnInfo.productFrontIdIndex, row.S(), value, true);
         } else {
             proxyState.f.d();
@@ -733,7 +746,7 @@ public class CalendarRealmProxy extends Calendar
     public void realmSet$productBackId(Integer value) {
         if (proxyState.c) {
             if (!proxyState.g) { return; }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             // productBackId is optional in the schema, so null clears the column instead of
             // throwing.
             if (value == null) {
@@ -763,7 +776,7 @@ public class CalendarRealmProxy extends Calendar
     public void realmSet$startMonth(String value) {
         if (proxyState.c) {
             if (!proxyState.g) { return; }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'startMonth' to null.");
             }
@@ -792,7 +805,7 @@ public class CalendarRealmProxy extends Calendar
     public void realmSet$calendarId(Integer value) {
         if (proxyState.c) {
             if (!proxyState.g) { return; }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             if (value == null) {
                 row.m().v(columnInfo.calendarIdIndex, row.S(), true);
                 return;
@@ -810,34 +823,34 @@ public class CalendarRealmProxy extends Calendar
 
     @Override
     @SuppressWarnings("cast")
-    public f0<SelectedItem> realmGet$backingCandidateAssetIds() {
+    public RealmList<SelectedItem> realmGet$backingCandidateAssetIds() {
         proxyState.f.d();
         // The wrapper is built on the first call and reused afterwards.
         if (backingCandidateAssetIdsList != null) {
             return backingCandidateAssetIdsList;
         } else {
             OsList osList = proxyState.d.F(columnInfo.backingCandidateAssetIdsIndex);
-            backingCandidateAssetIdsList = new f0<SelectedItem>(SelectedItem.class, osList, proxyState.f);
+            backingCandidateAssetIdsList = new RealmList<SelectedItem>(SelectedItem.class, osList, proxyState.f);
             return backingCandidateAssetIdsList;
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void realmSet$backingCandidateAssetIds(f0<SelectedItem> value) {
+    public void realmSet$backingCandidateAssetIds(RealmList<SelectedItem> value) {
         if (proxyState.c) {
             if (!proxyState.g) { return; }
             // Fields listed in proxyState.h are left untouched during creation.
             if (proxyState.h.contains("backingCandidateAssetIds")) { return; }
             // if the list contains unmanaged RealmObjects, convert them to managed.
             if (value != null && !value.t()) {
-                a0 realm = (a0) proxyState.f;
-                f0<SelectedItem> original = value;
-                value = new f0<SelectedItem>();
+                Realm realm = (Realm) proxyState.f;
+                RealmList<SelectedItem> original = value;
+                value = new RealmList<SelectedItem>();
                 for (SelectedItem item : original) {
                     // Null entries and items that are already managed are kept as they are. Only
                     // the remaining items go through realm.T.
-                    if (item == null || j0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -856,7 +869,7 @@ public class CalendarRealmProxy extends Calendar
             for (int i = 0; i < objects; ) {
                 SelectedItem linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                i = AppUtils.setListRow(((h3.b.t0.m) linkedObject).a().d, links, i, i, 1);
+                i = AppUtils.setListRow(((RealmObjectProxy) linkedObject).a().d, links, i, i, 1);
             }
         } else {
             // Different sizes: every link is removed first, then the items are appended in order.
@@ -868,7 +881,7 @@ public class CalendarRealmProxy extends Calendar
             for (int i = 0; i < objects; i++) {
                 SelectedItem linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(links.e, ((h3.b.t0.m) linkedObject).a().d.S());
+                OsList.nativeAddRow(links.e, ((RealmObjectProxy) linkedObject).a().d.S());
             }
         }
     }
@@ -888,23 +901,23 @@ public class CalendarRealmProxy extends Calendar
     @Override
     @SuppressWarnings("cast")
     public void realmSet$titlePage(TitlePage value) {
-        a0 realm = (a0) proxyState.f;
+        Realm realm = (Realm) proxyState.f;
         if (proxyState.c) {
             if (!proxyState.g) { return; }
             if (proxyState.h.contains("titlePage")) { return; }
             // If the value is an unmanaged RealmObject, convert it to a managed one.
-            if (value != null && !j0.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 TitlePage original = value;
                 value = realm.T(original);
             }
             // If value is null we unset the link.
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             if (value == null) {
                 row.R(columnInfo.titlePageIndex);
                 return;
             }
             proxyState.a(value);
-            row.m().t(columnInfo.titlePageIndex, row.S(), ((h3.b.t0.m) value).a().d.S(), true);
+            row.m().t(columnInfo.titlePageIndex, row.S(), ((RealmObjectProxy) value).a().d.S(), true);
         } else {
             proxyState.f.d();
             if (value == null) {
@@ -912,26 +925,26 @@ public class CalendarRealmProxy extends Calendar
                 return;
             }
             proxyState.a(value);
-            proxyState.d.E(columnInfo.titlePageIndex, ((h3.b.t0.m) value).a().d.S());
+            proxyState.d.E(columnInfo.titlePageIndex, ((RealmObjectProxy) value).a().d.S());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public f0<MiddlePage> realmGet$middlePages() {
+    public RealmList<MiddlePage> realmGet$middlePages() {
         proxyState.f.d();
         if (middlePagesList != null) {
             return middlePagesList;
         } else {
             OsList osList = proxyState.d.F(columnInfo.middlePagesIndex);
-            middlePagesList = new f0<MiddlePage>(MiddlePage.class, osList, proxyState.f);
+            middlePagesList = new RealmList<MiddlePage>(MiddlePage.class, osList, proxyState.f);
             return middlePagesList;
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void realmSet$middlePages(f0<MiddlePage> value) {
+    public void realmSet$middlePages(RealmList<MiddlePage> value) {
         if (proxyState.c) {
             if (!proxyState.g) { return; }
             if (proxyState.h.contains("middlePages")) { return; }
@@ -939,11 +952,11 @@ public class CalendarRealmProxy extends Calendar
             if (value != null && !value.t()) {
                 // Same rules as for backingCandidateAssetIds: null entries and managed items are
                 // kept, and the rest go through realm.T.
-                a0 realm = (a0) proxyState.f;
-                f0<MiddlePage> original = value;
-                value = new f0<MiddlePage>();
+                Realm realm = (Realm) proxyState.f;
+                RealmList<MiddlePage> original = value;
+                value = new RealmList<MiddlePage>();
                 for (MiddlePage item : original) {
-                    if (item == null || j0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -961,7 +974,7 @@ public class CalendarRealmProxy extends Calendar
             for (int i = 0; i < objects; ) {
                 MiddlePage linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                i = AppUtils.setListRow(((h3.b.t0.m) linkedObject).a().d, links, i, i, 1);
+                i = AppUtils.setListRow(((RealmObjectProxy) linkedObject).a().d, links, i, i, 1);
             }
         } else {
             OsList.nativeRemoveAll(links.e);
@@ -971,7 +984,7 @@ public class CalendarRealmProxy extends Calendar
             for (int i = 0; i < objects; i++) {
                 MiddlePage linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(links.e, ((h3.b.t0.m) linkedObject).a().d.S());
+                OsList.nativeAddRow(links.e, ((RealmObjectProxy) linkedObject).a().d.S());
             }
         }
     }
@@ -988,7 +1001,7 @@ public class CalendarRealmProxy extends Calendar
     public void realmSet$couponCode(String value) {
         if (proxyState.c) {
             if (!proxyState.g) { return; }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             if (value == null) {
                 // couponCode is optional in the schema, so null clears the column instead of
                 // throwing.
@@ -1018,7 +1031,7 @@ public class CalendarRealmProxy extends Calendar
     public void realmSet$collaborationItem(boolean value) {
         if (proxyState.c) {
             if (!proxyState.g) { return; }
-            h3.b.t0.o row = proxyState.d;
+            Row row = proxyState.d;
             row.m().q(columnInfo.collaborationItemIndex, row.S(), value, true);
         } else {
             proxyState.f.d();
@@ -1031,12 +1044,12 @@ public class CalendarRealmProxy extends Calendar
      * stored, and is built on the first call and then reused.
      */
     @Override
-    public m0<Gift> realmGet$gift() {
-        h3.b.a realm = proxyState.f;
+    public RealmResults<Gift> realmGet$gift() {
+        BaseRealm realm = proxyState.f;
         realm.d();
         proxyState.d.t();
         if (giftBacklinks == null) {
-            giftBacklinks = m0.f(realm, proxyState.d, Gift.class, "photoCalendars");
+            giftBacklinks = RealmResults.f(realm, proxyState.d, Gift.class, "photoCalendars");
         }
         return giftBacklinks;
     }
@@ -1047,7 +1060,7 @@ public class CalendarRealmProxy extends Calendar
      */
     @Override
     public String toString() {
-        if (!j0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Calendar = proxy[");

@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -14,10 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.data.realm.internal.ColumnInfo;
-import app.data.realm.internal.NativeContext;
-import app.data.realm.internal.RealmObjectProxy;
-import app.data.realm.internal.RealmRow;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
 import app.util.AppUtils;
 import jp.co.pridavia.okuru.data.db.FenleNo;
 import jp.co.pridavia.okuru.data.db.FenleNoAsset;
@@ -149,7 +150,7 @@ public  class FenleNoRealmProxy extends FenleNo
                 return;
             }
 
-            final RealmRow row = this.proxyState.row;
+            final Row row = this.proxyState.row;
             row.getTable().u(this.columnInfo.canvasIndexColumnIndex, row.getIndex(), value,
                 true);
 
@@ -172,7 +173,7 @@ public  class FenleNoRealmProxy extends FenleNo
                 return;
             }
 
-            final RealmRow row = this.proxyState.row;
+            final Row row = this.proxyState.row;
             row.getTable().u(this.columnInfo.frontCoverIdColumnIndex, row.getIndex(), value,
                 true);
 
@@ -201,7 +202,7 @@ public  class FenleNoRealmProxy extends FenleNo
             if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final RealmRow row = this.proxyState.row;
+            final Row row = this.proxyState.row;
             if (value == null) {
                 row.getTable().v(this.columnInfo.fenleNoIdColumnIndex,
                     row.getIndex(), true);
@@ -252,7 +253,7 @@ public  class FenleNoRealmProxy extends FenleNo
                 value = ((Realm)currentRealm).copyToRealm(value);
             }
 
-            final RealmRow row = this.proxyState.row;
+            final Row row = this.proxyState.row;
             if (value == null) {
                 row.setLinkNull(this.columnInfo.photoColumnIndex);
             } else {

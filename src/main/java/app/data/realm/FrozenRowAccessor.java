@@ -1,7 +1,8 @@
 package app.data.realm;
 
+import io.realm.internal.Row;
+
 import app.data.realm.internal.ManagedRowAccessor;
-import app.data.realm.internal.RealmRow;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
@@ -18,7 +19,7 @@ import org.bson.types.ObjectId;
  * column, schema and key accessor throws the same IllegalStateException, so no read or write ever
  * reaches storage through this row.
  */
-public enum FrozenRowAccessor implements RealmRow {
+public enum FrozenRowAccessor implements Row {
     INSTANCE;
 
     @Override
@@ -159,7 +160,7 @@ public enum FrozenRowAccessor implements RealmRow {
     }
 
     @Override
-    public RealmRow freeze(OsSharedRealm frozenRealm) {
+    public Row freeze(OsSharedRealm frozenRealm) {
         return ManagedRowAccessor.INSTANCE;
     }
 

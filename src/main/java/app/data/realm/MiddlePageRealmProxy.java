@@ -1,5 +1,19 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmSchema;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
 import app.util.AppUtils;
 
 import io.realm.RealmFieldType;
@@ -26,8 +40,8 @@ import jp.co.pridavia.okuru.data.db.MiddlePage;
  * column indices in columnInfo, rather than the inherited fields.
  */
 public class MiddlePageRealmProxy extends MiddlePage
-        implements h3.b.t0.m, MiddlePageRealmInterface {
-    public static final class MiddlePageColumnInfo extends h3.b.t0.c {
+        implements RealmObjectProxy, MiddlePageRealmInterface {
+    public static final class MiddlePageColumnInfo extends ColumnInfo {
         public long idIndex;
         public long pageIndexIndex;
         public long framesIndex;
@@ -43,7 +57,7 @@ public class MiddlePageRealmProxy extends MiddlePage
         }
 
         @Override
-        public final void c(h3.b.t0.c src, h3.b.t0.c dst) {
+        public final void c(ColumnInfo src, ColumnInfo dst) {
             final MiddlePageColumnInfo srcInfo = (MiddlePageColumnInfo) src;
             final MiddlePageColumnInfo dstInfo = (MiddlePageColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -72,9 +86,9 @@ public class MiddlePageRealmProxy extends MiddlePage
     }
 
     public MiddlePageColumnInfo columnInfo;
-    public z<MiddlePage> proxyState;
-    public f0<Frame> framesList;
-    public m0<Calendar> calendarList;
+    public ProxyState<MiddlePage> proxyState;
+    public RealmList<Frame> framesList;
+    public RealmResults<Calendar> calendarList;
 
     public MiddlePageRealmProxy() {
         proxyState.c();
@@ -91,9 +105,9 @@ public class MiddlePageRealmProxy extends MiddlePage
         if (proxyState != null) {
             return;
         }
-        final h3.b.a.b context = (h3.b.a.b) h3.b.a.f.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (MiddlePageColumnInfo) context.c;
-        proxyState = new z<MiddlePage>(this);
+        proxyState = new ProxyState<MiddlePage>(this);
         proxyState.f = context.a;
         proxyState.d = context.b;
         proxyState.g = context.d;
@@ -133,7 +147,7 @@ public class MiddlePageRealmProxy extends MiddlePage
             if (!proxyState.g) {
                 return;
             }
-            final h3.b.t0.o row = proxyState.d;
+            final Row row = proxyState.d;
             row.m().u(columnInfo.pageIndexIndex, row.S(), value, true);
             return;
         }
@@ -143,18 +157,18 @@ public class MiddlePageRealmProxy extends MiddlePage
     }
 
     @Override
-    public f0<Frame> realmGet$frames() {
+    public RealmList<Frame> realmGet$frames() {
         proxyState.f.d();
         if (framesList != null) {
             return framesList;
         }
         OsList osList = proxyState.d.F(columnInfo.framesIndex);
-        framesList = new f0<Frame>(Frame.class, osList, proxyState.f);
+        framesList = new RealmList<Frame>(Frame.class, osList, proxyState.f);
         return framesList;
     }
 
     @Override
-    public void realmSet$frames(f0<Frame> value) {
+    public void realmSet$frames(RealmList<Frame> value) {
         if (proxyState.c) {
             if (!proxyState.g) {
                 return;
@@ -165,14 +179,14 @@ public class MiddlePageRealmProxy extends MiddlePage
                 return;
             }
             // Builds a new list, so the caller's list is not changed. Null items and items
-            // j0.isManaged accepts are kept as they are; any other item is replaced by
+            // RealmObject.isManaged accepts are kept as they are; any other item is replaced by
             // realm.T(item).
             if (value != null && !value.t()) {
-                final a0 realm = (a0) proxyState.f;
-                final f0<Frame> original = value;
-                value = new f0<Frame>();
+                final Realm realm = (Realm) proxyState.f;
+                final RealmList<Frame> original = value;
+                value = new RealmList<Frame>();
                 for (Frame item : original) {
-                    if (item == null || j0.isManaged(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
                         value.add(realm.T(item));
@@ -193,8 +207,8 @@ public class MiddlePageRealmProxy extends MiddlePage
                 Frame linkedObject = value.get(i);
                 proxyState.a(linkedObject);
                 // The loop advances only through the index setRowAndAdvance returns. Every element
-                // must implement h3.b.t0.m, or the cast throws ClassCastException.
-                i = AppUtils.setRowAndAdvance(((h3.b.t0.m) linkedObject).a().d, osList, i, i, 1);
+                // must implement RealmObjectProxy, or the cast throws ClassCastException.
+                i = AppUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).a().d, osList, i, i, 1);
             }
         } else {
             OsList.nativeRemoveAll(osList.e);
@@ -206,19 +220,19 @@ public class MiddlePageRealmProxy extends MiddlePage
             for (int i = 0; i < objects; i++) {
                 Frame linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                OsList.nativeAddRow(osList.e, ((h3.b.t0.m) linkedObject).a().d.S());
+                OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).a().d.S());
             }
         }
     }
 
     @Override
-    public m0<Calendar> realmGet$calendar() {
-        h3.b.a realm = proxyState.f;
+    public RealmResults<Calendar> realmGet$calendar() {
+        BaseRealm realm = proxyState.f;
         realm.d();
         proxyState.d.t();
         // The list is built on the first call and the same instance is returned afterwards.
         if (calendarList == null) {
-            calendarList = m0.f(realm, proxyState.d, Calendar.class, "middlePages");
+            calendarList = RealmResults.f(realm, proxyState.d, Calendar.class, "middlePages");
         }
 
         return calendarList;
@@ -229,12 +243,12 @@ public class MiddlePageRealmProxy extends MiddlePage
      * It throws if the two realms' h values differ. The cache is checked before any row lookup, so
      * an object met twice in one graph maps to a single result.
      */
-    public static MiddlePage copyOrUpdate(a0 realm, MiddlePageColumnInfo columnInfo, MiddlePage object, boolean update,
-            Map<h0, h3.b.t0.m> cache, Set<p_2> flags) {
-        if (object instanceof h3.b.t0.m && !j0.isFrozen(object)) {
-            h3.b.t0.m proxy = (h3.b.t0.m) object;
+    public static MiddlePage copyOrUpdate(Realm realm, MiddlePageColumnInfo columnInfo, MiddlePage object, boolean update,
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().f != null) {
-                final h3.b.a otherRealm = proxy.a().f;
+                final BaseRealm otherRealm = proxy.a().f;
                 if (otherRealm.h != realm.h) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
@@ -243,9 +257,9 @@ public class MiddlePageRealmProxy extends MiddlePage
                 }
             }
         }
-        ThreadLocal localContext = h3.b.a.f;
-        h3.b.a.b objectContext = (h3.b.a.b) localContext.get();
-        h3.b.t0.m cachedRealmObject = cache.get(object);
+        ThreadLocal localContext = BaseRealm.objectContext;
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) localContext.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (MiddlePage) cachedRealmObject;
         }
@@ -289,16 +303,16 @@ public class MiddlePageRealmProxy extends MiddlePage
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.m(columnInfo.idIndex, object.realmGet$id());
             builder.g(columnInfo.pageIndexIndex, object.realmGet$pageIndex());
-            f0<Frame> framesSource = object.realmGet$frames();
+            RealmList<Frame> framesSource = object.realmGet$frames();
             if (framesSource != null) {
-                f0<Frame> framesManagedCopy = new f0<Frame>();
+                RealmList<Frame> framesManagedCopy = new RealmList<Frame>();
                 for (int i = 0; i < framesSource.size(); i++) {
                     Frame framesItem = framesSource.get(i);
                     Frame cachedFrames = (Frame) cache.get(framesItem);
                     if (cachedFrames != null) {
                         framesManagedCopy.add(cachedFrames);
                     } else {
-                        n0 schema = realm.p;
+                        RealmSchema schema = realm.p;
                         schema.a();
                         framesManagedCopy.add(FrameRealmProxy.copyOrUpdate(realm,
                                 (FrameRealmProxy.FrameColumnInfo) schema.f.a(Frame.class), framesItem, true, cache, flags));
@@ -311,7 +325,7 @@ public class MiddlePageRealmProxy extends MiddlePage
             }
             builder.v();
         } else {
-            h3.b.t0.m cachedObject = cache.get(object);
+            RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {
                 result = (MiddlePage) cachedObject;
             } else {
@@ -322,8 +336,8 @@ public class MiddlePageRealmProxy extends MiddlePage
                 table.h();
                 long tablePtr = table.g;
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
-                h3.b.t0.g context = sharedRealm.context;
-                flags.contains(p_2.CHECK_SAME_VALUES_BEFORE_SET);
+                NativeContext context = sharedRealm.context;
+                flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idColumn = columnInfo.idIndex;
                 String idValue = object.realmGet$id();
                 if (idValue == null) {
@@ -347,10 +361,10 @@ public class MiddlePageRealmProxy extends MiddlePage
                     // The native builder is destroyed even if row creation throws.
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                h3.b.a.b newObjectContext = (h3.b.a.b) localContext.get();
-                n0 schema = realm.p;
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) localContext.get();
+                RealmSchema schema = realm.p;
                 schema.a();
-                h3.b.t0.c newColumnInfo = schema.f.a(MiddlePage.class);
+                ColumnInfo newColumnInfo = schema.f.a(MiddlePage.class);
                 List<String> excludeFields = Collections.emptyList();
                 newObjectContext.a = realm;
                 newObjectContext.b = row;
@@ -363,9 +377,9 @@ public class MiddlePageRealmProxy extends MiddlePage
                 // Cached before the frames loop for the same reason as in the update branch, so
                 // back references end the recursion.
                 cache.put(object, newProxy);
-                f0<Frame> framesSource = object.realmGet$frames();
+                RealmList<Frame> framesSource = object.realmGet$frames();
                 if (framesSource != null) {
-                    f0<Frame> framesTarget = newProxy.realmGet$frames();
+                    RealmList<Frame> framesTarget = newProxy.realmGet$frames();
                     framesTarget.clear();
                     for (int i = 0; i < framesSource.size(); i++) {
                         Frame framesItem = framesSource.get(i);
@@ -373,7 +387,7 @@ public class MiddlePageRealmProxy extends MiddlePage
                         if (cachedFrames != null) {
                             framesTarget.add(cachedFrames);
                         } else {
-                            n0 frameSchema = realm.p;
+                            RealmSchema frameSchema = realm.p;
                             frameSchema.a();
                             // New objects copy their frames with the caller's update flag, while
                             // the update branch always passes true.
@@ -396,15 +410,15 @@ public class MiddlePageRealmProxy extends MiddlePage
      * recopied with its frames.
      */
     public static MiddlePage createDetachedCopy(
-            MiddlePage realmObject, int currentDepth, int maxDepth, Map<h0, h3.b.t0.m.a<h0>> cache) {
+            MiddlePage realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final h3.b.t0.m.a<h0> cachedObject = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         final MiddlePage unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new MiddlePage();
-            cache.put(realmObject, new h3.b.t0.m.a<h0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             //noinspection unchecked
             unmanagedObject = (MiddlePage) cachedObject.b;
@@ -424,8 +438,8 @@ public class MiddlePageRealmProxy extends MiddlePage
             // At maxDepth frames becomes null, not an empty list.
             unmanagedObject.realmSet$frames(null);
         } else {
-            f0<Frame> managedframesList = realmObject.realmGet$frames();
-            f0<Frame> unmanagedframesList = new f0<Frame>();
+            RealmList<Frame> managedframesList = realmObject.realmGet$frames();
+            RealmList<Frame> unmanagedframesList = new RealmList<Frame>();
             unmanagedObject.realmSet$frames(unmanagedframesList);
             int nextDepth = currentDepth + 1;
             int size = managedframesList.size();
@@ -441,7 +455,7 @@ public class MiddlePageRealmProxy extends MiddlePage
     @Override
     public String toString() {
         // An invalid object prints a placeholder instead of reading its row.
-        if (!j0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppUtils.newBuilderFromCopy("MiddlePage = proxy[", "{id:");
@@ -460,7 +474,7 @@ public class MiddlePageRealmProxy extends MiddlePage
     }
 
     @Override
-    public z<?> a() {
+    public ProxyState<?> a() {
         return proxyState;
     }
 
@@ -485,8 +499,8 @@ public class MiddlePageRealmProxy extends MiddlePage
         if (MiddlePageRealmProxy.class != o.getClass()) return false;
 
         MiddlePageRealmProxy otherObj = (MiddlePageRealmProxy) o;
-        h3.b.a otherRealm = otherObj.proxyState.f;
-        h3.b.a realm = proxyState.f;
+        BaseRealm otherRealm = otherObj.proxyState.f;
+        BaseRealm realm = proxyState.f;
 
         String path1 = realm.i_2.e;
         String path2 = otherRealm.i_2.e;

@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -12,9 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.data.realm.internal.ColumnInfo;
-import app.data.realm.internal.RealmObjectProxy;
-import app.data.realm.internal.RealmRow;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
 import app.util.AppUtils;
 import jp.co.pridavia.okuru.data.db.PhotoCardAsset;
 import jp.co.pridavia.okuru.data.db.SelectedItem;
@@ -408,7 +409,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             }
 
             ProxyState<PhotoCardAsset> proxyState2 = this.proxyState;
-            RealmRow row = proxyState2.row;
+            Row row = proxyState2.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.assetIdColumnKey);
             } else {
@@ -430,7 +431,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             return;
         }
         this.proxyState.a(value);
-        RealmRow row = this.proxyState.row;
+        Row row = this.proxyState.row;
         row.setLink(columnInfo.assetIdColumnKey, ((RealmObjectProxy) value).a().row.getIndex());
     }
 
@@ -453,7 +454,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setDouble(columnInfo.translationXColumnKey, row.getIndex(), value, true);
         } else {
             proxyState.realm.checkIfValid();
@@ -475,7 +476,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setDouble(columnInfo.translationYColumnKey, row.getIndex(), value, true);
         } else {
             proxyState.realm.checkIfValid();
@@ -497,7 +498,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setDouble(columnInfo.rotationAngleColumnKey, row.getIndex(), value, true);
         } else {
             proxyState.realm.checkIfValid();
@@ -519,7 +520,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setDouble(columnInfo.scaleColumnKey, row.getIndex(), value, true);
         } else {
             proxyState.realm.checkIfValid();
@@ -545,7 +546,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.matrixValueColumnKey, row.getIndex(), true);
             } else {
@@ -575,7 +576,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            RealmRow row = proxyState.row;
+            Row row = proxyState.row;
             row.getTable().setBoolean(columnInfo.croppingColumnKey, row.getIndex(), value, true);
         } else {
             proxyState.realm.checkIfValid();

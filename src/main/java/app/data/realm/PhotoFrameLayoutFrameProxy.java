@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -14,10 +16,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.data.realm.internal.ColumnInfo;
-import app.data.realm.internal.NativeContext;
-import app.data.realm.internal.RealmObjectProxy;
-import app.data.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.util.AppUtils;
 import jp.co.pridavia.okuru.data.db.PhotoFrameLayoutFrame;
 import jp.co.pridavia.okuru.data.db.PhotoFramePage;
@@ -89,7 +91,7 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.f.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     columnInfo = (PhotoFrameLayoutFrameColumnInfo) objectContext.c;
     proxyState = new ProxyState<>(this);
     proxyState.f = objectContext.a;
@@ -210,7 +212,7 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.f.get();
+    final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     // Each source object is copied at most once across the nested calls sharing this cache, and
     // later lookups return the earlier copy.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -331,7 +333,7 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
         } finally {
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
-        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.f.get();
+        final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmSchema schema = realm.p;
         schema.a();
         ColumnInfo newColumnInfo = schema.f.a(PhotoFrameLayoutFrame.class);

@@ -1,9 +1,9 @@
 package app.data.realm;
 
-import app.data.realm.internal.ColumnInfo;
-import app.data.realm.internal.NativeContext;
-import app.data.realm.internal.RealmObjectProxy;
-import app.data.realm.internal.Row;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import app.util.AppUtils;
 
 import io.realm.RealmFieldType;

@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -12,9 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.data.realm.internal.ColumnInfo;
-import app.data.realm.internal.RealmObjectProxy;
-import app.data.realm.internal.RealmRow;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
 import app.util.AppUtils;
 import jp.co.pridavia.okuru.data.db.PhotoFramePhotoAsset;
 import jp.co.pridavia.okuru.data.db.SelectedItem;
@@ -92,7 +93,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       if (!proxyState.acceptDefaults) {
         return;
       }
-      final RealmRow row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().v(columnInfo.photoIdIndex, row.getObjectKey(), true);
       } else {
@@ -136,7 +137,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
         if (value != null && !RealmObjectUtils.isManaged(value)) {
           value = realmRef.copyToRealm(value);
         }
-        final RealmRow row = proxyState.row;
+        final Row row = proxyState.row;
         if (value == null) {
           row.setNullLink(columnInfo.assetIdIndex);
         } else {
@@ -178,7 +179,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       if (!proxyState.acceptDefaults) {
         return;
       }
-      final RealmRow row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().s(columnInfo.translationXIndex, row.getObjectKey(), (double) value, true);
     } else {
       proxyState.realm.checkIfValid();
@@ -199,7 +200,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       if (!proxyState.acceptDefaults) {
         return;
       }
-      final RealmRow row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().s(columnInfo.translationYIndex, row.getObjectKey(), (double) value, true);
     } else {
       proxyState.realm.checkIfValid();
@@ -220,7 +221,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       if (!proxyState.acceptDefaults) {
         return;
       }
-      final RealmRow row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().s(columnInfo.rotationAngleIndex, row.getObjectKey(), (double) value, true);
     } else {
       proxyState.realm.checkIfValid();
@@ -241,7 +242,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       if (!proxyState.acceptDefaults) {
         return;
       }
-      final RealmRow row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().s(columnInfo.scaleIndex, row.getObjectKey(), (double) value, true);
     } else {
       proxyState.realm.checkIfValid();
@@ -262,7 +263,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       if (!proxyState.acceptDefaults) {
         return;
       }
-      final RealmRow row = proxyState.row;
+      final Row row = proxyState.row;
       if (value == null) {
         row.getTable().v(columnInfo.matrixValueIndex, row.getObjectKey(), true);
       } else {
@@ -291,7 +292,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       if (!proxyState.acceptDefaults) {
         return;
       }
-      final RealmRow row = proxyState.row;
+      final Row row = proxyState.row;
       row.getTable().q(columnInfo.croppingIndex, row.getObjectKey(), (boolean) value, true);
     } else {
       proxyState.realm.checkIfValid();

@@ -9,8 +9,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-import app.data.realm.internal.InvalidRow;
-import app.data.realm.internal.RealmObjectProxy;
+import io.realm.internal.InvalidRow;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Read-only list backed by {@link OsResults}; all modifying methods throw.

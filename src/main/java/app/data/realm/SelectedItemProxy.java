@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import io.realm.internal.Row;
+
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -15,10 +17,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.data.realm.internal.ColumnInfo;
-import app.data.realm.internal.NativeContext;
-import app.data.realm.internal.RealmObjectProxy;
-import app.data.realm.internal.RealmRow;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.NativeContext;
+import io.realm.internal.RealmObjectProxy;
 import app.util.AppUtils;
 import jp.co.pridavia.okuru.data.db.JalnevelMedia;
 import jp.co.pridavia.okuru.data.db.SelectedItem;
@@ -165,7 +166,7 @@ public class SelectedItemProxy extends SelectedItem
     public void realmSet$path(String value) {
         if (proxyState.c) {
             if (proxyState.g) {
-                final RealmRow row = proxyState.d;
+                final Row row = proxyState.d;
                 if (value == null) {
                     throw new java.lang.IllegalArgumentException("Trying to set non-nullable field 'path' to null.");
                 }
@@ -209,7 +210,7 @@ public class SelectedItemProxy extends SelectedItem
                     // Turn unmanaged into managed.
                     value = realm$managedRealm.T(value);
                 }
-                final RealmRow row = proxyState.d;
+                final Row row = proxyState.d;
                 if (value == null) {
                     row.R(columnInfo.jalnevelMediaColumn);
                 } else {
@@ -250,7 +251,7 @@ public class SelectedItemProxy extends SelectedItem
     public void realmSet$creationDate(Date value) {
         if (proxyState.c) {
             if (proxyState.g) {
-                final RealmRow row = proxyState.d;
+                final Row row = proxyState.d;
                 if (value == null) {
                     row.m().v(columnInfo.creationDateColumn, row.S(), true);
                 } else {
@@ -281,7 +282,7 @@ public class SelectedItemProxy extends SelectedItem
     public void realmSet$width(int value) {
         if (proxyState.c) {
             if (proxyState.g) {
-                final RealmRow row = proxyState.d;
+                final Row row = proxyState.d;
                 row.m()
                         .u(columnInfo.widthColumn, row.S(), value, true);
             }
@@ -302,7 +303,7 @@ public class SelectedItemProxy extends SelectedItem
     public void realmSet$height(int value) {
         if (proxyState.c) {
             if (proxyState.g) {
-                final RealmRow row = proxyState.d;
+                final Row row = proxyState.d;
                 row.m()
                         .u(columnInfo.heightColumn, row.S(), value, true);
             }

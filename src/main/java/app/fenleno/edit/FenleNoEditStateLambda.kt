@@ -10,7 +10,7 @@ class FenleNoEditStateLambda(
      * The argument is ignored; the current frameState value is copied into photoState.
      */
     override fun invoke(value: Boolean) {
-        val frameState = model.frameState.d()
-        model.photoState.k(frameState)
+        val frameState = model.frameState.value
+        model.photoState.setValue(frameState)
     }
 }

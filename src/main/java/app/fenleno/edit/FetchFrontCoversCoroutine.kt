@@ -26,7 +26,7 @@ suspend fun fetchFrontCovers(model: FenleNoEditViewModel, onComplete: (() -> Uni
                 }
             }
             // Published only after every canvas has its cover image URL set.
-            model.coversLive.k(response.covers)
+            model.coversLive.setValue(response.covers)
             onComplete?.invoke()
         }
         else if (result is Result.Failure<*>) {

@@ -33,10 +33,10 @@ class CancelActionHandler(
         when {
             payload is OrderPayload.CouponOrderPayload -> {
                 when {
-                    (viewModel.couponSuccess.d() ?: false) -> {
+                    (viewModel.couponSuccess.value ?: false) -> {
                         // A null couponSuccess counts as false. Once the coupon has succeeded,
                         // cancelling is refused with an alert.
-                        viewModel.quantityRange.k(
+                        viewModel.quantityRange.setValue(
                             Pair(
                                 R.string.order_quantity_select_cannnot_cancel_zozo_omake_alert_title,
                                 R.string.order_quantity_select_cannnot_cancel_zozo_omake_alert_message
@@ -44,7 +44,7 @@ class CancelActionHandler(
                         )
                     }
                     else ->
-                        viewModel.couponCode.k(viewModel.payload.couponCode)
+                        viewModel.couponCode.setValue(viewModel.payload.couponCode)
                 }
             }
 
@@ -52,8 +52,8 @@ class CancelActionHandler(
             // checkout.
             payload.isCollaboration() -> {
                 when {
-                    (viewModel.couponSuccess.d() ?: false) -> {
-                        viewModel.quantityRange.k(
+                    (viewModel.couponSuccess.value ?: false) -> {
+                        viewModel.quantityRange.setValue(
                             Pair(
                                 R.string.order_quantity_select_cannnot_cancel_collaboration_alert_title,
                                 R.string.order_quantity_select_cannnot_cancel_collaboration_alert_message
@@ -61,7 +61,7 @@ class CancelActionHandler(
                         )
                     }
                     else ->
-                        viewModel.couponCode.k(viewModel.payload.couponCode)
+                        viewModel.couponCode.setValue(viewModel.payload.couponCode)
                 }
             }
 

@@ -8,6 +8,6 @@ class ToggleValueUpdater(
 ) : (BoolResult) -> Unit {
     override fun invoke(result: BoolResult) {
         // This stores the flag that CancelActionHandler checks to refuse cancelling.
-        viewModel.couponSuccess.k(result.result)
+        viewModel.couponSuccess.setValue(result.result)
     }
 }

@@ -10,7 +10,7 @@ class ZozoAlertObserver(
     override fun invoke(message: String?) {
         // A null message is ignored. Newlines are removed, e.g. "a\nb" becomes "ab".
         message?.let {
-            viewModel.couponError.k(
+            viewModel.couponError.setValue(
                 Pair(
                     viewModel.context.getString(R.string.zozo_omake_delivery_alert_title),
                     it.replace("\n", "")

@@ -14,7 +14,7 @@ class ErrorObserver<T>(private val activity: IxriTraEditActivity) : Observer<Any
         if (throwable is MaintenanceException) {
             return activity.maintenance()
         }
-        activity.viewModel.errorLiveData.k(
+        activity.viewModel.errorLiveData.setValue(
             activity.buildError(throwable).message)
     }
 }

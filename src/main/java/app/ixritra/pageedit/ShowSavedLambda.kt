@@ -5,6 +5,6 @@ import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditActivity
 class ShowSavedLambda(private val activity: IxriTraEditActivity) : Function0<Unit> {
     override fun invoke() {
         // Unit is a payload-free signal that the save finished.
-        activity.viewModel.showSavedEvent.k(Unit)
+        activity.viewModel.showSavedEvent.setValue(Unit)
     }
 }

@@ -10,7 +10,7 @@ internal class OrderConfirmHandler(private val activity: NorvaRoOrderPreviewActi
 
     override fun invoke(it: Boolean) {
         // Loading is cleared first, so it is hidden on both outcomes.
-        activity.viewModel.loadingLiveData.k(false)
+        activity.viewModel.loadingLiveData.setValue(false)
         // True shows a confirm dialog that cannot be cancelled; false opens the maintenance page.
         if (it) {
             AlertDialog.Builder(activity).apply {

@@ -10,7 +10,7 @@ internal class OrderFetchAction(private val holder: ConfigObserver<*>) : () -> U
         val activity = holder.activity
         // Shown before the config download starts; OrderConfirmHandler hides it when the result
         // arrives.
-        activity.viewModel.loadingLiveData.k(true)
+        activity.viewModel.loadingLiveData.setValue(true)
         val downloader = S3Downloader(activity)
         val complete = OrderConfirmHandler(activity)
         downloader.download("calendar/mobile_app/Android/config.json",

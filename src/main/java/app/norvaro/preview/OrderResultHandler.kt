@@ -1,7 +1,7 @@
 package app.norvaro.preview
 
+import app.util.payloadScope
 import app.calendar.jobs.OrderLineItem
-import app.data.repository.payloadScope
 import app.data.repository.showMaintenance
 import app.data.repository.toDisplayError
 import app.lifecycle.trackStartOrder
@@ -14,7 +14,7 @@ internal class OrderResultHandler(private val activity: NorvaRoOrderPreviewActiv
 
     override fun invoke(lineItem: OrderLineItem?, succeeded: Boolean, exception: Throwable?) {
         // Loading is cleared before any branch, including the ones that do nothing.
-        activity.viewModel.loadingLiveData.k(false)
+        activity.viewModel.loadingLiveData.setValue(false)
         if (succeeded) {
             // A success with no line item does nothing further.
             if (lineItem != null) {
@@ -34,7 +34,7 @@ internal class OrderResultHandler(private val activity: NorvaRoOrderPreviewActiv
             if (exception is MaintenanceException) {
                 activity.showMaintenance()
             } else {
-                activity.viewModel.errorLiveData.k(activity.toDisplayError(exception).message)
+                activity.viewModel.errorLiveData.setValue(activity.toDisplayError(exception).message)
             }
         }
     }

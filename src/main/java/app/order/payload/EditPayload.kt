@@ -1,7 +1,7 @@
 package app.order.payload
 
+import app.util.payloadScope
 import android.content.ComponentCallbacks
-import app.data.local.util.getScope
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Calendar
 import jp.co.pridavia.okuru.data.db.Gift
@@ -21,7 +21,7 @@ open class EditPayload(
 
   override fun injectInto(component: ComponentCallbacks) {
     ProductTypeHolder.productType = productType
-    val registry = component.getKoin().getScope(mode)
+    val registry = component.payloadScope(mode)
     val clazz = EditPayload::class
     val copy: EditPayload = registry.get(clazz, null, null)
     copyTo(copy)

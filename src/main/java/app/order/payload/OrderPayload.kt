@@ -1,7 +1,7 @@
 package app.order.payload
 
+import app.util.payloadScope
 import android.content.ComponentCallbacks
-import app.data.local.util.getScope
 import jp.co.pridavia.okuru.data.config.ProductType
 import org.koin.android.ext.android.getKoin
 
@@ -18,7 +18,7 @@ open class OrderPayload(
     // The global holder is written before the scoped instance is resolved.
     ProductTypeHolder.productType = productType
     // Copy this payload's state into the instance held by the scope
-    val registry = component.getKoin().getScope(PayloadMode.Order)
+    val registry = component.payloadScope(PayloadMode.Order)
     val clazz = OrderPayload::class
     // Later readers of the Order scope see this resolved instance, not this object.
     val resolved: OrderPayload = registry.get(clazz, null, null)

@@ -1,8 +1,8 @@
 package app.order.payload
 
+import app.util.payloadScope
 import android.content.ComponentCallbacks
 import app.marker.empty.PhotoProduct
-import app.data.local.util.getScope
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Calendar
 import jp.co.pridavia.okuru.data.db.Gift
@@ -23,7 +23,7 @@ open class SelectPayload(
   override fun injectInto(component: ComponentCallbacks) {
     ProductTypeHolder.productType = productType
 
-    val registry = component.getKoin().getScope(mode)
+    val registry = component.payloadScope(mode)
     val clazz = SelectPayload::class
     val copy: SelectPayload = registry.get(clazz, null, null)
     copyTo(copy)

@@ -7,6 +7,6 @@ import app.common.event.ServiceConfig
  */
 class OrderStateObserver(val summary: OrderSummary) : (ServiceConfig) -> Unit {
     override fun invoke(it: ServiceConfig) {
-        summary.updates.k(it)
+        summary.updates.setValue(it)
     }
 }

@@ -1,13 +1,13 @@
 package app.paymentselect.listeners
 
 import android.view.View
-import f3.d.a.d.b
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 
-class ItemSelectListener(val callback: (Int, Int) -> Unit): b {
+class ItemSelectListener(val callback: (Int, Int) -> Unit): OnOptionsSelectListener {
     /**
      * Only index and place reach the callback; id and view are dropped.
      */
-    override fun a(index: Int, place: Int, id: Int, dialog: View?) {
+    override fun onOptionsSelect(index: Int, place: Int, id: Int, dialog: View?) {
         callback(index, place)
     }
 }

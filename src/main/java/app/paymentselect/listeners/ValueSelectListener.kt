@@ -1,12 +1,12 @@
 package app.paymentselect.listeners
 
-import f3.d.a.d.a
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
 
-class ValueSelectListener(val callback: (Int, Int) -> Unit): a {
+class ValueSelectListener(val callback: (Int, Int) -> Unit): OnOptionsSelectChangeListener {
     /**
      * Only index and place reach the callback; id is dropped.
      */
-    override fun a(index: Int, place: Int, id: Int) {
+    override fun onOptionsSelectChanged(index: Int, place: Int, id: Int) {
         callback(index, place)
     }
 }

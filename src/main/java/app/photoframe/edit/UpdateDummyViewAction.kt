@@ -1,7 +1,7 @@
 package app.photoframe.edit
 
 import android.view.View
-import app.data.common.ext.scaled
+import app.util.extension.scaled
 import app.data.common.ext.setSize
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity

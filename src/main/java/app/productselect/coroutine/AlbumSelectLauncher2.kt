@@ -13,6 +13,6 @@ class AlbumSelectLauncher2(
                 requiredAssetCount,
             )
         // The intent is handed to navigateIntent; holder.context is used only to build it.
-        holder.viewModel.navigateIntent.k(intent)
+        holder.viewModel.navigateIntent.setValue(intent)
     }
 }

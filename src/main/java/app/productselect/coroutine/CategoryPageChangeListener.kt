@@ -11,14 +11,14 @@ class CategoryPageChangeListener(
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-    override fun j(value: Int) {}
+    override fun onPageScrollStateChanged(value: Int) {}
 
-    override fun r(position: Int) {
+    override fun onPageSelected(position: Int) {
         activity.viewModel.apply {
             // The page is recorded under currentPosition, so each position keeps its own page.
             selectedIndices[currentPosition] = position
             // categories[position] throws if position is outside the list given at construction.
-            selectedProduct.k(categories[position].selectedProduct())
+            selectedProduct.setValue(categories[position].selectedProduct())
         }
     }
 }

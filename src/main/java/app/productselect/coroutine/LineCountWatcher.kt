@@ -9,9 +9,9 @@ class LineCountWatcher(private val activity: ProductSelectActivity) : TextWatche
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // Runs on every edit. When selectedProduct.d() returns null nothing is set, so the warning
+        // Runs on every edit. When selectedProduct.value returns null nothing is set, so the warning
         // keeps its previous value.
-        if (activity.viewModel.selectedProduct.d() != null) {
+        if (activity.viewModel.selectedProduct.value != null) {
             activity.viewModel.stateHolder.run {
                 // watchedTextView.value must be a TextView or the cast throws. A lineCount of 2 or
                 // more turns the warning on.

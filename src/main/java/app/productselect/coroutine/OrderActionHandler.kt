@@ -8,8 +8,8 @@ class OrderActionHandler(private val host: ProductObserver) : () -> Unit {
         val activity = host.activity
 
         activity.run {
-            // Nothing happens when selectedProduct.d() returns null.
-            viewModel.selectedProduct.d()?.let {
+            // Nothing happens when selectedProduct.value returns null.
+            viewModel.selectedProduct.value?.let {
                 when {
                     // Osechi is tested first, so an osechi product never reaches the ordinal test.
                     // Reordering that enum changes which kinds match at ordinals 1 and 2.

@@ -1,7 +1,7 @@
 package app.productselect.coroutine
 
+import app.util.payloadScope
 import app.calendar.jobs.OrderLineItem
-import app.data.repository.getKoinScope
 import app.data.repository.showMaintenanceDialog
 import app.data.repository.OkuruApi
 import app.lifecycle.trackStartOrder
@@ -13,17 +13,17 @@ class OrderResultHandler(private val host: SelectionObserver) : (OrderLineItem?,
     override fun invoke(lineItem: OrderLineItem?, success: Boolean, error: Throwable?) {
         host.activity.run {
             // This runs before either branch, on success and failure alike.
-            viewModel.loadingLiveData.k(false)
+            viewModel.loadingLiveData.setValue(false)
             if (success) {
                 // A success with a null lineItem does nothing more.
                 if (lineItem != null) {
-                    // The !! throws if selectedProduct.d() is null by the time the result arrives.
-                    val product = viewModel.selectedProduct.d()!!
+                    // The !! throws if selectedProduct.value is null by the time the result arrives.
+                    val product = viewModel.selectedProduct.value!!
                     val productType = product.type()
 
                     // The LoadProductsFunction for this line item is handed over before the
                     // start-order event is tracked and the next screen opens.
-                    getKoinScope(PayloadMode.Order).c(
+                    payloadScope(PayloadMode.Order).c(
                         OrderPayload::class,
                         null,
                         LoadProductsFunction(lineItem, productType)
@@ -44,7 +44,7 @@ class OrderResultHandler(private val host: SelectionObserver) : (OrderLineItem?,
                     when (it) {
                         is MaintenanceException -> showMaintenanceDialog()
                         else -> {
-                            viewModel.errorLiveData.k(OkuruApi.getErrorDescription(this, it).message)
+                            viewModel.errorLiveData.setValue(OkuruApi.getErrorDescription(this, it).message)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.productselect.coroutine
 
+import app.util.payloadScope
 import app.order.payload.PayloadMode
 import app.ixritra.pagedata.PageDataRequest
 import app.ixritra.pagedata.PageDataResult
@@ -14,7 +15,7 @@ class UpdateIxriTraPageCoroutine(
 
     suspend operator fun invoke() = viewModel.loading {
         // The !! throws NullPointerException when no Select scope exists.
-        val scope = viewModel.application.getScope(PayloadMode.Select)!!
+        val scope = viewModel.application.payloadScope(PayloadMode.Select)
         val request = scope.get<PageDataRequest>()
         // updatePageData runs on the request's own context; the callbacks below run back on the
         // caller's context.

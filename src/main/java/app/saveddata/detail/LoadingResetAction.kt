@@ -5,7 +5,7 @@ package app.saveddata.detail
  */
 class LoadingResetAction(private val outer: LoadingBlock) : () -> Unit {
     override fun invoke() {
-        outer.owner.loadingLiveData.k(false)
+        outer.owner.loadingLiveData.setValue(false)
         outer.action()
     }
 

@@ -25,7 +25,7 @@ class VariantListLoader(
                 }
             }
         }
-        viewModel.savedVariants.k(variants.filter {
+        viewModel.savedVariants.setValue(variants.filter {
             it.productType != null
         }.sortedWith(VariantDateComparator()))
     }

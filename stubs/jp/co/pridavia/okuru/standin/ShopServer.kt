@@ -457,13 +457,26 @@ class Shop(private val catalogue: JsonObject) {
         },
         route("POST /v1/ixritra/page_assets/photo") { r, _ -> mapOf("id" to store("book_photo", r)) },
         route("POST /v1/ixritra/page_assets/text") { r, _ -> mapOf("id" to store("book_text", r)) },
-        route("POST /v1/ixritra/page_layouts") { _, _ -> pageLayouts { true } },
+        route("POST /v1/ixritra/page_layouts") { r, _ ->
+            // One layout per page of the specs: of the page's type, with the most masks that its
+            // photos can fill.
+            val infos = r.json?.asJsonObject?.getAsJsonArray("photo_count_infos") ?: throw ApiError(400, "invalid", "photo_count_infos")
+            val layouts = catalogue.getAsJsonArray("page_layouts").map { it.asJsonObject }
+            mapOf("page_layouts" to infos.map { it.asJsonObject }.map { info ->
+                val type = info["page_type"].asString
+                val photos = listOf("landscape_photo_count", "portrait_photo_count", "square_photo_count").sumOf { info[it]?.asInt ?: 0 }
+                val candidates = layouts.filter { it["page_type"].asString == type }.sortedBy { it.getAsJsonArray("masks").size() }
+                val layout = candidates.lastOrNull { it.getAsJsonArray("masks").size() <= photos } ?: candidates.firstOrNull()
+                    ?: throw ApiError(422, "invalid", "no layout for $type")
+                mapOf("page_layout" to layout)
+            })
+        },
         route("POST /v1/ixritra/page_layouts/search") { r, _ ->
             val option = r.json?.asJsonObject ?: JsonObject()
             val type = option["page_type"]?.takeIf { !it.isJsonNull }?.asString
             val count = option["photo_count"]?.takeIf { !it.isJsonNull }?.asInt
             val ids = option["page_layout_ids"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }
-            pageLayouts { l -> (type == null || l["page_type"].asString == type) && (count == null || l["photo_count"].asInt == count) && (ids == null || l["id"].asInt in ids) }
+            pageLayouts { l -> (type == null || l["page_type"].asString == type) && (count == null || l.getAsJsonArray("masks").size() == count) && (ids == null || l["id"].asInt in ids) }
         },
         // orders
         route("POST /v1/orders") { r, _ ->
@@ -704,7 +717,7 @@ class Shop(private val catalogue: JsonObject) {
     }
 
     private fun pageLayouts(filter: (JsonObject) -> Boolean) =
-        mapOf("page_layouts" to catalogue.getAsJsonArray("page_layouts").map { it.asJsonObject }.filter(filter))
+        mapOf("page_layouts" to catalogue.getAsJsonArray("page_layouts").map { it.asJsonObject }.filter(filter).map { mapOf("page_layout" to it) })
 
     private fun addressFrom(r: Request, existingId: Int?): MutableMap<String, Any?> {
         val body = r.json?.takeIf { it.isJsonObject }?.asJsonObject ?: throw ApiError(400, "invalid", "address")

@@ -11,7 +11,7 @@ class CalendarConfigLoader(
     override fun invoke() {
         with(owner.activity) {
             // Loading is set here and reset by OrderConfirmDialog when the config result arrives.
-            viewModel.loadingLiveData.k(true)
+            viewModel.loadingLiveData.setValue(true)
             S3Downloader(this).downloadJsonAsync(
                     "calendar/mobile_app/Android/config.json",
                     responseClass = ServerConfigLoader.ServiceConfig::class.java,

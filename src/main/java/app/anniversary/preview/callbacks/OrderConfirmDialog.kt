@@ -13,7 +13,7 @@ class OrderConfirmDialog(
     override fun invoke(result: Boolean) {
         // Runs for either result, so the loading flag set before the config download is always
         // reset.
-        activity.viewModel.loadingLiveData.k(false)
+        activity.viewModel.loadingLiveData.setValue(false)
         if (result) {
             AlertDialog.Builder(activity).apply {
                 setMessage(R.string.photo_canvas_preview_confirm_to_start_order_alert_message)

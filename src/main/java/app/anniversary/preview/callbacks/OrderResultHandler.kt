@@ -1,7 +1,7 @@
 package app.anniversary.preview.callbacks
 
+import app.util.payloadScope
 import app.calendar.jobs.OrderLineItem
-import app.data.repository.getPayloadScope
 import app.data.repository.showMaintenanceNotice
 import app.data.repository.toErrorDetail
 import app.lifecycle.trackStartOrder
@@ -23,11 +23,11 @@ class OrderResultHandler(
         success: Boolean,
         error: Throwable?
     ) {
-        activity.viewModel.loadingLiveData.k(false)
+        activity.viewModel.loadingLiveData.setValue(false)
         if (success) {
             orderData?.let {
                 // The payload is registered in the Order scope before tracking and navigation.
-                activity.getPayloadScope(PayloadMode.Order)
+                activity.payloadScope(PayloadMode.Order)
                         .c(OrderPayload::class, null, PreviewDataProvider(activity, orderData))
                 trackStartOrder(activity.viewModel.productType)
                 // Members go straight to quantity selection; everyone else signs up first.
@@ -43,7 +43,7 @@ class OrderResultHandler(
                 activity.showMaintenanceNotice()
             } else {
                 val errorDetail = activity.toErrorDetail(error)
-                activity.viewModel.errorLiveData.k(errorDetail.message)
+                activity.viewModel.errorLiveData.setValue(errorDetail.message)
             }
         }
     }

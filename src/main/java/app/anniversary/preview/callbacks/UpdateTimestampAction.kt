@@ -17,7 +17,7 @@ class UpdateTimestampAction(
         model.gift.updatedAt = Date()
         realm.U(model.gift)
         model.needsSaveToDatabase = false
-        model.loadingLiveData.k(false)
-        model.navigationLiveData.k(state)
+        model.loadingLiveData.setValue(false)
+        model.navigationLiveData.setValue(state)
     }
 }

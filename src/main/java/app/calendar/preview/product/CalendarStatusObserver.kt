@@ -32,7 +32,7 @@ class CalendarStatusObserver<T>(
                         label.g(this@CalendarStatusObserver.activity.getString(R.string.calendar_preview_request_to_order_h_u_d_status))
                         enabled.g(true)
                     }
-                    this.activity.viewModel.resultLiveData.k(labelState)
+                    this.activity.viewModel.resultLiveData.setValue(labelState)
 
                     val handler = OrderResultHandler(this.activity)
                     this.activity.viewModel.requestOrder(handler)

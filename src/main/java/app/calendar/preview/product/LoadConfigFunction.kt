@@ -14,7 +14,7 @@ class LoadConfigFunction(
 
         // Loading starts here; ShowOrderEntryFunction ends it when the config download reports
         // back.
-        activity.viewModel.loadingLiveData.k(true)
+        activity.viewModel.loadingLiveData.setValue(true)
 
         val loader = S3Downloader(activity)
 

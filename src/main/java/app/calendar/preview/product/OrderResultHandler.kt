@@ -1,7 +1,7 @@
 package app.calendar.preview.product
 
+import app.util.payloadScope
 import app.calendar.jobs.OrderLineItem
-import app.data.repository.getOrCreateScope
 import app.data.repository.onMaintenance
 import app.data.repository.toDisplayError
 import app.lifecycle.trackStartOrder
@@ -21,7 +21,7 @@ class OrderResultHandler(
         if (succeeded) {
             // A success without a line item does nothing further.
             if (lineItem != null) {
-                val scope = this.activity.getKoin().getOrCreateScope(PayloadMode.Order)
+                val scope = this.activity.getKoin().payloadScope(PayloadMode.Order)
 
                 val definition = BuildOrderFunction(this.activity, lineItem)
                 // BuildOrderFunction is handed to the Order-mode scope for OrderPayload before any

@@ -9,12 +9,12 @@ class PageChangeListener(
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-    override fun j(state: Int) {}
+    override fun onPageScrollStateChanged(state: Int) {}
 
     /**
      * Stores position as currentIndex; the other two callbacks do nothing.
      */
-    override fun r(position: Int) {
+    override fun onPageSelected(position: Int) {
         this.activity.viewModel.currentIndex = position
     }
 }

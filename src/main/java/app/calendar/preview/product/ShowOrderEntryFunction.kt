@@ -14,7 +14,7 @@ class ShowOrderEntryFunction(
      * ordering.
      */
     override fun invoke(allowed: Boolean) {
-        this.activity.viewModel.loadingLiveData.k(false)
+        this.activity.viewModel.loadingLiveData.setValue(false)
         if (allowed) {
 
             val action = CalendarPreviewViewModel.CalendarPreviewAction.Order
@@ -22,7 +22,7 @@ class ShowOrderEntryFunction(
             // Unsaved changes go through handleAction; otherwise the Order action is posted
             // straight to actionLiveData.
             if (!this.activity.viewModel.needsSaveToDatabase) {
-                this.activity.viewModel.actionLiveData.k(action)
+                this.activity.viewModel.actionLiveData.setValue(action)
             } else {
                 this.activity.handleAction(action)
             }

@@ -1,11 +1,10 @@
 package app.campaign.shinnichiya.description
 
+import app.util.payloadScope
+import app.util.resetPayloadScopes
 import android.app.Application
 import app.fenleno.model.DialogListener
 import app.data.repository3.Result
-import app.data.util.getScope
-import app.data.util.loadModules
-import app.data.util.toModuleList
 import app.order.payload.ProductTypeHolder
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.campaign.shinnichiya.description.ShinnichiyaDescriptionActivity
@@ -45,10 +44,10 @@ class ShinnichiyaDescriptionNavigator(private val activity: ShinnichiyaDescripti
                                 loadingLiveData.value = false
                                 val appContext = context.applicationContext as Application
                                 ProductTypeHolder.productType = collaboProductType
-                                loadModules(appContext, toModuleList(PayloadMode.values()))
+                                appContext.resetPayloadScopes(PayloadMode.values().toList())
                                 // The Select scope must yield a CalendarSelectPayload; any other
                                 // payload type throws IllegalStateException.
-                                val selectPayload = getScope(appContext, PayloadMode.Select).c(SelectPayload::class, null, null) as SelectPayload
+                                val selectPayload = appContext.payloadScope(PayloadMode.Select).c(SelectPayload::class, null, null) as SelectPayload
                                 (selectPayload as? SelectPayload.CalendarSelectPayload)?.apply {
                                     // Marks the calendar as a shinnichiya collaboration order with
                                     // the entered coupon and product id.
@@ -84,8 +83,8 @@ class ShinnichiyaDescriptionNavigator(private val activity: ShinnichiyaDescripti
                                                     loadingLiveData.value = false
                                                     val appContext = context.applicationContext as Application
                                                     ProductTypeHolder.productType = collaboProductType
-                                                    loadModules(appContext, toModuleList(PayloadMode.values()))
-                                                    val selectPayload = getScope(appContext, PayloadMode.Select).c(SelectPayload::class, null, null) as SelectPayload
+                                                    appContext.resetPayloadScopes(PayloadMode.values().toList())
+                                                    val selectPayload = appContext.payloadScope(PayloadMode.Select).c(SelectPayload::class, null, null) as SelectPayload
                                                     (selectPayload as? SelectPayload.CalendarSelectPayload)?.apply {
                                                         calendar.couponCode = getTextValue()
                                                         calendar.collaborationItem = true

@@ -1,7 +1,7 @@
 package app.norvaro.edit.callback
 
 import android.view.View
-import app.util.scale
+import app.util.extension.scaled
 import app.util.setViewSize
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditActivity
@@ -14,7 +14,7 @@ internal class DummyViewSizer(
         val viewModel = activity.viewModel
         val pagerWidthSize = viewModel.computeDisplaySize(activity.binding.norvaRoListView)
         // For instance, a display width of 1000 pixels becomes 900.
-        val pagerSize = pagerWidthSize.scale(0.9f)
+        val pagerSize = pagerWidthSize.scaled(0.9f)
         // The dummy view is looked up again on every call.
         val dummyView = activity.findViewById<View>(R.id.dummyView)
         dummyView.setViewSize(pagerSize)

@@ -1,9 +1,9 @@
 package app.peltenia.description.handler
 
+import androidx.lifecycle.viewModelScope
 import app.data.repository3.Result
 import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionViewModel
 import kotlinx.coroutines.launch
-import platform.core.scope.ViewModelScopes
 
 class CallValidateCoroutine(
     private val model: ZozoDescriptionViewModel
@@ -29,7 +29,7 @@ class CallValidateCoroutine(
                     model.product.value = product
                     // The availability check is launched separately in the model scope rather than
                     // awaited here.
-                    ViewModelScopes.viewModelScope(model).launch {
+                    model.viewModelScope.launch {
                         RequestProductAvailableCoroutine(model, product).run()
                     }
                 }

@@ -3,7 +3,7 @@ package app.peltenia.description.handler
 import app.data.repository.openUrl
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionActivity
-import platform.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class CampaignPageObserver(
     private val activity: ZozoDescriptionActivity

@@ -1,9 +1,8 @@
 package app.peltenia.description.handler
 
+import app.util.payloadScope
+import app.util.resetPayloadScopes
 import android.app.Application
-import app.data.repository.getKoinScope
-import app.data.repository.loadModules
-import app.data.repository.toModuleList
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
 import app.order.payload.SelectPayload
@@ -22,8 +21,8 @@ class ProductAvailableHandler(
             val type = ProductType.zozoOmake
             ProductTypeHolder.productType = type
             // Modules for every PayloadMode are loaded before the Select scope is queried.
-            it.loadModules(PayloadMode.values().toModuleList())
-            val payload = it.getKoinScope(PayloadMode.Select).get<SelectPayload>()
+            it.resetPayloadScopes(PayloadMode.values().toList())
+            val payload = it.payloadScope(PayloadMode.Select).get<SelectPayload>()
             // Only a calendar select payload takes the coupon code; any other payload type throws.
             if (payload is SelectPayload.DefaultCalendarSelectPayload) {
                 payload.request.couponCode = model.textValue

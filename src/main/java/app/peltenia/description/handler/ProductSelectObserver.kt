@@ -4,7 +4,7 @@ import android.content.Intent
 import app.state.GlobalFlags
 import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionActivity
 import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectActivity
-import platform.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class ProductSelectObserver(
     private val activity: ZozoDescriptionActivity

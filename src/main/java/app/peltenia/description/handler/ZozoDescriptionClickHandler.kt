@@ -1,10 +1,10 @@
 package app.peltenia.description.handler
 
+import androidx.lifecycle.viewModelScope
 import app.fenleno.model.ConfirmDialogState
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionActivity
 import kotlinx.coroutines.launch
-import platform.core.scope.ViewModelScopes
 
 class ZozoDescriptionClickHandler(
     private val activity: ZozoDescriptionActivity
@@ -34,12 +34,12 @@ class ZozoDescriptionClickHandler(
             viewModel.loadingLiveData.value = true
             val product = viewModel.product.value
             if (product != null) {
-                ViewModelScopes.viewModelScope(viewModel).launch {
+                viewModel.viewModelScope.launch {
                     RequestProductAvailableCoroutine(viewModel, product).run()
                 }
             } else {
                 // No product selected yet: load it first, then check availability
-                ViewModelScopes.viewModelScope(viewModel).launch {
+                viewModel.viewModelScope.launch {
                     CallValidateCoroutine(viewModel).run()
                 }
             }

@@ -15,6 +15,6 @@ class CalendarIdCallback(private val viewModel: ZozoProductSelectViewModel) : (I
         check(payload is SelectPayload.DefaultCalendarSelectPayload) { "Illegal State Error" }
         payload.calendar.calendarId = it.id
 
-        viewModel.maskCountState.k(it.id)
+        viewModel.maskCountState.setValue(it.id)
     }
 }

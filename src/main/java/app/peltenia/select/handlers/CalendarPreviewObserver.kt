@@ -1,10 +1,10 @@
 package app.peltenia.select.handlers
 
+import app.util.payloadScope
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.di.getPayloadScope
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
@@ -32,7 +32,7 @@ class CalendarPreviewObserver(
         val app = context.applicationContext as Application
         ProductTypeHolder.productType = ProductType.zozoOmake
         // 編集用スコープからpayloadを取得
-        val editPayload = getPayloadScope(app.getKoin(), PayloadMode.Edit)
+        val editPayload = app.getKoin().payloadScope(PayloadMode.Edit)
             .get(EditPayload::class, null, null)
         // The edit scope must hold a calendar payload, otherwise IllegalStateException is thrown.
         check(editPayload is EditPayload.CalendarPayload) { "Illegal State Error" }

@@ -31,9 +31,9 @@ suspend fun ZozoProductSelectViewModel.fetchMaskCountJob(
             // position holds the required photo count, which may be null.
             payload.position = defaultCalendarData.maskCount
             // 次の画面に遷移
-            calendarState.k(defaultCalendarData)
+            calendarState.setValue(defaultCalendarData)
             // ローディング終了
-            loadingLiveData.k(false)
+            loadingLiveData.setValue(false)
         }
         is Result.Failure -> errorHandler(result.throwable)
     }

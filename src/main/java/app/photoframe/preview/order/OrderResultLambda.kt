@@ -1,10 +1,10 @@
 package app.photoframe.preview.order
 
+import app.util.payloadScope
 import app.calendar.jobs.OrderLineItem
 import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
-import app.util.scopeFor
 import app.util.showMaintenanceAlert
 import app.util.toUIException
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
@@ -19,7 +19,7 @@ class OrderResultLambda(val activity: PhotoFrameOrderPreviewActivity)
         if (success) {
             // A success without a request has nothing to register, so it stops silently.
             request ?: return
-            scopeFor(activity, PayloadMode.Order).c(OrderPayload::class, null, PreviewDataLambda(activity, request))
+            activity.payloadScope(PayloadMode.Order).c(OrderPayload::class, null, PreviewDataLambda(activity, request))
             trackStartOrder(activity.viewModel.productType)
             // Members go straight to quantity selection; others must sign up first.
             if (activity.serviceLazy.value.isMember) {

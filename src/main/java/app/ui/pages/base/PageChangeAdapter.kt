@@ -14,6 +14,6 @@ abstract class PageChangeAdapter : ViewPager.OnPageChangeListener {
     ) {
     }
 
-    override fun j(value: Int) {
+    override fun onPageScrollStateChanged(value: Int) {
     }
 }

@@ -14,7 +14,7 @@ class ImageSelectErrorObserver<T>(private val activity: IxriTraEditImageSelectAc
         if (throwable is MaintenanceException) {
             activity.displayMaintenance()
         } else {
-            activity.viewModel.errorLiveData.k(activity.parseErrorWithMessage(throwable).message)
+            activity.viewModel.errorLiveData.setValue(activity.parseErrorWithMessage(throwable).message)
         }
     }
 }

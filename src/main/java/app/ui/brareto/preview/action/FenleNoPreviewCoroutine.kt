@@ -51,10 +51,10 @@ class FenleNoPreviewCoroutine(
                     }
                     val logMessage = "### previewDataList:[$datasets] ###"
                     // The list is posted before onComplete runs, so the callback sees it.
-                    viewModel.previewList.k(datasets)
+                    viewModel.previewList.setValue(datasets)
                     onComplete?.invoke()
                 }
-                else -> viewModel.errorLiveData.k(R.string.cmn_network_connect_failed_message)
+                else -> viewModel.errorLiveData.setValue(R.string.cmn_network_connect_failed_message)
             }
         }
     }

@@ -11,7 +11,7 @@ class HideLoadingAction(
         // Only BackToHome hides loading here; other actions leave it on for OrderUpdateAction to
         // clear.
         if (action == BraretoOrderPreviewViewModel.ScreenAction.BackToHome) {
-            viewModel.loadingLiveData.k(false)
+            viewModel.loadingLiveData.setValue(false)
         }
     }
 }

@@ -15,7 +15,7 @@ class OrderResultConsumer<T>(
     override fun accept(it: T) {
         (it as BoolResult?)?.run {
             // Loading stays on through the save; OrderUpdateAction turns it off.
-            viewModel.loadingLiveData.k(true)
+            viewModel.loadingLiveData.setValue(true)
             a0.W().V(OrderUpdateAction(viewModel, action))
         } ?: error("error process")
     }

@@ -16,7 +16,7 @@ class OrderUpdateAction(
         realm.U(viewModel.gift)
         // Cleared only after U returns; if U throws, the flag stays set.
         viewModel.needsSaveToDatabase = false
-        viewModel.loadingLiveData.k(false)
-        viewModel.actionEvent.k(action)
+        viewModel.loadingLiveData.setValue(false)
+        viewModel.actionEvent.setValue(action)
     }
 }

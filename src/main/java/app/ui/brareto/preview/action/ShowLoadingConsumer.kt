@@ -8,6 +8,6 @@ import jp.co.pridavia.okuru.ui.brareto.preview.BraretoOrderPreviewViewModel
  */
 class ShowLoadingConsumer<T>(private val viewModel: BraretoOrderPreviewViewModel) : Consumer<T> {
     override fun accept(it: T) {
-        viewModel.loadingLiveData.k(true)
+        viewModel.loadingLiveData.setValue(true)
     }
 }

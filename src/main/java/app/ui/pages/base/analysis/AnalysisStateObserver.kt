@@ -1,12 +1,12 @@
 package app.ui.pages.base.analysis
 
+import app.util.payloadScope
 import android.content.Intent
 import androidx.lifecycle.Observer as LiveDataObserver
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.ixritra.analysis.IxriTraAnalysisService
 import app.ixritra.pageedit.AssistedParams
-import app.util.getKoinScope
 import app.util.showErrorDialog
 import app.util.showMaintenanceAlert
 import app.util.startActivitySafely
@@ -49,7 +49,7 @@ class AnalysisStateObserver<T>(val activity: IxriTraAnalysisActivity) : LiveData
 					val selectImageCount = activity.selectImageCount
 					val param = AssistedParams(bucketId, value.jobId, title, value.pageCount, result, selectImageCount)
 
-					val productType = getKoinScope(activity, PayloadMode.Edit)!!.get<EditPayload>().productType!!
+					val productType = activity.payloadScope(PayloadMode.Edit).get<EditPayload>().productType!!
 					// Products passing isTalreTixIxriTra open IxriTraPageEditActivity; all
 					// others open IxriTraEditActivity.
 					val intent = if (productType.isTalreTixIxriTra()) {

@@ -2,8 +2,8 @@ package app.quabeno
 
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import app.ext.scaled
-import app.ext.setLayoutSize
+import app.main.core.base.util.view.ext.setLayoutSize
+import app.util.extension.scaled
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.quabeno.QuabeNoActivity
 
@@ -26,7 +26,7 @@ class PhotoCardLayoutResizer(
         val dummyView = activity.findViewById<View>(R.id.dummyView)
         // The preview is scaled by 0.9; for example, a 1000×600 preview gives the dummy view
         // 900×540.
-        dummyView.setLayoutSize(size.scaled(0.9f))
+        setLayoutSize(dummyView, size.scaled(0.9f))
 
     }
 }

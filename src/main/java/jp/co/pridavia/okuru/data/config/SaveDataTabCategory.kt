@@ -1,6 +1,6 @@
 package jp.co.pridavia.okuru.data.config
 
-import lib.reactive.AsyncSource
+import io.reactivex.Single
 
 import jp.co.pridavia.okuru.data.api.response.Variant
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataViewModel
@@ -35,5 +35,5 @@ interface  SaveDataTabCategory {
         api: OkuruApi,
         productSlugManager: ProductRepository,
         savedVariants: List<SavedDataViewModel.SavedVariant>? = null
-    ): AsyncSource<List<Variant>>
+    ): Single<List<Variant>>
 }

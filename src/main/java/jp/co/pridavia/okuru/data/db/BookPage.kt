@@ -31,7 +31,7 @@ open class BookPage(
     private val hasPageIndex get() = texts.any { it.textTypeTypeSafety == TextType.PAGE_INDEX }
 
     @Ignore
-    override var coverImageUrl: String?
+    override var coverImageUrl: String? = coverImageUrl
     @Ignore
     var layoutGuidUrls: LayoutGuidUrls?
     @PrimaryKey var id: String
@@ -39,7 +39,7 @@ open class BookPage(
     var pageNum: Int
     var ixriTraPageLayoutId: Int
     @Ignore
-    override var pageId: Int
+    override var pageId: Int = pageId
 
     @LinkingObjects("bookPage")
     var gift: RealmResults<IxriTra>?

@@ -2,21 +2,22 @@ package jp.co.pridavia.okuru.data.db
 
 import android.graphics.RectF
 import app.photocrop.bitmap.PhotoCropItem
-import app.data.realm.m0
 import io.realm.RealmObject
+import io.realm.RealmResults
+import io.realm.annotations.LinkingObjects
 import io.realm.annotations.PrimaryKey
 import io.realm.annotations.Ignore
 import java.util.UUID
 import jp.co.pridavia.okuru.data.api.response.JalnevelGetAnniversaryRecommendMediaFiles
 import jp.co.pridavia.okuru.data.config.PreSignedUrl
 
-class BookPageFrame(
+open class BookPageFrame(
     id: String = UUID.randomUUID().toString(),
     frameIndex: Int = 0,
     frameId: Int = frameIdBeforeFetch,
     maskImageUrl: String? = null,
     rect: RectF = RectF(),
-    gift: m0<BookPage>? = null,
+    gift: RealmResults<BookPage>? = null,
     photo: BookPageAsset? = null,
     orientation: String = "",
     faces: List<RectF>? = null
@@ -29,7 +30,8 @@ class BookPageFrame(
     var maskImageUrl: String? = null
     @Ignore
     var rect: RectF = RectF()
-    var gift: m0<BookPage>? = null
+    @LinkingObjects("photos")
+    var gift: RealmResults<BookPage>? = null
     var photo: BookPageAsset? = null
     var orientation: String = ""
     @Ignore
@@ -218,19 +220,19 @@ class BookPageFrame(
     }
 }
 
-fun BookPageFrame.isLandScape(): Boolean = orientation == "landscape"
+val BookPageFrame.isLandScape: Boolean get() = orientation == "landscape"
 
-fun BookPageFrame.isPortrait(): Boolean = orientation == "portrait"
+val BookPageFrame.isPortrait: Boolean get() = orientation == "portrait"
 
 /**
  * Any other value, including an empty string, counts as square.
  */
-fun BookPageFrame.isSquare(): Boolean = !isLandScape() && !isPortrait()
+val BookPageFrame.isSquare: Boolean get() = !isLandScape && !isPortrait
 
 // 縦向き: 1, 横向き: 2, 正方形: 0
 fun BookPageFrame.orientationToInt(): Int = when {
-    isPortrait() -> 1
-    isLandScape() -> 2
+    isPortrait -> 1
+    isLandScape -> 2
     else -> 0
 }
 

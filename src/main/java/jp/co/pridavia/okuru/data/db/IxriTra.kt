@@ -98,12 +98,12 @@ open class IxriTra(
                                 ?: throw IllegalArgumentException("Frame(${frame.id}) have no photoId \n $frame")
                             add(
                                 IxriTraVariantParam.IxriTraPage.Photo(
-                                    frameId = frameId,
-                                    photoId = photoId.toInt(),
-                                    offsetX = it.translationX,
-                                    offsetY = it.translationY,
+                                    maskAssetId = frameId,
+                                    photoAssetId = photoId.toInt(),
+                                    transitionX = it.translationX,
+                                    transitionY = it.translationY,
                                     rotation = it.rotationAngle,
-                                    imageScale = it.scale
+                                    scale = it.scale
                                 )
                             )
                         }
@@ -113,11 +113,11 @@ open class IxriTra(
 
                 // Texts with empty bodies are dropped, and if none remain the field is sent as
                 // null rather than an empty list.
-                val textFoo = buildList<IxriTraVariantParam.IxriTraPage.IxriTraPageText> {
+                val textFoo = buildList<IxriTraVariantParam.IxriTraPage.Text> {
                     addAll(page.texts.filter { it.body.isNotEmpty() } // 空の場合、入れ込まない
                             .map {
-                                IxriTraVariantParam.IxriTraPage.IxriTraPageText(
-                                        textBody = it.body,
+                                IxriTraVariantParam.IxriTraPage.Text(
+                                        body = it.body,
                                         textType = it.textType
                                 )
                             })
@@ -125,8 +125,8 @@ open class IxriTra(
 
                 add(
                     IxriTraVariantParam.IxriTraPage(
-                        pageTypeName = pageType,
-                        templateIdentifier = templateId,
+                        pageType = pageType,
+                        ixriTraPageLayoutId = templateId,
                         photos = foo,
                         textAssetId = page.texts.firstOrNull()?.textAssetId,
                         texts = textFoo
@@ -136,8 +136,8 @@ open class IxriTra(
         }
 
         return IxriTraVariantParam(
-            pageCount = pageCount,
-            pages = pages
+            ixritraPageCount = pageCount,
+            ixriTraPages = pages
         )
     }
 

@@ -42,14 +42,14 @@ open class TitlePage (
         }
     }
 
-    override fun getFrameList(): List<Frame> {
-        return frames
-    }
-
-    override fun setFrameList(value: List<Frame>) {
-        // Appends to the existing frames without clearing them first.
-        this.frames.addAll(value)
-    }
+    override var frameList: List<Frame>
+        get() {
+            return frames
+        }
+        set(value) {
+            // Appends to the existing frames without clearing them first.
+            this.frames.addAll(value)
+        }
 
     fun setup(layout: TitlePageLayout) {
         setupCommon(layout)

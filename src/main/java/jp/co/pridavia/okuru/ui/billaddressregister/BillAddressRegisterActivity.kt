@@ -59,8 +59,8 @@ class BillAddressRegisterActivity : SolroRixBase() {
             showBottomBarItem(this)
         }
         val prefectureIndexHandler = PrefectureIndexHandler(this)
-        optionsPicker = OptionsPickerBuilder(this, PrefectureSelectListener(prefectureIndexHandler))
-            .setOptionsSelectChangeListener(PrefectureOptionsListener(prefectureIndexHandler))
+        optionsPicker = OptionsPickerBuilder(this, PrefectureOptionsListener(prefectureIndexHandler))
+            .setOptionsSelectChangeListener(PrefectureSelectListener(prefectureIndexHandler))
             .setCancelText(" ")
             .setSubmitText(getString(R.string.button_done))
             .build<String>()

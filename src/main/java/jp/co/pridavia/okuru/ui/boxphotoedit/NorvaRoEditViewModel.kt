@@ -11,7 +11,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import jp.co.pridavia.okuru.R
 import app.data.repository.OkuruApi
-import jp.co.pridavia.okuru.core.network.ext.scale
+import app.util.extension.scaled
 import app.data.repository3.PhotoCardRepository
 import jp.co.pridavia.okuru.data.api.response.Cover
 import jp.co.pridavia.okuru.data.config.PreSignedUrlRefreshable
@@ -184,14 +184,14 @@ class NorvaRoEditViewModel(
         var frameWidth = width
         // Fits the frame to the view width, then shrinks it if too tall. With width 1000, height
         // 600 and ratio 1.5, frameHeight 666 exceeds 600, so scale is 1.11 and the frame becomes
-        // 900x600 before the final scale(0.8f).
+        // 900x600 before the final scaled(0.8f).
         var frameHeight = (width / ratio).toInt()
         if (frameHeight > height) {
             val scale = frameHeight.toFloat() / height
             frameWidth = (width / scale).toInt()
             frameHeight = (frameHeight / scale).toInt()
         }
-        return Size(frameWidth, frameHeight).scale(0.8f)
+        return Size(frameWidth, frameHeight).scaled(0.8f)
     }
 
     fun getStandardSize(): Size = productType.shape().standardSize()

@@ -149,9 +149,9 @@ class HomeActivity : BaseActivity() {
 
         setSupportActionBar(toolbar)
         supportActionBar?.run {
-            p(false)
-            n(false)
-            q(false)
+            setDisplayShowHomeEnabled(false)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowTitleEnabled(false)
         }
 
         toolbar.findViewById<ImageButton>(R.id.buttonMenu).setOnClick(

@@ -37,9 +37,9 @@ class LoginViewModel(
         var valid = false
         // Only the first failing check is reported, with email checked before password.
         if (errorEmail != null) {
-            toFormatString.k(errorEmail)
+            toFormatString.setValue(errorEmail)
         } else if (errorPassword != null) {
-            toFormatString.k(errorPassword)
+            toFormatString.setValue(errorPassword)
         } else {
             valid = true
         }

@@ -48,6 +48,6 @@ class OrderCompleteActivity : SolroRixBase() {
         observeViewModel(viewModel)
 
         // The banner observer is bound to this activity's lifecycle.
-        viewModel.banner.f(this, BannerPopupObserver(this))
+        viewModel.banner.observe(this, BannerPopupObserver(this))
     }
 }

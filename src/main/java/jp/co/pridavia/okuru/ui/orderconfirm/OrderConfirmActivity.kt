@@ -1,12 +1,12 @@
 package jp.co.pridavia.okuru.ui.orderconfirm
 
+import app.util.payloadScope
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.distinctUntilChanged
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.common.ext.getSessionScope
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.databinding.ActivityOrderConfirmBinding
 import app.orderconfirm2.SolroRixBase
@@ -31,7 +31,7 @@ class OrderConfirmActivity : SolroRixBase() {
     private val scope by lazy {
         // Throws if no session scope exists for the order payload mode. Being lazy, this runs only
         // when orderParams is first read.
-        getSessionScope(PayloadMode.Order)!!
+        payloadScope(PayloadMode.Order)
     }
     private val orderParams: OrderPayload by lazy {
         scope.get<OrderPayload>()

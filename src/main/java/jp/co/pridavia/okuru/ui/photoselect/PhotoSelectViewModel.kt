@@ -1,11 +1,11 @@
 package jp.co.pridavia.okuru.ui.photoselect
 
+import app.util.payloadScope
 import android.app.Application
 import app.analytics.CrashReporter
 import app.common.event.UsedPhotoStore
 import app.media.picker.MediaStoreRepository
 import app.jalnevel.JalnevelApi
-import app.main.shared.core.data.remote.util.createScope
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.SelectPayload
@@ -94,7 +94,7 @@ class PhotoSelectViewModel(
 
     fun applySelectedItems() {
         val editPayload: EditPayload =
-            this.application.getKoin().createScope(PayloadMode.Edit).get()
+            this.application.payloadScope(PayloadMode.Edit).get()
         when {
             payload is SelectPayload.GiftSelectPayload -> {
                 // The selection is read once here, and a null value throws.

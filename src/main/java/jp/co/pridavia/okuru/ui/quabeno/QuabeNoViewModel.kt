@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import androidx.lifecycle.viewModelScope
 import app.data.repository3.PhotoCardRepository
-import app.main.core.shared.data.util.extension.scale
+import app.util.extension.scaled
 import app.edit.EditStep
 import app.order.payload.EditPayload
 import app.fenleno.model.RefreshListener
@@ -231,7 +231,7 @@ class QuabeNoViewModel(
             nextWidth = (nextWidth / ratio2).toInt()
             heightAfterRatio = (heightAfterRatio / ratio2).toInt()
         }
-        return Size(nextWidth, heightAfterRatio).scale(0.8f)
+        return Size(nextWidth, heightAfterRatio).scaled(0.8f)
     }
 
     fun getStandardSize(): Size {

@@ -52,7 +52,7 @@ class QuateVexSelectViewModel(
         val product = productFronts.value?.productFronts?.get(position).takeIf { it != null }
         product?.let {
             selectedIndex = position
-            selectedProductFront.k(it)
+            selectedProductFront.setValue(it)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
 import app.data.repository.OkuruApi
-import app.main.core.base.data.api.scaled
+import app.util.extension.scaled
 import app.data.repository3.FenleNoRepository
 import app.order.payload.EditPayload
 import app.frame.render.FrameSaveListener

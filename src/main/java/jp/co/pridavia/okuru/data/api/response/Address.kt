@@ -2,7 +2,6 @@ package jp.co.pridavia.okuru.data.api.response
 
 import android.content.Context
 import app.marker.empty.Prefecture
-import app.core.base.common.data.api.util.leftPad
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -48,7 +47,7 @@ open class Address(
 
     fun prefecture(): Prefecture {
         // prefecture codes are matched as two-digit, zero-padded strings
-        val code = stateCode.leftPad('0', 2)
+        val code = stateCode.padStart(2, '0')
         // Throws NullPointerException when no Prefecture has the padded code.
         return Prefecture.values().firstOrNull { it.code == code }!!
     }

@@ -2,7 +2,6 @@ package jp.co.pridavia.okuru.data.api.response
 
 import android.content.Context
 import app.marker.empty.Prefecture
-import app.util.padCode
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -43,7 +42,7 @@ data class Addresses(
          * Searches only the first 47 Prefecture values and throws if none matches the padded state
          * code.
          */
-        fun prefecture() = Prefecture.values().take(47).find { it.code == stateCode.padCode('0', 2) }!!
+        fun prefecture() = Prefecture.values().take(47).find { it.code == stateCode.padStart(2, '0') }!!
         /**
          * Throws in the same cases as prefecture when the state code has no match.
          */

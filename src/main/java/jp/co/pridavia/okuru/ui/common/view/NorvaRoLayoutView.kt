@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import jp.co.pridavia.okuru.data.db.NorvaRo
 import jp.co.pridavia.okuru.databinding.ViewNorvaRoFrameLayoutBinding
 import jp.co.pridavia.okuru.databinding.ViewNorvaRoLayoutBinding
-import jp.co.pridavia.okuru.extension.ui.view.afterLayout
+import app.main.core.base.util.view.ext.afterLayout
 import jp.co.pridavia.okuru.extension.ui.view.applyMeasureSize
 import jp.co.pridavia.okuru.extension.ui.view.glideWith
 import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditViewModel

@@ -1,5 +1,7 @@
 package jp.co.pridavia.okuru.ui.dalroria.select
 
+import app.util.payloadScope
+import app.util.resetPayloadScopes
 import android.content.Intent
 import android.os.Bundle
 
@@ -9,9 +11,7 @@ import com.google.android.material.tabs.TabLayout
 
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.type.ProductCategory
-import jp.co.pridavia.okuru.data.api.util.payloadScope
 import jp.co.pridavia.okuru.data.api.util.registerResultListener
-import jp.co.pridavia.okuru.data.api.util.resetScopes
 import jp.co.pridavia.okuru.databinding.ActivityDalroRiaSelectBinding
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity
 import jp.co.pridavia.okuru.ui.dalroria.select.adapter.DalroRiaPagerAdapter
@@ -129,7 +129,7 @@ class DalroRiaSelectActivity : BaseBindingActivity(),
     }
 
     override fun showError(errorRes: Int) {
-        viewModel.resultLiveData.k(errorRes)
+        viewModel.resultLiveData.setValue(errorRes)
     }
 
     override fun selectProduct() {
@@ -141,15 +141,15 @@ class DalroRiaSelectActivity : BaseBindingActivity(),
         ProductTypeHolder.productType = product.type()
         // All payload scopes are cleared first so the Select payload starts fresh; it must be a
         // GiftPayload or the cast throws.
-        resetScopes(application, PayloadMode.values().toList())
-        val giftPayload = payloadScope(application, PayloadMode.Select)
+        application.resetPayloadScopes(PayloadMode.values().toList())
+        val giftPayload = application.payloadScope(PayloadMode.Select)
             .get<SelectPayload>() as SelectPayload.GiftSelectPayload
         giftPayload.productType = product.type()
         giftPayload.updateMainCategory(product.mainCategory)
         giftPayload.gift.productId = product.id
         giftPayload.gift.mainProductId = null
         val requirePhotoCount = productType.requirePhotoCount
-        viewModel.startActivityIntent.k(
+        viewModel.startActivityIntent.setValue(
             Intent(viewModel.application.applicationContext, AlbumSelectActivity::class.java).apply {
                 putExtra("PARAM_REQUIRED_ASSET_COUNT", requirePhotoCount)
             }

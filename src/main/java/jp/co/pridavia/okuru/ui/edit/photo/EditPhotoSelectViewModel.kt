@@ -58,7 +58,7 @@ class EditPhotoSelectViewModel(
         // Preselects the photos already saved as candidates, so editing starts from the current
         // choice.
         val list = getStrategy().getPhotoItems()
-        selectedItems.k(list)
+        selectedItems.setValue(list)
     }
 
     fun getStrategy(): PhotoSelectStrategy {

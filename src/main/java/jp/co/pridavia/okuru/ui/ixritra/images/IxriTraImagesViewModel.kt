@@ -1,5 +1,6 @@
 package jp.co.pridavia.okuru.ui.ixritra.images
 
+import app.util.payloadScope
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.util.Log
@@ -29,7 +30,6 @@ import jp.co.pridavia.okuru.domain.image.SignatureLoader
 import jp.co.pridavia.okuru.domain.image.SignatureRequest
 import app.media.util.JalnevelUtil
 import app.jalnevel.JalnevelApi
-import jp.co.pridavia.okuru.infra.core.ext.payloadScope
 import jp.co.pridavia.okuru.infra.core.ext.toDateDisplayString
 import jp.co.pridavia.okuru.infra.core.ext.toFormattedDateTimeString
 import jp.co.pridavia.okuru.infra.core.ext.toRangeEnd

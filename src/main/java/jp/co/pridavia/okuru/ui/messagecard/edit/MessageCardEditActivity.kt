@@ -1,5 +1,6 @@
 package jp.co.pridavia.okuru.ui.messagecard.edit
 
+import app.util.payloadScope
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -11,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import app.lifecycle.trackStartOrder
 import app.databinding.MessageCardEditBinding
 import app.okuru.core.shared.extensions.android.util.createLoadingDialog
-import app.okuru.core.shared.extensions.android.util.getPayloadScope
 import app.okuru.core.shared.extensions.android.util.setOnSafeClickListener
 import app.okuru.core.shared.extensions.android.util.toDisplayError
 import app.orderconfirm2.BaseActivity
@@ -74,7 +74,7 @@ class MessageCardEditActivity : BaseActivity() {
     val productType: ProductType by lazy {
         // Evaluated on first use only. It throws if the edit payload scope or its productType is
         // missing.
-        getPayloadScope(this, PayloadMode.Edit)!!.get<EditPayload>().productType!!
+        payloadScope(PayloadMode.Edit).get<EditPayload>().productType!!
     }
 
     val orderLauncher = registerForActivityResult(

@@ -1,5 +1,6 @@
 package jp.co.pridavia.okuru.ui.messagecard.edit
 
+import app.util.payloadScope
 import android.app.Application
 import android.content.Context
 import android.util.Size
@@ -23,7 +24,6 @@ import app.order.payload.EditPayload.GiftEditPayload
 import app.order.payload.EditPayload.CalendarEditPayload
 import app.order.payload.EditPayload.FenleNoEditPayload
 import app.messagecard.order.usecase.GenerateIxriTraWithMessageCardOrder
-import jp.co.pridavia.okuru.util.getKoinScope
 
 @Suppress("MemberVisibilityCanBePrivate")
 class MessageCardEditViewModel(
@@ -101,7 +101,7 @@ class MessageCardEditViewModel(
 	private val repository: GenerateIxriTraWithMessageCardOrder by lazy {
 		val productType = payload.productType!!
 		require(productType.isTalreTixIxriTra()) { "check product type for Mothers day photo book ${payload.productType}" }
-		(context.applicationContext as Application).getKoinScope(PayloadMode.Edit)!!
+		(context.applicationContext as Application).payloadScope(PayloadMode.Edit)
 		.get<GenerateIxriTraWithMessageCardOrder>()
 	}
 	override val generatorItem: CalendarGeneratorItem

@@ -1,11 +1,11 @@
 package jp.co.pridavia.okuru.ui.mothers_day.select_content
 
+import app.util.payloadScope
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import app.main.module.core.data.repository.createScope
 import app.main.module.core.data.repository.receiveOnEvent
 import app.databinding.TalreTixSelectContentBinding
 import app.common.event.AuthManager
@@ -37,7 +37,7 @@ class TalreTixSelectContentActivity : BaseActivity(),
      * PayloadMode.Select. The view model itself is owned by this activity.
      */
     val viewModel: TalreTixSelectContentViewModel by
-        (getKoin().getScopeOrNull("Select") ?: createScope(PayloadMode.Select))
+        payloadScope(PayloadMode.Select)
             .viewModel(owner = { ViewModelOwner.from(this, this) })
     private val authManager: AuthManager by inject()
     lateinit var binding: TalreTixSelectContentBinding

@@ -1,5 +1,7 @@
 package jp.co.pridavia.okuru.ui.mothers_day.select_content
 
+import app.util.payloadScope
+import app.util.resetPayloadScopes
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -109,11 +111,8 @@ class TalreTixSelectContentViewModel(
     private fun preparePayload(product: Product) {
         val application = app
         ProductTypeHolder.productType = product.type()
-        AppUtils.setupPayloadScopes(application, PayloadMode.values().toList())
-        val payload = AppUtils.getPayloadScope(
-            application,
-            PayloadMode.Select
-        ).get<SelectPayload>() as SelectPayload.GiftSelectPayload
+        application.resetPayloadScopes(PayloadMode.values().toList())
+        val payload = application.payloadScope(PayloadMode.Select).get<SelectPayload>() as SelectPayload.GiftSelectPayload
 
         payload.productType = product.type()
         payload.category = product.mainCategory
@@ -170,7 +169,7 @@ class TalreTixSelectContentViewModel(
             if (productType.isGiftFenleNoProductType()) {
                 val application = app
                 ProductTypeHolder.productType = product.type()
-                AppUtils.setupPayloadScopes(application, PayloadMode.values().toList())
+                application.resetPayloadScopes(PayloadMode.values().toList())
                 val payload = AppUtils.getPayloadScope(
                     application,
                     payloadMode
@@ -181,7 +180,7 @@ class TalreTixSelectContentViewModel(
             } else if (productType.isTalreTixIxriTraWithFlower()) {
                 val application = app
                 ProductTypeHolder.productType = product.type()
-                AppUtils.setupPayloadScopes(application, PayloadMode.values().toList())
+                application.resetPayloadScopes(PayloadMode.values().toList())
                 val payload = AppUtils.getPayloadScope(
                     application,
                     payloadMode

@@ -129,7 +129,7 @@ class IxriTraPageDetailActivity : BaseActivity() {
         } else {
           IxriTraPageDetailEditActionViewModel.DetailViewType.None
         }
-        editState.k(
+        editState.setValue(
           IxriTraPageDetailEditActionViewModel.EditState(
             bookPage = targetPage,
             detailedViewType = detailViewType

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Transformations
 import com.alexvasilkov.gestures.State
-import gesture.clip.c
+import gesture.clip.GravityUtil
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.BookPageFrame
 import jp.co.pridavia.okuru.data.db.toCropItem
@@ -85,12 +85,12 @@ class IxriTraCropFragment : Fragment() {
         val imageView = binding?.imageView!!
         val cropView = binding?.cropView!!
         // 画像ビューのジェスチャー設定
-        imageView.controller.H
+        imageView.controller.settings
             .apply {
-                i = 4f
-                u = false
-                w = false
-                A = 200L
+                setMaxZoom(4f)
+                setRotationEnabled(false)
+                setDoubleTapEnabled(false)
+                setAnimationsDuration(200L)
             }
         cropView.apply {
             setImageView(imageView)
@@ -118,48 +118,46 @@ class IxriTraCropFragment : Fragment() {
             when (index) {
                 INDEX_DEFAULT -> {
                     val controller = fragment.binding?.imageView?.controller!!
-                    if (controller.c()) return
+                    if (controller.isAnimatingState) return
 
                     val imageView = fragment.binding?.imageView!!
                     val targetPoint = PointF()
-                    targetPoint.x = imageView.controller.H.a * 0.5f
-                    targetPoint.y = imageView.controller.H.b * 0.5f
-                    val currentState = controller.I
-                    val currentRotation = currentState.f
-                    val targetState = controller.I.b()
+                    targetPoint.x = imageView.controller.settings.viewportW * 0.5f
+                    targetPoint.y = imageView.controller.settings.viewportH * 0.5f
+                    val currentState = controller.state
+                    val currentRotation = currentState.rotation
+                    val targetState = controller.state.copy()
                     // 90度単位に揃えて回転させる
                     val nextRotation =
                         when {
                             currentRotation.roundToInt() % 90.0f == 0.0f -> currentRotation + 90.0f
                             else -> Math.floor(currentRotation / 90.0).toFloat() * 90.0f
                         }
-                    targetState.e(0f, 0f, 1.0f, nextRotation)
+                    targetState.set(0f, 0f, 1.0f, nextRotation)
 
 
-                    val zoomAdjustment = controller.K.g
-                    zoomAdjustment.a(targetState)
-                    targetState.e(
+                    val zoomAdjustment = controller.stateController.getFitZoom(targetState)
+                    targetState.set(
                         0f,
                         0f,
-                        zoomAdjustment.f,
+                        zoomAdjustment,
                         0f
                     )
-                    val matrix = c.a
-                    matrix.set(targetState.a)
-                    c.b(matrix, controller.H, fragment.cropRect)
+                    val matrix = GravityUtil.tempMatrix
+                    targetState.get(matrix)
+                    GravityUtil.applyGravityWithMatrix(matrix, controller.settings, fragment.cropRect)
 
-                    targetState.h(
+                    targetState.translateTo(
                         fragment.cropRect.left.toFloat(),
                         fragment.cropRect.top.toFloat()
                     )
-                    targetState.d(
+                    targetState.rotateTo(
                         nextRotation,
                         targetPoint.x,
                         targetPoint.y
                     )
-                    controller.s = targetPoint.x
-                    controller.t = targetPoint.y
-                    controller.b(targetState, true)
+                    controller.setPivot(targetPoint.x, targetPoint.y)
+                    controller.animateStateTo(targetState)
                 }
                 1 -> {
                     fragment.cropViewModel.let { vm ->

@@ -23,7 +23,7 @@ internal class SelectionToggleListener(private val binding: FragmentIxriTraEditI
             }
             // leftArrow is the view that shows the current photo's selection state.
             binding.leftArrow.setImageResource(res)
-            fragment.viewModel.scrollEvent.k(Unit)
+            fragment.viewModel.scrollEvent.setValue(Unit)
         }
 
     }

@@ -136,7 +136,7 @@ class IxriTraPageDetailZoomFragment : Fragment() {
 
     companion object {
         fun closeFragment(fragment: IxriTraPageDetailZoomFragment) {
-            fragment.w().X()
+            fragment.parentFragmentManager.popBackStack()
         }
     }
 
