@@ -3,7 +3,13 @@
 package io.realm;
 
 public abstract class BaseRealm implements java.io.Closeable {
-    final RealmConfiguration configuration;
+    /** What a generated proxy reads while it is being made; the in-memory store never makes proxies. */
+    public static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
+
+    public final RealmConfiguration configuration;
+    public final long threadId = Thread.currentThread().getId();
+    /** Realm's native realm; the in-memory store has none. */
+    public final io.realm.internal.OsSharedRealm sharedRealm = null;
     final RealmStore store;
     private boolean closed;
     private boolean inTransaction;
@@ -71,9 +77,35 @@ public abstract class BaseRealm implements java.io.Closeable {
         closed = true;
     }
 
-    void checkIfValid() {
+    /** The object at a row of Realm's native store; the in-memory store has no rows. */
+    public <E extends RealmModel> E get(Class<E> clazz, long rowKey, boolean acceptDefaultValue, java.util.List<String> excludeFields) {
+        throw new UnsupportedOperationException("Realm's native store is not available; the in-memory store keeps the models themselves");
+    }
+
+    /** Nothing in the in-memory store is frozen. */
+    public boolean isFrozen() {
+        return false;
+    }
+
+    public void checkIfValid() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
+    public static final class RealmObjectContext {
+        public BaseRealm realm;
+        public io.realm.internal.Row row;
+        public io.realm.internal.ColumnInfo columnInfo;
+        public boolean acceptDefaultValue;
+        public java.util.List<String> excludeFields;
+
+        public void clear() {
+            realm = null;
+            row = null;
+            columnInfo = null;
+            acceptDefaultValue = false;
+            excludeFields = null;
         }
     }
 

@@ -10,6 +10,9 @@ import java.util.Map;
 public class Realm extends BaseRealm {
     private static RealmConfiguration defaultConfiguration;
 
+    /** The schema the generated proxies read (see RealmSchema.getTable); the models need none here. */
+    public final RealmSchema schema = new RealmSchema();
+
     Realm(RealmConfiguration configuration) {
         super(configuration);
     }

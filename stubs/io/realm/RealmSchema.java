@@ -7,6 +7,8 @@ import java.util.Map;
 
 public class RealmSchema {
     private final Map<String, RealmObjectSchema> classes = new LinkedHashMap<>();
+    /** The column keys of Realm's native tables, which the generated proxies read; the in-memory store has none. */
+    public final io.realm.internal.ColumnIndices columnIndices = new io.realm.internal.ColumnIndices();
 
     RealmSchema() {
     }
@@ -18,6 +20,15 @@ public class RealmSchema {
 
     public boolean contains(String className) {
         return classes.containsKey(className);
+    }
+
+    /** Realm's native table of a model class; the in-memory store keeps the models themselves instead. */
+    public io.realm.internal.Table getTable(Class<? extends RealmModel> clazz) {
+        throw new UnsupportedOperationException("Realm's native store is not available; the in-memory store keeps the models themselves");
+    }
+
+    /** The column keys are always there (and always empty), so there is nothing to check. */
+    public void checkColumnIndices() {
     }
 
     public RealmObjectSchema create(String className) {

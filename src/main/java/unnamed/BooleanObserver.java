@@ -20,12 +20,12 @@ public final class BooleanObserver<T> implements Observer {
         int i = this.classId;
         if (i == 0) {
             Boolean bool = (Boolean) obj;
-            ((MediatorLiveData) this.target).k(bool);
+            ((MediatorLiveData) this.target).setValue(bool);
         } else if (i != 1) {
             throw null;
         } else {
             Boolean bool2 = (Boolean) obj;
-            ((MediatorLiveData) this.target).k(bool2);
+            ((MediatorLiveData) this.target).setValue(bool2);
         }
     }
 }

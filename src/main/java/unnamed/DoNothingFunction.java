@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * No-argument callback that does nothing and returns Unit for ids 0 to 2; any other id throws a
  * NullPointerException on invoke.
  */
-public final class DoNothingFunction extends Lambda implements Function0<Unit> {
+public final class DoNothingFunction extends Lambda<Unit> implements Function0<Unit> {
 
   public final int id;
 

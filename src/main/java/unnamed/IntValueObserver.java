@@ -23,13 +23,13 @@ public final class IntValueObserver<T> implements Observer<Integer> {
     switch (kind) {
       case 0:
         if (i != null) {
-          ((LabelState) target).startIndex.set(i);
+          ((LabelState) target).getStartIndex().set(i);
         }
         break;
 
       case 1:
         if (i != null) {
-          ((LabelState) target).endIndex.set(i);
+          ((LabelState) target).getEndIndex().set(i);
         }
         break;
 

@@ -23,7 +23,7 @@ public final class IntegerObserver<T> implements Observer {
             if (i == 1) {
                 Integer num = (Integer) obj;
                 if (num != null) {
-                    ((LabelState) this.owner).endIndex.g(num.intValue());
+                    ((LabelState) this.owner).getEndIndex().set(num);
                     return;
                 }
                 return;
@@ -33,7 +33,7 @@ public final class IntegerObserver<T> implements Observer {
         }
         Integer num2 = (Integer) obj;
         if (num2 != null) {
-            ((LabelState) this.owner).startIndex.g(num2.intValue());
+            ((LabelState) this.owner).getStartIndex().set(num2);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class PhotoCropBackAction extends Lambda implements Function0 {
             // directly.
             if (activity.getViewModel().isBitmapsReady()) {
                PhotoCropViewModel viewModel = activity.getViewModel();
-               PhotoCropImageView imageView = (PhotoCropImageView)activity._$_findCachedViewById(R.id.imageView);
+               PhotoCropImageView imageView = (PhotoCropImageView)activity.findViewById(R.id.imageView);
                Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                GestureController controller = imageView.getController();
                Intrinsics.checkNotNullExpressionValue(controller, "imageView.controller");

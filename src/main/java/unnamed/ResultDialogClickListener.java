@@ -38,15 +38,15 @@ public final class ResultDialogClickListener implements DialogInterface.OnClickL
       if (id != 0) {
          if (id != 1) {
             if (id == 2) {
-               ((MutableLiveData)this.buttonResult).k(DialogButton.NEGATIVE);
+               ((MutableLiveData)this.buttonResult).setValue(DialogButton.NEGATIVE);
             } else {
                throw null;
             }
          } else {
-            ((MutableLiveData)this.buttonResult).k(DialogButton.NEUTRAL);
+            ((MutableLiveData)this.buttonResult).setValue(DialogButton.NEUTRAL);
          }
       } else {
-         ((MutableLiveData)this.buttonResult).k(DialogButton.POSITIVE);
+         ((MutableLiveData)this.buttonResult).setValue(DialogButton.POSITIVE);
       }
 
    }

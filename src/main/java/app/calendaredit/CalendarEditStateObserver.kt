@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity
 import jp.co.pridavia.okuru.ui.common.view.CalendarLayoutView
+import kotlinx.android.synthetic.findCachedViewById
 
 class CalendarEditStateObserver(private val activity: CalendarEditActivity) :
     Observer<ProxyState?> {

@@ -43,7 +43,7 @@ public class ActivityNorvaRoOrderPreviewBinding extends NorvaRoOrderPreviewBindi
     // The views are mapped once and then handed to the superclass.
     private ActivityNorvaRoOrderPreviewBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The 2 matches the two indices that u() handles.
-        super(component, view, 2, (ToolbarMainBinding2) bindings[3], (RecyclerView) bindings[5], (TextView) bindings[1], (ConstraintLayout) bindings[0], (FrameLayout) bindings[4], (ToolbarMainBinding) bindings[2]);
+        super(component, view, 2, (BottomToolBarBinding) bindings[3], (RecyclerView) bindings[5], (TextView) bindings[1], (ConstraintLayout) bindings[0], (FrameLayout) bindings[4], (ToolbarMainBinding) bindings[2]);
         // Every bit stays set only until q() below narrows the flags to 8.
         this.mDirtyFlags = -1L;
         ViewDataBinding viewDataBinding = this.headerBinding;
@@ -168,7 +168,7 @@ public class ActivityNorvaRoOrderPreviewBinding extends NorvaRoOrderPreviewBindi
     public boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = true;
         if (i == 0) {
-            ToolbarMainBinding2 toolbarMainBinding2 = (ToolbarMainBinding2) obj;
+            BottomToolBarBinding toolbarMainBinding2 = (BottomToolBarBinding) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;

@@ -15,7 +15,7 @@ import jp.co.pridavia.okuru.ui.album.AlbumSelectViewModel;
 public abstract class AlbumSelectBinding extends ViewDataBinding {
 
   @NonNull
-  public final ToolbarMainBinding2 headerBinding;
+  public final BottomToolBarBinding headerBinding;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -38,7 +38,7 @@ public abstract class AlbumSelectBinding extends ViewDataBinding {
    * recyclerView and footerBinding are stored, with no null check.
    */
   public AlbumSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View guide, ToolbarMainBinding2 headerBinding, AppBarLayout appBar,
+      View guide, BottomToolBarBinding headerBinding, AppBarLayout appBar,
       RecyclerView recyclerView, RecyclerView recycler, ToolbarMainBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;

@@ -66,7 +66,7 @@ public class AlbumSelectBinding2 extends AlbumSelectBinding {
         // onFieldChange.
         super(bindingComponent, root, 3
             , (View) bindings[6]
-            , (ToolbarMainBinding2) bindings[3]
+            , (BottomToolBarBinding) bindings[3]
             , (AppBarLayout) bindings[5]
             , (RecyclerView) bindings[4]
             , (RecyclerView) bindings[7]
@@ -226,7 +226,7 @@ public class AlbumSelectBinding2 extends AlbumSelectBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(ToolbarMainBinding2 HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(BottomToolBarBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -240,7 +240,7 @@ public class AlbumSelectBinding2 extends AlbumSelectBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((ToolbarMainBinding2) object, fieldId);
+                return onChangeHeaderBinding((BottomToolBarBinding) object, fieldId);
             case 1 :
                 return onChangeToolbarMainModel((ToolbarMainBinding) object, fieldId);
             case 2 :

@@ -15,13 +15,13 @@ import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewMod
  * implements setViewModel.
  */
 public abstract class AnniversaryGiftPreviewBinding extends ViewDataBinding {
-    public final ToolbarMainBinding2 toolbarBinding;
+    public final BottomToolBarBinding toolbarBinding;
     public final ConstraintLayout rootLayout;
     public final ToolbarMainBinding loadingBinding;
     public AnniversaryGiftPreviewViewModel viewModel;
 
     public AnniversaryGiftPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         ToolbarMainBinding2 toolbarBinding, RecyclerView frameList, TextView anniversaryGiftSelectMessageTextView,
+                                         BottomToolBarBinding toolbarBinding, RecyclerView frameList, TextView anniversaryGiftSelectMessageTextView,
                                          ConstraintLayout rootLayout, FrameLayout bottomFrameLayout, ToolbarMainBinding loadingBinding) {
         // _localFieldCount is the number of observable fields the concrete binding tracks.
         super(_bindingComponent, _root, _localFieldCount);

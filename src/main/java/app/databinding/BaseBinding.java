@@ -21,7 +21,7 @@ import jp.co.pridavia.okuru.ui.base.BaseViewModel;
  */
 public abstract class BaseBinding extends ViewDataBinding {
     @NonNull
-    public final ToolbarMainBinding2 toolbar;
+    public final BottomToolBarBinding toolbar;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     public final ToolbarMainBinding toolbarMain;
 
     public BaseBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-        int _localFieldCount, View contentScroll, ToolbarMainBinding2 toolbar,
+        int _localFieldCount, View contentScroll, BottomToolBarBinding toolbar,
         AppBarLayout appBar, RecyclerView dayOfWeekList, TextView dayOfWeekText,
         LinearLayout contentLayout, RelativeLayout footerLayout, RecyclerView footerScrollLayout,
         ToolbarMainBinding toolbarMain) {

@@ -40,11 +40,11 @@ public abstract class BelmeLiaBinding extends ViewDataBinding {
   public final RecyclerView thumbnailList;
 
   /**
-   * The two nested bars have different binding types: toolbar is a ToolbarMainBinding2 and
+   * The two nested bars have different binding types: toolbar is a BottomToolBarBinding and
    * bottomBar is a ToolbarMainBinding.
    */
   @NonNull
-  public final ToolbarMainBinding2 toolbar;
+  public final BottomToolBarBinding toolbar;
 
   @NonNull
   public final TextView subtitleText;
@@ -72,7 +72,7 @@ public abstract class BelmeLiaBinding extends ViewDataBinding {
       RelativeLayout
 
       backRootLayout, RecyclerView itemList, View view, FrameLayout frameLayout,
-                                  ToolbarMainBinding2 toolbar, ImageButton backButton,
+                                  BottomToolBarBinding toolbar, ImageButton backButton,
       ImageButton closeButton, TextView titleText, ImageButton saveButton, TextView subtitleText,
       ViewPager pager, ImageButton addButton, RecyclerView thumbnailList,
       ToolbarMainBinding bottomBar) {

@@ -16,9 +16,9 @@ import jp.co.pridavia.okuru.ui.billaddressregister.BillAddressRegisterViewModel;
  */
 public abstract class BillAddressRegisterBinding extends ViewDataBinding {
     @NonNull
-    public final EditFormBinding editForm;
+    public final ListLayoutBinding editForm;
     @NonNull
-    public final ToolbarMainBinding2 toolbarMainBinding2;
+    public final BottomToolBarBinding toolbarMainBinding2;
     @Nullable
     public BillAddressRegisterViewModel mViewModel;
 
@@ -26,7 +26,7 @@ public abstract class BillAddressRegisterBinding extends ViewDataBinding {
     public final ToolbarMainBinding toolbarMain;
 
     public BillAddressRegisterBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-        int _localFieldCount, EditFormBinding editForm, ToolbarMainBinding2 toolbarMainBinding2,
+        int _localFieldCount, ListLayoutBinding editForm, BottomToolBarBinding toolbarMainBinding2,
         View lineView, TextView messageView, TextView messageView2, FrameLayout tipsView,
         FrameLayout tipsView2, ToolbarMainBinding toolbarMain) {
         // lineView, both message views and both tips views are accepted but not kept as fields.

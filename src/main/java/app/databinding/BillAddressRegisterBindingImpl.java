@@ -33,7 +33,7 @@ public class BillAddressRegisterBindingImpl extends BillAddressRegisterBinding  
         // 10 slots: root (0), the inner LinearLayout (1), the includes (2 to 4) and five id-mapped
         // views (5 to 9).
         sIncludes = new IncludedLayouts(10);
-        // Slot 4 holds bottom_tool_bar, which the constructor casts to ToolbarMainBinding2.
+        // Slot 4 holds bottom_tool_bar, which the constructor casts to BottomToolBarBinding.
         // bill_address_input_layout sits inside slot 1 and fills slot 3.
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_main", "bottom_tool_bar"},
@@ -62,8 +62,8 @@ public class BillAddressRegisterBindingImpl extends BillAddressRegisterBinding  
     private BillAddressRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed local fields, one per include, numbered 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
-            , (EditFormBinding) bindings[3]
-            , (ToolbarMainBinding2) bindings[4]
+            , (ListLayoutBinding) bindings[3]
+            , (BottomToolBarBinding) bindings[4]
             , (View) bindings[9]
             , (TextView) bindings[6]
             , (TextView) bindings[8]
@@ -143,15 +143,15 @@ public class BillAddressRegisterBindingImpl extends BillAddressRegisterBinding  
         // its own dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarMainBinding2((ToolbarMainBinding2) object, fieldId);
+                return onChangeToolbarMainBinding2((BottomToolBarBinding) object, fieldId);
             case 1 :
-                return onChangeEditForm((EditFormBinding) object, fieldId);
+                return onChangeEditForm((ListLayoutBinding) object, fieldId);
             case 2 :
                 return onChangeToolbarMain((ToolbarMainBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarMainBinding2(ToolbarMainBinding2 ToolbarMainBinding2, int fieldId) {
+    private boolean onChangeToolbarMainBinding2(BottomToolBarBinding BottomToolBarBinding, int fieldId) {
         // Only a whole-binding change (BR._all) sets the bit. Specific property ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -161,7 +161,7 @@ public class BillAddressRegisterBindingImpl extends BillAddressRegisterBinding  
         }
         return false;
     }
-    private boolean onChangeEditForm(EditFormBinding EditForm, int fieldId) {
+    private boolean onChangeEditForm(ListLayoutBinding EditForm, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

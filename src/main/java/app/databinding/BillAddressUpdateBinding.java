@@ -15,11 +15,11 @@ import jp.co.pridavia.okuru.ui.billaddress.update.BillAddressUpdateViewModel;
 public abstract class BillAddressUpdateBinding extends ViewDataBinding {
 
     public BillAddressUpdateViewModel viewModel;
-    public final EditFormBinding headerLayout;
-    public final ToolbarMainBinding2 footerLayout;
+    public final ListLayoutBinding headerLayout;
+    public final BottomToolBarBinding footerLayout;
     public final ToolbarMainBinding contentLayout;
 
-    public BillAddressUpdateBinding(Object bindingComponent, View root, int localFieldCount, EditFormBinding headerLayout, ToolbarMainBinding2 footerLayout, View holder, TextView titleView, FrameLayout fragmentContainer, ToolbarMainBinding contentLayout) {
+    public BillAddressUpdateBinding(Object bindingComponent, View root, int localFieldCount, ListLayoutBinding headerLayout, BottomToolBarBinding footerLayout, View holder, TextView titleView, FrameLayout fragmentContainer, ToolbarMainBinding contentLayout) {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;

@@ -30,8 +30,8 @@ class BillAddressUpdateBinding2 private constructor(
   (component),
   (view),
   3,
-  (bindings[4] as EditFormBinding?),
-  (bindings[5] as ToolbarMainBinding2?),
+  (bindings[4] as ListLayoutBinding?),
+  (bindings[5] as BottomToolBarBinding?),
   (bindings[8] as View?),
   (bindings[7] as TextView?),
   (bindings[6] as FrameLayout?),
@@ -116,10 +116,10 @@ class BillAddressUpdateBinding2 private constructor(
     // other id returns false and requests no rebind.
     when(localFieldId) {
       0 ->{
-        return onChangeHeaderLayout(`object` as ToolbarMainBinding2?, fieldId)
+        return onChangeHeaderLayout(`object` as BottomToolBarBinding?, fieldId)
       }
       1 ->{
-        return onChangeContentLayout(`object` as EditFormBinding?, fieldId)
+        return onChangeContentLayout(`object` as ListLayoutBinding?, fieldId)
       }
       2 ->{
         return onChangeFooterLayout(`object` as ToolbarMainBinding?, fieldId)
@@ -127,7 +127,7 @@ class BillAddressUpdateBinding2 private constructor(
     }
     return false
   }
-  private fun onChangeHeaderLayout(headerLayout: ToolbarMainBinding2?, fieldId: Int): Boolean {
+  private fun onChangeHeaderLayout(headerLayout: BottomToolBarBinding?, fieldId: Int): Boolean {
     when(fieldId) {
       0 ->{
         synchronized(this) {
@@ -140,7 +140,7 @@ class BillAddressUpdateBinding2 private constructor(
     }
     return false
   }
-  private fun onChangeContentLayout(contentLayout: EditFormBinding?, fieldId: Int): Boolean {
+  private fun onChangeContentLayout(contentLayout: ListLayoutBinding?, fieldId: Int): Boolean {
     when(fieldId) {
       0 ->{
         synchronized(this) {

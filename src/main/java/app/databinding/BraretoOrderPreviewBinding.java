@@ -16,7 +16,7 @@ import jp.co.pridavia.okuru.ui.brareto.preview.BraretoOrderPreviewViewModel;
  */
 public abstract class BraretoOrderPreviewBinding extends ViewDataBinding {
 
-    public final ToolbarMainBinding2 headerBinding;
+    public final BottomToolBarBinding headerBinding;
     public final RecyclerView recyclerView;
 
     /**
@@ -30,7 +30,7 @@ public abstract class BraretoOrderPreviewBinding extends ViewDataBinding {
 
     public BraretoOrderPreviewViewModel viewModel;
 
-    public BraretoOrderPreviewBinding(Object AndroidDataBindingViewsPendingBindingsBundle, View root, int AndroidDataBindingViewsPendingBindingsBundle2, ToolbarMainBinding2 header, RecyclerView list, TextView emptyView, ConstraintLayout content, FrameLayout overlay, ToolbarMainBinding footer) {
+    public BraretoOrderPreviewBinding(Object AndroidDataBindingViewsPendingBindingsBundle, View root, int AndroidDataBindingViewsPendingBindingsBundle2, BottomToolBarBinding header, RecyclerView list, TextView emptyView, ConstraintLayout content, FrameLayout overlay, ToolbarMainBinding footer) {
         super(AndroidDataBindingViewsPendingBindingsBundle, root, AndroidDataBindingViewsPendingBindingsBundle2);
         this.headerBinding = header;
         this.recyclerView = list;

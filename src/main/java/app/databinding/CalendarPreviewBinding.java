@@ -16,13 +16,13 @@ import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewViewModel;
  */
 public abstract class CalendarPreviewBinding extends ViewDataBinding {
     public CalendarPreviewViewModel viewModel;
-    public final ToolbarMainBinding2 toolbarBinding;
+    public final BottomToolBarBinding toolbarBinding;
     public final ConstraintLayout container;
     public final TabLayout tabLayout;
     public final ToolbarMainBinding tipsBinding;
 
     public CalendarPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ToolbarMainBinding2 toolbarBinding, ConstraintLayout container, TabLayout tabLayout,
+                                  BottomToolBarBinding toolbarBinding, ConstraintLayout container, TabLayout tabLayout,
                                   ToolbarMainBinding tipsBinding, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;

@@ -59,7 +59,7 @@ public class CalendarPreviewBindingImpl extends CalendarPreviewBinding {
         // Two local fields. Id 0 is toolbarBinding from slot 5 and id 1 is tipsBinding from slot
         // 3, matching onFieldChange.
         super(bindingComponent, root, 2,
-                (ToolbarMainBinding2) bindings[5],
+                (BottomToolBarBinding) bindings[5],
                 (ConstraintLayout) bindings[0],
                 (TabLayout) bindings[2],
                 (ToolbarMainBinding) bindings[3],
@@ -178,14 +178,14 @@ public class CalendarPreviewBindingImpl extends CalendarPreviewBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarBinding((ToolbarMainBinding2) object, fieldId);
+                return onChangeToolbarBinding((BottomToolBarBinding) object, fieldId);
             case 1 :
                 return onChangeTipsBinding((ToolbarMainBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeToolbarBinding(ToolbarMainBinding2 ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(BottomToolBarBinding ToolbarBinding, int fieldId) {
         // Only fieldId 0, the all-properties id, marks the bit and counts as handled.
         if (fieldId == 0) {
             synchronized (this) {

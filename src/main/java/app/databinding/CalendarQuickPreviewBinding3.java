@@ -13,7 +13,7 @@ import jp.co.pridavia.okuru.ui.calendarpreview.quick.CalendarQuickPreviewViewMod
  */
 public abstract class CalendarQuickPreviewBinding3 extends ViewDataBinding {
 
-    public final ToolbarMainBinding2 headerBinding;
+    public final BottomToolBarBinding headerBinding;
     public final ConstraintLayout rootLayout;
     public final ToolbarMainBinding stateBinding;
 
@@ -22,7 +22,7 @@ public abstract class CalendarQuickPreviewBinding3 extends ViewDataBinding {
      * are kept.
      */
     public CalendarQuickPreviewBinding3(Object bindingComponent, View root, int localFieldCount,
-            ToolbarMainBinding2 headerBinding, RecyclerView calendarList, ConstraintLayout rootLayout,
+            BottomToolBarBinding headerBinding, RecyclerView calendarList, ConstraintLayout rootLayout,
             ToolbarMainBinding stateBinding
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -56,9 +56,9 @@ public class CalendarQuickPreviewBinding4 extends CalendarQuickPreviewBinding3 {
   }
 
   private CalendarQuickPreviewBinding4(e bindingComponent, View root, Object[] bindings) {
-    // The binding at slot 4 is cast to ToolbarMainBinding2 and the one at slot 2 to
+    // The binding at slot 4 is cast to BottomToolBarBinding and the one at slot 2 to
     // ToolbarMainBinding. localFieldCount 2 matches onFieldChange ids 0 and 1.
-    super(bindingComponent, root, 2, (ToolbarMainBinding2) bindings[4], (RecyclerView) bindings[5], (ConstraintLayout) bindings[0], (ToolbarMainBinding) bindings[2]);
+    super(bindingComponent, root, 2, (BottomToolBarBinding) bindings[4], (RecyclerView) bindings[5], (ConstraintLayout) bindings[0], (ToolbarMainBinding) bindings[2]);
     // Linking each included binding to this parent routes its rebind requests through this
     // binding.
     if (headerBinding != null)
@@ -170,14 +170,14 @@ public class CalendarQuickPreviewBinding4 extends CalendarQuickPreviewBinding3 {
     // Only ids 0 and 1 are observed; any other id reports that the change was not handled.
     switch (localFieldId) {
       case 0 :
-        return onChangeHeaderBinding((ToolbarMainBinding2) localFieldObject, fieldChangeFlag);
+        return onChangeHeaderBinding((BottomToolBarBinding) localFieldObject, fieldChangeFlag);
       case 1 :
         return onChangeStateBinding((ToolbarMainBinding) localFieldObject, fieldChangeFlag);
     }
     return false;
   }
 
-  private boolean onChangeHeaderBinding(ToolbarMainBinding2 HeaderBinding, int fieldId) {
+  private boolean onChangeHeaderBinding(BottomToolBarBinding HeaderBinding, int fieldId) {
     // Only fieldId 0 marks this binding dirty; other property ids return false.
     if (fieldId == 0) {
       synchronized (this) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ContentListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ToolbarMainBinding2 contentLayout;
+    public final BottomToolBarBinding contentLayout;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -25,7 +25,7 @@ public abstract class ContentListBinding extends ViewDataBinding {
     public final BottomToolBarBinding toolbarBinding;
 
     public ContentListBinding(Object dataBindingComponent, View rootLayout, int localFieldCount,
-            ToolbarMainBinding2 contentLayout, RecyclerView recyclerView,
+            BottomToolBarBinding contentLayout, RecyclerView recyclerView,
             TextView emptyText, ConstraintLayout rootLayout2, FrameLayout progressLayout,
             BottomToolBarBinding toolbarBinding) {
         super(dataBindingComponent, rootLayout, localFieldCount);

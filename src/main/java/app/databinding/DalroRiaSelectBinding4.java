@@ -27,7 +27,7 @@ public class DalroRiaSelectBinding4 extends DalroRiaSelectBinding3 {
     public static final SparseIntArray viewsWithIds;
     public final ConstraintLayout mboundView0;
     /**
-     * Dirty bits are 1 for the ToolbarMainBinding2 include changing, 2 for the ToolbarMainBinding
+     * Dirty bits are 1 for the BottomToolBarBinding include changing, 2 for the ToolbarMainBinding
      * include changing, 4 for the view model being set, and 8 for a full invalidate.
      */
     public long dirtyFlags;
@@ -44,9 +44,9 @@ public class DalroRiaSelectBinding4 extends DalroRiaSelectBinding3 {
     }
 
     private DalroRiaSelectBinding4(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // The 2 is the count of observed local fields. Id 0 is the ToolbarMainBinding2 from
+        // The 2 is the count of observed local fields. Id 0 is the BottomToolBarBinding from
         // objArr[2] and id 1 is the ToolbarMainBinding from objArr[1], matching onFieldChange.
-        super(dataBindingComponent, view, 2, (ToolbarMainBinding2) objArr[2], (TabLayout) objArr[3], (ToolbarMainBinding) objArr[1], (ViewPager) objArr[4]);
+        super(dataBindingComponent, view, 2, (BottomToolBarBinding) objArr[2], (TabLayout) objArr[3], (ToolbarMainBinding) objArr[1], (ViewPager) objArr[4]);
         // Every bit starts set, and invalidateAll at the end narrows the flags to 8.
         this.dirtyFlags = -1L;
         // link the included layouts back to this binding
@@ -144,7 +144,7 @@ public class DalroRiaSelectBinding4 extends DalroRiaSelectBinding3 {
 
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
-        // Local field 0 is the ToolbarMainBinding2 include and 1 is the ToolbarMainBinding
+        // Local field 0 is the BottomToolBarBinding include and 1 is the ToolbarMainBinding
         // include, and any other id is ignored.
         if (i != 0) {
             if (i != 1) {
@@ -152,11 +152,11 @@ public class DalroRiaSelectBinding4 extends DalroRiaSelectBinding3 {
             }
             return onChangeIncludedEmpty((ToolbarMainBinding) obj, i2);
         } else {
-            return onChangeIncludedToolbar((ToolbarMainBinding2) obj, i2);
+            return onChangeIncludedToolbar((BottomToolBarBinding) obj, i2);
         }
     }
 
-    private boolean onChangeIncludedToolbar(ToolbarMainBinding2 toolbarMainBinding2, int i) {
+    private boolean onChangeIncludedToolbar(BottomToolBarBinding toolbarMainBinding2, int i) {
         // Only property id 0 marks the include dirty, and other ids return false.
         if (i != 0) {
             return false;

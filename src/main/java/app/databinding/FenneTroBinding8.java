@@ -17,7 +17,7 @@ public abstract class FenneTroBinding8 extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ToolbarMainBinding2 quantityButtons;
+    public final BottomToolBarBinding quantityButtons;
     @NonNull
     public final ToolbarMainBinding includedLayout;
     // variables
@@ -32,7 +32,7 @@ public abstract class FenneTroBinding8 extends ViewDataBinding {
      * hierarchy.
      */
     public FenneTroBinding8(Object bindingComponent, @NonNull View root, int localFieldCount,
-        @NonNull ToolbarMainBinding2 quantityButtons, @NonNull FrameLayout detailListLayout
+        @NonNull BottomToolBarBinding quantityButtons, @NonNull FrameLayout detailListLayout
         , @NonNull ToolbarMainBinding includedLayout) {
         super(bindingComponent, root, localFieldCount);
         this.quantityButtons = quantityButtons;

@@ -46,7 +46,7 @@ public class FenneTroBinding9 extends FenneTroBinding8 {
     private FenneTroBinding9(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 matches the two include slots handled in u(). quantityButtons is the
         // bottom_tool_bar include at index 2.
-        super(bindingComponent, view, 2, (ToolbarMainBinding2) bindings[2], (FrameLayout) bindings[3]
+        super(bindingComponent, view, 2, (BottomToolBarBinding) bindings[2], (FrameLayout) bindings[3]
                 , (ToolbarMainBinding) bindings[1]
         );
         // q() at the end of the constructor replaces this with 8.
@@ -143,7 +143,7 @@ public class FenneTroBinding9 extends FenneTroBinding8 {
     public boolean onFieldChange(int index, Object slot, int changeId) {
         switch (index) {
             case 0:
-                return onChangeQuantityButtons((ToolbarMainBinding2) slot, changeId);
+                return onChangeQuantityButtons((BottomToolBarBinding) slot, changeId);
             case 1:
                 return onChangeIncludedLayout((ToolbarMainBinding) slot, changeId);
             default:
@@ -151,7 +151,7 @@ public class FenneTroBinding9 extends FenneTroBinding8 {
         }
     }
 
-    private boolean onChangeQuantityButtons(ToolbarMainBinding2 binding, int index) {
+    private boolean onChangeQuantityButtons(BottomToolBarBinding binding, int index) {
         boolean changed;
         if (index == 0) {
             synchronized (this) {

@@ -17,7 +17,7 @@ public abstract class ListBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ToolbarMainBinding2 headerLayout;
+    public final BottomToolBarBinding headerLayout;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ListBinding extends ViewDataBinding {
      * aren't reachable through these fields.
      */
     public ListBinding(Object bindingComponent, @NonNull View root, int localFieldCount,
-        @NonNull ToolbarMainBinding2 headerLayout, @NonNull RecyclerView listView, @NonNull TextView emptyMessageTextView
+        @NonNull BottomToolBarBinding headerLayout, @NonNull RecyclerView listView, @NonNull TextView emptyMessageTextView
         , @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout progressContainer
         , @NonNull ToolbarMainBinding includedLayout) {
         super(bindingComponent, root, localFieldCount);

@@ -16,7 +16,7 @@ import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel;
  */
 public abstract class NorvaRoOrderPreviewBinding extends ViewDataBinding {
 
-    public final ToolbarMainBinding2 headerBinding;
+    public final BottomToolBarBinding headerBinding;
     public final RecyclerView recyclerView;
 
     public final TextView messageView;
@@ -31,7 +31,7 @@ public abstract class NorvaRoOrderPreviewBinding extends ViewDataBinding {
      */
     public NorvaRoOrderPreviewViewModel viewModel;
 
-    public NorvaRoOrderPreviewBinding(Object AndroidDataBindingViewsPendingBindingsBundle, View root, int AndroidDataBindingViewsPendingBindingsBundle2, ToolbarMainBinding2 header, RecyclerView list, TextView emptyView, ConstraintLayout content, FrameLayout overlay, ToolbarMainBinding footer) {
+    public NorvaRoOrderPreviewBinding(Object AndroidDataBindingViewsPendingBindingsBundle, View root, int AndroidDataBindingViewsPendingBindingsBundle2, BottomToolBarBinding header, RecyclerView list, TextView emptyView, ConstraintLayout content, FrameLayout overlay, ToolbarMainBinding footer) {
         super(AndroidDataBindingViewsPendingBindingsBundle, root, AndroidDataBindingViewsPendingBindingsBundle2);
         this.headerBinding = header;
         this.recyclerView = list;

@@ -12,12 +12,12 @@ import jp.co.pridavia.okuru.ui.paymentselect.PaymentSelectViewModel;
  * fields.
  */
 public abstract class PaymentSelectBinding extends ViewDataBinding {
-    public final ToolbarMainBinding2 toolbarBinding;
+    public final BottomToolBarBinding toolbarBinding;
     public final ToolbarMainBinding loadingBinding;
     public PaymentSelectViewModel viewModel;
 
     public PaymentSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                ToolbarMainBinding2 toolbarBinding, RecyclerView paymentList, ToolbarMainBinding loadingBinding) {
+                                BottomToolBarBinding toolbarBinding, RecyclerView paymentList, ToolbarMainBinding loadingBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;
         this.loadingBinding = loadingBinding;

@@ -13,7 +13,7 @@ import jp.co.pridavia.okuru.ui.photocrop.PhotoCropViewModel;
 public abstract class PhotoCropBinding extends ViewDataBinding {
 
   @NonNull
-  public final ToolbarMainBinding2 headerBinding;
+  public final BottomToolBarBinding headerBinding;
 
   @NonNull
   public final ToolbarMainBinding footerBinding;
@@ -25,7 +25,7 @@ public abstract class PhotoCropBinding extends ViewDataBinding {
    * kept, with no null check; mViewModel starts null.
    */
   public PhotoCropBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarMainBinding2 headerBinding, PhotoCropImageView cropImageView,
+      BottomToolBarBinding headerBinding, PhotoCropImageView cropImageView,
       PhotoCropAreaView cropAreaView, ToolbarMainBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;

@@ -54,7 +54,7 @@ public class PhotoCropBinding2 extends PhotoCropBinding {
     private PhotoCropBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields, ids 0 and 1, matching onFieldChange.
         super(bindingComponent, root, 2
-            , (ToolbarMainBinding2) bindings[2]
+            , (BottomToolBarBinding) bindings[2]
             , (PhotoCropImageView) bindings[3]
             , (PhotoCropAreaView) bindings[4]
             , (ToolbarMainBinding) bindings[1]);
@@ -160,7 +160,7 @@ public class PhotoCropBinding2 extends PhotoCropBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(ToolbarMainBinding2 HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(BottomToolBarBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class PhotoCropBinding2 extends PhotoCropBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((ToolbarMainBinding2) object, fieldId);
+                return onChangeHeaderBinding((BottomToolBarBinding) object, fieldId);
             case 1 :
                 return onChangeToolbarMainModel((ToolbarMainBinding) object, fieldId);
         }

@@ -19,7 +19,7 @@ import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewViewMode
 public abstract class PhotoFrameOrderPreviewBinding extends ViewDataBinding {
     public PhotoFrameOrderPreviewViewModel viewModel;
     @NonNull
-    public final ToolbarMainBinding2 headerBinding;
+    public final BottomToolBarBinding headerBinding;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class PhotoFrameOrderPreviewBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarMainBinding stateBinding;
 
-    public PhotoFrameOrderPreviewBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final ToolbarMainBinding2 headerBinding, final RecyclerView recyclerView, final TextView titleText, final ConstraintLayout footerLayout, final FrameLayout previewImages, final ToolbarMainBinding stateBinding) {
+    public PhotoFrameOrderPreviewBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final BottomToolBarBinding headerBinding, final RecyclerView recyclerView, final TextView titleText, final ConstraintLayout footerLayout, final FrameLayout previewImages, final ToolbarMainBinding stateBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;
         this.recyclerView = recyclerView;

@@ -12,14 +12,14 @@ import jp.co.pridavia.okuru.ui.productcategory.ProductCategorySelectViewModel;
  */
 public abstract class ProductCategorySelectBinding extends ViewDataBinding {
     public ProductCategorySelectViewModel viewModel;
-    public final ToolbarMainBinding2 toolbarBinding;
+    public final BottomToolBarBinding toolbarBinding;
     public final ToolbarMainBinding bottomBinding;
 
     /**
      * The RecyclerView argument is not kept in a field. Only the two included bindings are stored.
      */
     public ProductCategorySelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        ToolbarMainBinding2 toolbarBinding, RecyclerView recyclerView,
+                                        BottomToolBarBinding toolbarBinding, RecyclerView recyclerView,
                                         ToolbarMainBinding bottomBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;

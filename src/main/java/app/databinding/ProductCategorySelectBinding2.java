@@ -36,7 +36,7 @@ public class ProductCategorySelectBinding2 extends ProductCategorySelectBinding 
     }
 
     private ProductCategorySelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (ToolbarMainBinding2) bindings[2], (RecyclerView) bindings[3], (ToolbarMainBinding) bindings[1]);
+        super(bindingComponent, root, 2, (BottomToolBarBinding) bindings[2], (RecyclerView) bindings[3], (ToolbarMainBinding) bindings[1]);
         // Every bit is set here, but q() at the end of the constructor overwrites the flags with
         // 8.
         this.mDirtyFlags = -1;

@@ -12,7 +12,7 @@ import jp.co.pridavia.okuru.ui.productselect.ProductSelectViewModel;
 
 public abstract class ProductSelectBinding extends ViewDataBinding {
 
-    public final ToolbarMainBinding2 headerBinding;
+    public final BottomToolBarBinding headerBinding;
     public final TabLayout tabLayout;
     public final View tabSeparator;
     public final TabLayout secondTabLayout;
@@ -23,7 +23,7 @@ public abstract class ProductSelectBinding extends ViewDataBinding {
      * tabContainer is accepted but not kept. Both tab layouts, the separator, the pager and both
      * toolbar bindings are kept.
      */
-    public ProductSelectBinding(Object bindingComponent, View root, int localFieldCount, ToolbarMainBinding2 headerBinding, LinearLayout tabContainer,
+    public ProductSelectBinding(Object bindingComponent, View root, int localFieldCount, BottomToolBarBinding headerBinding, LinearLayout tabContainer,
             TabLayout tabLayout, View tabSeparator, TabLayout secondTabLayout, ToolbarMainBinding stateBinding, ViewPager pager
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -133,8 +133,8 @@ public class ProductSelectBinding2 extends ProductSelectBinding {
     }
 
     private ProductSelectBinding2(androidx.databinding.DataBindingComponent fVar, View view, Object[] objArr) {
-        super(fVar, view, 2, (ToolbarMainBinding2) objArr[2], (LinearLayout) objArr[5], (TabLayout) objArr[6], (View) objArr[4], (TabLayout) objArr[3], (ToolbarMainBinding) objArr[1], (ViewPager) objArr[7]);
-        ToolbarMainBinding2 toolbarMainBinding2 = this.headerBinding;
+        super(fVar, view, 2, (BottomToolBarBinding) objArr[2], (LinearLayout) objArr[5], (TabLayout) objArr[6], (View) objArr[4], (TabLayout) objArr[3], (ToolbarMainBinding) objArr[1], (ViewPager) objArr[7]);
+        BottomToolBarBinding toolbarMainBinding2 = this.headerBinding;
         if (toolbarMainBinding2 != null) {
             setContainedBinding(toolbarMainBinding2);
         }

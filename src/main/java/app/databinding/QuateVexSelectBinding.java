@@ -15,7 +15,7 @@ import jp.co.pridavia.okuru.ui.quatevex.QuateVexSelectViewModel;
 public abstract class QuateVexSelectBinding extends ViewDataBinding {
 
   @NonNull
-  public final ToolbarMainBinding2 headerBinding;
+  public final BottomToolBarBinding headerBinding;
 
   @NonNull
   public final ConstraintLayout container;
@@ -29,7 +29,7 @@ public abstract class QuateVexSelectBinding extends ViewDataBinding {
   public QuateVexSelectViewModel mViewModel;
 
   public QuateVexSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarMainBinding2 headerBinding, ConstraintLayout container, TabLayout tabs,
+      BottomToolBarBinding headerBinding, ConstraintLayout container, TabLayout tabs,
       ToolbarMainBinding footerBinding, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;

@@ -53,7 +53,7 @@ public class QuateVexSelectBinding2 extends QuateVexSelectBinding {
     private QuateVexSelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields, ids 0 and 1, matching onFieldChange.
         super(bindingComponent, root, 2
-            , (ToolbarMainBinding2) bindings[2]
+            , (BottomToolBarBinding) bindings[2]
             , (ConstraintLayout) bindings[0]
             , (TabLayout) bindings[3]
             , (ToolbarMainBinding) bindings[1]
@@ -153,7 +153,7 @@ public class QuateVexSelectBinding2 extends QuateVexSelectBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(ToolbarMainBinding2 HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(BottomToolBarBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -167,7 +167,7 @@ public class QuateVexSelectBinding2 extends QuateVexSelectBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((ToolbarMainBinding2) object, fieldId);
+                return onChangeHeaderBinding((BottomToolBarBinding) object, fieldId);
             case 1 :
                 return onChangeToolbarMainModel((ToolbarMainBinding) object, fieldId);
         }

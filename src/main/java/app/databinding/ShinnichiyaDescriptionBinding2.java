@@ -66,7 +66,7 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
     private ShinnichiyaDescriptionBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 3 matches the local field ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3 /* numBindings */
-                , (ToolbarMainBinding2) bindings[5]
+                , (BottomToolBarBinding) bindings[5]
                 , (Button) bindings[3]
                 , (ToolbarMainBinding) bindings[4]
                 , (ImageView) bindings[6]
@@ -147,7 +147,7 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
         // Id 1 matches updateLiveDataRegistration(1, ...). Ids 0 and 2 are the included bindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((ToolbarMainBinding2) object, fieldId);
+                return onChangeHeaderBinding((BottomToolBarBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelText((MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -155,7 +155,7 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(ToolbarMainBinding2 HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(BottomToolBarBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

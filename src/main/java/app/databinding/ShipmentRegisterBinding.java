@@ -22,7 +22,7 @@ public abstract class ShipmentRegisterBinding extends ViewDataBinding {
     @NonNull
     public final Button cancelButton;
     @NonNull
-    public final EditFormBinding listLayout;
+    public final ListLayoutBinding listLayout;
     @NonNull
     public final ToolbarMainBinding includedLayout;
     // variables
@@ -36,7 +36,7 @@ public abstract class ShipmentRegisterBinding extends ViewDataBinding {
      * Five views come in and four are kept; buttonsLayout is accepted but not stored.
      */
     public ShipmentRegisterBinding(Object bindingComponent, @NonNull View root, int localFieldCount,
-        @NonNull Button okButton, @NonNull Button cancelButton, @NonNull EditFormBinding listLayout
+        @NonNull Button okButton, @NonNull Button cancelButton, @NonNull ListLayoutBinding listLayout
         , @NonNull LinearLayout buttonsLayout, @NonNull ToolbarMainBinding includedLayout) {
         super(bindingComponent, root, localFieldCount);
         this.okButton = okButton;

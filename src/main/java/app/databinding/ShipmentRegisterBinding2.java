@@ -47,7 +47,7 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
     private ShipmentRegisterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (Button) bindings[2]
                 , (Button) bindings[3]
-                , (EditFormBinding) bindings[5], (LinearLayout) bindings[6]
+                , (ListLayoutBinding) bindings[5], (LinearLayout) bindings[6]
                 , (ToolbarMainBinding) bindings[4]
         );
         dirtyFlags = -1L;

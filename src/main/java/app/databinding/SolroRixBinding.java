@@ -14,7 +14,7 @@ import jp.co.pridavia.okuru.ui.solrorix.SolroRixViewModel;
 public abstract class SolroRixBinding extends ViewDataBinding {
 
   @NonNull
-  public final ToolbarMainBinding2 headerBinding;
+  public final BottomToolBarBinding headerBinding;
 
   @NonNull
   public final ToolbarMainBinding footerBinding;
@@ -26,7 +26,7 @@ public abstract class SolroRixBinding extends ViewDataBinding {
    * stored. The six view arguments between them are dropped.
    */
   public SolroRixBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarMainBinding2 headerBinding, View container, RecyclerView addressList,
+      BottomToolBarBinding headerBinding, View container, RecyclerView addressList,
       TextView addressCaption, TextView caption, FrameLayout anchor, FrameLayout scrollAnchor,
       ToolbarMainBinding footerBinding) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -60,7 +60,7 @@ public class SolroRixBinding2 extends SolroRixBinding {
     private SolroRixBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields, ids 0 and 1, matching onFieldChange.
         super(bindingComponent, root, 2
-            , (ToolbarMainBinding2) bindings[2]
+            , (BottomToolBarBinding) bindings[2]
             , (View) bindings[7]
             , (RecyclerView) bindings[8]
             , (TextView) bindings[4]
@@ -170,7 +170,7 @@ public class SolroRixBinding2 extends SolroRixBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(ToolbarMainBinding2 HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(BottomToolBarBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -184,7 +184,7 @@ public class SolroRixBinding2 extends SolroRixBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((ToolbarMainBinding2) object, fieldId);
+                return onChangeHeaderBinding((BottomToolBarBinding) object, fieldId);
             case 1 :
                 return onChangeToolbarMainModel((ToolbarMainBinding) object, fieldId);
         }

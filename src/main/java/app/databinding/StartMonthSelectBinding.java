@@ -19,11 +19,11 @@ public abstract class StartMonthSelectBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton backButton;
     @NonNull
-    public final ToolbarMainBinding2 headerBinding;
+    public final BottomToolBarBinding headerBinding;
     @NonNull
     public final ToolbarMainBinding loadingBinding;
 
-    public StartMonthSelectBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final ImageButton backButton, final ToolbarMainBinding2 headerBinding, final View transparent,
+    public StartMonthSelectBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final ImageButton backButton, final BottomToolBarBinding headerBinding, final View transparent,
                                    final ViewPager viewPager, final ToolbarMainBinding loadingBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;

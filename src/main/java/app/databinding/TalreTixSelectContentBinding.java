@@ -14,7 +14,7 @@ import jp.co.pridavia.okuru.ui.mothers_day.select_content.TalreTixSelectContentV
  */
 public abstract class TalreTixSelectContentBinding extends ViewDataBinding {
     public TalreTixSelectContentViewModel viewModel;
-    public final ToolbarMainBinding2 toolbarBinding;
+    public final BottomToolBarBinding toolbarBinding;
     public final LinearLayout container;
     public final ImageView contentImage;
     public final ToolbarMainBinding bottomBinding;
@@ -24,7 +24,7 @@ public abstract class TalreTixSelectContentBinding extends ViewDataBinding {
      * inflated.
      */
     public TalreTixSelectContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          ToolbarMainBinding2 toolbarBinding, LinearLayout container, ImageView contentImage,
+                                          BottomToolBarBinding toolbarBinding, LinearLayout container, ImageView contentImage,
                                           ToolbarMainBinding bottomBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;

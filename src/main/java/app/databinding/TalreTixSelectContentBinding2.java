@@ -39,7 +39,7 @@ public class TalreTixSelectContentBinding2 extends TalreTixSelectContentBinding 
     }
 
     private TalreTixSelectContentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (ToolbarMainBinding2) bindings[2], (LinearLayout) bindings[4], (ImageView) bindings[3], (ToolbarMainBinding) bindings[1]);
+        super(bindingComponent, root, 2, (BottomToolBarBinding) bindings[2], (LinearLayout) bindings[4], (ImageView) bindings[3], (ToolbarMainBinding) bindings[1]);
         // Every bit is set here, but q() at the end of this constructor overwrites the flags with
         // 8.
         this.mDirtyFlags = -1;

@@ -48,7 +48,7 @@ public class TipsListBinding extends ContentListBinding implements IndexedClickL
         // Two observed local fields: 0 is contentLayout and 1 is the toolbar, matching the cases
         // in onFieldChange.
         super(bindingComponent, root, 2
-                , (ToolbarMainBinding2) bindings[3]
+                , (BottomToolBarBinding) bindings[3]
                 , (RecyclerView) bindings[6]
                 , (TextView) bindings[5]
                 , (ConstraintLayout) bindings[0]
@@ -72,7 +72,7 @@ public class TipsListBinding extends ContentListBinding implements IndexedClickL
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContentLayout((ToolbarMainBinding2) object, fieldId);
+                return onChangeContentLayout((BottomToolBarBinding) object, fieldId);
             case 1 :
                 return onChangeToolbar((ToolbarMainBinding) object, fieldId);
         }
@@ -82,7 +82,7 @@ public class TipsListBinding extends ContentListBinding implements IndexedClickL
      * Field id 0 means the whole include changed. contentLayout marks 0x1 here, and the toolbar
      * marks 0x2 below.
      */
-    private boolean onChangeContentLayout(ToolbarMainBinding2 ToolbarMainBinding2, int fieldId) {
+    private boolean onChangeContentLayout(BottomToolBarBinding BottomToolBarBinding, int fieldId) {
         // 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {

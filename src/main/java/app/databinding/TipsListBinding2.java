@@ -36,7 +36,7 @@ public class TipsListBinding2 extends TipsListBinding implements IndexedClickLis
     private TipsListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // headerLayout is the bottom_tool_bar include (index 3) and includedLayout is the
         // toolbar_main include (index 2). The 2 matches the two slots in u().
-        super(bindingComponent, view, 2, (ToolbarMainBinding2) bindings[3]
+        super(bindingComponent, view, 2, (BottomToolBarBinding) bindings[3]
                 , (RecyclerView) bindings[6]
                 , (TextView) bindings[5], (ConstraintLayout) bindings[0], (FrameLayout) bindings[4]
                 , (ToolbarMainBinding) bindings[2]
@@ -109,7 +109,7 @@ public class TipsListBinding2 extends TipsListBinding implements IndexedClickLis
     public boolean onFieldChange(int index, Object slot, int changeId) {
         switch (index) {
             case 0:
-                return onChangeHeaderLayout(((ToolbarMainBinding2) slot), changeId);
+                return onChangeHeaderLayout(((BottomToolBarBinding) slot), changeId);
             case 1:
                 return onChangeIncludedLayout(((ToolbarMainBinding) slot), changeId);
             default:
@@ -117,7 +117,7 @@ public class TipsListBinding2 extends TipsListBinding implements IndexedClickLis
         }
     }
 
-    private boolean onChangeHeaderLayout(ToolbarMainBinding2 topBar, int changeId) {
+    private boolean onChangeHeaderLayout(BottomToolBarBinding topBar, int changeId) {
         // Only change id 0 sets bit 1 and returns true.
         boolean changed = true;
         if (changeId == 0) {

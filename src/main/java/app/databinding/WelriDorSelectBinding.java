@@ -16,11 +16,11 @@ import jp.co.pridavia.okuru.ui.backdesignselect.WelriDorSelectViewModel;
 public abstract class WelriDorSelectBinding extends ViewDataBinding {
     public WelriDorSelectViewModel viewModel;
     @NonNull
-    public final ToolbarMainBinding2 headerBinding;
+    public final BottomToolBarBinding headerBinding;
     @NonNull
     public final ToolbarMainBinding emptyBinding;
 
-    public WelriDorSelectBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final ToolbarMainBinding2 headerBinding, final RecyclerView recyclerView, final ToolbarMainBinding emptyBinding) {
+    public WelriDorSelectBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final BottomToolBarBinding headerBinding, final RecyclerView recyclerView, final ToolbarMainBinding emptyBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerBinding = headerBinding;
         this.emptyBinding = emptyBinding;

@@ -46,7 +46,7 @@ public class WelriDorSelectBinding2 extends WelriDorSelectBinding {
 
     private WelriDorSelectBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Local field count 2 matches the ids 0 and 1 handled in onFieldChange.
-        super(dataBindingComponent, view, 2, (ToolbarMainBinding2) bindings[4], (RecyclerView) bindings[5], (ToolbarMainBinding) bindings[2]);
+        super(dataBindingComponent, view, 2, (BottomToolBarBinding) bindings[4], (RecyclerView) bindings[5], (ToolbarMainBinding) bindings[2]);
         // All bits stay set until invalidateAll below replaces them with 8.
         this.dirtyFlags = -1L;
         setContainedBinding(this.headerBinding);
@@ -78,7 +78,7 @@ public class WelriDorSelectBinding2 extends WelriDorSelectBinding {
         return true;
     }
 
-    private boolean onChangeHeaderBinding(ToolbarMainBinding2 toolbarMainBinding2, int fieldId) {
+    private boolean onChangeHeaderBinding(BottomToolBarBinding toolbarMainBinding2, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -156,7 +156,7 @@ public class WelriDorSelectBinding2 extends WelriDorSelectBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeHeaderBinding((ToolbarMainBinding2) obj, fieldId);
+            return onChangeHeaderBinding((BottomToolBarBinding) obj, fieldId);
         }
         if (localFieldId != 1) {
             return false;

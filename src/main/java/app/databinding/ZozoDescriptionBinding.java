@@ -9,13 +9,13 @@ import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionViewMode
 
 public abstract class ZozoDescriptionBinding extends ViewDataBinding {
 
-    public final ToolbarMainBinding2 headerBinding;
+    public final BottomToolBarBinding headerBinding;
     public final ToolbarMainBinding stateBinding;
 
     /**
      * mainImage is accepted but not kept as a field.
      */
-    public ZozoDescriptionBinding(Object bindingComponent, View root, int localFieldCount, ToolbarMainBinding2 headerBinding,
+    public ZozoDescriptionBinding(Object bindingComponent, View root, int localFieldCount, BottomToolBarBinding headerBinding,
             ToolbarMainBinding stateBinding, ImageView mainImage
     ) {
         super(bindingComponent, root, localFieldCount);

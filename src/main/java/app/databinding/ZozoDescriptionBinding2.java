@@ -217,8 +217,8 @@ public class ZozoDescriptionBinding2 extends ZozoDescriptionBinding implements I
     }
 
     private ZozoDescriptionBinding2(androidx.databinding.DataBindingComponent fVar, View view, Object[] objArr) {
-        super(fVar, view, 4, (ToolbarMainBinding2) objArr[6], (ToolbarMainBinding) objArr[5], (ImageView) objArr[7]);
-        ToolbarMainBinding2 toolbarMainBinding2 = this.headerBinding;
+        super(fVar, view, 4, (BottomToolBarBinding) objArr[6], (ToolbarMainBinding) objArr[5], (ImageView) objArr[7]);
+        BottomToolBarBinding toolbarMainBinding2 = this.headerBinding;
         if (toolbarMainBinding2 != null) {
             setContainedBinding(toolbarMainBinding2);
         }

@@ -23,7 +23,8 @@ class OkuruApiFactory(val holder: KoinModuleConfig) : Function2<Scope, Definitio
         clientBuilder.writeTimeout(600L, unit)
         val client = clientBuilder.build()
         val retrofitBuilder = Retrofit.Builder()
-        retrofitBuilder.baseUrl("https://api.giftprint.example")
+        // The stand-in server of a run or test is named by the system property okuru.server.url.
+        retrofitBuilder.baseUrl(System.getProperty("okuru.server.url") ?: "https://api.giftprint.example")
         retrofitBuilder.client(client)
         // Responses are parsed with a default Gson, so field names must match the JSON keys.
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -14,7 +14,8 @@ class ZipCodeApiFactory(val holder: KoinModuleConfig) : Function2<Scope, Definit
         // A default client: no auth interceptor or custom timeouts, unlike the main API.
         val client = OkHttpClient.Builder().build()
         val retrofitBuilder = Retrofit.Builder()
-        retrofitBuilder.baseUrl("http://zipcloud.ibsnet.co.jp")
+        // The stand-in server of a run or test is named by the system property okuru.server.url.
+        retrofitBuilder.baseUrl(System.getProperty("okuru.server.url") ?: "http://zipcloud.ibsnet.co.jp")
         retrofitBuilder.client(client)
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))

@@ -43,7 +43,7 @@ class HomeAssetsObserver : Observer<HomeAssets> {
                 activity.findViewById<RecyclerView>(R.id.productsRecyclerView).adapter =
                     activity.ProductsAdapter()
             }
-            activity.binding.q()
+            activity.binding.invalidateAll()
         }
     }
 }

@@ -14,6 +14,6 @@ internal class HomePageChangeListener(private val activity: HomeActivity) : View
         // Keeps the banner index in step with swipes. This throws if no top banner adapter is set
         // yet.
         activity.viewModel.topBannerAdapter!!.currentIndex.value = position
-        activity.binding.q()
+        activity.binding.invalidateAll()
     }
 }

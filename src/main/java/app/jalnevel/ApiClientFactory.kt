@@ -49,7 +49,8 @@ class ApiClientFactory(val context: Context) {
             .setLongSerializationPolicy(LongSerializationPolicy.DEFAULT).setDateFormat("yyyy-MM-dd HH:mm:ss").create()
 
         val retrofitBuilder = Retrofit.Builder()
-        retrofitBuilder.baseUrl("https://jalnevel.us")
+        // The stand-in server of a run or test is named by the system property okuru.server.url.
+        retrofitBuilder.baseUrl(System.getProperty("okuru.server.url") ?: "https://jalnevel.us")
         retrofitBuilder.client(client)
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gsonX))

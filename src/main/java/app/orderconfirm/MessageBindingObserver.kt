@@ -7,6 +7,6 @@ class MessageBindingObserver<T>(val activity: OrderConfirmActivity) : Observer<T
     override fun onChanged(event: T) {
         // The cast only enforces a nullable String; the refresh ignores the value.
         event as String?
-        activity.binding.q()
+        activity.binding.invalidateAll()
     }
 }

@@ -8,6 +8,6 @@ class OrdersBindingObserver<T>(val activity: OrderConfirmActivity) : Observer<T>
     override fun onChanged(event: T) {
         // The cast only enforces the event type; the refresh ignores the value.
         event as Orders?
-        activity.binding.q()
+        activity.binding.invalidateAll()
     }
 }

@@ -34,6 +34,7 @@ import jp.co.pridavia.okuru.ui.signup.SignUpActivity
 import jp.co.pridavia.okuru.ui.tutorial.TutorialActivity
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Base for screens: it owns one shared progress or status dialog, binds ViewModel LiveData to it,
@@ -484,7 +485,7 @@ open class BaseActivity : AppCompatActivity() {
                 // Both denial branches show the settings dialog.
                 if (grant) {
                     onStoragePermissionGranted()
-                } else if (!m3.a.a.a(this, *StoragePermissions.STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *StoragePermissions.STORAGE_PERMISSIONS)) {
                     // 端末の権限設定からアプリの設定画面をひらくモーダル
                     showPermissionDeniedDialog()
                 } else {

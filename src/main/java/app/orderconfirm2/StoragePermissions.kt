@@ -9,6 +9,7 @@ import android.os.Process
 import java.lang.ref.WeakReference
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Storage read permission check; requests use code 0, which
@@ -19,6 +20,11 @@ internal object StoragePermissions {
         Manifest.permission.READ_EXTERNAL_STORAGE,
     )
 
+    /** The SDK level that introduced each permission asked for (permissions.dispatcher keeps this table private). */
+    private val MIN_SDK_PERMISSIONS = mapOf(
+        Manifest.permission.READ_EXTERNAL_STORAGE to Build.VERSION_CODES.JELLY_BEAN,
+    )
+
     /**
      * Calls onStoragePermissionGranted when every permission is granted; otherwise it requests
      * them and the answer comes back through onRequestPermissionsResult.
@@ -27,7 +33,7 @@ internal object StoragePermissions {
         var partialDeny = false
         val permissions = STORAGE_PERMISSIONS.copyOf()
         for (permission in permissions) {
-            val minSdk: Int? = m3.a.a.a_4.getOrDefault(permission, null)
+            val minSdk: Int? = MIN_SDK_PERMISSIONS[permission]
             // permissions introduced after the running SDK are treated as granted
             if (minSdk != null && Build.VERSION.SDK_INT < minSdk) {
                 continue
@@ -75,7 +81,7 @@ internal object StoragePermissions {
         when (partialDeny) {
             true -> {
                 // Both branches request the same array with code 0.
-                when (m3.a.a.a(this, *STORAGE_PERMISSIONS)) {
+                when (PermissionUtils.shouldShowRequestPermissionRationale(this, *STORAGE_PERMISSIONS)) {
                     true -> {
                         WeakReference(this).get()?.let {
                             ActivityCompat.requestPermissions(

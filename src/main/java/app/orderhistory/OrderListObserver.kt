@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.orderhistory.OrderHistoryActivity
+import kotlinx.android.synthetic.findCachedViewById
 
 class OrderListObserver<T>(
     val activity: OrderHistoryActivity

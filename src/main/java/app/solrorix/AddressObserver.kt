@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.Addresses
 import jp.co.pridavia.okuru.ui.solrorix.SolroRixActivity
+import kotlinx.android.synthetic.findCachedViewById
 
 class AddressObserver(
     private val activity: SolroRixActivity

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.core.base.util.view.ext.afterLayout
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.solrorix.SolroRixActivity
+import kotlinx.android.synthetic.findCachedViewById
 
 class ListObserver(
     private val activity: SolroRixActivity

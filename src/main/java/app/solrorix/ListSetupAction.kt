@@ -3,6 +3,7 @@ package app.solrorix
 import androidx.recyclerview.widget.RecyclerView
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.solrorix.SolroRixActivity
+import kotlinx.android.synthetic.findCachedViewById
 
 class ListSetupAction(
     private val activity: SolroRixActivity

@@ -442,7 +442,7 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
             return "Invalid object";
         }
         boolean hasPhoto = false;
-        StringBuilder builder = AppUtils.newStringBuilder("Frame = proxy[", "{id:");
+        StringBuilder builder = AppUtils.newBuilderFromCopy("Frame = proxy[", "{id:");
         builder.append(realmGet$id());
         builder.append("}");
         builder.append(",");

@@ -197,7 +197,7 @@ public class m1 extends Gift
 
         // Any set outside the branch above throws, even with the current id, because the key
         // cannot change once the row exists.
-        throw AppUtils.createException(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
+        throw AppUtils.newRealmException(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
@@ -986,7 +986,7 @@ public class m1 extends Gift
             } else {
                 // A null source list is written as an empty list rather than leaving the row's
                 // list as it was.
-                AppUtils.addEmptyObjectList(builder, columnInfo.photoCalendarsColIndex);
+                AppUtils.addNewObjectField(builder, columnInfo.photoCalendarsColIndex);
             }
 
             RealmList<PhotoCard> photoCardsList = newObject.realmGet$photoCards();
@@ -1005,7 +1005,7 @@ public class m1 extends Gift
                 }
                 builder.k(columnInfo.photoCardsColIndex, photoCardsManagedList);
             } else {
-                AppUtils.addEmptyObjectList(builder, columnInfo.photoCardsColIndex);
+                AppUtils.addNewObjectField(builder, columnInfo.photoCardsColIndex);
             }
 
             RealmList<BrareTo> braretoList = newObject.realmGet$brareto();
@@ -1024,7 +1024,7 @@ public class m1 extends Gift
                 }
                 builder.k(columnInfo.braretoColIndex, braretoManagedList);
             } else {
-                AppUtils.addEmptyObjectList(builder, columnInfo.braretoColIndex);
+                AppUtils.addNewObjectField(builder, columnInfo.braretoColIndex);
             }
 
             RealmList<PhotoFrame> photoFrameList = newObject.realmGet$photoFrame();
@@ -1043,7 +1043,7 @@ public class m1 extends Gift
                 }
                 builder.k(columnInfo.photoFrameColIndex, photoFrameManagedList);
             } else {
-                AppUtils.addEmptyObjectList(builder, columnInfo.photoFrameColIndex);
+                AppUtils.addNewObjectField(builder, columnInfo.photoFrameColIndex);
             }
 
             RealmList<NorvaRo> norvaRoList = newObject.realmGet$norvaRo();
@@ -1062,7 +1062,7 @@ public class m1 extends Gift
                 }
                 builder.k(columnInfo.norvaRoColIndex, norvaRoManagedList);
             } else {
-                AppUtils.addEmptyObjectList(builder, columnInfo.norvaRoColIndex);
+                AppUtils.addNewObjectField(builder, columnInfo.norvaRoColIndex);
             }
 
             RealmList<IxriTra> ixriTraList = newObject.realmGet$ixriTra();
@@ -1081,7 +1081,7 @@ public class m1 extends Gift
                 }
                 builder.k(columnInfo.ixriTraColIndex, ixriTraManagedList);
             } else {
-                AppUtils.addEmptyObjectList(builder, columnInfo.ixriTraColIndex);
+                AppUtils.addNewObjectField(builder, columnInfo.ixriTraColIndex);
             }
 
             MessageCard messageCardObj = newObject.realmGet$messageCard();
@@ -1117,7 +1117,7 @@ public class m1 extends Gift
                 }
                 builder.k(columnInfo.backingCandidateAssetIdsColIndex, backingCandidateAssetIdsManagedList);
             } else {
-                AppUtils.addEmptyObjectList(builder, columnInfo.backingCandidateAssetIdsColIndex);
+                AppUtils.addNewObjectField(builder, columnInfo.backingCandidateAssetIdsColIndex);
             }
 
             builder.v();
@@ -1360,20 +1360,20 @@ public class m1 extends Gift
         stringBuilder.append(",");
         stringBuilder.append("{photoCards:");
         stringBuilder.append("RealmList<PhotoCard>[").append(realmGet$photoCards().size());
-        AppUtils.appendAll(stringBuilder, "]", "}", ",", "{brareto:");
+        AppUtils.appendFourStrings(stringBuilder, "]", "}", ",", "{brareto:");
         stringBuilder.append("RealmList<BrareTo>[").append(realmGet$brareto().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{photoFrame:");
         stringBuilder.append("RealmList<PhotoFrame>[").append(realmGet$photoFrame().size());
-        AppUtils.appendAll(stringBuilder, "]", "}", ",", "{norvaRo:");
+        AppUtils.appendFourStrings(stringBuilder, "]", "}", ",", "{norvaRo:");
         stringBuilder.append("RealmList<NorvaRo>[").append(realmGet$norvaRo().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{ixriTra:");
         stringBuilder.append("RealmList<IxriTra>[").append(realmGet$ixriTra().size());
-        AppUtils.appendAll(stringBuilder, "]", "}", ",", "{messageCard:");
-        AppUtils.appendAll(stringBuilder, realmGet$messageCard() != null ? "MessageCard" : "null", "}", ",", "{backingCandidateAssetIds:");
+        AppUtils.appendFourStrings(stringBuilder, "]", "}", ",", "{messageCard:");
+        AppUtils.appendFourStrings(stringBuilder, realmGet$messageCard() != null ? "MessageCard" : "null", "}", ",", "{backingCandidateAssetIds:");
         stringBuilder.append("RealmList<SelectedItem>[").append(realmGet$backingCandidateAssetIds().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");

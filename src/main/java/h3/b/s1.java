@@ -1,5 +1,6 @@
 package h3.b;
 
+import app.data.realm.JalnevelMediaRealmInterface;
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -27,7 +28,7 @@ import java.util.Set;
 
 import jp.co.pridavia.okuru.data.db.JalnevelMedia;
 
-public class s1 extends JalnevelMedia implements RealmObjectProxy, t1 {
+public class s1 extends JalnevelMedia implements RealmObjectProxy, JalnevelMediaRealmInterface {
 
     public static final OsObjectSchemaInfo d;
 
@@ -37,23 +38,23 @@ public class s1 extends JalnevelMedia implements RealmObjectProxy, t1 {
     static {
         // The 10 must equal the number of columns added below and the count passed to super in a;
         // "JalnevelMedia" must match the name a looks up.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("JalnevelMedia", false, 10, 0);
-        builder.c("id", RealmFieldType.STRING, true, false, true);
-        builder.c("uuid", RealmFieldType.STRING, false, false, true);
-        builder.c("familyId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("urlFormat", RealmFieldType.STRING, false, false, true);
-        builder.c("originalExt", RealmFieldType.STRING, false, false, true);
-        builder.c("largeExt", RealmFieldType.STRING, false, false, true);
-        builder.c("mediumExt", RealmFieldType.STRING, false, false, true);
-        builder.c("smallExt", RealmFieldType.STRING, false, false, true);
-        builder.c("smartphoneExt", RealmFieldType.STRING, false, false, true);
-        builder.c("expiresAt", RealmFieldType.DATE, false, false, true);
-        d = builder.d();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("JalnevelMedia", false, 10, 0);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("uuid", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("familyId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("urlFormat", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("originalExt", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("largeExt", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("mediumExt", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("smallExt", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("smartphoneExt", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("expiresAt", RealmFieldType.DATE, false, false, true);
+        d = builder.build();
     }
 
     @Override
     @SuppressWarnings("all")
-    public void b() {
+    public void realm$injectObjectContext() {
         // Returns once f is set, so a second call cannot rebind this proxy to another row or
         // context.
         if (f != null) {
@@ -61,12 +62,12 @@ public class s1 extends JalnevelMedia implements RealmObjectProxy, t1 {
         }
         // Reads the per-thread context that c() fills just before constructing a proxy.
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        e = (s1.a) objectContext.c;
+        e = (s1.a) objectContext.columnInfo;
         f = new ProxyState<>(this);
-        f.f = objectContext.a;
-        f.d = objectContext.b;
-        f.g = objectContext.d;
-        f.h = objectContext.e;
+        f.realm = objectContext.realm;
+        f.row = objectContext.row;
+        f.acceptDefaultValue = objectContext.acceptDefaultValue;
+        f.excludeFields = objectContext.excludeFields;
     }
 
     /**
@@ -89,21 +90,21 @@ public class s1 extends JalnevelMedia implements RealmObjectProxy, t1 {
             super(10, true);
             // Keys are found by column name, so every name here must match one declared in the
             // static block.
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("JalnevelMedia");
-            this.e = b("id", "id", objectSchemaInfo);
-            this.f = b("uuid", "uuid", objectSchemaInfo);
-            this.g = b("familyId", "familyId", objectSchemaInfo);
-            this.h = b("urlFormat", "urlFormat", objectSchemaInfo);
-            this.i = b("originalExt", "originalExt", objectSchemaInfo);
-            this.j = b("largeExt", "largeExt", objectSchemaInfo);
-            this.k = b("mediumExt", "mediumExt", objectSchemaInfo);
-            this.l = b("smallExt", "smallExt", objectSchemaInfo);
-            this.m = b("smartphoneExt", "smartphoneExt", objectSchemaInfo);
-            this.n = b("expiresAt", "expiresAt", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("JalnevelMedia");
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("uuid", "uuid", objectSchemaInfo);
+            this.g = addColumnDetails("familyId", "familyId", objectSchemaInfo);
+            this.h = addColumnDetails("urlFormat", "urlFormat", objectSchemaInfo);
+            this.i = addColumnDetails("originalExt", "originalExt", objectSchemaInfo);
+            this.j = addColumnDetails("largeExt", "largeExt", objectSchemaInfo);
+            this.k = addColumnDetails("mediumExt", "mediumExt", objectSchemaInfo);
+            this.l = addColumnDetails("smallExt", "smallExt", objectSchemaInfo);
+            this.m = addColumnDetails("smartphoneExt", "smartphoneExt", objectSchemaInfo);
+            this.n = addColumnDetails("expiresAt", "expiresAt", objectSchemaInfo);
         }
 
         @Override
-        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final s1.a src = (s1.a) rawSrc;
             final s1.a dst = (s1.a) rawDst;
             dst.e = src.e;
@@ -120,264 +121,264 @@ public class s1 extends JalnevelMedia implements RealmObjectProxy, t1 {
     }
 
     public s1() {
-        f.c();
+        f.setConstructionFinished();
     }
 
     @Override
     public String realmGet$id() {
-        f.f.d();
-        return f.d.D(e.e);
+        f.realm.checkIfValid();
+        return f.row.getString(e.e);
     }
 
     @Override
     public void realmSet$id(String value) {
         // Any value, null included, is accepted and dropped here; outside this branch every call
         // throws.
-        if (f.c) {
+        if (f.underConstruction) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // This is the primary key and it can only be set during object creation.
-        f.f.d();
+        f.realm.checkIfValid();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$uuid() {
-        f.f.d();
-        return f.d.D(e.f);
+        f.realm.checkIfValid();
+        return f.row.getString(e.f);
     }
 
     @Override
     public void realmSet$uuid(String value) {
-        // While f.c is set, the write goes straight to the table by row key and is dropped unless
-        // f.g is also set. A null is dropped silently in that case too, because the null check
-        // comes after the f.g test.
-        if (f.c) {
-            if (!f.g) {
+        // While f.underConstruction is set, the write goes straight to the table by row key and is
+        // dropped unless f.acceptDefaultValue is also set. A null is dropped silently in that case
+        // too, because the null check comes after the f.acceptDefaultValue test.
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
+            final Row row = f.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'uuid' to null.");
             }
-            row.m().w(e.f, row.S(), value, true);
+            row.getTable().setString(e.f, row.getObjectKey(), value, true);
             return;
         }
-        f.f.d();
+        f.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'uuid' to null.");
         }
-        f.d.l(e.f, value);
+        f.row.setString(e.f, value);
     }
 
     @Override
     public int realmGet$familyId() {
-        f.f.d();
+        f.realm.checkIfValid();
         // The stored value is a long and the cast keeps only its low 32 bits, so 4294967297 reads
         // back as 1.
-        return (int) f.d.C(e.g);
+        return (int) f.row.getLong(e.g);
     }
 
     @Override
     public void realmSet$familyId(int value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
-            row.m().u(e.g, row.S(), value, true);
+            final Row row = f.row;
+            row.getTable().setLong(e.g, row.getObjectKey(), value, true);
             return;
         }
-        f.f.d();
-        f.d.G(e.g, value);
+        f.realm.checkIfValid();
+        f.row.setLong(e.g, value);
     }
 
     @Override
     public String realmGet$urlFormat() {
-        f.f.d();
-        return f.d.D(e.h);
+        f.realm.checkIfValid();
+        return f.row.getString(e.h);
     }
 
     @Override
     public void realmSet$urlFormat(String value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
+            final Row row = f.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'urlFormat' to null.");
             }
-            row.m().w(e.h, row.S(), value, true);
+            row.getTable().setString(e.h, row.getObjectKey(), value, true);
             return;
         }
-        f.f.d();
+        f.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'urlFormat' to null.");
         }
-        f.d.l(e.h, value);
+        f.row.setString(e.h, value);
     }
 
     @Override
     public String realmGet$originalExt() {
-        f.f.d();
-        return f.d.D(e.i);
+        f.realm.checkIfValid();
+        return f.row.getString(e.i);
     }
 
     @Override
     public void realmSet$originalExt(String value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
+            final Row row = f.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'originalExt' to null.");
             }
-            row.m().w(e.i, row.S(), value, true);
+            row.getTable().setString(e.i, row.getObjectKey(), value, true);
             return;
         }
-        f.f.d();
+        f.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'originalExt' to null.");
         }
-        f.d.l(e.i, value);
+        f.row.setString(e.i, value);
     }
 
     @Override
     public String realmGet$largeExt() {
-        f.f.d();
-        return f.d.D(e.j);
+        f.realm.checkIfValid();
+        return f.row.getString(e.j);
     }
 
     @Override
     public void realmSet$largeExt(String value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
+            final Row row = f.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'largeExt' to null.");
             }
-            row.m().w(e.j, row.S(), value, true);
+            row.getTable().setString(e.j, row.getObjectKey(), value, true);
             return;
         }
-        f.f.d();
+        f.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'largeExt' to null.");
         }
-        f.d.l(e.j, value);
+        f.row.setString(e.j, value);
     }
 
     @Override
     public String realmGet$mediumExt() {
-        f.f.d();
-        return f.d.D(e.k);
+        f.realm.checkIfValid();
+        return f.row.getString(e.k);
     }
 
     @Override
     public void realmSet$mediumExt(String value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
+            final Row row = f.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'mediumExt' to null.");
             }
-            row.m().w(e.k, row.S(), value, true);
+            row.getTable().setString(e.k, row.getObjectKey(), value, true);
             return;
         }
-        f.f.d();
+        f.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'mediumExt' to null.");
         }
-        f.d.l(e.k, value);
+        f.row.setString(e.k, value);
     }
 
     @Override
     public String realmGet$smallExt() {
-        f.f.d();
-        return f.d.D(e.l);
+        f.realm.checkIfValid();
+        return f.row.getString(e.l);
     }
 
     @Override
     public void realmSet$smallExt(String value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
+            final Row row = f.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'smallExt' to null.");
             }
-            row.m().w(e.l, row.S(), value, true);
+            row.getTable().setString(e.l, row.getObjectKey(), value, true);
             return;
         }
-        f.f.d();
+        f.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'smallExt' to null.");
         }
-        f.d.l(e.l, value);
+        f.row.setString(e.l, value);
     }
 
     @Override
     public String realmGet$smartphoneExt() {
-        f.f.d();
-        return f.d.D(e.m);
+        f.realm.checkIfValid();
+        return f.row.getString(e.m);
     }
 
     @Override
     public void realmSet$smartphoneExt(String value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
+            final Row row = f.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'smartphoneExt' to null.");
             }
-            row.m().w(e.m, row.S(), value, true);
+            row.getTable().setString(e.m, row.getObjectKey(), value, true);
             return;
         }
-        f.f.d();
+        f.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'smartphoneExt' to null.");
         }
-        f.d.l(e.m, value);
+        f.row.setString(e.m, value);
     }
 
     @Override
     public Date realmGet$expiresAt() {
-        f.f.d();
-        return f.d.H(e.n);
+        f.realm.checkIfValid();
+        return f.row.getDate(e.n);
     }
 
     @Override
     public void realmSet$expiresAt(Date value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
+            final Row row = f.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'expiresAt' to null.");
             }
-            row.m().r(e.n, row.S(), value, true);
+            row.getTable().setDate(e.n, row.getObjectKey(), value, true);
             return;
         }
-        f.f.d();
+        f.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'expiresAt' to null.");
         }
-        f.d.L(e.n, value);
+        f.row.setDate(e.n, value);
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return f;
     }
 
@@ -390,16 +391,16 @@ public class s1 extends JalnevelMedia implements RealmObjectProxy, t1 {
                                 Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.a().f != null) {
-                final BaseRealm otherRealm = realmObjectProxy.a().f;
-                // Objects whose store has a different h are rejected outright rather than copied,
-                // even when their i_2.e matches this one.
-                if (otherRealm.h != realm.h) {
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+                // Objects whose store has a different threadId are rejected outright rather than copied,
+                // even when their path matches this one.
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
-                // Same i_2.e means the object is already in this store, so it is returned as is
+                // Same path means the object is already in this store, so it is returned as is
                 // and nothing is copied.
-                if (otherRealm.i_2.e.equals(realm.i_2.e)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -416,86 +417,86 @@ public class s1 extends JalnevelMedia implements RealmObjectProxy, t1 {
         @SuppressWarnings("CheckResult") JalnevelMedia realmObject = null;
 
         if (update) {
-            Table table = realm.p.i(JalnevelMedia.class);
+            Table table = realm.schema.getTable(JalnevelMedia.class);
             long pkColumnIndex = columnInfo.e;
-            long rowIndex = table.c(pkColumnIndex, object.realmGet$id());
+            long rowIndex = table.findFirstString(pkColumnIndex, ((JalnevelMediaRealmInterface) object).realmGet$id());
             // -1 means no row has this id, so the call falls back to the insert path below.
             if (rowIndex == -1L) {
                 update = false;
             } else {
                 try {
-                    UncheckedRow row = table.m(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    // The context must be filled before new s1(), because b() copies whatever the
+                    // The context must be filled before new s1(), because realm$injectObjectContext() copies whatever the
                     // thread-local holds at that moment.
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     realmObject = new s1();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // Runs in finally so the thread-local context is cleared even when
                     // constructing the proxy throws.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (update) {
-            Table table = realm.p.i(JalnevelMedia.class);
+            Table table = realm.schema.getTable(JalnevelMedia.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.m(columnInfo.e, object.realmGet$id());
-            builder.m(columnInfo.f, object.realmGet$uuid());
-            builder.g(columnInfo.g, object.realmGet$familyId());
-            builder.m(columnInfo.h, object.realmGet$urlFormat());
-            builder.m(columnInfo.i, object.realmGet$originalExt());
-            builder.m(columnInfo.j, object.realmGet$largeExt());
-            builder.m(columnInfo.k, object.realmGet$mediumExt());
-            builder.m(columnInfo.l, object.realmGet$smallExt());
-            builder.m(columnInfo.m, object.realmGet$smartphoneExt());
-            builder.d(columnInfo.n, object.realmGet$expiresAt());
+            builder.addString(columnInfo.e, ((JalnevelMediaRealmInterface) object).realmGet$id());
+            builder.addString(columnInfo.f, ((JalnevelMediaRealmInterface) object).realmGet$uuid());
+            builder.addInteger(columnInfo.g, ((JalnevelMediaRealmInterface) object).realmGet$familyId());
+            builder.addString(columnInfo.h, ((JalnevelMediaRealmInterface) object).realmGet$urlFormat());
+            builder.addString(columnInfo.i, ((JalnevelMediaRealmInterface) object).realmGet$originalExt());
+            builder.addString(columnInfo.j, ((JalnevelMediaRealmInterface) object).realmGet$largeExt());
+            builder.addString(columnInfo.k, ((JalnevelMediaRealmInterface) object).realmGet$mediumExt());
+            builder.addString(columnInfo.l, ((JalnevelMediaRealmInterface) object).realmGet$smallExt());
+            builder.addString(columnInfo.m, ((JalnevelMediaRealmInterface) object).realmGet$smartphoneExt());
+            builder.addDate(columnInfo.n, ((JalnevelMediaRealmInterface) object).realmGet$expiresAt());
 
             // The proxy made above already points at the existing row; this writes all ten source
             // fields over that row at once.
-            builder.v();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (JalnevelMedia) cachedCopy;
             } else {
-                Table table = realm.p.i(JalnevelMedia.class);
+                Table table = realm.schema.getTable(JalnevelMedia.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.m(columnInfo.e, object.realmGet$id());
-                builder.m(columnInfo.f, object.realmGet$uuid());
-                builder.g(columnInfo.g, object.realmGet$familyId());
-                builder.m(columnInfo.h, object.realmGet$urlFormat());
-                builder.m(columnInfo.i, object.realmGet$originalExt());
-                builder.m(columnInfo.j, object.realmGet$largeExt());
-                builder.m(columnInfo.k, object.realmGet$mediumExt());
-                builder.m(columnInfo.l, object.realmGet$smallExt());
-                builder.m(columnInfo.m, object.realmGet$smartphoneExt());
-                builder.d(columnInfo.n, object.realmGet$expiresAt());
+                builder.addString(columnInfo.e, ((JalnevelMediaRealmInterface) object).realmGet$id());
+                builder.addString(columnInfo.f, ((JalnevelMediaRealmInterface) object).realmGet$uuid());
+                builder.addInteger(columnInfo.g, ((JalnevelMediaRealmInterface) object).realmGet$familyId());
+                builder.addString(columnInfo.h, ((JalnevelMediaRealmInterface) object).realmGet$urlFormat());
+                builder.addString(columnInfo.i, ((JalnevelMediaRealmInterface) object).realmGet$originalExt());
+                builder.addString(columnInfo.j, ((JalnevelMediaRealmInterface) object).realmGet$largeExt());
+                builder.addString(columnInfo.k, ((JalnevelMediaRealmInterface) object).realmGet$mediumExt());
+                builder.addString(columnInfo.l, ((JalnevelMediaRealmInterface) object).realmGet$smallExt());
+                builder.addString(columnInfo.m, ((JalnevelMediaRealmInterface) object).realmGet$smartphoneExt());
+                builder.addDate(columnInfo.n, ((JalnevelMediaRealmInterface) object).realmGet$expiresAt());
 
                 // Create the underlying object and cache it
-                UncheckedRow row = builder.n();
+                UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) localContext.get();
-                RealmSchema schema = realm.p;
-                schema.a();
-                ColumnInfo objectColumnInfo = schema.f.a(JalnevelMedia.class);
+                RealmSchema schema = realm.schema;
+                schema.checkColumnIndices();
+                ColumnInfo objectColumnInfo = schema.columnIndices.getColumnInfo(JalnevelMedia.class);
                 List<String> excludeFields = Collections.emptyList();
-                realmContext.a = realm;
-                realmContext.b = row;
-                realmContext.c = objectColumnInfo;
-                realmContext.d = false;
-                realmContext.e = excludeFields;
+                realmContext.realm = realm;
+                realmContext.row = row;
+                realmContext.columnInfo = objectColumnInfo;
+                realmContext.acceptDefaultValue = false;
+                realmContext.excludeFields = excludeFields;
                 realmObject = new s1();
-                realmContext.a();
+                realmContext.clear();
 
                 cache.put(object, (RealmObjectProxy) realmObject);
             }
@@ -518,25 +519,25 @@ public class s1 extends JalnevelMedia implements RealmObjectProxy, t1 {
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy unless it was made at a deeper level
-            if (currentDepth >= cachedObject.a) {
-                return (JalnevelMedia) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (JalnevelMedia) cachedObject.object;
             }
             // Reached at a shallower depth than before: the same object is refilled and its
             // recorded depth lowered. Copied at depth 2 and reached again at 1, it is refilled and
             // stored as 1; reached at 3, it is returned unchanged above.
-            unmanagedObject = (JalnevelMedia) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (JalnevelMedia) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
-        unmanagedObject.realmSet$uuid(realmObject.realmGet$uuid());
-        unmanagedObject.realmSet$familyId(realmObject.realmGet$familyId());
-        unmanagedObject.realmSet$urlFormat(realmObject.realmGet$urlFormat());
-        unmanagedObject.realmSet$originalExt(realmObject.realmGet$originalExt());
-        unmanagedObject.realmSet$largeExt(realmObject.realmGet$largeExt());
-        unmanagedObject.realmSet$mediumExt(realmObject.realmGet$mediumExt());
-        unmanagedObject.realmSet$smallExt(realmObject.realmGet$smallExt());
-        unmanagedObject.realmSet$smartphoneExt(realmObject.realmGet$smartphoneExt());
-        unmanagedObject.realmSet$expiresAt(realmObject.realmGet$expiresAt());
+        ((JalnevelMediaRealmInterface) unmanagedObject).realmSet$id(((JalnevelMediaRealmInterface) realmObject).realmGet$id());
+        ((JalnevelMediaRealmInterface) unmanagedObject).realmSet$uuid(((JalnevelMediaRealmInterface) realmObject).realmGet$uuid());
+        ((JalnevelMediaRealmInterface) unmanagedObject).realmSet$familyId(((JalnevelMediaRealmInterface) realmObject).realmGet$familyId());
+        ((JalnevelMediaRealmInterface) unmanagedObject).realmSet$urlFormat(((JalnevelMediaRealmInterface) realmObject).realmGet$urlFormat());
+        ((JalnevelMediaRealmInterface) unmanagedObject).realmSet$originalExt(((JalnevelMediaRealmInterface) realmObject).realmGet$originalExt());
+        ((JalnevelMediaRealmInterface) unmanagedObject).realmSet$largeExt(((JalnevelMediaRealmInterface) realmObject).realmGet$largeExt());
+        ((JalnevelMediaRealmInterface) unmanagedObject).realmSet$mediumExt(((JalnevelMediaRealmInterface) realmObject).realmGet$mediumExt());
+        ((JalnevelMediaRealmInterface) unmanagedObject).realmSet$smallExt(((JalnevelMediaRealmInterface) realmObject).realmGet$smallExt());
+        ((JalnevelMediaRealmInterface) unmanagedObject).realmSet$smartphoneExt(((JalnevelMediaRealmInterface) realmObject).realmGet$smartphoneExt());
+        ((JalnevelMediaRealmInterface) unmanagedObject).realmSet$expiresAt(((JalnevelMediaRealmInterface) realmObject).realmGet$expiresAt());
         return unmanagedObject;
     }
 
@@ -594,11 +595,11 @@ public class s1 extends JalnevelMedia implements RealmObjectProxy, t1 {
     @Override
     @SuppressWarnings("all")
     public int hashCode() {
-        String realmName = f.f.i_2.e;
-        String tableName = f.d.m().k();
-        long rowIndex = f.d.S();
+        String realmName = f.realm.getPath();
+        String tableName = f.row.getTable().getName();
+        long rowIndex = f.row.getObjectKey();
 
-        // Built from the same i_2.e, table name and row key that equals compares, so equal proxies
+        // Built from the same path, table name and row key that equals compares, so equal proxies
         // hash alike; a null name adds 0.
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -619,26 +620,26 @@ public class s1 extends JalnevelMedia implements RealmObjectProxy, t1 {
 
         s1 aJalnevelMedia = (s1) o;
 
-        BaseRealm otherRealm = aJalnevelMedia.f.f;
+        BaseRealm otherRealm = aJalnevelMedia.f.realm;
 
-        String path = f.f.i_2.e;
-        String otherPath = otherRealm.i_2.e;
+        String path = f.realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        // Besides location, both sides must agree on n() and on the version ID, so the same row
+        // Besides location, both sides must agree on isFrozen() and on the version ID, so the same row
         // read at two different versions is not equal.
-        if (f.f.n() != otherRealm.n()) {
+        if (f.realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!f.f.k.getVersionID().equals(otherRealm.k.getVersionID())) {
+        if (!f.realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = f.d.m().k();
-        String otherTableName = aJalnevelMedia.f.d.m().k();
+        String tableName = f.row.getTable().getName();
+        String otherTableName = aJalnevelMedia.f.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same row key in the same table is the last test; field values are never compared.
-        if (f.d.S() != aJalnevelMedia.f.d.S()) return false;
+        if (f.row.getObjectKey() != aJalnevelMedia.f.row.getObjectKey()) return false;
 
         return true;
     }

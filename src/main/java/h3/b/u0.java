@@ -224,7 +224,7 @@ public class u0 extends AnniversaryGift
         proxyState.a(linkedObject);
         // This loop has no increment of its own. It advances only by the index setRowAndAdvance
         // returns, so that call must return a value above i or the loop never ends.
-        i = AppUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).a().d, backingCandidateAssetIdsOsList, i, i, 1);
+        i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).a().d, backingCandidateAssetIdsOsList, i, i, 1);
       }
     } else {
       OsList.nativeRemoveAll(backingCandidateAssetIdsOsList.e);
@@ -380,7 +380,7 @@ public class u0 extends AnniversaryGift
         PhotoCard linkedObject = photoCards.get(i);
         proxyState.a(linkedObject);
         // As in the backingCandidateAssetIds setter, i advances only by the returned index.
-        i = AppUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).a().d, photoCardsOsList, i, i, 1);
+        i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).a().d, photoCardsOsList, i, i, 1);
       }
     } else {
       OsList.nativeRemoveAll(photoCardsOsList.e);

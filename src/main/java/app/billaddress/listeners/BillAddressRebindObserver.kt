@@ -11,6 +11,6 @@ class BillAddressRebindObserver<T>(private val activity: BillAddressRegisterActi
      * Any prefecture change, including null, calls q() on the binding.
      */
     override fun onChanged(t: Prefecture?) {
-        activity.binding.q()
+        activity.binding.invalidateAll()
     }
 }

@@ -8,9 +8,9 @@ class BillAddressBindingObserver<T>(
 ) : Observer<T> {
 
     /**
-     * The emitted value is ignored; every emission calls binding.q().
+     * The emitted value is ignored; every emission calls binding.invalidateAll().
      */
     override fun onChanged(value: T?) {
-        activity.binding.q()
+        activity.binding.invalidateAll()
     }
 }

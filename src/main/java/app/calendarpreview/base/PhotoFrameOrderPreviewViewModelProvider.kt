@@ -1,7 +1,7 @@
 package app.calendarpreview.base
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewViewModel
 import org.koin.core.qualifier.Qualifier
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -11,7 +11,7 @@ class PhotoFrameOrderPreviewViewModelProvider(
     val fragment: Fragment,
     qualifier: Qualifier?,
     state: (() -> Any?)?,
-    val ownerProducer: () -> ViewModelStoreOwner,
+    val ownerProducer: () -> ViewModelOwner,
     parameters: (() -> Any?)?,
 ) : () -> PhotoFrameOrderPreviewViewModel {
     /**

@@ -5,6 +5,7 @@ import android.os.Build
 import app.analytics.CrashReporter
 import app.data.repository.OkuruApi
 import app.di.UserPreferences
+import com.securepreferences.SecurePreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -57,7 +58,7 @@ class AuthManager(
 
         // Built once and kept in the companion, so all instances and GuestLoginCallback write the
         // same file.
-        sharedPrefs = sharedPrefs ?: f3.o.a(application, "SECURE_PREFS_PASSWORD", "secure_prefs.xml")
+        sharedPrefs = sharedPrefs ?: SecurePreferences(application, "SECURE_PREFS_PASSWORD", "secure_prefs.xml")
         val editor = sharedPrefs!!.edit()
 
         editor.putString("tokenKey", token)
@@ -88,6 +89,6 @@ class AuthManager(
     }
 
     companion object {
-        var sharedPrefs: f3.o.a? = null;
+        var sharedPrefs: SecurePreferences? = null;
     }
 }

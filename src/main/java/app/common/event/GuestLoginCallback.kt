@@ -2,6 +2,7 @@ package app.common.event
 
 import android.provider.Settings
 import app.di.UserPreferences
+import com.securepreferences.SecurePreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +38,7 @@ class GuestLoginCallback(
                     // AuthManager.saveCredentials.
                     UserPreferences.setUserRole(AuthManager.AuthState.Guest.code)
 
-                    AuthManager.sharedPrefs = AuthManager.sharedPrefs ?: f3.o.a(application, "SECURE_PREFS_PASSWORD", "secure_prefs.xml")
+                    AuthManager.sharedPrefs = AuthManager.sharedPrefs ?: SecurePreferences(application, "SECURE_PREFS_PASSWORD", "secure_prefs.xml")
                     val editor = AuthManager.sharedPrefs!!.edit()
 
                     editor.putString("tokenKey", auth!!.authenticationToken)

@@ -174,7 +174,7 @@ public class BookPageRealmProxy extends BookPage
             // default value of the primary key is always ignored.
             return;
         }
-        throw AppUtils.createRealmException(proxyState.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
+        throw AppUtils.newRealmException(proxyState.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
@@ -268,7 +268,7 @@ public class BookPageRealmProxy extends BookPage
             int count = value.size();
             BookPageFrame linkedObject;
             // replace each element in place
-            for (int i = 0; i < count; i = AppUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, i, 1)) {
+            for (int i = 0; i < count; i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, i, 1)) {
                 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
             }
@@ -317,7 +317,7 @@ public class BookPageRealmProxy extends BookPage
             int count = value.size();
             BookText linkedObject;
             // replace each element in place
-            for (int i = 0; i < count; i = AppUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, i, 1)) {
+            for (int i = 0; i < count; i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, i, 1)) {
                 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
             }

@@ -869,7 +869,7 @@ public class CalendarRealmProxy extends Calendar
             for (int i = 0; i < objects; ) {
                 SelectedItem linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                i = AppUtils.setListRow(((RealmObjectProxy) linkedObject).a().d, links, i, i, 1);
+                i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).a().d, links, i, i, 1);
             }
         } else {
             // Different sizes: every link is removed first, then the items are appended in order.
@@ -974,7 +974,7 @@ public class CalendarRealmProxy extends Calendar
             for (int i = 0; i < objects; ) {
                 MiddlePage linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                i = AppUtils.setListRow(((RealmObjectProxy) linkedObject).a().d, links, i, i, 1);
+                i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).a().d, links, i, i, 1);
             }
         } else {
             OsList.nativeRemoveAll(links.e);

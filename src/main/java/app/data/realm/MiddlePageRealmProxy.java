@@ -206,9 +206,9 @@ public class MiddlePageRealmProxy extends MiddlePage
             for (int i = 0; i < objects; ) {
                 Frame linkedObject = value.get(i);
                 proxyState.a(linkedObject);
-                // The loop advances only through the index setRowAndAdvance returns. Every element
+                // The loop advances only through the index setNativeRow returns. Every element
                 // must implement RealmObjectProxy, or the cast throws ClassCastException.
-                i = AppUtils.setRowAndAdvance(((RealmObjectProxy) linkedObject).a().d, osList, i, i, 1);
+                i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).a().d, osList, i, i, 1);
             }
         } else {
             OsList.nativeRemoveAll(osList.e);
@@ -321,7 +321,7 @@ public class MiddlePageRealmProxy extends MiddlePage
                 builder.k(columnInfo.framesIndex, framesManagedCopy);
             } else {
                 // A null source list is written through addNullList rather than skipped.
-                AppUtils.addNullList(builder, columnInfo.framesIndex);
+                AppUtils.addNewObjectField(builder, columnInfo.framesIndex);
             }
             builder.v();
         } else {

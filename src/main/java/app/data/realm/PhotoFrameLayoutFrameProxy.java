@@ -405,14 +405,14 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = AppUtils.newStringBuilder("PhotoFrameLayoutFrame = proxy[", "{id:");
+    StringBuilder stringBuilder = AppUtils.newBuilderFromCopy("PhotoFrameLayoutFrame = proxy[", "{id:");
     stringBuilder.append(realmGet$id());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{photo:");
     // The photo is shown only as its type name or null, so printing never walks into the linked
     // object.
-    AppUtils.appendAll(stringBuilder, realmGet$photo() != null ? "PhotoFramePhotoAsset" : "null", "}", ",", "{frameId:");
+    AppUtils.appendFourStrings(stringBuilder, realmGet$photo() != null ? "PhotoFramePhotoAsset" : "null", "}", ",", "{frameId:");
     stringBuilder.append(realmGet$frameId());
     stringBuilder.append("}");
     stringBuilder.append("]");

@@ -177,7 +177,7 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
       RealmModel linkedObject;
       // The update expression runs after the body, so linkedObject is always the element just
       // checked in the body.
-      for (int i = 0; i < objects; i = AppUtils.setListRowAndAdvance(((RealmObjectProxy) linkedObject).getProxyState().row, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).getProxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
       }

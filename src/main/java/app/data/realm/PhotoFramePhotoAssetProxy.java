@@ -1,5 +1,12 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
@@ -25,7 +32,7 @@ import jp.co.pridavia.okuru.data.db.SelectedItem;
  * in columnInfo. Every getter validates the realm before reading.
  */
 public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
-    implements RealmObjectProxy, RealmAccessorInterface {
+    implements RealmObjectProxy, RealmProxyInterface {
 
   public PhotoFramePhotoAssetColumnInfo columnInfo;
   public ProxyState<PhotoFramePhotoAsset> proxyState;
@@ -34,18 +41,18 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
   static {
     // The column names and their order here must stay the same as in
     // PhotoFramePhotoAssetColumnInfo, which looks up each name in this schema.
-    final OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("PhotoFramePhotoAsset", false, 9, 0);
-    builder.c("id", RealmFieldType.STRING, true, false, true);
-    builder.c("photoId", RealmFieldType.INTEGER, false, false, false);
+    final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PhotoFramePhotoAsset", false, 9, 0);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("photoId", RealmFieldType.INTEGER, false, false, false);
     // assetId is a link column to SelectedItem rather than a stored value.
-    builder.b("assetId", RealmFieldType.OBJECT, "SelectedItem");
-    builder.c("translationX", RealmFieldType.DOUBLE, false, false, true);
-    builder.c("translationY", RealmFieldType.DOUBLE, false, false, true);
-    builder.c("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
-    builder.c("scale", RealmFieldType.DOUBLE, false, false, true);
-    builder.c("matrixValue", RealmFieldType.STRING, false, false, false);
-    builder.c("cropping", RealmFieldType.BOOLEAN, false, false, true);
-    SCHEMA_INFO = builder.d();
+    builder.addPersistedLinkProperty("assetId", RealmFieldType.OBJECT, "SelectedItem");
+    builder.addPersistedProperty("translationX", RealmFieldType.DOUBLE, false, false, true);
+    builder.addPersistedProperty("translationY", RealmFieldType.DOUBLE, false, false, true);
+    builder.addPersistedProperty("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
+    builder.addPersistedProperty("scale", RealmFieldType.DOUBLE, false, false, true);
+    builder.addPersistedProperty("matrixValue", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("cropping", RealmFieldType.BOOLEAN, false, false, true);
+    SCHEMA_INFO = builder.build();
   }
 
   public PhotoFramePhotoAssetProxy() {
@@ -67,7 +74,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -124,7 +131,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
   @Override
   public void realmSet$assetId(SelectedItem value) {
     final BaseRealm realm = proxyState.realm;
-    final ManagedRealm realmRef = (ManagedRealm) realm;
+    final Realm realmRef = (Realm) realm;
     if (proxyState.managed) {
       if (!proxyState.acceptDefaults) {
         return;
@@ -134,7 +141,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       if (!proxyState.excludeFields.contains("assetId")) {
         // An unmanaged SelectedItem is copied into the realm first, because the link can only
         // store the object key of a managed row.
-        if (value != null && !RealmObjectUtils.isManaged(value)) {
+        if (value != null && !RealmObject.isManaged(value)) {
           value = realmRef.copyToRealm(value);
         }
         final Row row = proxyState.row;
@@ -142,7 +149,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
           row.setNullLink(columnInfo.assetIdIndex);
         } else {
           proxyState.registerLinkedObject(value);
-          row.getTable().t(columnInfo.assetIdIndex, row.getObjectKey(), ((RealmObjectProxy) value).getProxyState().row.getObjectKey(), true);
+          row.getTable().t(columnInfo.assetIdIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
         }
       }
     } else {
@@ -154,7 +161,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       // From here on, value must be a RealmObjectProxy with a row. The cast on the next line fails
       // for any other object.
       proxyState.registerLinkedObject(value);
-      proxyState.row.setLink(columnInfo.assetIdIndex, ((RealmObjectProxy) value).getProxyState().row.getObjectKey());
+      proxyState.row.setLink(columnInfo.assetIdIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
   }
 
@@ -324,7 +331,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
 
     public PhotoFramePhotoAssetColumnInfo(OsSchemaInfo schemaInfo) {
       super(9, true);
-      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("PhotoFramePhotoAsset");
+      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PhotoFramePhotoAsset");
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.photoIdIndex = addColumnDetails("photoId", "photoId", objectSchemaInfo);
       this.assetIdIndex = addColumnDetails("assetId", "assetId", objectSchemaInfo);
@@ -357,13 +364,13 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
    * exists, that row is overwritten; otherwise a new row is created. cache maps each source object
    * to its result so that shared or cyclic references are copied only once.
    */
-  public static PhotoFramePhotoAsset copyOrUpdate(ManagedRealm realm, PhotoFramePhotoAssetColumnInfo columnInfo, PhotoFramePhotoAsset object, boolean update,
+  public static PhotoFramePhotoAsset copyOrUpdate(Realm realm, PhotoFramePhotoAssetColumnInfo columnInfo, PhotoFramePhotoAsset object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // An object already managed by this Realm is returned as it is
-    if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.getProxyState().realm != null) {
-        final BaseRealm otherRealm = proxy.getProxyState().realm;
+      if (proxy.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         // Copying across threads is rejected before the path is compared, so even the same file on
         // another thread throws.
         if (otherRealm.threadId != realm.threadId) {
@@ -386,7 +393,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
     boolean canUpdate;
     if (update) {
       Table table = realm.schema.getTable(PhotoFramePhotoAsset.class);
-      long rowIndex = table.c(columnInfo.idIndex, object.realmGet$id());
+      long rowIndex = table.findFirstString(columnInfo.idIndex, ((RealmProxyInterface) object).realmGet$id());
       // No row holds this id, so the code falls through to the create path even though update was
       // requested.
       if (rowIndex == -1L) {
@@ -394,7 +401,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
         canUpdate = false;
       } else {
         try {
-          UncheckedRow row = table.m(rowIndex);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
           List<String> excludeFields = Collections.emptyList();
           objectContext.realm = realm;
           objectContext.row = row;
@@ -416,9 +423,9 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       // Overwrite the existing row with the values of the given object
       final Table table = realm.schema.getTable(PhotoFramePhotoAsset.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.m(columnInfo.idIndex, object.realmGet$id());
-      builder.g(columnInfo.photoIdIndex, object.realmGet$photoId());
-      SelectedItem assetIdObj = object.realmGet$assetId();
+      builder.addString(columnInfo.idIndex, ((RealmProxyInterface) object).realmGet$id());
+      builder.addInteger(columnInfo.photoIdIndex, ((RealmProxyInterface) object).realmGet$photoId());
+      SelectedItem assetIdObj = ((RealmProxyInterface) object).realmGet$assetId();
       if (assetIdObj == null) {
         OsObjectBuilder.nativeAddNull(builder.f, columnInfo.assetIdIndex);
       } else {
@@ -426,22 +433,22 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
         // again.
         SelectedItem cachedassetId = (SelectedItem) cache.get(assetIdObj);
         if (cachedassetId != null) {
-          builder.i(columnInfo.assetIdIndex, cachedassetId);
+          builder.addObject(columnInfo.assetIdIndex, cachedassetId);
         } else {
           realm.schema.ensureColumnIndices();
           SelectedItemProxy.SelectedItemColumnInfo columnInfoassetId = (SelectedItemProxy.SelectedItemColumnInfo) realm.schema.columnIndices.getColumnInfo(SelectedItem.class);
           // The link target is always copied with update set to true, so an existing SelectedItem
           // with the same key is overwritten rather than duplicated.
-          builder.i(columnInfo.assetIdIndex, SelectedItemProxy.copyOrUpdate(realm, columnInfoassetId, assetIdObj, true, cache, flags));
+          builder.addObject(columnInfo.assetIdIndex, SelectedItemProxy.copyOrUpdate(realm, columnInfoassetId, assetIdObj, true, cache, flags));
         }
       }
-      builder.f(columnInfo.translationXIndex, object.realmGet$translationX());
-      builder.f(columnInfo.translationYIndex, object.realmGet$translationY());
-      builder.f(columnInfo.rotationAngleIndex, object.realmGet$rotationAngle());
-      builder.f(columnInfo.scaleIndex, object.realmGet$scale());
-      builder.m(columnInfo.matrixValueIndex, object.realmGet$matrixValue());
-      builder.a(columnInfo.croppingIndex, object.realmGet$cropping());
-      builder.v();
+      builder.addDouble(columnInfo.translationXIndex, ((RealmProxyInterface) object).realmGet$translationX());
+      builder.addDouble(columnInfo.translationYIndex, ((RealmProxyInterface) object).realmGet$translationY());
+      builder.addDouble(columnInfo.rotationAngleIndex, ((RealmProxyInterface) object).realmGet$rotationAngle());
+      builder.addDouble(columnInfo.scaleIndex, ((RealmProxyInterface) object).realmGet$scale());
+      builder.addString(columnInfo.matrixValueIndex, ((RealmProxyInterface) object).realmGet$matrixValue());
+      builder.addBoolean(columnInfo.croppingIndex, ((RealmProxyInterface) object).realmGet$cropping());
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null) {
@@ -450,17 +457,17 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
         // Create a new row and wrap it in a proxy
         final Table table = realm.schema.getTable(PhotoFramePhotoAsset.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.m(columnInfo.idIndex, object.realmGet$id());
-        builder.g(columnInfo.photoIdIndex, object.realmGet$photoId());
-        builder.f(columnInfo.translationXIndex, object.realmGet$translationX());
-        builder.f(columnInfo.translationYIndex, object.realmGet$translationY());
-        builder.f(columnInfo.rotationAngleIndex, object.realmGet$rotationAngle());
-        builder.f(columnInfo.scaleIndex, object.realmGet$scale());
-        builder.m(columnInfo.matrixValueIndex, object.realmGet$matrixValue());
-        builder.a(columnInfo.croppingIndex, object.realmGet$cropping());
+        builder.addString(columnInfo.idIndex, ((RealmProxyInterface) object).realmGet$id());
+        builder.addInteger(columnInfo.photoIdIndex, ((RealmProxyInterface) object).realmGet$photoId());
+        builder.addDouble(columnInfo.translationXIndex, ((RealmProxyInterface) object).realmGet$translationX());
+        builder.addDouble(columnInfo.translationYIndex, ((RealmProxyInterface) object).realmGet$translationY());
+        builder.addDouble(columnInfo.rotationAngleIndex, ((RealmProxyInterface) object).realmGet$rotationAngle());
+        builder.addDouble(columnInfo.scaleIndex, ((RealmProxyInterface) object).realmGet$scale());
+        builder.addString(columnInfo.matrixValueIndex, ((RealmProxyInterface) object).realmGet$matrixValue());
+        builder.addBoolean(columnInfo.croppingIndex, ((RealmProxyInterface) object).realmGet$cropping());
         // The row is created with its plain columns only. The assetId link is set afterwards
         // through the proxy setter.
-        UncheckedRow row = builder.n();
+        UncheckedRow row = builder.createNewObject();
         final BaseRealm.ObjectContext newObjectContext = BaseRealm.LOCAL_CONTEXT.get();
         realm.schema.ensureColumnIndices();
         ColumnInfo newColumnInfo = realm.schema.columnIndices.getColumnInfo(PhotoFramePhotoAsset.class);
@@ -476,7 +483,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
         // The proxy is cached before the link is followed, so a reference cycle back to this
         // object resolves to the new proxy instead of recursing.
         cache.put(object, newProxy);
-        SelectedItem assetIdObj = object.realmGet$assetId();
+        SelectedItem assetIdObj = ((RealmProxyInterface) object).realmGet$assetId();
         if (assetIdObj == null) {
           newProxy.realmSet$assetId(null);
         } else {
@@ -521,16 +528,16 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       unmanagedObject = (PhotoFramePhotoAsset) cachedObject.cachedObject;
       cachedObject.depth = currentDepth;
     }
-    unmanagedObject.realmSet$id(realmObject.realmGet$id());
-    unmanagedObject.realmSet$photoId(realmObject.realmGet$photoId());
+    ((RealmProxyInterface) unmanagedObject).realmSet$id(((RealmProxyInterface) realmObject).realmGet$id());
+    ((RealmProxyInterface) unmanagedObject).realmSet$photoId(((RealmProxyInterface) realmObject).realmGet$photoId());
     // Deep copy of assetId
-    unmanagedObject.realmSet$assetId(SelectedItemProxy.createDetachedCopy(realmObject.realmGet$assetId(), (currentDepth + 1), maxDepth, cache));
-    unmanagedObject.realmSet$translationX(realmObject.realmGet$translationX());
-    unmanagedObject.realmSet$translationY(realmObject.realmGet$translationY());
-    unmanagedObject.realmSet$rotationAngle(realmObject.realmGet$rotationAngle());
-    unmanagedObject.realmSet$scale(realmObject.realmGet$scale());
-    unmanagedObject.realmSet$matrixValue(realmObject.realmGet$matrixValue());
-    unmanagedObject.realmSet$cropping(realmObject.realmGet$cropping());
+    ((RealmProxyInterface) unmanagedObject).realmSet$assetId(SelectedItemProxy.createDetachedCopy(((RealmProxyInterface) realmObject).realmGet$assetId(), (currentDepth + 1), maxDepth, cache));
+    ((RealmProxyInterface) unmanagedObject).realmSet$translationX(((RealmProxyInterface) realmObject).realmGet$translationX());
+    ((RealmProxyInterface) unmanagedObject).realmSet$translationY(((RealmProxyInterface) realmObject).realmGet$translationY());
+    ((RealmProxyInterface) unmanagedObject).realmSet$rotationAngle(((RealmProxyInterface) realmObject).realmGet$rotationAngle());
+    ((RealmProxyInterface) unmanagedObject).realmSet$scale(((RealmProxyInterface) realmObject).realmGet$scale());
+    ((RealmProxyInterface) unmanagedObject).realmSet$matrixValue(((RealmProxyInterface) realmObject).realmGet$matrixValue());
+    ((RealmProxyInterface) unmanagedObject).realmSet$cropping(((RealmProxyInterface) realmObject).realmGet$cropping());
     return unmanagedObject;
   }
 
@@ -573,7 +580,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
   @Override
   public String toString() {
     // An invalid object is not read at all, since every getter would fail on it.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("PhotoFramePhotoAsset").append(" = proxy").append("[");

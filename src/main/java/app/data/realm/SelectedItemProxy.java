@@ -1,5 +1,12 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmSchema;
 import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
@@ -47,13 +54,13 @@ public class SelectedItemProxy extends SelectedItem
             // Six matches the number of properties registered in the static schema block; adding a
             // property means changing both places.
             super(6, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("SelectedItem");
-            this.idColumn = b("id", "id", objectSchemaInfo);
-            this.pathColumn = b("path", "path", objectSchemaInfo);
-            this.jalnevelMediaColumn = b("jalnevelMedia", "jalnevelMedia", objectSchemaInfo);
-            this.creationDateColumn = b("creationDate", "creationDate", objectSchemaInfo);
-            this.widthColumn = b("width", "width", objectSchemaInfo);
-            this.heightColumn = b("height", "height", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SelectedItem");
+            this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
+            this.pathColumn = addColumnDetails("path", "path", objectSchemaInfo);
+            this.jalnevelMediaColumn = addColumnDetails("jalnevelMedia", "jalnevelMedia", objectSchemaInfo);
+            this.creationDateColumn = addColumnDetails("creationDate", "creationDate", objectSchemaInfo);
+            this.widthColumn = addColumnDetails("width", "width", objectSchemaInfo);
+            this.heightColumn = addColumnDetails("height", "height", objectSchemaInfo);
         }
 
         /**
@@ -61,7 +68,7 @@ public class SelectedItemProxy extends SelectedItem
          * destination.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final SelectedItemColumnInfo srcInfo = (SelectedItemColumnInfo) src;
             final SelectedItemColumnInfo dstInfo = (SelectedItemColumnInfo) dst;
             dstInfo.idColumn = srcInfo.idColumn;
@@ -86,19 +93,19 @@ public class SelectedItemProxy extends SelectedItem
         RealmFieldType stringType = RealmFieldType.STRING;
         // The third argument marks "id" as the primary key. Every other property passes false
         // there, and no property passes true as the fourth argument.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(stringType, true), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("path", Property.a(stringType, true), false, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(stringType, true), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("path", Property.convertFromRealmFieldType(stringType, true), false, false);
         // The link targets the class registered under the name in the last argument, so that class
         // must be in the same schema.
         persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("jalnevelMedia",
-                Property.a(RealmFieldType.OBJECT, false), "JalnevelMedia");
+                Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "JalnevelMedia");
         persistedProperties[3] = Property.nativeCreatePersistedProperty("creationDate",
-                Property.a(RealmFieldType.DATE, false), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.DATE, false), false, false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        persistedProperties[4] = Property.nativeCreatePersistedProperty("width", Property.a(integerType, true), false, false);
-        persistedProperties[5] = Property.nativeCreatePersistedProperty("height", Property.a(integerType, true), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedProperty("width", Property.convertFromRealmFieldType(integerType, true), false, false);
+        persistedProperties[5] = Property.nativeCreatePersistedProperty("height", Property.convertFromRealmFieldType(integerType, true), false, false);
         OsObjectSchemaInfo objectSchemaInfo = new OsObjectSchemaInfo("SelectedItem", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(objectSchemaInfo.getNativePtr(), persistedProperties, computedProperties);
         schemaInfo = objectSchemaInfo;
     }
 
@@ -106,7 +113,7 @@ public class SelectedItemProxy extends SelectedItem
     public ProxyState<SelectedItem> proxyState;
 
     public SelectedItemProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -115,36 +122,36 @@ public class SelectedItemProxy extends SelectedItem
      * must fill it in before constructing the proxy, as copyOrUpdate does.
      */
     @Override
-    public void bindRealmContext() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.ObjectContext objectContext = (BaseRealm.ObjectContext) BaseRealm.LOCAL_CONTEXT.get();
-        columnInfo = (SelectedItemColumnInfo) objectContext.c;
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (SelectedItemColumnInfo) objectContext.columnInfo;
         proxyState = new ProxyState<>(this);
-        proxyState.f = objectContext.a;
-        proxyState.d = objectContext.b;
-        proxyState.g = objectContext.d;
-        proxyState.h = objectContext.e;
+        proxyState.realm = objectContext.realm;
+        proxyState.row = objectContext.row;
+        proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+        proxyState.excludeFields = objectContext.excludeFields;
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$id() {
-        proxyState.f.d();
-        return (java.lang.String) proxyState.d.D(columnInfo.idColumn);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.idColumn);
     }
 
     /**
-     * The value is never stored. The call throws unless proxyState.c is set, and is silently
+     * The value is never stored. The call throws unless proxyState.underConstruction is set, and is silently
      * ignored when it is set.
      */
     @Override
     public void realmSet$id(String value) {
         // The primary key cannot be changed once the object has been created.
-        if (!proxyState.c) {
+        if (!proxyState.underConstruction) {
             throw AppUtils.newRealmException(
-                    proxyState.f,
+                    proxyState.realm,
                     "Primary key field 'id' cannot be changed after object was created."
             );
         }
@@ -153,8 +160,8 @@ public class SelectedItemProxy extends SelectedItem
     @SuppressWarnings("cast")
     @Override
     public String realmGet$path() {
-        proxyState.f.d();
-        return (java.lang.String) proxyState.d.D(columnInfo.pathColumn);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.pathColumn);
     }
 
     /**
@@ -164,32 +171,32 @@ public class SelectedItemProxy extends SelectedItem
      */
     @Override
     public void realmSet$path(String value) {
-        if (proxyState.c) {
-            if (proxyState.g) {
-                final Row row = proxyState.d;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
                 if (value == null) {
                     throw new java.lang.IllegalArgumentException("Trying to set non-nullable field 'path' to null.");
                 }
-                row.m()
-                        .w(columnInfo.pathColumn, row.S(), value, true);
+                row.getTable()
+                        .setString(columnInfo.pathColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f.d();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new java.lang.IllegalArgumentException("Trying to set non-nullable field 'path' to null.");
             }
-            proxyState.d.l(columnInfo.pathColumn, value);
+            proxyState.row.setString(columnInfo.pathColumn, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public JalnevelMedia realmGet$jalnevelMedia() {
-        proxyState.f.d();
-        if (proxyState.d.p(columnInfo.jalnevelMediaColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.jalnevelMediaColumn)) {
             return null;
         }
-        return proxyState.f.g(JalnevelMedia.class, proxyState.d.z(columnInfo.jalnevelMediaColumn), false, Collections.<String>emptyList());
+        return proxyState.realm.get(JalnevelMedia.class, proxyState.row.getLink(columnInfo.jalnevelMediaColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -198,35 +205,35 @@ public class SelectedItemProxy extends SelectedItem
      */
     @Override
     public void realmSet$jalnevelMedia(JalnevelMedia value) {
-        final BaseRealm realm = proxyState.f;
-        final ManagedRealm realm$managedRealm = (ManagedRealm) realm;
-        if (proxyState.c) {
-            if (proxyState.g) {
-                if (proxyState.h.contains("jalnevelMedia")) {
+        final BaseRealm realm = proxyState.realm;
+        final Realm realm$managedRealm = (Realm) realm;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                if (proxyState.excludeFields.contains("jalnevelMedia")) {
                     return;
                 }
 
-                if (value != null && !RealmObjectUtils.isManaged(value)) {
+                if (value != null && !RealmObject.isManaged(value)) {
                     // Turn unmanaged into managed.
-                    value = realm$managedRealm.T(value);
+                    value = realm$managedRealm.copyToRealm(value);
                 }
-                final Row row = proxyState.d;
+                final Row row = proxyState.row;
                 if (value == null) {
-                    row.R(columnInfo.jalnevelMediaColumn);
+                    row.nullifyLink(columnInfo.jalnevelMediaColumn);
                 } else {
-                    proxyState.a(value);
+                    proxyState.checkValidObject(value);
                     // Stores the target's row key rather than the object, so the link follows that
                     // row.
-                    row.m().t(columnInfo.jalnevelMediaColumn, row.S(), ((RealmObjectProxy) value).getProxyState().d.S(), true);
+                    row.getTable().setLink(columnInfo.jalnevelMediaColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
                 }
             }
         } else {
-            realm.d();
+            realm.checkIfValid();
             if (value == null) {
-                proxyState.d.R(columnInfo.jalnevelMediaColumn);
+                proxyState.row.nullifyLink(columnInfo.jalnevelMediaColumn);
             } else {
-                proxyState.a(value);
-                proxyState.d.E(columnInfo.jalnevelMediaColumn, ((RealmObjectProxy) value).getProxyState().d.S());
+                proxyState.checkValidObject(value);
+                proxyState.row.setLink(columnInfo.jalnevelMediaColumn, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -237,11 +244,11 @@ public class SelectedItemProxy extends SelectedItem
     @SuppressWarnings("cast")
     @Override
     public Date realmGet$creationDate() {
-        proxyState.f.d();
-        if (proxyState.d.J(columnInfo.creationDateColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.creationDateColumn)) {
             return null;
         }
-        return (java.util.Date) proxyState.d.H(columnInfo.creationDateColumn);
+        return (java.util.Date) proxyState.row.getDate(columnInfo.creationDateColumn);
     }
 
     /**
@@ -249,21 +256,21 @@ public class SelectedItemProxy extends SelectedItem
      */
     @Override
     public void realmSet$creationDate(Date value) {
-        if (proxyState.c) {
-            if (proxyState.g) {
-                final Row row = proxyState.d;
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
                 if (value == null) {
-                    row.m().v(columnInfo.creationDateColumn, row.S(), true);
+                    row.getTable().setNull(columnInfo.creationDateColumn, row.getObjectKey(), true);
                 } else {
-                    row.m().r(columnInfo.creationDateColumn, row.S(), value, true);
+                    row.getTable().setDate(columnInfo.creationDateColumn, row.getObjectKey(), value, true);
                 }
             }
         } else {
-            proxyState.f.d();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.d.q(columnInfo.creationDateColumn);
+                proxyState.row.setNull(columnInfo.creationDateColumn);
             } else {
-                proxyState.d.L(columnInfo.creationDateColumn, value);
+                proxyState.row.setDate(columnInfo.creationDateColumn, value);
             }
         }
     }
@@ -271,8 +278,8 @@ public class SelectedItemProxy extends SelectedItem
     @SuppressWarnings("cast")
     @Override
     public int realmGet$width() {
-        proxyState.f.d();
-        return (int) proxyState.d.C(columnInfo.widthColumn);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.widthColumn);
     }
 
     /**
@@ -280,42 +287,42 @@ public class SelectedItemProxy extends SelectedItem
      */
     @Override
     public void realmSet$width(int value) {
-        if (proxyState.c) {
-            if (proxyState.g) {
-                final Row row = proxyState.d;
-                row.m()
-                        .u(columnInfo.widthColumn, row.S(), value, true);
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
+                row.getTable()
+                        .setLong(columnInfo.widthColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f.d();
-            proxyState.d.G(columnInfo.widthColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.widthColumn, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public int realmGet$height() {
-        proxyState.f.d();
-        return (int) proxyState.d.C(columnInfo.heightColumn);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.heightColumn);
     }
 
     @Override
     public void realmSet$height(int value) {
-        if (proxyState.c) {
-            if (proxyState.g) {
-                final Row row = proxyState.d;
-                row.m()
-                        .u(columnInfo.heightColumn, row.S(), value, true);
+        if (proxyState.underConstruction) {
+            if (proxyState.acceptDefaultValue) {
+                final Row row = proxyState.row;
+                row.getTable()
+                        .setLong(columnInfo.heightColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f.d();
-            proxyState.d.G(columnInfo.heightColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.heightColumn, value);
         }
     }
 
     @Override
     @SuppressWarnings({"unchecked", "unused"})
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -326,26 +333,26 @@ public class SelectedItemProxy extends SelectedItem
      * one row and link cycles end.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static SelectedItem copyOrUpdate(ManagedRealm managedRealm,
+    public static SelectedItem copyOrUpdate(Realm managedRealm,
                                             SelectedItemColumnInfo columnInfo,
                                             SelectedItem object,
                                             boolean update,
                                             Map<RealmModel,RealmObjectProxy> cache,
                                             Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.getProxyState().f != null) {
-                BaseRealm otherRealm = realmObjectProxy.getProxyState().f;
-                if (otherRealm.h != managedRealm.h) {
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != managedRealm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                             +" threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.e.equals(managedRealm.configuration.e)) {
+                if (otherRealm.getPath().equals(managedRealm.getPath())) {
                     return object;
                 }
             }
         }
-        BaseRealm.ObjectContext objectContext = (BaseRealm.ObjectContext) BaseRealm.LOCAL_CONTEXT.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (SelectedItem) cachedRealmObject;
@@ -353,26 +360,26 @@ public class SelectedItemProxy extends SelectedItem
         boolean updateExisting;
         SelectedItem realmObject;
         if (update) {
-            Table table = managedRealm.p.i(SelectedItem.class);
+            Table table = managedRealm.schema.getTable(SelectedItem.class);
             // Looks up an existing row by primary key. -1 means none was found, and then a new row
             // is created even though update is true.
-            long rowIndex = table.c(columnInfo.idColumn, object.realmGet$id());
+            long rowIndex = table.findFirstString(columnInfo.idColumn, ((SelectedItemRealmInterface) object).realmGet$id());
             if (rowIndex != -1L) {
                 try {
-                    UncheckedRow row = table.m(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = managedRealm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = managedRealm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     // The context fields must be set before construction because the proxy binds
                     // itself from the thread-local context. The finally block runs
                     // objectContext.a() even if construction throws.
                     realmObject = new SelectedItemProxy();
                     ((Map) cache).put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 updateExisting = update;
             } else {
@@ -385,79 +392,79 @@ public class SelectedItemProxy extends SelectedItem
         }
         if (updateExisting) {
             // Overwrite the existing row with the values of the given object.
-            Table table = managedRealm.p.i(SelectedItem.class);
+            Table table = managedRealm.schema.getTable(SelectedItem.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.m(columnInfo.idColumn, object.realmGet$id());
-            builder.m(columnInfo.pathColumn, object.realmGet$path());
-            JalnevelMedia jalnevelMediaObj = object.realmGet$jalnevelMedia();
+            builder.addString(columnInfo.idColumn, ((SelectedItemRealmInterface) object).realmGet$id());
+            builder.addString(columnInfo.pathColumn, ((SelectedItemRealmInterface) object).realmGet$path());
+            JalnevelMedia jalnevelMediaObj = ((SelectedItemRealmInterface) object).realmGet$jalnevelMedia();
             if (jalnevelMediaObj == null) {
                 long jalnevelMediaColumn = columnInfo.jalnevelMediaColumn;
-                OsObjectBuilder.nativeAddNull(builder.f, jalnevelMediaColumn);
+                builder.addNull(jalnevelMediaColumn);
             } else {
                 JalnevelMedia cachedJalnevelMedia = (JalnevelMedia) cache.get(jalnevelMediaObj);
                 if (cachedJalnevelMedia != null) {
-                    builder.i(columnInfo.jalnevelMediaColumn, cachedJalnevelMedia);
+                    builder.addObject(columnInfo.jalnevelMediaColumn, cachedJalnevelMedia);
                 } else {
                     long jalnevelMediaColumn = columnInfo.jalnevelMediaColumn;
-                    SchemaHolder schema = managedRealm.p;
-                    schema.a();
+                    RealmSchema schema = managedRealm.schema;
+                    schema.checkColumnIndices();
                     // A target not yet copied is copied with update forced to true, so an existing
                     // row with the same primary key is overwritten.
-                    builder.i(jalnevelMediaColumn, JalnevelMediaRealmProxy.copyOrUpdate(managedRealm,
-                            (JalnevelMediaRealmProxy.JalnevelMediaColumnInfo) schema.f.a(JalnevelMedia.class),
+                    builder.addObject(jalnevelMediaColumn, h3.b.s1.c(managedRealm,
+                            (h3.b.s1.a) schema.columnIndices.getColumnInfo(JalnevelMedia.class),
                             jalnevelMediaObj, true, cache, flags));
                 }
             }
-            builder.d(columnInfo.creationDateColumn, object.realmGet$creationDate());
-            builder.g(columnInfo.widthColumn, object.realmGet$width());
-            builder.g(columnInfo.heightColumn, object.realmGet$height());
-            builder.v();
+            builder.addDate(columnInfo.creationDateColumn, ((SelectedItemRealmInterface) object).realmGet$creationDate());
+            builder.addInteger(columnInfo.widthColumn, ((SelectedItemRealmInterface) object).realmGet$width());
+            builder.addInteger(columnInfo.heightColumn, ((SelectedItemRealmInterface) object).realmGet$height());
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedNewObject = cache.get(object);
             if (cachedNewObject != null) {
                 realmObject = (SelectedItem) cachedNewObject;
             } else {
                 // Create a new row and fill it with the values of the given object.
-                Table table = managedRealm.p.i(SelectedItem.class);
-                OsSharedRealm sharedRealm = table.i;
+                Table table = managedRealm.schema.getTable(SelectedItem.class);
+                OsSharedRealm sharedRealm = table.getSharedRealm();
                 long sharedRealmPtr = sharedRealm.getNativePtr();
-                table.h();
-                long tablePtr = table.g;
+                table.getColumnNames();
+                long tablePtr = table.getNativePtr();
                 // The native builder is destroyed in the finally block below on every path,
                 // including when row creation throws.
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext context = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idColumn = columnInfo.idColumn;
-                String id = object.realmGet$id();
+                String id = ((SelectedItemRealmInterface) object).realmGet$id();
                 if (id == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, idColumn, id);
                 }
                 long pathColumn = columnInfo.pathColumn;
-                String path = object.realmGet$path();
+                String path = ((SelectedItemRealmInterface) object).realmGet$path();
                 if (path == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, pathColumn);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, pathColumn, path);
                 }
                 long creationDateColumn = columnInfo.creationDateColumn;
-                Date creationDate = object.realmGet$creationDate();
+                Date creationDate = ((SelectedItemRealmInterface) object).realmGet$creationDate();
                 if (creationDate == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, creationDateColumn);
                 } else {
                     OsObjectBuilder.nativeAddDate(builderPtr, creationDateColumn, creationDate.getTime());
                 }
                 long widthColumn = columnInfo.widthColumn;
-                Integer width = object.realmGet$width();
+                Integer width = ((SelectedItemRealmInterface) object).realmGet$width();
                 if (width == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, widthColumn);
                 } else {
                     OsObjectBuilder.nativeAddInteger(builderPtr, widthColumn, width.intValue());
                 }
                 long heightColumn = columnInfo.heightColumn;
-                Integer height = object.realmGet$height();
+                Integer height = ((SelectedItemRealmInterface) object).realmGet$height();
                 if (height == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, heightColumn);
                 } else {
@@ -471,26 +478,26 @@ public class SelectedItemProxy extends SelectedItem
                 } finally {
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
-                BaseRealm.ObjectContext newObjectContext = (BaseRealm.ObjectContext) BaseRealm.LOCAL_CONTEXT.get();
-                SchemaHolder schema = managedRealm.p;
-                schema.a();
-                ColumnInfo selectedItemColumnInfo = schema.f.a(SelectedItem.class);
+                BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                RealmSchema schema = managedRealm.schema;
+                schema.checkColumnIndices();
+                ColumnInfo selectedItemColumnInfo = schema.columnIndices.getColumnInfo(SelectedItem.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = managedRealm;
-                newObjectContext.b = row;
-                newObjectContext.c = selectedItemColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = managedRealm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = selectedItemColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
                 // The proxy is cached before its link is followed, so a cycle leading back to this
                 // object resolves to this proxy instead of creating a second row.
                 SelectedItemProxy newProxy = new SelectedItemProxy();
                 realmObject = newProxy;
-                newObjectContext.a();
+                newObjectContext.clear();
                 ((Map) cache).put(object, realmObject);
                 // The link is set through the proxy setter after the row exists. Here the target
                 // is copied with the caller's update flag, unlike the update path above, which
                 // forces true.
-                JalnevelMedia jalnevelMediaObj = object.realmGet$jalnevelMedia();
+                JalnevelMedia jalnevelMediaObj = ((SelectedItemRealmInterface) object).realmGet$jalnevelMedia();
                 if (jalnevelMediaObj == null) {
                     newProxy.realmSet$jalnevelMedia(null);
                 } else {
@@ -498,10 +505,10 @@ public class SelectedItemProxy extends SelectedItem
                     if (cachedJalnevelMedia != null) {
                         newProxy.realmSet$jalnevelMedia(cachedJalnevelMedia);
                     } else {
-                        SchemaHolder mediaSchema = managedRealm.p;
-                        mediaSchema.a();
-                        newProxy.realmSet$jalnevelMedia(JalnevelMediaRealmProxy.copyOrUpdate(managedRealm,
-                                (JalnevelMediaRealmProxy.JalnevelMediaColumnInfo) mediaSchema.f.a(JalnevelMedia.class),
+                        RealmSchema mediaSchema = managedRealm.schema;
+                        mediaSchema.checkColumnIndices();
+                        newProxy.realmSet$jalnevelMedia(h3.b.s1.c(managedRealm,
+                                (h3.b.s1.a) mediaSchema.columnIndices.getColumnInfo(JalnevelMedia.class),
                                 jalnevelMediaObj, update, cache, flags));
                     }
                 }
@@ -526,18 +533,18 @@ public class SelectedItemProxy extends SelectedItem
             unmanaged = new SelectedItem();
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanaged));
         } else {
-            if (currentDepth >= cacheData.a) {
-                return (SelectedItem) cacheData.b;
+            if (currentDepth >= cacheData.minDepth) {
+                return (SelectedItem) cacheData.object;
             }
-            unmanaged = (SelectedItem) cacheData.b;
-            cacheData.a = currentDepth;
+            unmanaged = (SelectedItem) cacheData.object;
+            cacheData.minDepth = currentDepth;
         }
-        unmanaged.realmSet$id(realmObject.realmGet$id());
-        unmanaged.realmSet$path(realmObject.realmGet$path());
-        unmanaged.realmSet$jalnevelMedia(JalnevelMediaRealmProxy.createDetachedCopy(realmObject.realmGet$jalnevelMedia(), currentDepth + 1, maxDepth, cache));
-        unmanaged.realmSet$creationDate(realmObject.realmGet$creationDate());
-        unmanaged.realmSet$width(realmObject.realmGet$width());
-        unmanaged.realmSet$height(realmObject.realmGet$height());
+        ((SelectedItemRealmInterface) unmanaged).realmSet$id(((SelectedItemRealmInterface) realmObject).realmGet$id());
+        ((SelectedItemRealmInterface) unmanaged).realmSet$path(((SelectedItemRealmInterface) realmObject).realmGet$path());
+        ((SelectedItemRealmInterface) unmanaged).realmSet$jalnevelMedia(h3.b.s1.d(((SelectedItemRealmInterface) realmObject).realmGet$jalnevelMedia(), currentDepth + 1, maxDepth, cache));
+        ((SelectedItemRealmInterface) unmanaged).realmSet$creationDate(((SelectedItemRealmInterface) realmObject).realmGet$creationDate());
+        ((SelectedItemRealmInterface) unmanaged).realmSet$width(((SelectedItemRealmInterface) realmObject).realmGet$width());
+        ((SelectedItemRealmInterface) unmanaged).realmSet$height(((SelectedItemRealmInterface) realmObject).realmGet$height());
         return unmanaged;
     }
 
@@ -552,19 +559,19 @@ public class SelectedItemProxy extends SelectedItem
 
         SelectedItemProxy aSelectedItem = (SelectedItemProxy)o;
 
-        final BaseRealm realm = proxyState.f;
-        final BaseRealm otherRealm = aSelectedItem.proxyState.f;
-        String path = realm.configuration.e;
-        String otherPath = otherRealm.configuration.e;
+        final BaseRealm realm = proxyState.realm;
+        final BaseRealm otherRealm = aSelectedItem.proxyState.realm;
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.n() != otherRealm.n()) return false;
-        if (!realm.k.getVersionID().equals(otherRealm.k.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.d.m().k();
-        String otherTableName = aSelectedItem.proxyState.d.m().k();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aSelectedItem.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.d.S() != aSelectedItem.proxyState.d.S()) return false;
+        if (proxyState.row.getObjectKey() != aSelectedItem.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -575,9 +582,9 @@ public class SelectedItemProxy extends SelectedItem
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f.configuration.e;
-        String tableName = proxyState.d.m().k();
-        long rowIndex = proxyState.d.S();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -593,7 +600,7 @@ public class SelectedItemProxy extends SelectedItem
      */
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppUtils.newBuilderFromCopy("SelectedItem = proxy[", "{id:");

@@ -368,19 +368,19 @@ interface OkuruApi {
         // Images, through Glide
 
         /**
-          * Loads a URL, file path, Uri or File into the view, showing the placeholder while loading and
-          * on failure. A size multiplier below 1 loads a smaller image; the action runs when the load
-          * fails.
-          */
+         * Loads a URL, file path, Uri or File into the view, showing the placeholder while loading and
+         * on failure. A size multiplier below 1 loads a smaller image; the action runs when the load
+         * fails.
+         */
         @JvmStatic
         @JvmOverloads
         fun loadImage(view: android.widget.ImageView,
-                                    source: Any?,
-                                    placeholder: android.graphics.drawable.Drawable? = null,
-                                    sizeMultiplier: Float = 1f,
-                                    centerCrop: Boolean = false,
-                                    circleCrop: Boolean = false,
-                                    action: (() -> Unit)? = null) {
+                source: Any?,
+                placeholder: android.graphics.drawable.Drawable? = null,
+                sizeMultiplier: Float = 1f,
+                centerCrop: Boolean = false,
+                circleCrop: Boolean = false,
+                action: (() -> Unit)? = null) {
             var request = com.bumptech.glide.Glide.with(view).asBitmap().load(source).placeholder(placeholder).error(placeholder)
             if (sizeMultiplier < 1f) request = request.sizeMultiplier(sizeMultiplier)
             if (centerCrop) request = request.centerCrop()
@@ -497,24 +497,22 @@ interface OkuruApi {
         /** The size of the box that holds the 4 corners. */
         @JvmStatic
         fun applyMeasureSize(size: app.fenleno.model.ScrollOffset, coords: FloatArray) {
-            val xs = floatArrayOf(coords[0], coords[2], coords[4], coords[6])
-            val ys = floatArrayOf(coords[1], coords[3], coords[5], coords[7])
-            size.x = xs.maxOrNull()!! - xs.minOrNull()!!
-            size.y = ys.maxOrNull()!! - ys.minOrNull()!!
+            size.x = maxOf(coords[0], coords[2], coords[4], coords[6]) - minOf(coords[0], coords[2], coords[4], coords[6])
+            size.y = maxOf(coords[1], coords[3], coords[5], coords[7]) - minOf(coords[1], coords[3], coords[5], coords[7])
         }
 
         /**
-          * Rotates the matrix by degrees around the center of a width x height box and puts the size
-          * of the rotated box in measureSize; coords get its corners.
-          */
+         * Rotates the matrix by degrees around the center of a width x height box and puts the size
+         * of the rotated box in measureSize; coords get its corners.
+         */
         @JvmStatic
         fun postRotateWithPivotCenter(measurer: app.text.measure.TextMeasurer,
-                                                                    matrix: android.graphics.Matrix,
-                                                                    degrees: Float,
-                                                                    width: Float,
-                                                                    height: Float,
-                                                                    coords: FloatArray,
-                                                                    measureSize: app.fenleno.model.ScrollOffset) {
+                matrix: android.graphics.Matrix,
+                degrees: Float,
+                width: Float,
+                height: Float,
+                coords: FloatArray,
+                measureSize: app.fenleno.model.ScrollOffset) {
             matrix.postRotate(degrees, width / 2f, height / 2f)
             measurer.setRect(coords, 0f, 0f, width, height)
             matrix.mapPoints(coords)
@@ -524,9 +522,9 @@ interface OkuruApi {
         // Files and errors
 
         /**
-          * Writes the stream to the file. A plain MD5 ETag (32 hex digits) must match the written
-          * bytes, or the file is deleted; the result tells whether the file was kept.
-          */
+         * Writes the stream to the file. A plain MD5 ETag (32 hex digits) must match the written
+         * bytes, or the file is deleted; the result tells whether the file was kept.
+         */
         @JvmStatic
         fun saveImageFile(input: java.io.InputStream, filePath: String, etag: String): Boolean {
             val file = java.io.File(filePath)
@@ -610,10 +608,10 @@ interface OkuruApi {
         @JvmStatic
         @JvmOverloads
         fun startWebView(activity: android.app.Activity,
-                                          url: String,
-                                          contact: Boolean = false,
-                                          needsLoggedIn: Boolean = false,
-                                          transition: app.ui.util.TransitionType = app.ui.util.TransitionType.Slide) {
+                url: String,
+                contact: Boolean = false,
+                needsLoggedIn: Boolean = false,
+                transition: app.ui.util.TransitionType = app.ui.util.TransitionType.Slide) {
             val intent = android.content.Intent().setClassName(activity, WEB_VIEW_ACTIVITY)
                     .putExtra("url", url)
                     .putExtra("contact", contact)
@@ -625,10 +623,10 @@ interface OkuruApi {
         @JvmStatic
         @JvmOverloads
         fun openUrl(activity: android.app.Activity,
-                                url: String,
-                                contact: Boolean = false,
-                                needsLoggedIn: Boolean = false,
-                                transition: app.ui.util.TransitionType = app.ui.util.TransitionType.Slide) =
+                url: String,
+                contact: Boolean = false,
+                needsLoggedIn: Boolean = false,
+                transition: app.ui.util.TransitionType = app.ui.util.TransitionType.Slide) =
                 startWebView(activity, url, contact, needsLoggedIn, transition)
 
         /** A web URL opens in the web view screen; any other link goes to the app that handles it. */

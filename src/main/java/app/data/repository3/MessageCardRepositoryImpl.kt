@@ -41,7 +41,7 @@ class MessageCardRepositoryImpl(
                 "image.png",
                 bytes.toRequestBody("multipart/form-data".toMediaTypeOrNull())
             )
-            val result = okuruApi.uploadMessageCard(tributeId, part)
+            val result = okuruApi.uploadMessageCard(tributeId, part).blockingGet()
             Result.Success(result.messageCard)
         } catch (t: Throwable) {
             Result.Failure(t)

@@ -32,9 +32,9 @@ class UserProfileRepositoryImpl(
      */
     override suspend fun updateBillAddress(address: ShippingAddress): kotlin.Result<Int> = withContext(ioDispatcher) {
         when (val result = callApi<IdResult> {
-            // The address is sent as a JSON body built from toRequest(), not from the
+            // The address is sent as a JSON body built from toMap(), not from the
             // ShippingAddress itself.
-            val json = Gson().toJson(address.toRequest())
+            val json = Gson().toJson(address.toMap())
             okuruApi.updateBillAddress(json.toRequestBody("application/json".toMediaTypeOrNull()))
         }) {
             is Result.Success -> kotlin.Result.success(result.data.id)

@@ -14,7 +14,7 @@ class VariantRepositoryImpl(
      */
     override suspend fun generateVariant(goodsId: Int, frame: Int?): Result<GeneratedVariant.Variant> =
         try {
-            Result.Success(okuruApi.generateVariant(goodsId, frame).variant)
+            Result.Success(okuruApi.generateVariant(goodsId, frame).blockingGet().variant)
         } catch (t: Throwable) {
             Result.Failure(t)
         }

@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity
+import kotlinx.android.synthetic.findCachedViewById
 
 class FenleNoEditListRefreshObserver<T>(
     private val activity: FenleNoEditActivity

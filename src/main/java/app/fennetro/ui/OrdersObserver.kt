@@ -17,7 +17,7 @@ class OrdersObserver<T>(
          GlobalFlags.enabled = false
          // The binding is only touched when orders is non-null.
          orders?.let {
-              activity.binding.q()
+              activity.binding.invalidateAll()
          }
      }
 }

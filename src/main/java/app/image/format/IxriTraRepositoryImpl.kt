@@ -39,6 +39,7 @@ import jp.co.pridavia.okuru.data.db.BookPageFrame
 import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.data.db.IxriTra
 import jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout
+import kotlinx.android.synthetic.findCachedViewById
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.coroutineScope

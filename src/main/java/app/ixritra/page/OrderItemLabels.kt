@@ -1,7 +1,7 @@
 package app.ixritra.page
 
 import android.content.Context
-import app.data.repository.formatPrice
+import app.data.repository.OkuruApi.BindingAdapters.formatPrice
 import app.order.payload.OrderPayload
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.ItemDetail

@@ -1,8 +1,7 @@
 package app.ixritra.pageedit
 
+import app.data.repository.OkuruApi
 import androidx.lifecycle.Observer
-import app.util.buildError
-import app.util.maintenance
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditActivity
 
@@ -10,11 +9,11 @@ class ErrorObserver<T>(private val activity: IxriTraEditActivity) : Observer<Any
     override fun onChanged(value: Any?) {
         // Posting anything but a Throwable throws ClassCastException here.
         val throwable = value as Throwable
-        // Maintenance errors go to maintenance() and never reach errorLiveData.
+        // Maintenance errors go to showMaintenance and never reach errorLiveData.
         if (throwable is MaintenanceException) {
-            return activity.maintenance()
+            return OkuruApi.showMaintenance(activity)
         }
         activity.viewModel.errorLiveData.setValue(
-            activity.buildError(throwable).message)
+            OkuruApi.getErrorDescription(activity, throwable).message)
     }
 }

@@ -3,7 +3,7 @@ package app.ixritra.pageedit
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.common.ext.formatPrice
+import app.data.repository.OkuruApi.BindingAdapters.formatPrice
 import app.ui.util.DateRangeUtils
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.IxriTra
@@ -57,9 +57,9 @@ class PageListObserver3(val activity: IxriTraEditActivity) : Observer<SelectedPa
                     binding.pageCountList.pageCountTextview.setTextColor(plainTextColor)
                     binding.pageCountList.pageCountPriceTextview.apply {
                         text = if (isCampaignTarget) {
-                            "${page.discountPrice.formatPrice()}円"
+                            "${formatPrice(page.discountPrice)}円"
                         } else {
-                            "${page.price.formatPrice()}円"
+                            "${formatPrice(page.price)}円"
                         }
 
                         setTextColor(reviceTextColor)

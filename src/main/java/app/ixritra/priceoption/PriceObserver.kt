@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.ui.util.setOriginalPrice
-import app.util.formatPrice
+import app.data.repository.OkuruApi.BindingAdapters.formatPrice
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionActivity
 import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionViewModel
@@ -39,7 +39,7 @@ class PriceObserver<T>(private val activity: IxriTraPriceOptionActivity) : Obser
             with(binding.content.priceText) {
                 // During a campaign the discounted figure is shown. For example, price 3000 with
                 // discount 2500 shows 2500 with 円.
-                text = if (isCampaigning) "${value2.discountPrice.formatPrice()}円" else "${value2.price.formatPrice()}円"
+                text = if (isCampaigning) "${formatPrice(value2.discountPrice)}円" else "${formatPrice(value2.price)}円"
                 setTextColor(colorPriceText)
                 // Hidden whenever the price is undefined, even if a discount is set.
                 visibility = if (isDefined) View.VISIBLE else View.GONE

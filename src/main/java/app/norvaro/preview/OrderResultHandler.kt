@@ -1,9 +1,8 @@
 package app.norvaro.preview
 
+import app.data.repository.OkuruApi
 import app.util.payloadScope
 import app.calendar.jobs.OrderLineItem
-import app.data.repository.showMaintenance
-import app.data.repository.toDisplayError
 import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
@@ -32,9 +31,9 @@ internal class OrderResultHandler(private val activity: NorvaRoOrderPreviewActiv
         } else if (exception != null) {
             // Maintenance gets its own screen instead of an error message.
             if (exception is MaintenanceException) {
-                activity.showMaintenance()
+                OkuruApi.showMaintenance(activity)
             } else {
-                activity.viewModel.errorLiveData.setValue(activity.toDisplayError(exception).message)
+                activity.viewModel.errorLiveData.setValue(OkuruApi.getErrorDescription(activity, exception).message)
             }
         }
     }

@@ -23,8 +23,8 @@ class PreviewStateObserver<T>(val activity: NorvaRoOrderPreviewActivity) : Obser
                     // The HUD is shown before the order request starts, and the result handler
                     // clears loading.
                     val hudState = LabelState()
-                    hudState.text.g(activity.getString(R.string.calendar_preview_request_to_order_h_u_d_status))
-                    hudState.visible.g(true)
+                    hudState.text.set(activity.getString(R.string.calendar_preview_request_to_order_h_u_d_status))
+                    hudState.visible.set(true)
                     activity.viewModel.hudLiveData.setValue(hudState)
                     activity.viewModel.requestOrder(OrderResultHandler(activity))
                 }

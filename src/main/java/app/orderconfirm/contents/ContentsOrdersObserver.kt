@@ -8,6 +8,6 @@ class ContentsOrdersObserver<T>(val fragment: OrderConfirmContentsFragment) : Ob
     override fun onChanged(event: T) {
         // The cast only enforces the event type; the refresh ignores the value.
         event as Orders?
-        fragment.binding.q()
+        fragment.binding.invalidateAll()
     }
 }

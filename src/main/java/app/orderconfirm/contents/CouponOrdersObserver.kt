@@ -11,6 +11,6 @@ class CouponOrdersObserver<T>(val fragment: OrderConfirmCouponContentsFragment) 
         val viewModel = fragment.couponViewModel.value as OrderSummary
         // Orders are stored before the refresh so the binding sees them; null is stored too.
         viewModel.orders = orders
-        fragment.binding.q()
+        fragment.binding.invalidateAll()
     }
 }

@@ -11,6 +11,6 @@ class ZozoOrdersObserver<T>(val fragment: OrderConfirmZozoContentsFragment) : Ob
         val viewModel = fragment.zozoViewModel.value as OrderItemLabels
         // Assigned before refreshing so the binding reads the new orders; null clears them.
         viewModel.orders = orders
-        fragment.binding.q()
+        fragment.binding.invalidateAll()
     }
 }

@@ -23,7 +23,7 @@ internal class PhotoFramePageChangeHandler(private val activity: BelmeLiaActivit
         activity.apply {
             // The index is published before the binding refresh, so the refresh sees the new page.
             viewModel.viewPagerIndexLiveData.value = position
-            binding.q()
+            binding.invalidateAll()
         }
     }
 

@@ -4,7 +4,7 @@ import app.data.repository3.MessageCardRepository
 import app.data.repository3.Result
 import app.data.repository3.VariantRepository
 import app.photoframe.repository.silver.PhotoFrameRepository
-import app.data.util.convertToErrorMessage
+import app.util.toPair
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
 
@@ -26,9 +26,9 @@ class PhotoFrameUploadService(private val variantRepository: VariantRepository,
         }
 
         // Must run before fetchFrameAt, which reads gift.requireVariantId().
-        variantRepository.generateVariant(gift.productId, gift.mainProductId).convertToErrorMessage().let { (variant, error) ->
+        variantRepository.generateVariant(gift.productId, gift.mainProductId).toPair().let { (variant, error) ->
             if (variant == null) {
-                // Throws if convertToErrorMessage gives neither a variant nor an error.
+                // Throws if toPair gives neither a variant nor an error.
                 return UploadResult.Failure(error!!)
             }
             gift.variantId = variant.id
@@ -47,7 +47,7 @@ class PhotoFrameUploadService(private val variantRepository: VariantRepository,
 
         val messageCard = gift.requireMessageCard()
         val size = productType.shape().messageCardSize()
-        val (createdMessageCard, error) = messageCardRepository.uploadMessageCard(gift.requireVariantId(), gift.requireMessageCard(), size).convertToErrorMessage()
+        val (createdMessageCard, error) = messageCardRepository.uploadMessageCard(gift.requireVariantId(), gift.requireMessageCard(), size).toPair()
         if (createdMessageCard == null) {
             return UploadResult.Failure(error!!)
         }

@@ -15,7 +15,7 @@ class LineCountWatcher(private val activity: ProductSelectActivity) : TextWatche
             activity.viewModel.stateHolder.run {
                 // watchedTextView.value must be a TextView or the cast throws. A lineCount of 2 or
                 // more turns the warning on.
-                showWarning.g((activity.watchedTextView.value as TextView).lineCount > 1)
+                showWarning.set((activity.watchedTextView.value as TextView).lineCount > 1)
             }
         }
     }

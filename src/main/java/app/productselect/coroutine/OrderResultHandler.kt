@@ -2,7 +2,6 @@ package app.productselect.coroutine
 
 import app.util.payloadScope
 import app.calendar.jobs.OrderLineItem
-import app.data.repository.showMaintenanceDialog
 import app.data.repository.OkuruApi
 import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
@@ -42,7 +41,7 @@ class OrderResultHandler(private val host: SelectionObserver) : (OrderLineItem?,
                 // instead of an error message.
                 error?.let {
                     when (it) {
-                        is MaintenanceException -> showMaintenanceDialog()
+                        is MaintenanceException -> OkuruApi.showMaintenance(this)
                         else -> {
                             viewModel.errorLiveData.setValue(OkuruApi.getErrorDescription(this, it).message)
                         }

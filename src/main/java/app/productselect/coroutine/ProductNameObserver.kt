@@ -17,35 +17,35 @@ class ProductNameObserver(private val activity: ProductSelectActivity) :
                 activity.viewModel.stateHolder.run {
                     // These categories put the no-size text in titleText and keep the warning on
                     // even when a product exists.
-                    titleText.g(
+                    titleText.set(
                         activity.getString(R.string.product_select_not_select_size_toolbar_title)
                     )
-                    showWarning.g(true)
+                    showWarning.set(true)
                 }
             }
             (product != null && activity.category == PhotoProduct.IxriTra) -> {
                 // IxriTra only sets the warning. nameText and bottomTitleText keep their earlier
                 // values.
                 activity.viewModel.stateHolder.run {
-                    showWarning.g(true)
+                    showWarning.set(true)
                 }
             }
             (product != null) -> {
                 activity.viewModel.stateHolder.run {
-                    nameText.g(product.name)
-                    bottomTitleText.g(
+                    nameText.set(product.name)
+                    bottomTitleText.set(
                         activity.getString(R.string.product_select_bottom_toolbar_title)
                     )
-                    showWarning.g(false)
+                    showWarning.set(false)
                 }
             }
             else -> {
                 // This branch is reached only when product is null, whatever the category.
                 activity.viewModel.stateHolder.run {
-                    nameText.g(
+                    nameText.set(
                         activity.getString(R.string.product_select_not_select_size_toolbar_title)
                     )
-                    showWarning.g(true)
+                    showWarning.set(true)
                 }
             }
         }

@@ -22,6 +22,6 @@ class ListObserver<T>(val fragment: SavedDataFragment) : Observer<T> {
         }
       }
     }
-    fragment.binding.q()
+    fragment.binding.invalidateAll()
   }
 }

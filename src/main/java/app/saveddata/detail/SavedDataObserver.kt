@@ -55,17 +55,17 @@ class SavedDataObserver<T>(private val fragment: SavedDataFragment) : Observer<T
                         is EditPayload.GiftEditPayload -> {
                             // A gift payload must carry a productType, or the !! throws.
                             if (editPayload.productType!!.isGiftCalendarProductType()) {
-                                Intent(fragment.j(), CalendarEditActivity::class.java)
+                                Intent(fragment.requireContext(), CalendarEditActivity::class.java)
                             } else if (editPayload.productType!!.isJalnevelCalendar()) {
-                                Intent(fragment.j(), CalendarEditActivity::class.java)
+                                Intent(fragment.requireContext(), CalendarEditActivity::class.java)
                             } else if (editPayload.productType!!.isGiftPhotoFrameProductType()) {
-                                Intent(fragment.j(), BelmeLiaActivity::class.java)
+                                Intent(fragment.requireContext(), BelmeLiaActivity::class.java)
                             } else if (editPayload.productType!!.isGiftPhotoCardProductType()) {
-                                Intent(fragment.j(), QuabeNoActivity::class.java)
+                                Intent(fragment.requireContext(), QuabeNoActivity::class.java)
                             } else if (editPayload.productType!!.isGiftBraretoProductType()) {
-                                Intent(fragment.j(), BraretoEditActivity::class.java)
+                                Intent(fragment.requireContext(), BraretoEditActivity::class.java)
                             } else if (editPayload.productType!!.isGiftNorvaRoProductType()) {
-                                Intent(fragment.j(), NorvaRoEditActivity::class.java)
+                                Intent(fragment.requireContext(), NorvaRoEditActivity::class.java)
                             } else if (editPayload.productType!!.isIxriTraProductType()) {
                                 // Photo books open the page editor in both the edit and the
                                 // preview path.
@@ -74,14 +74,14 @@ class SavedDataObserver<T>(private val fragment: SavedDataFragment) : Observer<T
                                     false
                                 )
                             } else {
-                                Intent(fragment.j(), QuabeNoActivity::class.java)
+                                Intent(fragment.requireContext(), QuabeNoActivity::class.java)
                             }
                         }
                         is EditPayload.CalendarEditPayload -> {
-                            Intent(fragment.j(), CalendarEditActivity::class.java)
+                            Intent(fragment.requireContext(), CalendarEditActivity::class.java)
                         }
                         is EditPayload.FenleNoEditPayload -> {
-                            Intent(fragment.j(), FenleNoEditActivity::class.java)
+                            Intent(fragment.requireContext(), FenleNoEditActivity::class.java)
                         }
 
                         else -> throw IllegalStateException("Illegal State Error")

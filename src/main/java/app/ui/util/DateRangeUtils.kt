@@ -6,9 +6,11 @@ import android.text.style.StrikethroughSpan
 import android.util.Range
 import android.widget.TextView
 import java.util.Date
+import app.data.repository.OkuruApi.BindingAdapters.formatDate
+import app.data.repository.OkuruApi.BindingAdapters.formatPrice
 
 fun Range<Date>.formatRange(format: String, separator: String): String {
-    return begin.format(format) + separator + end.format(format)
+    return formatDate(begin, format) + separator + formatDate(end, format)
 }
 
 val Range<Date>.begin: Date
@@ -21,7 +23,7 @@ fun TextView.setOriginalPrice(price: Int) {
     text = SpannableStringBuilder().apply {
         append("通常:")
         // Only the price and yen suffix are struck through, not the prefix.
-        append(price.toJPYString() + "円", StrikethroughSpan(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        append(formatPrice(price) + "円", StrikethroughSpan(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 

@@ -20,7 +20,7 @@ class ListObserver<T>(
                     adapter = activity.ItemAdapter()
                 }
             }
-            activity.binding.q()
+            activity.binding.invalidateAll()
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.anniversary.preview.callbacks
 
+import app.data.repository.OkuruApi
 import app.util.payloadScope
 import app.calendar.jobs.OrderLineItem
-import app.data.repository.showMaintenanceNotice
-import app.data.repository.toErrorDetail
 import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
@@ -40,9 +39,9 @@ class OrderResultHandler(
         } else if (error != null) {
             // Maintenance gets its own notice instead of an error message.
             if (error is MaintenanceException) {
-                activity.showMaintenanceNotice()
+                OkuruApi.showMaintenance(activity)
             } else {
-                val errorDetail = activity.toErrorDetail(error)
+                val errorDetail = OkuruApi.getErrorDescription(activity, error)
                 activity.viewModel.errorLiveData.setValue(errorDetail.message)
             }
         }

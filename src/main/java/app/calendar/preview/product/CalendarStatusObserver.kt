@@ -29,8 +29,8 @@ class CalendarStatusObserver<T>(
                     // before requestOrder starts. OrderResultHandler handles the outcome. Other
                     // actions are ignored.
                     val labelState = LabelState().apply {
-                        label.g(this@CalendarStatusObserver.activity.getString(R.string.calendar_preview_request_to_order_h_u_d_status))
-                        enabled.g(true)
+                        label.set(this@CalendarStatusObserver.activity.getString(R.string.calendar_preview_request_to_order_h_u_d_status))
+                        enabled.set(true)
                     }
                     this.activity.viewModel.resultLiveData.setValue(labelState)
 

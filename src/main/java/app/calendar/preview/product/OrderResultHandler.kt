@@ -1,9 +1,8 @@
 package app.calendar.preview.product
 
+import app.data.repository.OkuruApi
 import app.util.payloadScope
 import app.calendar.jobs.OrderLineItem
-import app.data.repository.onMaintenance
-import app.data.repository.toDisplayError
 import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
@@ -41,9 +40,9 @@ class OrderResultHandler(
             // Maintenance errors open their own screen; others become an error message. A failure
             // with a null error shows nothing.
             if (error is MaintenanceException) {
-                this.activity.onMaintenance()
+                OkuruApi.showMaintenance(this.activity)
             } else {
-                this.activity.viewModel.errorLiveData.setValue(this.activity.toDisplayError(error).message)
+                this.activity.viewModel.errorLiveData.setValue(OkuruApi.getErrorDescription(this.activity, error).message)
             }
         }
     }

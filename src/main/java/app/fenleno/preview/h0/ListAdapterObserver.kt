@@ -19,7 +19,7 @@ class ListAdapterObserver(
                 activity.binding.listView.adapter = activity.PreviewListAdapter()
                 activity.binding.listView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             }
-            activity.binding.q()
+            activity.binding.invalidateAll()
         }
     }
 

@@ -9,6 +9,6 @@ class ContentsOrdersObserver<T>(
     Observer<T> {
     override fun onChanged(t: T) {
         // The value is ignored, so null emissions also reach the binding.
-        fragment.binding.q()
+        fragment.binding.invalidateAll()
     }
 }

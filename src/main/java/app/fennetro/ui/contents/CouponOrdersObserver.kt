@@ -12,6 +12,6 @@ class CouponOrdersObserver<T>(
         // A null value is stored as well and replaces any earlier orders.
         val orders = t as Orders?
         fragment.couponViewModel.orders = orders
-        fragment.binding.q()
+        fragment.binding.invalidateAll()
     }
 }

@@ -8,6 +8,6 @@ class CouponRefreshObserver<T>(
 ) :
     Observer<T> {
     override fun onChanged(t: T) {
-        fragment.binding.q()
+        fragment.binding.invalidateAll()
     }
 }

@@ -12,6 +12,6 @@ class JalnevelOrdersObserver<T>(
     override fun onChanged(t: T) {
         val orders = t as Orders?
         (fragment.presenter.value as OrderItemLabels).orders = orders
-        fragment.binding.q()
+        fragment.binding.invalidateAll()
     }
 }

@@ -32,7 +32,7 @@ class PhotoGalleryAdapter(
         val item = items[position]
         if (holder is SectionViewHolder) {
             holder.binding.item = item
-            holder.binding.j()
+            holder.binding.executePendingBindings()
         } else if (holder is PhotoViewHolder) {
             item.apply {
                 // A new listener is created on every bind and replaces the item's previous one.
@@ -43,7 +43,7 @@ class PhotoGalleryAdapter(
             }
 
             holder.binding.item = item
-            holder.binding.j()
+            holder.binding.executePendingBindings()
         }
     }
 
@@ -85,7 +85,7 @@ class PhotoGalleryAdapter(
          * register this observer.
          */
         override fun onChanged(isSelected: Boolean) {
-            (holder as PhotoViewHolder).binding.q()
+            (holder as PhotoViewHolder).binding.invalidateAll()
         }
     }
 

@@ -29,7 +29,7 @@ class PhotoGalleryHorizontalAdapter(
         val item = items[position]
 
         holder.binding.image = item
-        holder.binding.j()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

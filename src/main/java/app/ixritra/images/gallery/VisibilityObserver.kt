@@ -14,6 +14,6 @@ internal class VisibilityObserver(
     override fun onChanged(isVisible: Boolean) {
         fragment.viewModel.updateDisplayedItems()
         binding.empty = isVisible
-        binding.q()
+        binding.invalidateAll()
     }
 }

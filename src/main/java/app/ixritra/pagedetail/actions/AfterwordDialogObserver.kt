@@ -13,6 +13,6 @@ class AfterwordDialogObserver<T>(private val fragment: IxriTraPageDetailEndFragm
         IxriTraPageDetailTextInputDialogFragment.newInstance(
             IxriTraPageDetailTextInputDialogFragment.UpdateTarget.AFTERWORD,
             currentAfterwordText
-        ).L0(fragment.w(), "AFTERWORD")
+        ).show(fragment.parentFragmentManager, "AFTERWORD")
     }
 }

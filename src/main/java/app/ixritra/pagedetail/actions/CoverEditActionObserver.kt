@@ -33,7 +33,7 @@ class CoverEditActionObserver<T>(private val fragment: IxriTraPageDetailCoverFra
                         fragment.binding.viewModel.setOverlayVisible(false)
                     } else if (action.needFocusClear) {
                         fragment.binding.viewModel.setOverlayVisible(true)
-                        fragment.binding.q()
+                        fragment.binding.invalidateAll()
                     }
                 }
             }

@@ -13,7 +13,7 @@ class CoverTitleDialogObserver<T>(private val fragment: IxriTraPageDetailCoverFr
         book.title?.let { title ->
             book.subtitle?.let { subTitle ->
                 IxriTraPageDetailTitleTextInputDialogFragment.newInstance(title, false, subTitle)
-                    .L0(fragment.w(), "COVER_TITLE")
+                    .show(fragment.parentFragmentManager, "COVER_TITLE")
             }
         }
     }

@@ -8,6 +8,6 @@ class EndBindingRefreshObserver<T>(private val fragment: IxriTraPageDetailEndFra
      * The emitted value is ignored; every emission makes the same binding call.
      */
     override fun onChanged(data: T) {
-        fragment.binding.q()
+        fragment.binding.invalidateAll()
     }
 }

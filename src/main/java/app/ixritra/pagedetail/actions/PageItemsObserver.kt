@@ -21,7 +21,7 @@ class PageItemsObserver(private val activity:IxriTraPageDetailActivity):Observer
         // skips the scroll animation.
         activity.binding.pager.setCurrentItem(position,false)
         val pageItem = items[position]
-        activity.viewModel.requestHelper.payload.g(activity.getPageTitleText(pageItem))
+        activity.viewModel.requestHelper.payload.set(activity.getPageTitleText(pageItem))
         activity.showPageType(pageItem.displayStatus.typeCode)
         activity.viewModel.selectPage(position)
         activity.editActionViewModel.currentPage = pageItem.bookPage

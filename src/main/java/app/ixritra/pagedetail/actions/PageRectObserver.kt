@@ -22,6 +22,6 @@ class PageRectObserver(private val activity:IxriTraPageDetailActivity):Observer<
             // 16dp below the page
             it.topMargin = rect.bottom + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics).toInt()
         }
-        activity.binding.q()
+        activity.binding.invalidateAll()
     }
 }

@@ -33,7 +33,7 @@ internal class CoverListObserver<T>(
                 findViewById<RecyclerView>(R.id.coverList).adapter = activity.CoverAdapter()
 
                 // 初期表示時にのみフレーム表示を更新
-                binding.q()
+                binding.invalidateAll()
                 refreshAllFrames()
             }
         }

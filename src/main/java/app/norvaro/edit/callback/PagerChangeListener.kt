@@ -23,10 +23,10 @@ internal class PagerChangeListener(private val activity: NorvaRoEditActivity) :
     }
 
     /**
-     * Runs when a page becomes selected; currentPage is set before binding.q() is called.
+     * Runs when a page becomes selected; currentPage is set before binding.invalidateAll() is called.
      */
     override fun onPageSelected(position: Int) {
         activity.viewModel.currentPage.value = position
-        activity.binding.q()
+        activity.binding.invalidateAll()
     }
 }

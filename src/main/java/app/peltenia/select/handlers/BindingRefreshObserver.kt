@@ -15,6 +15,6 @@ class BindingRefreshObserver(
      * The step value is not used; every change just refreshes the binding.
      */
     override fun onChanged(unused: Step) {
-        activity.binding.q()
+        activity.binding.invalidateAll()
     }
 }

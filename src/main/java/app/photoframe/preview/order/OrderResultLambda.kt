@@ -1,12 +1,11 @@
 package app.photoframe.preview.order
 
+import app.data.repository.OkuruApi
 import app.util.payloadScope
 import app.calendar.jobs.OrderLineItem
 import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
-import app.util.showMaintenanceAlert
-import app.util.toUIException
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewActivity
 import kotlin.jvm.functions.Function3
@@ -32,11 +31,11 @@ class OrderResultLambda(val activity: PhotoFrameOrderPreviewActivity)
             error ?: return
             when (error) {
                 is MaintenanceException -> {
-                    activity.showMaintenanceAlert()
+                    OkuruApi.showMaintenance(activity)
                 }
                 else -> {
                     // Any other error is turned into a user-facing message.
-                    activity.viewModel.errorLiveData.value = toUIException(activity, error).message
+                    activity.viewModel.errorLiveData.value = OkuruApi.getErrorDescription(activity, error).message
                 }
             }
         }

@@ -56,7 +56,7 @@ class PhotoSelectAdapter(
             holder.binding.item = section
             // Sections without events get an empty label instead of null.
             holder.binding.text = section.events?.formatEvents(context) ?: ""
-            holder.binding.j()
+            holder.binding.executePendingBindings()
         } else if (holder is PhotoViewHolder) {
             holder.binding.viewModel = item as IxriTraEditSelectItem.Photo
             // Listeners are set again on every bind, so a recycled holder always reports its
@@ -71,7 +71,7 @@ class PhotoSelectAdapter(
             holder.binding.photo.setOnClickListener {
                 onPhotoItemClickListener.invoke(item)
             }
-            holder.binding.j()
+            holder.binding.executePendingBindings()
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.pages.base.analysis
 
+import app.data.repository.OkuruApi
 import app.util.payloadScope
 import android.content.Intent
 import androidx.lifecycle.Observer as LiveDataObserver
@@ -8,9 +9,7 @@ import app.order.payload.PayloadMode
 import app.ixritra.analysis.IxriTraAnalysisService
 import app.ixritra.pageedit.AssistedParams
 import app.util.showErrorDialog
-import app.util.showMaintenanceAlert
 import app.util.startActivitySafely
-import app.util.toUserFacingError
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
 import jp.co.pridavia.okuru.ui.ixritra.analysis.IxriTraAnalysisActivity
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditActivity
@@ -75,11 +74,11 @@ class AnalysisStateObserver<T>(val activity: IxriTraAnalysisActivity) : LiveData
 				// Maintenance errors get their own alert; other errors close the activity once the
 				// alert action fires.
 				when (value.error) {
-					is MaintenanceException -> activity.showMaintenanceAlert()
+					is MaintenanceException -> OkuruApi.showMaintenance(activity)
 					else -> {
 						activity.showAlert(
 								title = null,
-								message = toUserFacingError(activity, value.error).message,
+								message = OkuruApi.getErrorDescription(activity, value.error).message,
 								action = FinishActivityAction(this)
 						)
 					}

@@ -8,6 +8,6 @@ class BindingRefreshObserver<T>(val activity: IxriTraAnalysisActivity) : LiveDat
 	 * The emitted value is ignored; every change refreshes the binding.
 	 */
 	override fun onChanged(value: T) {
-		activity.binding.q()
+		activity.binding.invalidateAll()
 	}
 }

@@ -3,7 +3,7 @@ package jp.co.pridavia.okuru.data.db
 import app.marker.empty.IxriTraVariantParam
 import app.ixritra.images.gallery.TargetImages
 import app.ixritra.pageedit.IxriTraPageLayout
-import app.util.formatDate
+import app.data.repository.OkuruApi.BindingAdapters.formatDate
 import app.util.shapeType
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -269,8 +269,8 @@ open class IxriTra(
             // Produces two yyyy.M values joined by " - ".
             String.format(
                 SUBTITLE_INTERVAL_DATE_FORMAT,
-                minimumDate.formatDate(PRODUCT_SUBTITLE_DATE_FORMAT),
-                maxDate.formatDate(PRODUCT_SUBTITLE_DATE_FORMAT)
+                formatDate(minimumDate, PRODUCT_SUBTITLE_DATE_FORMAT),
+                formatDate(maxDate, PRODUCT_SUBTITLE_DATE_FORMAT)
             )
         }
         subtitleText?.let { this.updateSubTitleTexts(it) }

@@ -178,7 +178,7 @@ class BelmeLiaActivity : BaseActivity() {
                         "null cannot be cast to non-null type jp.co.pridavia.okuru.ui.belmelia.detail.BelmeLiaDetailAdapter"
                     ) as BelmeLiaDetailAdapter).fragments.forEach { fragment ->
                         if (fragment != null) {
-                            if (fragment.I()) {
+                            if (fragment.isAdded) {
                                 val pageData =
                                     fragment.viewModel.getPageAt(fragment.index)
                                 // Frames are matched by id, not by reference, because the page

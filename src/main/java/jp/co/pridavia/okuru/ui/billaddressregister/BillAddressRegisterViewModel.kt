@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.validation.FormValidator
-import app.main.core.shared.data.api.ApiService
-import app.main.core.shared.data.api.ZipApi
+import app.data.repository.OkuruApi
+import app.data.repository.ZipCodeApi
 import app.marker.empty.Prefecture
 import app.order.payload.OrderPayload
 import app.state.GlobalFlags
@@ -20,8 +20,8 @@ import jp.co.pridavia.okuru.ui.base.OrderBaseViewModel
  * ViewModel that exposes the business logic of [BillAddressRegisterActivity].
  */
 class BillAddressRegisterViewModel(
-    val api: ApiService,
-    val zipApi: ZipApi,
+    val api: OkuruApi,
+    val zipApi: ZipCodeApi,
     val payload: OrderPayload,
     context: Context,
     val validator: FormValidator

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.main.core.common.data.api.OrderApi
+import app.data.repository.OkuruApi
 import app.order.payload.OrderPayload
 import app.fennetro.ui.Result
 import app.main.core.common.ui.quantityselect.ServiceConfigCallback
@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class FenneTroViewModel(
-    private val api: OrderApi,
+    private val api: OkuruApi,
     val payload: OrderPayload,
     private val context: Context,
     private val cancelOrder: OrderBundle?

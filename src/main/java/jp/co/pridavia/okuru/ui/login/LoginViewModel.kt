@@ -3,7 +3,7 @@ package jp.co.pridavia.okuru.ui.login
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
-import app.android.shared.core.data.api.ApiService
+import app.data.repository.OkuruApi
 import app.common.event.AuthManager
 import app.common.event.LoginObservable
 import app.validation.FormValidator
@@ -14,7 +14,7 @@ import io.reactivex.Single
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 
 class LoginViewModel(
-    private val api: ApiService,
+    private val api: OkuruApi,
     private val auth: AuthManager,
     private val validator: FormValidator
 ) : BaseViewModel(), LifecycleObserver {

@@ -41,7 +41,7 @@ class OrderCompleteActivity : SolroRixBase() {
         // are never fetched.
         lifecycle.addObserver(viewModel)
 
-        viewModel.requestHelper.title.g(getString(R.string.order_complete_navigation_bar_title))
+        viewModel.requestHelper.title.set(getString(R.string.order_complete_navigation_bar_title))
 
         AppUtils.setOnClickAction(binding.homeButton, OrderCompleteResetAction(this))
 

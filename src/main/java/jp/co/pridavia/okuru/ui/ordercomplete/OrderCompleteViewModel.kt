@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.data.repository.ApiService
+import app.data.repository.OkuruApi
 import app.order.payload.OrderPayload
 import app.ordercomplete.BannerLiveDataObserver
 import app.enums.EnumHelper
@@ -13,7 +13,7 @@ import jp.co.pridavia.okuru.data.api.response.OrderCompleteAssets
 import jp.co.pridavia.okuru.ui.base.OrderBaseViewModel
 
 class OrderCompleteViewModel(
-        private val api: ApiService,
+        private val api: OkuruApi,
         private val payload: OrderPayload,
         private val context: Context
 ) : OrderBaseViewModel(), LifecycleObserver {

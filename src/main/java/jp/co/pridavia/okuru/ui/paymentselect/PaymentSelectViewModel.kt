@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.client.shared.core.data.api.ApiService
+import app.data.repository.OkuruApi
 import app.fenleno.model.ZipSearchState
 import app.order.payload.OrderPayload
 import app.validation.FormValidator
@@ -24,7 +24,7 @@ import java.util.LinkedHashMap
 import javax.crypto.Cipher
 
 class PaymentSelectViewModel(
-    val apiRepository: ApiService,
+    val apiRepository: OkuruApi,
     val payload: OrderPayload,
     val validator: FormValidator
 ) : OrderBaseViewModel(), LifecycleObserver {

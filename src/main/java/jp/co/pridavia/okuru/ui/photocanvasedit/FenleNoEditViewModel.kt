@@ -15,7 +15,8 @@ import jp.co.pridavia.okuru.data.db.FenleNoAsset
 import jp.co.pridavia.okuru.data.db.SelectedItem
 import jp.co.pridavia.okuru.data.view.CanvasType
 import app.data.repository3.FenleNoRepository
-import jp.co.pridavia.okuru.source.remote.ApiService
+import app.data.repository.OkuruApi
+import app.util.extension.scaled
 import app.fenleno.model.RefreshListener
 import app.frame.render.FrameMarker
 import app.fenleno.select.CoverSelectionRules
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
 
 class FenleNoEditViewModel(
     private val context: Context,
-    private val api: ApiService,
+    private val api: OkuruApi,
     private val payload: EditPayload,
     private val fenleNoRepository: FenleNoRepository
 ) : BaseEditViewModel<FenleNo>(), LifecycleObserver, FrameMarker,
@@ -169,7 +170,7 @@ class FenleNoEditViewModel(
             width = (width / diffRatio).toInt()
             canvasHeight = (canvasHeight / diffRatio).toInt()
         }
-        return ApiService.scaleSize(Size(width, canvasHeight), 0.8F)
+        return Size(width, canvasHeight).scaled(0.8F)
     }
 
     override fun onRefresh() {

@@ -165,7 +165,7 @@ class ProductSelectActivity : BaseActivity(),
         dateOldFatherAlert?.let { supportFragmentManager.beginTransaction().apply { remove(it); commit() } }
 
         // Update title
-        viewModel.requestHelper.title.g(
+        viewModel.requestHelper.title.set(
             if (category == PhotoProduct.TalreTix || category == PhotoProduct.TalreTix_2) {
                 // Both variants of each holiday share one title. Every other category uses the
                 // photo calendar title.
@@ -179,8 +179,8 @@ class ProductSelectActivity : BaseActivity(),
 
         // Update NavBar
         val model = viewModel.stateHolder
-        model.iconResId.g(R.drawable.common_btn_back)
-        model.tintResId.g(R.drawable.product_select_btn_checkmark)
+        model.iconResId.set(R.drawable.common_btn_back)
+        model.tintResId.set(R.drawable.product_select_btn_checkmark)
         // Cancel shows the delivery alert for the selected product, or the size alert when nothing
         // is selected.
         model.listener = object : ConfirmDialogState.DialogListener {

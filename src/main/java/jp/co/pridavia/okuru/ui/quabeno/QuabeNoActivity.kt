@@ -180,7 +180,7 @@ class QuabeNoActivity : BaseActivity() {
         // second listener.
         if (photoCardListView.adapter == null) {
             photoCardListView.adapter = CardPageAdapter()
-            photoCardListView.c(PagerChangeListener(this))
+            photoCardListView.addOnPageChangeListener(PagerChangeListener(this))
         }
     }
 

@@ -46,14 +46,14 @@ class QuateVexSelectActivity : BaseActivity() {
         lifecycle.addObserver(viewModel)
 
         // タイトル
-        viewModel.requestHelper.titleLiveData.g(
+        viewModel.requestHelper.titleLiveData.set(
             getString(R.string.front_design_select_navigation_bar_title)
         )
 
         // ナビゲーションボタン
         viewModel.stateHolder.apply {
-            iconResId.g(R.drawable.common_btn_back)
-            tintResId.g(R.drawable.common_btn_next)
+            iconResId.set(R.drawable.common_btn_back)
+            tintResId.set(R.drawable.common_btn_next)
             listener = QuateVexSelectHandler(this@QuateVexSelectActivity)
         }
 

@@ -35,7 +35,7 @@ class WebViewActivity : BaseActivity() {
         binding.viewModel = webViewViewModel
 
         webViewViewModel.requestHelper.apply {
-            state.g(RequestState.progress())
+            state.set(RequestState.progress())
             primaryAction = FinishActivityAction(this@WebViewActivity)
         }
 

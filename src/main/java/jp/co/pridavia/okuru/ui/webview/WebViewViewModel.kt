@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import app.common.event.AuthManager
+import com.securepreferences.SecurePreferences
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 
 class WebViewViewModel(applicationContext: Context) : BaseViewModel(), LifecycleObserver {
@@ -24,7 +25,7 @@ class WebViewViewModel(applicationContext: Context) : BaseViewModel(), Lifecycle
                     // The secure preferences are created once and shared
                     if (AuthManager.securePreferences == null) {
                         AuthManager.securePreferences =
-                            f3.o.a(context, "<secure-prefs-password>", "secure_prefs.xml")
+                            SecurePreferences(context, "<secure-prefs-password>", "secure_prefs.xml")
                     }
                     val preferences = AuthManager.securePreferences!!
                     val token = preferences.getString("tokenKey", "") ?: ""

@@ -2,7 +2,7 @@ package p.a.a.a.a.effect
 
 import android.content.Context
 
-import app.presentation.ui.common.ext.format.number.toNumberFormat
+import app.data.repository.OkuruApi.BindingAdapters.formatPrice
 
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.LineItem
@@ -25,20 +25,20 @@ class LineItemPriceText(context: Context,
   }
   
   override fun price(): String {
-    return context.getString(R.string.localizable_formatted_price, lineItem.price.toNumberFormat())
+    return context.getString(R.string.localizable_formatted_price, formatPrice(lineItem.price))
   }
   
   override fun discountedPrice(): String {
     // applyTo calls this only when hasDiscount is true, meaning discountedPrice was non-null at
     // construction.
-    return context.getString(R.string.localizable_formatted_price, lineItem.discountedPrice!!.toNumberFormat())
+    return context.getString(R.string.localizable_formatted_price, formatPrice(lineItem.discountedPrice!!))
   }
   
   override fun priceTalreTix(): String {
-    return context.getString(R.string.localizable_formatted_price_talretix, lineItem.price.toNumberFormat())
+    return context.getString(R.string.localizable_formatted_price_talretix, formatPrice(lineItem.price))
   }
   
   override fun discountedPriceTalreTix(): String {
-    return context.getString(R.string.localizable_formatted_price_talretix, lineItem.discountedPrice!!.toNumberFormat())
+    return context.getString(R.string.localizable_formatted_price_talretix, formatPrice(lineItem.discountedPrice!!))
   }
 }

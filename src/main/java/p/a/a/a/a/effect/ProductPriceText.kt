@@ -2,7 +2,7 @@ package p.a.a.a.a.effect
 
 import android.content.Context
 
-import app.presentation.ui.common.ext.format.number.toNumberFormat
+import app.data.repository.OkuruApi.BindingAdapters.formatPrice
 
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.Product
@@ -25,20 +25,20 @@ class ProductPriceText(context: Context,
   }
   
   override fun price(): String {
-    return context.getString(R.string.localizable_formatted_price, product.price.toNumberFormat())
+    return context.getString(R.string.localizable_formatted_price, formatPrice(product.price))
   }
   
   override fun discountedPrice(): String {
     // The !! relies on applyTo calling this only when hasDiscount is true.
-    return context.getString(R.string.localizable_formatted_price, product.discountedPrice!!.toNumberFormat())
+    return context.getString(R.string.localizable_formatted_price, formatPrice(product.discountedPrice!!))
   }
   
   override fun priceTalreTix(): String {
     // Same amount as price(), formatted with the TalreTix string resource.
-    return context.getString(R.string.localizable_formatted_price_talretix, product.price.toNumberFormat())
+    return context.getString(R.string.localizable_formatted_price_talretix, formatPrice(product.price))
   }
   
   override fun discountedPriceTalreTix(): String {
-    return context.getString(R.string.localizable_formatted_price_talretix, product.discountedPrice!!.toNumberFormat())
+    return context.getString(R.string.localizable_formatted_price_talretix, formatPrice(product.discountedPrice!!))
   }
 }

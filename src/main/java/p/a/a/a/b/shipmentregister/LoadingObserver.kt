@@ -14,6 +14,6 @@ class LoadingObserver<T>(
   override fun onChanged(t: T) {
     // Accept clicks again and refresh the bound views
     GlobalFlags.enabled = false
-    activity.binding.q()
+    activity.binding.invalidateAll()
   }
 }

@@ -1,6 +1,7 @@
 package jp.co.pridavia.okuru.data.config
 
-import jp.co.pridavia.okuru.data.api.response.Product
+import jp.co.pridavia.okuru.data.api.response.LineItem
+import jp.co.pridavia.okuru.data.api.response.ProductSlugs
 import jp.co.pridavia.okuru.data.view.CanvasType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,19 +9,16 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
 class ProductTypeTest {
 
     @Test
     fun productsResolveTheirTypeFromTheServerSlug() {
-        assertSame(ProductType.box_s, Product.emptyProduct().type())
-        assertSame(ProductType.zozoOmake, ProductType.find("zozo_omake"))
-        assertNull(ProductType.find("zozoOmake"))
-        assertNull(ProductType.find("no_such_product"))
-        assertNull(ProductType.find(null))
+        val lineItem = LineItem(1, "md_2021_naema_box_s_msg", "name", null, 0, null, null, 1, false)
+        assertSame(ProductType.md_2021_naema_box_s_msg, lineItem.productType)
+        assertSame(ProductType.zozoOmake, ProductSlugs.ProductSlug(1, "zozo_omake").type())
+        assertNull(ProductSlugs.ProductSlug(2, "zozoOmake").type())
+        assertNull(ProductSlugs.ProductSlug(3, "no_such_product").type())
     }
 
     // OrderEventTracker, PhotoSelectFactory and the saved-data binding branch on these ordinals.
@@ -79,14 +77,7 @@ class ProductTypeTest {
         assertFalse(ProductType.pb_square_145x145_16.isTalreTixIxriTra())
         assertTrue(ProductType.pb_square_145x145_16.isIxriTraProductType())
         assertTrue(ProductType.md_2021_photo_frame_square_msg.isTalreTixPhotoFrameSquare())
-    }
-
-    @Test
-    fun bundleNamesComeFromTheTypeOfTheProduct() {
-        val beer = Product.emptyProduct().copy(slug = "fd_2021_alcohol_beer_luxury_set_a_photo_card_127_msg", name = "server name")
-        assertEquals("ビール3種（6本）＆おつまみセット", beer.bundleNameOrName())
-        assertTrue(beer.type().isAlcoholDalroRia())
-        assertTrue(beer.type().isFathersDaySelectContent())
-        assertEquals("server name", beer.copy(slug = "fd_2021_coffee_a_photo_card_127_msg").bundleNameOrName())
+        assertTrue(ProductType.fd_2021_alcohol_sake_a_photo_card_127_msg.isAlcoholDalroRia())
+        assertFalse(ProductType.fd_2021_alcohol_sake_a_photo_card_127_msg.isFathersDaySelectContent())
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 import app.common.event.OrderState
 import app.common.event.ServiceConfigLoader
 import app.calendar.jobs.GenerateJobHost
-import jp.co.pridavia.okuru.data.api.client.ApiClient
+import app.data.repository.OkuruApi
 import jp.co.pridavia.okuru.data.api.response.CalendarPreview
 import jp.co.pridavia.okuru.data.api.response.PhotoCalendarPreview
 import jp.co.pridavia.okuru.data.config.ProductType
@@ -22,7 +22,7 @@ import app.calendarpreview.base.ImagePagerProvider
 import app.calendarpreview.base.ImagePagerSource
 
 class CalendarPreviewViewModel(
-    val api: ApiClient,
+    val api: OkuruApi,
     private val payload: EditPayload,
     var needsSaveToDatabase: Boolean,
     override val deliveryConfigLoader: ServiceConfigLoader,
@@ -92,7 +92,7 @@ class CalendarPreviewViewModel(
 
     override var refreshCount: Int = 0
 
-    override val apiWithCalendarId: Pair<ApiClient, Int>
+    override val apiWithCalendarId: Pair<OkuruApi, Int>
         get() = Pair(api, calendar.calendarId!!)
 
     val designCount

@@ -211,7 +211,7 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
                     var height = (height * 0.5f).toInt()
 
                     val dst = Bitmap.createScaledBitmap(src, width, height, false)
-                    A(BitmapDrawable(resources, dst))
+                    placeholder(BitmapDrawable(resources, dst))
                 }
             }
 

@@ -71,7 +71,7 @@ class DalroRiaSelectActivity : BaseBindingActivity(),
 
             // Both father's day categories share one title; every other category gets the mother's
             // day title.
-            viewModel.header.title.g(
+            viewModel.header.title.set(
                 if (viewModel.category == ProductCategory.FathersDay || viewModel.category == ProductCategory.FathersDayAlcohol) {
                     getString(R.string.father_day_catalog_gift_select_top_toolbar_title)
                 } else {
@@ -87,8 +87,8 @@ class DalroRiaSelectActivity : BaseBindingActivity(),
             )
 
             viewModel.toolbar.run {
-                leftButtonIconRes.g(R.drawable.common_btn_back)
-                rightButtonIconRes.g(R.drawable.calendar_edit_btn_decide)
+                leftButtonIconRes.set(R.drawable.common_btn_back)
+                rightButtonIconRes.set(R.drawable.calendar_edit_btn_decide)
                 leftActionListener = BackActionListener(this@DalroRiaSelectActivity)
             }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import java.lang.ref.WeakReference
 
-import jp.co.pridavia.okuru.data.api.ApiService
+import app.data.repository.OkuruApi
 import jp.co.pridavia.okuru.data.api.response.Product
 import jp.co.pridavia.okuru.data.api.type.ProductCategory
 import app.data.repository3.ProductRepository
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 
 class DalroRiaSelectViewModel(
     val application: Application,
-    val api: ApiService,
+    val api: OkuruApi,
     val payload: SelectPayload,
     val productsRepository: ProductRepository
 ) : BaseViewModel(), CoroutineScope {

@@ -1,5 +1,6 @@
 package jp.co.pridavia.okuru.ui.messagecard.edit
 
+import app.data.repository.OkuruApi
 import app.util.payloadScope
 import android.os.Bundle
 import android.widget.ImageView
@@ -13,7 +14,6 @@ import app.lifecycle.trackStartOrder
 import app.databinding.MessageCardEditBinding
 import app.okuru.core.shared.extensions.android.util.createLoadingDialog
 import app.okuru.core.shared.extensions.android.util.setOnSafeClickListener
-import app.okuru.core.shared.extensions.android.util.toDisplayError
 import app.orderconfirm2.BaseActivity
 import app.frame.render.MessageCardRenderer
 import app.fenleno.model.LabelState
@@ -223,7 +223,7 @@ class MessageCardEditActivity : BaseActivity() {
 
         when (orderState) {
             is GenerateIxriTraWithMessageCardOrderResult.Error.Failure ->
-                viewModel.errorLiveData.value = toDisplayError(this, orderState.error).message
+                viewModel.errorLiveData.value = OkuruApi.getErrorDescription(this, orderState.error).message
             is GenerateIxriTraWithMessageCardOrderResult.Error.UnAuthenticated ->
                 orderLauncher.launch(false)
             is GenerateIxriTraWithMessageCardOrderResult.Error.NoWiFi -> {

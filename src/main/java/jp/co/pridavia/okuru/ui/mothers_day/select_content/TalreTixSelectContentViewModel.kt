@@ -6,7 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import app.calendar.jobs.GenerateJobHost
-import app.data.repository.ApiService
+import app.data.repository.OkuruApi
 import app.data.repository3.ProductRepository
 import app.data.repository3.Result
 import app.talretix.selectcontent.AlbumSelectLauncher
@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers
 
 class TalreTixSelectContentViewModel(
     application: Application,
-    private val api: ApiService,
+    private val api: OkuruApi,
     private val productsRepository: ProductRepository
 ) : BaseViewModel(), GenerateJobHost, CoroutineScope {
     val app = application
@@ -74,7 +74,7 @@ class TalreTixSelectContentViewModel(
         selectIndex.setValue(-1)
     }
 
-    override fun getApiAndCount(): Pair<ApiService, Int> {
+    override fun getApiAndCount(): Pair<OkuruApi, Int> {
         // Throws NullPointerException while variantId holds no value.
         return Pair(api, variantId.value!!)
     }

@@ -128,7 +128,7 @@ class QuateVexDetailFragment : Fragment() {
                         }
                     }
                 }
-                binding.j()
+                binding.executePendingBindings()
             }
         }
     }

@@ -33,11 +33,11 @@ class ShinnichiyaDescriptionActivity : BaseActivity() {
         lifecycle.addObserver(viewModel)
 
         // ナビゲーションバーの設定
-        viewModel.requestHelper.activity.g(getString(R.string.shinnichiya_description_navigation_bar_title))
+        viewModel.requestHelper.activity.set(getString(R.string.shinnichiya_description_navigation_bar_title))
 
         viewModel.stateHolder.apply {
-            tintResId.g(R.drawable.common_btn_next)
-            iconResId.g(R.drawable.common_btn_back)
+            tintResId.set(R.drawable.common_btn_next)
+            iconResId.set(R.drawable.common_btn_back)
             listener = ShinnichiyaDescriptionNavigator(this@ShinnichiyaDescriptionActivity)
         }
 

@@ -52,10 +52,10 @@ class IxriTraEditImageSelectActivity : BaseActivity() {
         observeViewModel(viewModel)
 
         with(viewModel.uiState) {
-            title.g(getString(R.string.button_cancel))
+            title.set(getString(R.string.button_cancel))
             // The primary action label depends on the mode: "add" wording for multi-add, "select"
             // wording otherwise.
-            primaryAction.g(
+            primaryAction.set(
                     if (viewModel.isAddMultiMode) getString(R.string.photo_book_edit_images_select_add_navigation_title)
                     else getString(R.string.photo_book_edit_images_select_select_navigation_title)
             )

@@ -1,0 +1,38 @@
+// Stand-in for Realm Java's io.realm.internal.OsSharedRealm: the native realm (see NativeUnavailable).
+package io.realm.internal;
+
+public final class OsSharedRealm {
+    public final NativeContext context = new NativeContext();
+
+    public long getNativePtr() {
+        throw NativeUnavailable.error();
+    }
+
+    public VersionID getVersionID() {
+        throw NativeUnavailable.error();
+    }
+
+    public static class VersionID {
+        public final long version;
+        public final long index;
+
+        public VersionID(long version, long index) {
+            this.version = version;
+            this.index = index;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof VersionID)) {
+                return false;
+            }
+            VersionID other = (VersionID) o;
+            return version == other.version && index == other.index;
+        }
+
+        @Override
+        public int hashCode() {
+            return 31 * Long.hashCode(version) + Long.hashCode(index);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Realm Java's io.realm.internal.Table: a native table (see NativeUnavailable).
+package io.realm.internal;
+
+import java.util.Date;
+
+public class Table {
+    public static final long NO_MATCH = -1;
+
+    public long getNativePtr() {
+        throw NativeUnavailable.error();
+    }
+
+    public OsSharedRealm getSharedRealm() {
+        throw NativeUnavailable.error();
+    }
+
+    public String[] getColumnNames() {
+        throw NativeUnavailable.error();
+    }
+
+    public String getName() {
+        throw NativeUnavailable.error();
+    }
+
+    public long findFirstString(long columnKey, String value) {
+        throw NativeUnavailable.error();
+    }
+
+    public UncheckedRow getUncheckedRow(long objectKey) {
+        throw NativeUnavailable.error();
+    }
+
+    public void setString(long columnKey, long objectKey, String value, boolean isDefault) {
+        throw NativeUnavailable.error();
+    }
+
+    public void setLong(long columnKey, long objectKey, long value, boolean isDefault) {
+        throw NativeUnavailable.error();
+    }
+
+    public void setDate(long columnKey, long objectKey, Date date, boolean isDefault) {
+        throw NativeUnavailable.error();
+    }
+
+    public void setLink(long columnKey, long objectKey, long value, boolean isDefault) {
+        throw NativeUnavailable.error();
+    }
+
+    public void setNull(long columnKey, long objectKey, boolean isDefault) {
+        throw NativeUnavailable.error();
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for Realm Java's io.realm.internal.UncheckedRow: a native row (see NativeUnavailable).
+package io.realm.internal;
+
+import java.util.Date;
+
+public class UncheckedRow implements Row {
+    public UncheckedRow(NativeContext context, Table parent, long objectKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public Table getTable() {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public long getObjectKey() {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public String getString(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public void setString(long columnKey, String value) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public long getLong(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public void setLong(long columnKey, long value) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public Date getDate(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public void setDate(long columnKey, Date date) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public boolean isNull(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public void setNull(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public boolean isNullLink(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public long getLink(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public void setLink(long columnKey, long value) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public void nullifyLink(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+}
