@@ -22,6 +22,11 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         items = new ArrayList<>(Arrays.asList(objects));
     }
 
+    /** A list over Realm's native store; the in-memory store keeps plain lists in the models. */
+    public RealmList(Class<E> clazz, io.realm.internal.OsList osList, BaseRealm realm) {
+        throw new UnsupportedOperationException("Realm's native store is not available; the in-memory store keeps the models themselves");
+    }
+
     @Override
     public E get(int location) {
         return items.get(location);

@@ -14,6 +14,12 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         this.found = found;
     }
 
+    /** The objects whose field links to a row of Realm's native store; the in-memory store has no rows. */
+    public static <T extends RealmModel> RealmResults<T> createBacklinkResults(BaseRealm realm, io.realm.internal.Row row,
+            Class<T> srcTableType, String srcFieldName) {
+        throw new UnsupportedOperationException("Realm's native store is not available; the in-memory store keeps the models themselves");
+    }
+
     @Override
     public E get(int location) {
         realm.checkIfValid();

@@ -32,7 +32,7 @@ public final class AnniversaryGiftOrderClickListener implements DialogInterface.
             // With nothing to save, the Order navigation is posted straight to navigationLiveData.
             // Otherwise it is routed through dispatchAction instead.
             if (!anniversaryGiftPreviewActivity.getViewModel().needsSaveToDatabase) {
-                anniversaryGiftPreviewActivity.getViewModel().navigationLiveData.k(previewNavigation);
+                anniversaryGiftPreviewActivity.getViewModel().navigationLiveData.setValue(previewNavigation);
             } else {
                 anniversaryGiftPreviewActivity.dispatchAction(previewNavigation);
             }

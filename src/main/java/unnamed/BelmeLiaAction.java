@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * home, and 1 validates the current frame before submitting. Any other kind throws a
  * NullPointerException.
  */
-public final class BelmeLiaAction extends Lambda implements Function0<Unit> {
+public final class BelmeLiaAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object activity;
 

@@ -67,7 +67,7 @@ public final class BelmeLiaObserver<T> implements Observer {
                     intent.putExtra("PARAM_VALIDATOR", CropMarginAlertChecker.class);
                     // With PARAM_IGNORE_MASK set to false, cropping keeps the frame's mask.
                     intent.putExtra("PARAM_IGNORE_MASK", false);
-                    cropLauncher.a(intent, null);
+                    cropLauncher.launch(intent, null);
                     OkuruApi.BindingAdapters.applyLaunchTransition(belmeLiaActivity);
                 }
             } else {
@@ -86,7 +86,7 @@ public final class BelmeLiaObserver<T> implements Observer {
             // for a PhotoFrame.
             intent2.putExtra("PARAM_REQUIRED_ASSET_COUNT", i2);
             intent2.putExtra("PARAM_EDIT_PHOTO_SELECT_TYPE", editPhotoSelectType);
-            albumLauncher.a(intent2, null);
+            albumLauncher.launch(intent2, null);
             OkuruApi.BindingAdapters.applyLaunchTransition(belmeLiaActivity2);
         }
     }

@@ -52,7 +52,7 @@ public final class BraretoEditObserver2<T> implements Observer<T> {
                     intent.putExtra("PARAM_CROP_ITEM", new PhotoCropItem(assetId, photo.getTranslationX(), photo.getTranslationY(), photo.getRotationAngle(), photo.getScale(), null, brareTo.getConverImageUrl(), photo.getMatrixValue(), true));
                     // CropAlertProvider is passed as a Class object, not as an instance.
                     intent.putExtra("PARAM_VALIDATOR", CropAlertProvider.class);
-                    braretoEditActivity.cropResultLauncher.a(intent, null);
+                    braretoEditActivity.cropResultLauncher.launch(intent, null);
                     return;
                 }
                 return;
@@ -66,7 +66,7 @@ public final class BraretoEditObserver2<T> implements Observer<T> {
         // requiredCount must be non-null, because unboxing null fails.
         intent2.putExtra("PARAM_REQUIRED_ASSET_COUNT", ((Number) braretoEditActivity2.requiredCount.getValue()).intValue());
         intent2.putExtra("PARAM_EDIT_PHOTO_SELECT_TYPE", AlbumSelectActivity.EditPhotoSelectType.Brareto);
-        braretoEditActivity2.candidateResultLauncher.a(intent2, null);
+        braretoEditActivity2.candidateResultLauncher.launch(intent2, null);
         Extensions.applyOpenTransition(braretoEditActivity2);
     }
 

@@ -32,7 +32,7 @@ public final class BraretoOrderClickListener implements DialogInterface.OnClickL
             // While the view model still needs saving, the Order action goes through the
             // activity's handleAction. Otherwise it is posted straight to actionEvent.
             if (!braretoOrderPreviewActivity.getViewModel().needsSaveToDatabase) {
-                braretoOrderPreviewActivity.getViewModel().actionEvent.k(screenAction);
+                braretoOrderPreviewActivity.getViewModel().actionEvent.setValue(screenAction);
                 return;
             } else {
                 braretoOrderPreviewActivity.handleAction(screenAction);

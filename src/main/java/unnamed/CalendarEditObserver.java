@@ -62,7 +62,7 @@ public final class CalendarEditObserver<T> implements Observer {
                PhotoCropItem cropItem = new PhotoCropItem(assetId, photo.getTranslationX(), photo.getTranslationY(), photo.getRotationAngle(), photo.getScale(), null, frame.getMaskImageUrl(), photo.getMatrixValue(), false, 256);
                intent.putExtra("PARAM_CROP_ITEM", cropItem);
 
-               activity.cropLauncher.a(intent, null);
+               activity.cropLauncher.launch(intent, null);
             }
          } else {
             throw null;
@@ -75,7 +75,7 @@ public final class CalendarEditObserver<T> implements Observer {
          // requiredCount must hold a Number. It is passed on as an int.
          intent.putExtra("PARAM_REQUIRED_ASSET_COUNT", ((Number)activity.requiredCount.getValue()).intValue());
          intent.putExtra("PARAM_EDIT_PHOTO_SELECT_TYPE", AlbumSelectActivity.EditPhotoSelectType.CalendarEdit);
-         activity.pickPhotoLauncher.a(intent, null);
+         activity.pickPhotoLauncher.launch(intent, null);
          BindingAdapters.trackCalendarEditOpen(activity);
       }
 

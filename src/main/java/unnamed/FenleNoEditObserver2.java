@@ -51,7 +51,7 @@ public final class FenleNoEditObserver2<T> implements Observer<T> {
                     intent.putExtra("PARAM_CROP_ITEM", new PhotoCropItem(assetId, photo.getTranslationX(), photo.getTranslationY(), photo.getRotationAngle(), photo.getScale(), null, fenleNo.getConverImageUrl(), photo.getMatrixValue(), true));
                     // The validator is passed as a Class object, not as an instance.
                     intent.putExtra("PARAM_VALIDATOR", CropMarginAlertChecker.class);
-                    fenleNoEditActivity.cropResultLauncher.a(intent, null);
+                    fenleNoEditActivity.cropResultLauncher.launch(intent, null);
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class FenleNoEditObserver2<T> implements Observer<T> {
         // requiredCount must be non-null, because unboxing a null value fails.
         intent2.putExtra("PARAM_REQUIRED_ASSET_COUNT", ((Number) fenleNoEditActivity2.requiredCount.getValue()).intValue());
         intent2.putExtra("PARAM_EDIT_PHOTO_SELECT_TYPE", AlbumSelectActivity.EditPhotoSelectType.FenleNoEdit);
-        fenleNoEditActivity2.pickResultLauncher.a(intent2, null);
+        fenleNoEditActivity2.pickResultLauncher.launch(intent2, null);
         Extensions.applyOpenTransition(fenleNoEditActivity2);
     }
 

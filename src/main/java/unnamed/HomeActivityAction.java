@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for HomeActivity, chosen by kind: 0 opens product category selection, 1 opens saved
  * data and 2 opens the web view. Any other kind throws a NullPointerException.
  */
-public final class HomeActivityAction extends Lambda implements Function0<Unit> {
+public final class HomeActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object activity;
 

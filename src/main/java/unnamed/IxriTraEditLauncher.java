@@ -65,7 +65,7 @@ public final class IxriTraEditLauncher<T> implements Observer {
                 SelectedOnlyParams selectedOnlyParams = new SelectedOnlyParams(str, intValue);
                 Scope scope = BindingAdapters.getPayloadScope((IxriTraAnalysisActivity) this.target, PayloadMode.Edit);
                 Intrinsics.checkNotNull(scope);
-                ProductType productType = ((EditPayload) scope.c(Reflection.getOrCreateKotlinClass(EditPayload.class), null, null)).productType;
+                ProductType productType = ((EditPayload) scope.get(Reflection.getOrCreateKotlinClass(EditPayload.class), null, null)).productType;
                 Intrinsics.checkNotNull(productType);
                 // Both branches put the same params under "key_photo_book_edit_param" and only the
                 // target screen differs, so either screen must read that key. The analysis

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * row's selection and 1 opens a detail fragment for the row. Any other kind throws a
  * NullPointerException.
  */
-public final class IxriTraImageSelectAction extends Lambda implements Function1<PhotoRow, Unit> {
+public final class IxriTraImageSelectAction extends Lambda<Unit> implements Function1<PhotoRow, Unit> {
     public final int kind;
     public final Object owner;
 

@@ -38,7 +38,7 @@ public final class IxriTraPageNavigator<T> implements Observer {
             } else {
                 num = 0;
             }
-            ((IxriTraPageDetailActivity) this.target).getBinding().pager.z(num.intValue(), true);
+            ((IxriTraPageDetailActivity) this.target).getBinding().pager.setCurrentItem(num.intValue(), true);
         } else if (i == 1) {
             IxriTraPageDetailActivity ixriTraPageDetailActivity2 = (IxriTraPageDetailActivity) this.target;
             int i3 = IxriTraPageDetailActivity.DEFAULT_INDEX;
@@ -51,7 +51,7 @@ public final class IxriTraPageNavigator<T> implements Observer {
             if (currentItem2 >= ((PageDetailPagerAdapter) ixriTraPageDetailActivity3.pagerAdapter.getValue()).getCount()) {
                 currentItem2 = ((PageDetailPagerAdapter) ixriTraPageDetailActivity3.pagerAdapter.getValue()).getCount() - 1;
             }
-            ((IxriTraPageDetailActivity) this.target).getBinding().pager.z(currentItem2, true);
+            ((IxriTraPageDetailActivity) this.target).getBinding().pager.setCurrentItem(currentItem2, true);
         } else {
             throw null;
         }

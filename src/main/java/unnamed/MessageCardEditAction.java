@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument action: kind 0 forwards to the dispatcher's card action, kind 1 releases the
  * shared navigation flag.
  */
-public final class MessageCardEditAction extends Lambda implements Function0<Unit> {
+public final class MessageCardEditAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final int kind;
   public final Object target;

@@ -42,7 +42,7 @@ public final class MessageCardEditAction2 extends Lambda implements Function0 {
                 Intrinsics.checkNotNull(text);
                 // An empty message only shows the not-input alert, and nothing is dispatched.
                 if (text.length() == 0) {
-                    messageCardEditActivity.getViewModel().errorLiveData.k(R.string.message_card_edit_not_input_message_alert_title);
+                    messageCardEditActivity.getViewModel().errorLiveData.setValue(R.string.message_card_edit_not_input_message_alert_title);
                 } else {
                     MessageCardEditViewModel viewModel = messageCardEditActivity.getViewModel();
                     Objects.requireNonNull(viewModel);

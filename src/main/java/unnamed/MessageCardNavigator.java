@@ -119,7 +119,7 @@ public final class MessageCardNavigator<T> implements Observer {
             intent6.putExtra("PARAM_MESSAGE", messageCardEditActivity7.getViewModel().messageCard.getText());
             // Unlike the previews, this screen goes through messageLauncher and uses the launch
             // transition instead of the start transition.
-            messageCardEditActivity7.messageLauncher.a(intent6, null);
+            messageCardEditActivity7.messageLauncher.launch(intent6, null);
             OkuruApi.BindingAdapters.applyLaunchTransition(messageCardEditActivity7);
         }
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * home, and 1 validates the current frame before moving on. Any other kind throws a
  * NullPointerException.
  */
-public final class NorvaRoEditAction extends Lambda implements Function0<Unit> {
+public final class NorvaRoEditAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object activity;
 

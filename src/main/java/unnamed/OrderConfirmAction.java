@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 posts Unit to the view model's dismissSignal, which LiveData delivers even when the value
  * is unchanged; kind 1 clears the shared navigation flag.
  */
-public final class OrderConfirmAction extends Lambda implements Function0<Unit> {
+public final class OrderConfirmAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final int kind;
   public final Object target;

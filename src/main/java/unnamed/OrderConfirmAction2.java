@@ -46,7 +46,7 @@ public final class OrderConfirmAction2 extends Lambda implements Function0 {
         // When an order service controller exists, the order goes through its retrySignal.
         // Otherwise the view model completes the order directly.
         if (orderConfirmViewModel2 != null) {
-            orderConfirmViewModel2.retrySignal.k(Unit.INSTANCE);
+            orderConfirmViewModel2.retrySignal.setValue(Unit.INSTANCE);
         } else {
             viewModel.completeOrder();
         }

@@ -41,7 +41,7 @@ public final class PreviewOrderClickListener implements DialogInterface.OnClickL
         // When nothing needs saving, Order is posted straight to actionLiveData. Otherwise the
         // action goes through the activity's dispatchAction.
         if (!fenleNoPreviewActivity.getViewModel().needsSaveToDatabase) {
-            fenleNoPreviewActivity.getViewModel().actionLiveData.k(previewAction);
+            fenleNoPreviewActivity.getViewModel().actionLiveData.setValue(previewAction);
         } else {
             fenleNoPreviewActivity.dispatchAction(previewAction);
         }

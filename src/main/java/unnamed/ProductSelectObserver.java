@@ -200,7 +200,7 @@ public final class ProductSelectObserver<T> implements Observer {
                   showRecommendation = false;
                }
 
-               viewModel.isLoading.k(showRecommendation);
+               viewModel.isLoading.setValue(showRecommendation);
             }
          } else {
             activity.showNotSelectSizeAlert();

@@ -62,7 +62,7 @@ public final class QuabeNoObserver<T> implements Observer<T> {
                     Intent intent = new Intent(applicationContext, PhotoCropActivity.class);
                     intent.putExtra("PARAM_CROP_ITEM", photoCropItem);
                     intent.putExtra("PARAM_IGNORE_MASK", booleanValue);
-                    quabeNoActivity.candidateResultLauncher.a(intent, null);
+                    quabeNoActivity.candidateResultLauncher.launch(intent, null);
                     return;
                 }
                 return;
@@ -76,7 +76,7 @@ public final class QuabeNoObserver<T> implements Observer<T> {
         // requiredCount must hold a number, because unboxing null fails.
         intent2.putExtra("PARAM_REQUIRED_ASSET_COUNT", ((Number) quabeNoActivity2.requiredCount.getValue()).intValue());
         intent2.putExtra("PARAM_EDIT_PHOTO_SELECT_TYPE", AlbumSelectActivity.EditPhotoSelectType.QuabeNo);
-        quabeNoActivity2.cropResultLauncher.a(intent2, null);
+        quabeNoActivity2.cropResultLauncher.launch(intent2, null);
         Extensions.applyOpenTransition(quabeNoActivity2);
     }
 

@@ -42,9 +42,9 @@ public final class ShipmentAddressObserver<T> implements Observer<Void> {
         }
         // Preselect the current prefecture in the picker before showing it
         if (index != null) {
-          activity.prefecturePickerView.h(index);
+          activity.prefecturePickerView.setSelectOptions(index);
         }
-        activity.prefecturePickerView.e();
+        activity.prefecturePickerView.show();
         break;
       }
 

@@ -39,7 +39,7 @@ public final class WalkThroughPagerClickListener implements View.OnClickListener
                UserPreferences preferences = UserPreferences.INSTANCE;
                Objects.requireNonNull(preferences);
                // Stores didShowWalkThrough as true before the screen closes.
-               UserPreferences.didShowWalkThrough.setValue(preferences, UserPreferences.properties[0], Boolean.TRUE);
+               preferences.setDidShowWalkThrough(true);
                activity.finish();
             } else {
                // Any other id throws NullPointerException.

@@ -20,6 +20,18 @@ public interface Row {
 
     void setDate(long columnKey, Date date);
 
+    double getDouble(long columnKey);
+
+    void setDouble(long columnKey, double value);
+
+    boolean getBoolean(long columnKey);
+
+    void setBoolean(long columnKey, boolean value);
+
+    OsList getModelList(long columnKey);
+
+    void checkIfAttached();
+
     boolean isNull(long columnKey);
 
     void setNull(long columnKey);

@@ -49,4 +49,12 @@ public class Table {
     public void setNull(long columnKey, long objectKey, boolean isDefault) {
         throw NativeUnavailable.error();
     }
+
+    public void setDouble(long columnKey, long objectKey, double value, boolean isDefault) {
+        throw NativeUnavailable.error();
+    }
+
+    public void setBoolean(long columnKey, long objectKey, boolean value, boolean isDefault) {
+        throw NativeUnavailable.error();
+    }
 }

@@ -8,6 +8,10 @@ public class UncheckedRow implements Row {
         throw NativeUnavailable.error();
     }
 
+    public long getNativePtr() {
+        throw NativeUnavailable.error();
+    }
+
     @Override
     public Table getTable() {
         throw NativeUnavailable.error();
@@ -75,6 +79,36 @@ public class UncheckedRow implements Row {
 
     @Override
     public void nullifyLink(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public double getDouble(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public void setDouble(long columnKey, double value) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public boolean getBoolean(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public void setBoolean(long columnKey, boolean value) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public OsList getModelList(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public void checkIfAttached() {
         throw NativeUnavailable.error();
     }
 }

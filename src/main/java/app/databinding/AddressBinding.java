@@ -20,7 +20,7 @@ import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel;
  * Binds an Address to the bill rows and sends taps on the root layout to the view model. Dirty
  * bits: 1 is address, 2 is view model and 4 is a full rebind.
  */
-public class AddressBinding extends OrderConfirmBillBinding implements IndexedClickListener.IndexedClickHandler {
+public class AddressBinding extends AddressOrderBinding implements IndexedClickListener.IndexedClickHandler {
 
     /**
      * Maps ids of views without binding expressions to slots 6 and 7. They come after the root and

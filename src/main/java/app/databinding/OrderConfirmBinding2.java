@@ -23,9 +23,9 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
 
     public static final ViewDataBinding.IncludedLayouts mIncludes;
 
-    public final OrderConfirmBillBinding billLayout;
+    public final AddressOrderBinding billLayout;
     public final LinearLayout contentLayout;
-    public final OrderConfirmPaymentBinding paymentLayout;
+    public final OrderConfirmBindingBase paymentLayout;
     public final OrderConfirmProductBinding productLayout;
     public final LinearLayout rootLayout;
     public final OrderConfirmShipmentBinding shipmentLayout;
@@ -66,7 +66,7 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
         if (orderConfirmShipmentBinding != null) {
             setContainedBinding(orderConfirmShipmentBinding);
         }
-        OrderConfirmBillBinding orderConfirmBillBinding = (OrderConfirmBillBinding) objArrT[6];
+        AddressOrderBinding orderConfirmBillBinding = (AddressOrderBinding) objArrT[6];
         this.billLayout = orderConfirmBillBinding;
         if (orderConfirmBillBinding != null) {
             setContainedBinding(orderConfirmBillBinding);
@@ -82,7 +82,7 @@ public class OrderConfirmBinding2 extends OrderConfirmBinding {
         LinearLayout linearLayout2 = (LinearLayout) objArrT[2];
         this.contentLayout = linearLayout2;
         linearLayout2.setTag(null);
-        OrderConfirmPaymentBinding orderConfirmPaymentBinding = (OrderConfirmPaymentBinding) objArrT[5];
+        OrderConfirmBindingBase orderConfirmPaymentBinding = (OrderConfirmBindingBase) objArrT[5];
         this.paymentLayout = orderConfirmPaymentBinding;
         if (orderConfirmPaymentBinding != null) {
             setContainedBinding(orderConfirmPaymentBinding);

@@ -33,15 +33,15 @@ public class OrderConfirmBinding4 extends OrderConfirmBinding3 {
     public final LinearLayout root;
     public long dirtyFlags;
     @NonNull
-    public final OrderConfirmProductLayoutBinding productLayout;
+    public final LineItemBinding productLayout;
     @NonNull
-    public final OrderConfirmShipmentLayoutBinding shipmentLayout;
+    public final OrderConfirmShipmentBinding shipmentLayout;
     @NonNull
     public final OrderConfirmBindingBase paymentLayout;
     @NonNull
-    public final OrderConfirmBillLayoutBinding billLayout;
+    public final AddressOrderBinding billLayout;
     @NonNull
-    public final OrderCouponConfirmTotalLayoutBinding couponTotalLayout;
+    public final OrderConfirmBinding9 couponTotalLayout;
 
     static {
         // Eight binding slots: 0 root, 1 logo image, 2 coupon layout, 3 to 7 the included layouts.
@@ -61,19 +61,19 @@ public class OrderConfirmBinding4 extends OrderConfirmBinding3 {
         root = (LinearLayout) bindings[0];
         // Clears the tag that was used to locate this view while mapping.
         root.setTag(null);
-        productLayout = (OrderConfirmProductLayoutBinding) bindings[3];
+        productLayout = (LineItemBinding) bindings[3];
         if (productLayout != null) {
             productLayout.mContainingBinding = this;
         }
-        shipmentLayout = (OrderConfirmShipmentLayoutBinding) bindings[4];
+        shipmentLayout = (OrderConfirmShipmentBinding) bindings[4];
         if (shipmentLayout != null) {
             shipmentLayout.mContainingBinding = this;
         }
-        billLayout = (OrderConfirmBillLayoutBinding) bindings[6];
+        billLayout = (AddressOrderBinding) bindings[6];
         if (billLayout != null) {
             billLayout.mContainingBinding = this;
         }
-        couponTotalLayout = (OrderCouponConfirmTotalLayoutBinding) bindings[7];
+        couponTotalLayout = (OrderConfirmBinding9) bindings[7];
         if (couponTotalLayout != null) {
             couponTotalLayout.mContainingBinding = this;
         }

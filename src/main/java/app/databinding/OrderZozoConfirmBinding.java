@@ -30,7 +30,7 @@ public class OrderZozoConfirmBinding extends OrderZozoConfirmBaseBinding {
     public final ImageView shipmentIcon;
     public final LineItemBinding layoutProduct;
     public final OrderConfirmBindingBase layoutPayment;
-    public final OrderConfirmBinding6 layoutShipment;
+    public final OrderConfirmShipmentBinding layoutShipment;
     public final AddressOrderBinding layoutBill;
     public final AmountDetailBinding layoutTotal;
     // 1: message, 2: presenter, 4: view model, 8: initial binding
@@ -64,7 +64,7 @@ public class OrderZozoConfirmBinding extends OrderZozoConfirmBaseBinding {
         // Each included binding is registered as contained, so it is rebound together with this
         // one.
         setContainedBinding(this.layoutProduct);
-        this.layoutShipment = (OrderConfirmBinding6) bindings1[4];
+        this.layoutShipment = (OrderConfirmShipmentBinding) bindings1[4];
         setContainedBinding(this.layoutShipment);
         this.layoutBill = (AddressOrderBinding) bindings1[6];
         setContainedBinding(this.layoutBill);

@@ -39,8 +39,8 @@ public class ZozoProductSelectBinding2 extends ZozoProductSelectBinding {
     }
     public final ConstraintLayout rootLayout;
     public final LinearLayout buttonsLayout;
-    public final ZozoSelectItemLayoutBinding firstItem;
-    public final ZozoSelectItemLayoutBinding secondItem;
+    public final ZozoProductSelectBinding3 firstItem;
+    public final ZozoProductSelectBinding3 secondItem;
 
     public ZozoProductSelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id-only views exist, so no id table is passed.
@@ -56,9 +56,9 @@ public class ZozoProductSelectBinding2 extends ZozoProductSelectBinding {
         this.rootLayout.setTag(null);
         this.buttonsLayout = (LinearLayout) bindings[1];
         this.buttonsLayout.setTag(null);
-        this.firstItem = (ZozoSelectItemLayoutBinding) bindings[3];
+        this.firstItem = (ZozoProductSelectBinding3) bindings[3];
         setContainedBinding(this.firstItem);
-        this.secondItem = (ZozoSelectItemLayoutBinding) bindings[4];
+        this.secondItem = (ZozoProductSelectBinding3) bindings[4];
         setContainedBinding(this.secondItem);
         setContainedBinding(this.toolbarMain);
         root.setTag(R.id.dataBinding, this);

@@ -13,7 +13,7 @@ class AlbumSelectFactory(val module: ViewModelModule) : (Scope, DefinitionParame
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AlbumSelectViewModel {
         // The context is taken through the holder's application rather than from the scope, so the
         // ViewModel receives the application context.
-        val applicationContext = module.holder.application.applicationContext
+        val applicationContext = module.owner.application.applicationContext
         return AlbumSelectViewModel(
             applicationContext,
             scope.get(MediaStoreRepository::class, null, null),

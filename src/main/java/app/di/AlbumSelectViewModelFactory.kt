@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 class AlbumSelectViewModelFactory(private val vm: ViewModelModule2) : Function2<Scope, DefinitionParameters, AlbumSelectViewModel> {
     override fun invoke(scope: Scope, parameter: DefinitionParameters) =
         AlbumSelectViewModel(
-            vm.host.host.applicationContext,
+            vm.host.application.applicationContext,
             scope.get(),
             scope.get(),
             scope.get(),

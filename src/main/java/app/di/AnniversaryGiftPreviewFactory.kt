@@ -19,7 +19,7 @@ class AnniversaryGiftPreviewFactory(val component: ViewModelModule) : Function2<
         val priceRepository: ServiceConfigLoader = scope.get(ServiceConfigLoader::class, null, null)
         // Uses the application context, not an activity one, so the view model never holds a
         // screen.
-        val context: Context = component.parentModule.application.applicationContext
+        val context: Context = component.owner.application.applicationContext
         return AnniversaryGiftPreviewViewModel(
             okuruApi, editPayload, isEdit, priceRepository, context
         )

@@ -26,7 +26,7 @@ class AuthHeaderInterceptor(val application: OkuruApplication, timeout: Long) : 
         val userToken: String = prefs.getString("tokenKey", "") ?: ""
         headers.add("Authentication-Token", userToken)
         headers.add("User-Agent", "com.example.giftprint/3.14.0 Android/" + Build.VERSION.RELEASE)
-        val clientUUID = AppUtils.randomUuidString()
+        val clientUUID = AppUtils.randomUuidString("UUID.randomUUID().toString()")
         if (clientUUID != null) {
             headers.add("X-Client-Identifier", clientUUID)
         }

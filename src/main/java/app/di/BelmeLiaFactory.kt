@@ -12,7 +12,7 @@ class BelmeLiaFactory(val component: ViewModelModule) : Function2<Scope, Definit
 
         // Application context, so the view model holds no activity reference across configuration
         // changes.
-        val context: Context = component.parentModule.application.applicationContext
+        val context: Context = component.owner.application.applicationContext
         // No parameters are read; the payload and layout source come from the scope alone.
         val payload: EditPayload = scope.get(EditPayload::class, null, null)
         val repository: app.photoframe.repository.silver.SilverPhotoLayoutSource =

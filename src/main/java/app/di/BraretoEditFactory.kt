@@ -12,7 +12,7 @@ class BraretoEditFactory(val component: ViewModelModule) : Function2<Scope, Defi
 
     override fun invoke(scope: Scope, params: DefinitionParameters): BraretoEditViewModel {
         // Application context, so no activity is retained by the view model.
-        val context: Context = component.parentModule.application.applicationContext
+        val context: Context = component.owner.application.applicationContext
         val okuruApi: OkuruApi = scope.get(OkuruApi::class, null, null)
         val payload: EditPayload = scope.get(EditPayload::class, null, null)
         val repository: FenleNoRepository = scope.get(FenleNoRepository::class, null, null)

@@ -20,7 +20,7 @@ class BraretoOrderPreviewFactory(
             scope.get(EditPayload::class, null, null),
             flag,
             scope.get(ServiceConfigLoader::class, null, null),
-            module.holder.application.applicationContext
+            module.owner.application.applicationContext
         )
     }
 }

@@ -12,7 +12,7 @@ class CalendarEditPhotoSelectViewModelDefinition(val module: ViewModelModule) :
         // Five dependencies come from the scope by type. Only the context is taken from the owning
         // module, so no definition parameters are needed.
         return CalendarEditPhotoSelectViewModel(
-            applicationContext = module.owner.owner.applicationContext,
+            applicationContext = module.owner.application.applicationContext,
             crashReporter = scope.get(),
             mediaStoreRepository = scope.get(),
             mediaApi = scope.get(),

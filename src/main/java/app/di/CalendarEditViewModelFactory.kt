@@ -12,7 +12,7 @@ class CalendarEditViewModelFactory(val holder: ViewModelModule) : Lambda<Calenda
     override fun invoke(scope: Scope, params: DefinitionParameters): CalendarEditViewModel {
         // Takes applicationContext so the view model holds only the application-level context,
         // never anything shorter-lived.
-        val applicationContext = holder.module.owner.application.applicationContext
+        val applicationContext = holder.owner.application.applicationContext
         return CalendarEditViewModel(
             context = applicationContext,
             jalnevelApi = scope.get(JalnevelApi::class, null, null),

@@ -20,7 +20,7 @@ class CalendarPreviewFactory(val component: ViewModelModule) : Function2<Scope, 
         val okuruApi: OkuruApi = scope.get(OkuruApi::class, null, CacheTtlProvider)
         val editPayload: EditPayload = scope.get(EditPayload::class, null, null)
         val priceRepository: ServiceConfigLoader = scope.get(ServiceConfigLoader::class, null, null)
-        val context: Context = component.parentModule.application.applicationContext
+        val context: Context = component.owner.application.applicationContext
         return CalendarPreviewViewModel(
             okuruApi, editPayload, isEdit, priceRepository, context
         )

@@ -15,7 +15,7 @@ internal class CalendarQuickPreviewViewModelFactory(val parent: ViewModelModule)
         val (dates: List<*>) =
             param
         return CalendarQuickPreviewViewModel(
-            parent.module.application.applicationContext,
+            parent.owner.application.applicationContext,
             scope.get<OkuruApi>(parameters = HourDurationProvider),
             scope.get<JalnevelApi>(),
             scope.get<EditPayload>(),

@@ -13,8 +13,8 @@ class ContextDataFactory(
         // comes from the scope.
         val applicationContext = holder.application.applicationContext
         return JalnevelRepository(
-            appContext = applicationContext,
-            jalnevelApi = p1.get()
+            context = applicationContext,
+            api = p1.get()
         )
     }
 }

@@ -11,8 +11,8 @@ object CooperationServiceFactory : Function2<Scope, DefinitionParameters, Produc
      */
     override fun invoke(p1: Scope, p2: DefinitionParameters): ProductsRepositoryImpl {
         return ProductsRepositoryImpl(
-            okuruApi = p1.get(),
-            crashReporter = p1.get(),
+            api = p1.get(),
+            crashlytics = p1.get(),
             serverConfigLoader = p1.get()
         )
     }

@@ -25,8 +25,8 @@ object CouponDiscountFactory : Lambda<OrderPayload>(2), Function2<Scope, Definit
                 // default calendar payload must carry a coupon code.
                 OrderPayload.CouponOrderPayload(
                     couponCode = editPayload.calendar!!.couponCode!!,
-                    maxSelectionCount = maxSelectionCount,
-                    usePhotoCount = usePhotoCount,
+                    quantity = maxSelectionCount,
+                    variant = usePhotoCount,
                     productType = productType
                 )
             }
@@ -35,16 +35,16 @@ object CouponDiscountFactory : Lambda<OrderPayload>(2), Function2<Scope, Definit
                 // goes to the branch above. Only calendar must be non-null here; a null couponCode
                 // passes through.
                 OrderPayload(
-                    maxSelectionCount = maxSelectionCount,
-                    usePhotoCount = usePhotoCount,
+                    quantity = maxSelectionCount,
+                    variant = usePhotoCount,
                     productType = productType,
                     couponCode = editPayload.calendar!!.couponCode
                 )
             }
             else -> {
                 OrderPayload(
-                    maxSelectionCount = maxSelectionCount,
-                    usePhotoCount = usePhotoCount,
+                    quantity = maxSelectionCount,
+                    variant = usePhotoCount,
                     productType = productType,
                     couponCode = null
                 )

@@ -19,7 +19,7 @@ class EditPhotoSelectViewModelDefinition(
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): EditPhotoSelectViewModel {
         // The application context outlives any Activity, so this ViewModel keeps no screen alive.
-        val applicationContext = module.appModule.application.applicationContext
+        val applicationContext = module.owner.application.applicationContext
         // Arguments are positional, so their order must follow the EditPhotoSelectViewModel
         // constructor.
         return EditPhotoSelectViewModel(

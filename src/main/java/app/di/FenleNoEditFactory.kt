@@ -15,7 +15,7 @@ internal class FenleNoEditFactory(
     override fun invoke(scope: Scope, params: DefinitionParameters): FenleNoEditViewModel {
       // The application context lasts as long as the process, so keeping it in the view model
       // holds on to no screen.
-      val applicationContext: Context = host.module.application.getApplicationContext()
+      val applicationContext: Context = host.owner.application.getApplicationContext()
       // OkuruApi is obtained through AppUtils.resolveInstance with that context, unlike the other
       // two dependencies. The as-cast throws if the result is not an OkuruApi.
       return FenleNoEditViewModel(applicationContext, AppUtils.resolveInstance(applicationContext, "applicationContext", OkuruApi::class.java, scope, null, null) as OkuruApi, scope.get(EditPayload::class, null, null), scope.get(FenleNoRepository::class, null, null))

@@ -17,7 +17,7 @@ internal class FenleNoPreviewFactory(
       // Index 0 of params must hold a Boolean. javaObjectType is the boxed java.lang.Boolean
       // class, and the as-cast throws if the value is null or of another type.
       val booleanValue = AppUtils.resolveFromRegistry(scope, "\$receiver", params, "<name for destructuring parameter 0>", Boolean::class.javaObjectType, 0) as Boolean
-      val applicationContext: Context = host.module.application.getApplicationContext()
+      val applicationContext: Context = host.owner.application.getApplicationContext()
       // The flag read first is passed last. OkuruApi comes from AppUtils.resolveInstance with the
       // application context; the other dependencies follow constructor order.
       return FenleNoPreviewViewModel(applicationContext, AppUtils.resolveInstance(applicationContext, "applicationContext", OkuruApi::class.java, scope, null, null) as OkuruApi, scope.get(EditPayload::class, null, null), scope.get(ServiceConfigLoader::class, null, null), scope.get(FenleNoRepository::class, null, null), booleanValue)

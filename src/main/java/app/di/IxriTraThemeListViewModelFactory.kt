@@ -14,7 +14,7 @@ class IxriTraThemeListViewModelFactory(
         // differently typed value fails here.
         val (folderItem: FolderItem) = p2
         // The context is reached through two holder levels.
-        val applicationContext = holder.host.host.applicationContext
+        val applicationContext = holder.host.application.applicationContext
         return IxriTraThemeListViewModel(
             appContext = applicationContext,
             jalnevelRepository = p1.get(),

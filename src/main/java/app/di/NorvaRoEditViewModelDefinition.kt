@@ -11,7 +11,7 @@ class NorvaRoEditViewModelDefinition(val module: ViewModelModule) : Lambda<Norva
         // The application context is passed first, by position. The remaining dependencies are
         // named and resolved from the scope by type.
         return NorvaRoEditViewModel(
-            module.owner.owner.applicationContext,
+            module.owner.application.applicationContext,
             mediaApi = scope.get(),
             activeOrder = scope.get(),
             ixriTraAssetsRepository = scope.get(),

@@ -15,7 +15,7 @@ class NorvaRoOrderPreviewViewModelDefinition(val module: ViewModelModule) : Lamb
             scope.get(),
             params.elementAt<Boolean>(0, Boolean::class),
             scope.get(),
-            module.owner.owner.applicationContext
+            module.owner.application.applicationContext
         )
     }
 }

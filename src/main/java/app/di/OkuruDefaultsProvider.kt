@@ -7,6 +7,6 @@ import app.media.util.JalnevelUtil
  */
 object OkuruDefaultsProvider : () -> Boolean {
     override fun invoke(): Boolean {
-        return JalnevelUtil.isConfigured()
+        return JalnevelUtil.isConfigured
     }
 }

@@ -19,10 +19,10 @@ import org.koin.dsl.ScopeDSL
  * Registers the order-flow view models in the given module. Factories built with this need the
  * holder, and the object factories do not.
  */
-internal class OrderViewModelsModule(private val holder: AppModule) : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
+class OrderViewModelsModule(val holder: AppModule) : Lambda<Unit>(1), Function1<ScopeDSL, Unit> {
     override final fun invoke(module: ScopeDSL) {
       // Factory definitions for the view models of the order flow
-      val fenneTroDefinition = BeanDefinition(module.scopeQualifier, FenneTroViewModel::class, null, FenneTroViewModelFactory(this), Kind.Factory, emptyList(), Options(isCreatedAtStart = false, override = false))
+      val fenneTroDefinition = BeanDefinition(module.scopeQualifier, FenneTroViewModel::class, null, FenneTroFactory(this), Kind.Factory, emptyList(), Options(isCreatedAtStart = false, override = false))
       // Kind.Factory gives each request a new view model. With isCreatedAtStart false, none is
       // built at startup. With override false, a second definition for the same type is not
       // allowed to replace this one.
@@ -30,7 +30,7 @@ internal class OrderViewModelsModule(private val holder: AppModule) : Lambda<Uni
       fenneTroDefinition.setIsViewModel()
       // Each definition goes to addDefinition with module.definitions, then to setIsViewModel. A new definition added here
       // should follow the same two calls in the same order.
-      val billAddressRegisterDefinition = BeanDefinition(module.scopeQualifier, BillAddressRegisterViewModel::class, null, BillAddressRegisterViewModelFactory(this), Kind.Factory, emptyList(), Options(isCreatedAtStart = false, override = false))
+      val billAddressRegisterDefinition = BeanDefinition(module.scopeQualifier, BillAddressRegisterViewModel::class, null, BillAddressRegisterFactory(this), Kind.Factory, emptyList(), Options(isCreatedAtStart = false, override = false))
       module.definitions.addDefinition(billAddressRegisterDefinition)
       billAddressRegisterDefinition.setIsViewModel()
       // SolroRix, PaymentSelect and OrderConfirm use object factories, so no holder is

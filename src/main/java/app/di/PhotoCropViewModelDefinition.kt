@@ -12,7 +12,7 @@ class PhotoCropViewModelDefinition(val module: ViewModelModule) : Lambda<PhotoCr
         // Callers must pass three parameters in this order: a PhotoCropItem, an activity Class,
         // then a Boolean. A wrong type or position fails at resolution.
         return PhotoCropViewModel(
-            applicationContext = module.owner.owner.applicationContext,
+            applicationContext = module.owner.application.applicationContext,
             photoItem = params.elementAt<PhotoCropItem>(0, PhotoCropItem::class),
             activityClass = params.elementAt<Class<*>>(1, Class::class),
             mediaApi = scope.get(),

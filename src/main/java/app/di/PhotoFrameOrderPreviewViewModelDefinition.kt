@@ -15,7 +15,7 @@ class PhotoFrameOrderPreviewViewModelDefinition(val module: ViewModelModule) : L
             scope.get(),
             params.elementAt<Boolean>(0, Boolean::class),
             scope.get(),
-            module.owner.owner.applicationContext
+            module.owner.application.applicationContext
         )
     }
 }

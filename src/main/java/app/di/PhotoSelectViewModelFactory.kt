@@ -11,13 +11,13 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Holds the module only to pass module.holder.application as the context. The other collaborators
+ * Holds the module only to pass module.host.application as the context. The other collaborators
  * come from the scope.
  */
-class PhotoSelectViewModelFactory(val module: ViewModelModule) : Lambda<PhotoSelectViewModel>(2), Function2<Scope, DefinitionParameters, PhotoSelectViewModel> {
+class PhotoSelectViewModelFactory(val module: ViewModelModule2) : Lambda<PhotoSelectViewModel>(2), Function2<Scope, DefinitionParameters, PhotoSelectViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): PhotoSelectViewModel {
         // This Int at index 0 is the only value taken from params.
         val maxSelectionCount: Int = params.elementAt(0, Int::class)
-        return PhotoSelectViewModel(crashReporter = scope.get(CrashReporter::class, null, null), maxSelectionCount = maxSelectionCount, mediaStoreRepository = scope.get(MediaStoreRepository::class, null, null), jalnevelApi = scope.get(JalnevelApi::class, null, null), selectPayload = scope.get(SelectPayload::class, null, null), usedPhotoStore = scope.get(UsedPhotoStore::class, null, null), context = module.holder.application)
+        return PhotoSelectViewModel(crashReporter = scope.get(CrashReporter::class, null, null), maxSelectionCount = maxSelectionCount, mediaStoreRepository = scope.get(MediaStoreRepository::class, null, null), jalnevelApi = scope.get(JalnevelApi::class, null, null), selectPayload = scope.get(SelectPayload::class, null, null), usedPhotoStore = scope.get(UsedPhotoStore::class, null, null), context = module.host.application)
     }
 }

@@ -11,6 +11,6 @@ class ProductCatalogFactory(val module: AppViewModelModule) : Lambda<MediaStoreR
     override fun invoke(scope: Scope, params: DefinitionParameters): MediaStoreRepository {
         // The UsedPhotoStore and crash reporter come from the scope and are not built here. The
         // context is module.application.
-        return MediaStoreRepository(context = module.application, crashReporter = scope.get(CrashReporter::class, null, null), usedPhotoStore = scope.get(UsedPhotoStore::class, null, null))
+        return MediaStoreRepository(context = module.application, crashlytics = scope.get(CrashReporter::class, null, null), usedPhotoManager = scope.get(UsedPhotoStore::class, null, null))
     }
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 object ProductDetailUseCaseFactory : Lambda<PhotoItemRepositoryImpl>(2), Function2<Scope, DefinitionParameters, PhotoItemRepositoryImpl> {
     override fun invoke(scope: Scope, params: DefinitionParameters): PhotoItemRepositoryImpl {
         // Ignores params. Both sources come from the scope and are passed by name.
-        return PhotoItemRepositoryImpl(mediaStoreRepository = scope.get(MediaStoreRepository::class, null, null), jalnevelApi = scope.get(JalnevelApi::class, null, null))
+        return PhotoItemRepositoryImpl(localDataSource = scope.get(MediaStoreRepository::class, null, null), remoteDataSource = scope.get(JalnevelApi::class, null, null))
     }
 }

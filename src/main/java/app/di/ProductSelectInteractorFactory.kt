@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope
 object ProductSelectInteractorFactory : Lambda<DalroRiaRepositoryImpl>(2), Function2<Scope, DefinitionParameters, DalroRiaRepositoryImpl> {
     override fun invoke(scope: Scope, params: DefinitionParameters): DalroRiaRepositoryImpl {
         return DalroRiaRepositoryImpl(
-            okuruApi = scope.get(OkuruApi::class, null, null),
-            crashReporter = scope.get(CrashReporter::class, null, null),
+            api = scope.get(OkuruApi::class, null, null),
+            crashlytics = scope.get(CrashReporter::class, null, null),
             serverConfigLoader = scope.get(ServerConfigLoader::class, null, null)
         )
     }

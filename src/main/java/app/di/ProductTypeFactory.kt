@@ -11,7 +11,7 @@ internal class ProductTypeFactory(private val holder: ViewModelModule2) : Lambda
     override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
       // Callers must pass the ProductType first and the ProductFront second, since each is cast by
       // its position.
-      return ProductFrontViewModel(holder.akakaDiContainerHost.host.applicationContext,
+      return ProductFrontViewModel(holder.host.application.applicationContext,
           parameters.component1<ProductType>(), parameters.component2<ProductFront>())
     }
 

@@ -13,7 +13,7 @@ class QuabeNoViewModelDefinition(
     override fun invoke(scope: Scope, parameters: DefinitionParameters): QuabeNoViewModel {
         // The context comes from the application through the holder, not from scope, so it is
         // never looked up by type.
-        val applicationContext = module.appModule.application.applicationContext
+        val applicationContext = module.owner.application.applicationContext
         return QuabeNoViewModel(
             applicationContext,
             scope.get(EditPayload::class, null, null),

@@ -19,29 +19,29 @@ import org.koin.core.module.addDefinition
 import org.koin.dsl.ScopeDSL
 
 /**
- * Registers eleven view models. Factories built with host capture this AppModule; the rest are
+ * Registers eleven view models. Factories built with this reach the AppModule through host; the rest are
  * stateless objects shared across calls.
  */
-internal class ViewModelModule2(
-    private val host: AppModule
+class ViewModelModule2(
+    val host: AppModule
 ) : Function1<ScopeDSL, Unit> {
     override fun invoke(moduleDsl: ScopeDSL): Unit {
       // Every entry uses the same definition kind, empty secondary type list, option set and
       // trailing arguments; only the class and factory differ. A new entry should repeat the full
       // pattern: build the definition, then pass it to both helper calls in this order.
-      val albumSelectDefinition: BeanDefinition<AlbumSelectViewModel> = BeanDefinition<AlbumSelectViewModel>(moduleDsl.scopeQualifier, AlbumSelectViewModel::class, null, AlbumSelectViewModelFactory(host), Kind.Factory, emptyList(), Options(false, false, false))
+      val albumSelectDefinition: BeanDefinition<AlbumSelectViewModel> = BeanDefinition<AlbumSelectViewModel>(moduleDsl.scopeQualifier, AlbumSelectViewModel::class, null, AlbumSelectViewModelFactory(this), Kind.Factory, emptyList(), Options(false, false, false))
       moduleDsl.definitions.addDefinition(albumSelectDefinition)
       albumSelectDefinition.setIsViewModel()
       val quateVexSelectDefinition: BeanDefinition<QuateVexSelectViewModel> = BeanDefinition<QuateVexSelectViewModel>(moduleDsl.scopeQualifier, QuateVexSelectViewModel::class, null, QuateVexSelectViewModelFactory, Kind.Factory, emptyList(), Options(false, false, false))
       moduleDsl.definitions.addDefinition(quateVexSelectDefinition)
       quateVexSelectDefinition.setIsViewModel()
-      val productFrontDefinition: BeanDefinition<ProductFrontViewModel> = BeanDefinition<ProductFrontViewModel>(moduleDsl.scopeQualifier, ProductFrontViewModel::class, null, ProductTypeFactory(host), Kind.Factory, emptyList(), Options(false, false, false))
+      val productFrontDefinition: BeanDefinition<ProductFrontViewModel> = BeanDefinition<ProductFrontViewModel>(moduleDsl.scopeQualifier, ProductFrontViewModel::class, null, ProductTypeFactory(this), Kind.Factory, emptyList(), Options(false, false, false))
       moduleDsl.definitions.addDefinition(productFrontDefinition)
       productFrontDefinition.setIsViewModel()
       val startMonthSelectDefinition: BeanDefinition<StartMonthSelectViewModel> = BeanDefinition<StartMonthSelectViewModel>(moduleDsl.scopeQualifier, StartMonthSelectViewModel::class, null, StartMonthViewModelFactory, Kind.Factory, emptyList(), Options(false, false, false))
       moduleDsl.definitions.addDefinition(startMonthSelectDefinition)
       startMonthSelectDefinition.setIsViewModel()
-      val photoSelectDefinition: BeanDefinition<PhotoSelectViewModel> = BeanDefinition<PhotoSelectViewModel>(moduleDsl.scopeQualifier, PhotoSelectViewModel::class, null, PhotoSelectViewModelFactory(host), Kind.Factory, emptyList(), Options(false, false, false))
+      val photoSelectDefinition: BeanDefinition<PhotoSelectViewModel> = BeanDefinition<PhotoSelectViewModel>(moduleDsl.scopeQualifier, PhotoSelectViewModel::class, null, PhotoSelectViewModelFactory(this), Kind.Factory, emptyList(), Options(false, false, false))
       moduleDsl.definitions.addDefinition(photoSelectDefinition)
       photoSelectDefinition.setIsViewModel()
       val talreTixSelectContentDefinition: BeanDefinition<TalreTixSelectContentViewModel> = BeanDefinition<TalreTixSelectContentViewModel>(moduleDsl.scopeQualifier, TalreTixSelectContentViewModel::class, null, TalreTixSelectContentViewModelFactory, Kind.Factory, emptyList(), Options(false, false, false))
@@ -58,9 +58,9 @@ internal class ViewModelModule2(
       val ixriTraPriceOptionDefinition: BeanDefinition<IxriTraPriceOptionViewModel> = BeanDefinition<IxriTraPriceOptionViewModel>(moduleDsl.scopeQualifier, IxriTraPriceOptionViewModel::class, null, IxriTraPriceOptionFactory, Kind.Factory, emptyList(), Options(false, false, false))
       moduleDsl.definitions.addDefinition(ixriTraPriceOptionDefinition)
       ixriTraPriceOptionDefinition.setIsViewModel()
-      // IxriTraThemeListViewModelFactory takes host, so it reads this module's AppModule rather
+      // IxriTraThemeListViewModelFactory takes this, so it reads this module's AppModule rather
       // than anything in the scope.
-      val ixriTraThemeListDefinition: BeanDefinition<IxriTraThemeListViewModel> = BeanDefinition<IxriTraThemeListViewModel>(moduleDsl.scopeQualifier, IxriTraThemeListViewModel::class, null, IxriTraThemeListViewModelFactory(host), Kind.Factory, emptyList(), Options(false, false, false))
+      val ixriTraThemeListDefinition: BeanDefinition<IxriTraThemeListViewModel> = BeanDefinition<IxriTraThemeListViewModel>(moduleDsl.scopeQualifier, IxriTraThemeListViewModel::class, null, IxriTraThemeListViewModelFactory(this), Kind.Factory, emptyList(), Options(false, false, false))
       moduleDsl.definitions.addDefinition(ixriTraThemeListDefinition)
       ixriTraThemeListDefinition.setIsViewModel()
       val ixriTraImagesDefinition: BeanDefinition<IxriTraImagesViewModel> = BeanDefinition<IxriTraImagesViewModel>(moduleDsl.scopeQualifier, IxriTraImagesViewModel::class, null, IxriTraImagesViewModelFactory, Kind.Factory, emptyList(), Options(false, false, false))

@@ -14,7 +14,7 @@ class WelriDorSelectFactory(val component: ViewModelModule) : Function2<Scope, D
 
         // Context comes from the application, so it stays valid for the view model's whole
         // lifetime.
-        val context: Context = component.parentModule.application.applicationContext
+        val context: Context = component.owner.application.applicationContext
         val okuruApi: OkuruApi = scope.get(OkuruApi::class, null, null)
         // The payload lookup passes EditPayloadDefault as its third argument, unlike the other
         // edit factories.

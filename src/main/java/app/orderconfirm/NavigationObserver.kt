@@ -19,17 +19,17 @@ class NavigationObserver<T>(val activity: OrderConfirmActivity) : Observer<T> {
         when (event as OrderConfirmActivity.Section?) {
             OrderConfirmActivity.Section.ShippingDestination -> {
                 val intent = Intent(activity, SolroRixActivity::class.java)
-                activity.resultLauncher.a(intent, null)
+                activity.resultLauncher.launch(intent, null)
                 UiUtils.afterLaunch(activity)
             }
             OrderConfirmActivity.Section.PaymentMethod -> {
                 val intent = Intent(activity, PaymentSelectActivity::class.java)
-                activity.resultLauncher.a(intent, null)
+                activity.resultLauncher.launch(intent, null)
                 UiUtils.afterLaunch(activity)
             }
             OrderConfirmActivity.Section.BillingAddress -> {
                 val intent = Intent(activity, BillAddressRegisterActivity::class.java)
-                activity.resultLauncher.a(intent, null)
+                activity.resultLauncher.launch(intent, null)
                 UiUtils.afterLaunch(activity)
             }
             else -> throw NoWhenBranchMatchedException()

@@ -1,5 +1,7 @@
 package h3.b;
 
+import app.data.realm.TextItemRealmInterface;
+
 import app.util.AppUtils;
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
@@ -31,7 +33,7 @@ import jp.co.pridavia.okuru.data.db.BookText;
 public class c1 extends BookText
     implements
         RealmObjectProxy,
-        d1 {
+        TextItemRealmInterface {
 
   public static final OsObjectSchemaInfo EXPECTED_SCHEMA_INFO;
 
@@ -43,39 +45,39 @@ public class c1 extends BookText
     // Nine stored fields and one derived property. These counts must match the c(...) calls and
     // the a(...) call below. The third flag is true only on id, the field copyOrUpdate looks rows
     // up by. The last flag is false only on textAssetId, the one getter that can return null.
-    OsObjectSchemaInfo.b builder =
-        new OsObjectSchemaInfo.b("BookText", false, 9, 1);
-    builder.c("id", RealmFieldType.STRING, true, false, true);
-    builder.c("textId", RealmFieldType.INTEGER, false, false, true);
-    builder.c("body", RealmFieldType.STRING, false, false, true);
-    builder.c("textAssetId", RealmFieldType.INTEGER, false, false, false);
-    builder.c("fontSize", RealmFieldType.DOUBLE, false, false, true);
-    builder.c("direction", RealmFieldType.INTEGER, false, false, true);
-    builder.c("textType", RealmFieldType.STRING, false, false, true);
-    builder.c("maxLines", RealmFieldType.INTEGER, false, false, true);
-    builder.c("maxCharacters", RealmFieldType.INTEGER, false, false, true);
+    OsObjectSchemaInfo.Builder builder =
+        new OsObjectSchemaInfo.Builder("BookText", false, 9, 1);
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("textId", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("body", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("textAssetId", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("fontSize", RealmFieldType.DOUBLE, false, false, true);
+    builder.addPersistedProperty("direction", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("textType", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("maxLines", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("maxCharacters", RealmFieldType.INTEGER, false, false, true);
     // "gift" is declared from BookPage's "texts" field and is not a stored column here, so
     // copyOrUpdate and createDetachedCopy never write it.
-    builder.a("gift",
+    builder.addComputedLinkProperty("gift",
         "BookPage", "texts");
-    EXPECTED_SCHEMA_INFO = builder.d();
+    EXPECTED_SCHEMA_INFO = builder.build();
   }
 
   public c1() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   public static BookText copyOrUpdate(Realm realm, a columnInfo, BookText object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.a().f != null) {
-        BaseRealm otherRealm = proxy.a().f;
+      if (proxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         // An object from a Realm on another thread is rejected before anything is copied.
-        if (otherRealm.h != realm.h) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already in this same Realm file is returned as it is, with no copy made.
-        if (otherRealm.i_2.e.equals(realm.i_2.e)) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
@@ -92,83 +94,83 @@ public class c1 extends BookText
     BookText realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.p.i(BookText.class);
+      Table table = realm.schema.getTable(BookText.class);
       long pkColumnIndex = columnInfo.idIndex;
       // Rows are matched by id. A result of -1 means no row has this id, so the object falls
       // through to the insert branch below.
-      long rowIndex = table.c(pkColumnIndex, object.realmGet$id());
+      long rowIndex = table.findFirstString(pkColumnIndex, ((TextItemRealmInterface) object).realmGet$id());
       if (rowIndex == -1) {
         canUpdate = false;
       } else {
         try {
-          UncheckedRow row = table.m(rowIndex);
+          UncheckedRow row = table.getUncheckedRow(rowIndex);
           List<String> excludeFields = Collections.emptyList();
           // The context must be filled before new c1(), because b() reads columnInfo, the realm
           // and the row from this thread's context.
-          objectContext.a = realm;
-          objectContext.b = row;
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = excludeFields;
+          objectContext.realm = realm;
+          objectContext.row = row;
+          objectContext.columnInfo = columnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = excludeFields;
           realmObject = new c1();
           ((Map) cache).put(object, realmObject);
         } finally {
           // This is in finally so it runs even when construction throws.
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
 
     // Only plain fields are written in both branches. The gift list is left as it is.
     if (canUpdate) {
-      Table table = realm.p.i(BookText.class);
+      Table table = realm.schema.getTable(BookText.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
       // Add all non-"object reference" fields
-      builder.m(columnInfo.idIndex, object.realmGet$id());
-      builder.g(columnInfo.textIdIndex, object.realmGet$textId());
-      builder.m(columnInfo.bodyIndex, object.realmGet$body());
-      builder.g(columnInfo.textAssetIdIndex, object.realmGet$textAssetId());
-      builder.f(columnInfo.fontSizeIndex, object.realmGet$fontSize());
-      builder.g(columnInfo.directionIndex, object.realmGet$direction());
-      builder.m(columnInfo.textTypeIndex, object.realmGet$textType());
-      builder.g(columnInfo.maxLinesIndex, object.realmGet$maxLines());
-      builder.g(columnInfo.maxCharactersIndex, object.realmGet$maxCharacters());
+      builder.addString(columnInfo.idIndex, ((TextItemRealmInterface) object).realmGet$id());
+      builder.addInteger(columnInfo.textIdIndex, ((TextItemRealmInterface) object).realmGet$textId());
+      builder.addString(columnInfo.bodyIndex, ((TextItemRealmInterface) object).realmGet$body());
+      builder.addInteger(columnInfo.textAssetIdIndex, ((TextItemRealmInterface) object).realmGet$textAssetId());
+      builder.addDouble(columnInfo.fontSizeIndex, ((TextItemRealmInterface) object).realmGet$fontSize());
+      builder.addInteger(columnInfo.directionIndex, ((TextItemRealmInterface) object).realmGet$direction());
+      builder.addString(columnInfo.textTypeIndex, ((TextItemRealmInterface) object).realmGet$textType());
+      builder.addInteger(columnInfo.maxLinesIndex, ((TextItemRealmInterface) object).realmGet$maxLines());
+      builder.addInteger(columnInfo.maxCharactersIndex, ((TextItemRealmInterface) object).realmGet$maxCharacters());
 
-      builder.v();
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null) {
         realmObject = (BookText) cachedObject;
       } else {
-        Table table = realm.p.i(BookText.class);
+        Table table = realm.schema.getTable(BookText.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.m(columnInfo.idIndex, object.realmGet$id());
-        builder.g(columnInfo.textIdIndex, object.realmGet$textId());
-        builder.m(columnInfo.bodyIndex, object.realmGet$body());
-        builder.g(columnInfo.textAssetIdIndex, object.realmGet$textAssetId());
-        builder.f(columnInfo.fontSizeIndex, object.realmGet$fontSize());
-        builder.g(columnInfo.directionIndex, object.realmGet$direction());
-        builder.m(columnInfo.textTypeIndex, object.realmGet$textType());
-        builder.g(columnInfo.maxLinesIndex, object.realmGet$maxLines());
-        builder.g(columnInfo.maxCharactersIndex, object.realmGet$maxCharacters());
+        builder.addString(columnInfo.idIndex, ((TextItemRealmInterface) object).realmGet$id());
+        builder.addInteger(columnInfo.textIdIndex, ((TextItemRealmInterface) object).realmGet$textId());
+        builder.addString(columnInfo.bodyIndex, ((TextItemRealmInterface) object).realmGet$body());
+        builder.addInteger(columnInfo.textAssetIdIndex, ((TextItemRealmInterface) object).realmGet$textAssetId());
+        builder.addDouble(columnInfo.fontSizeIndex, ((TextItemRealmInterface) object).realmGet$fontSize());
+        builder.addInteger(columnInfo.directionIndex, ((TextItemRealmInterface) object).realmGet$direction());
+        builder.addString(columnInfo.textTypeIndex, ((TextItemRealmInterface) object).realmGet$textType());
+        builder.addInteger(columnInfo.maxLinesIndex, ((TextItemRealmInterface) object).realmGet$maxLines());
+        builder.addInteger(columnInfo.maxCharactersIndex, ((TextItemRealmInterface) object).realmGet$maxCharacters());
 
-        UncheckedRow row = builder.n();
+        UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) localContext.get();
-        RealmSchema schema = realm.p;
-        schema.a();
+        RealmSchema schema = realm.schema;
+        schema.checkColumnIndices();
         // Column info here comes from the schema, not from the columnInfo argument.
-        ColumnInfo columnInfo2 = schema.f.a(BookText.class);
+        ColumnInfo columnInfo2 = schema.columnIndices.getColumnInfo(BookText.class);
         List<String> excludeFields = Collections.emptyList();
-        context.a = realm;
-        context.b = row;
-        context.c = columnInfo2;
-        context.d = false;
-        context.e = excludeFields;
+        context.realm = realm;
+        context.row = row;
+        context.columnInfo = columnInfo2;
+        context.acceptDefaultValue = false;
+        context.excludeFields = excludeFields;
         realmObject = new c1();
-        context.a();
+        context.clear();
         ((Map) cache).put(object, realmObject);
       }
     }
@@ -191,40 +193,40 @@ public class c1 extends BookText
       // Each cache entry records the depth its copy was made at. A copy made at the same or a
       // lower depth is reused. One made deeper is refilled and its depth lowered: first seen at
       // depth 3 and then at depth 1, the entry ends at 1.
-      if (currentDepth >= cachedObject.a) {
-        return (BookText) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (BookText) cachedObject.object;
       }
-      standaloneObject = (BookText) cachedObject.b;
-      cachedObject.a = currentDepth;
+      standaloneObject = (BookText) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
-    standaloneObject.realmSet$id(realmObject.realmGet$id());
-    standaloneObject.realmSet$textId(realmObject.realmGet$textId());
-    standaloneObject.realmSet$body(realmObject.realmGet$body());
-    standaloneObject.realmSet$textAssetId(realmObject.realmGet$textAssetId());
-    standaloneObject.realmSet$fontSize(realmObject.realmGet$fontSize());
-    standaloneObject.realmSet$direction(realmObject.realmGet$direction());
-    standaloneObject.realmSet$textType(realmObject.realmGet$textType());
-    standaloneObject.realmSet$maxLines(realmObject.realmGet$maxLines());
-    standaloneObject.realmSet$maxCharacters(realmObject.realmGet$maxCharacters());
+    ((TextItemRealmInterface) standaloneObject).realmSet$id(((TextItemRealmInterface) realmObject).realmGet$id());
+    ((TextItemRealmInterface) standaloneObject).realmSet$textId(((TextItemRealmInterface) realmObject).realmGet$textId());
+    ((TextItemRealmInterface) standaloneObject).realmSet$body(((TextItemRealmInterface) realmObject).realmGet$body());
+    ((TextItemRealmInterface) standaloneObject).realmSet$textAssetId(((TextItemRealmInterface) realmObject).realmGet$textAssetId());
+    ((TextItemRealmInterface) standaloneObject).realmSet$fontSize(((TextItemRealmInterface) realmObject).realmGet$fontSize());
+    ((TextItemRealmInterface) standaloneObject).realmSet$direction(((TextItemRealmInterface) realmObject).realmGet$direction());
+    ((TextItemRealmInterface) standaloneObject).realmSet$textType(((TextItemRealmInterface) realmObject).realmGet$textType());
+    ((TextItemRealmInterface) standaloneObject).realmSet$maxLines(((TextItemRealmInterface) realmObject).realmGet$maxLines());
+    ((TextItemRealmInterface) standaloneObject).realmSet$maxCharacters(((TextItemRealmInterface) realmObject).realmGet$maxCharacters());
     return standaloneObject;
   }
 
   @Override
-  public ProxyState<?> a() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
-  public void b() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) { return; }
 
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.columnInfo = (a) context.c;
+    this.columnInfo = (a) context.columnInfo;
     this.proxyState = new ProxyState<BookText>(this);
-    proxyState.f = context.a;
-    proxyState.d = context.b;
-    proxyState.g = context.d;
-    proxyState.h = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
@@ -237,30 +239,30 @@ public class c1 extends BookText
 
     // Equal only when path, n(), version ID, table name and S() all match, so the same row read at
     // two versions is not equal.
-    BaseRealm realm = this.proxyState.f;
-    BaseRealm otherRealm = aBookText.proxyState.f;
-    String path = realm.i_2.e;
-    String otherPath = otherRealm.i_2.e;
+    BaseRealm realm = this.proxyState.realm;
+    BaseRealm otherRealm = aBookText.proxyState.realm;
+    String path = realm.getPath();
+    String otherPath = otherRealm.getPath();
     if (path == null ? otherPath != null : !path.equals(otherPath)) { return false; }
-    if (realm.n() != otherRealm.n()) { return false; }
-    if (!realm.k.getVersionID().equals(otherRealm.k.getVersionID())) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) { return false; }
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = this.proxyState.d.m().k();
-    String otherTableName = aBookText.proxyState.d.m().k();
+    String tableName = this.proxyState.row.getTable().getName();
+    String otherTableName = aBookText.proxyState.row.getTable().getName();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) { return false; }
 
-    if (this.proxyState.d.S() != aBookText.proxyState.d.S()) { return false; }
+    if (this.proxyState.row.getObjectKey() != aBookText.proxyState.row.getObjectKey()) { return false; }
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.f.i_2.e;
-    String tableName = proxyState.d.m().k();
-    long rowIndex = proxyState.d.S();
+    String realmName = proxyState.realm.getPath();
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getObjectKey();
 
     // The version is left out, so objects that equals() accepts still hash alike.
     int result = 17;
@@ -273,236 +275,236 @@ public class c1 extends BookText
 
   @Override
   public String realmGet$body() {
-    proxyState.f.d();
-    return (java.lang.String) proxyState.d.D(columnInfo.bodyIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.bodyIndex);
   }
 
   @Override
   public int realmGet$direction() {
-    proxyState.f.d();
+    proxyState.realm.checkIfValid();
     // The (int) cast keeps only the low 32 bits of the stored long.
-    return (int) proxyState.d.C(columnInfo.directionIndex);
+    return (int) proxyState.row.getLong(columnInfo.directionIndex);
   }
 
   @Override
   public double realmGet$fontSize() {
-    proxyState.f.d();
-    return (double) proxyState.d.w(columnInfo.fontSizeIndex);
+    proxyState.realm.checkIfValid();
+    return (double) proxyState.row.getDouble(columnInfo.fontSizeIndex);
   }
 
   @Override
   public RealmResults<BookPage> realmGet$gift() {
-    proxyState.f.d();
-    proxyState.d.t();
+    proxyState.realm.checkIfValid();
+    proxyState.row.checkIfAttached();
     // The list is built on the first call and the same instance is returned afterwards.
     if (giftList == null) {
-      giftList = RealmResults.f(proxyState.f, proxyState.d, BookPage.class, "texts");
+      giftList = RealmResults.createBacklinkResults(proxyState.realm, proxyState.row, BookPage.class, "texts");
     }
     return giftList;
   }
 
   @Override
   public String realmGet$id() {
-    proxyState.f.d();
-    return (java.lang.String) proxyState.d.D(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
   }
 
   @Override
   public int realmGet$maxCharacters() {
-    proxyState.f.d();
-    return (int) proxyState.d.C(columnInfo.maxCharactersIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.maxCharactersIndex);
   }
 
   @Override
   public int realmGet$maxLines() {
-    proxyState.f.d();
-    return (int) proxyState.d.C(columnInfo.maxLinesIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.maxLinesIndex);
   }
 
   @Override
   public Integer realmGet$textAssetId() {
-    proxyState.f.d();
+    proxyState.realm.checkIfValid();
     // textAssetId is the only nullable column, and null comes back whenever J() reports it.
-    if (proxyState.d.J(columnInfo.textAssetIdIndex)) {
+    if (proxyState.row.isNull(columnInfo.textAssetIdIndex)) {
       return null;
     }
-    return (int) proxyState.d.C(columnInfo.textAssetIdIndex);
+    return (int) proxyState.row.getLong(columnInfo.textAssetIdIndex);
   }
 
   @Override
   public int realmGet$textId() {
-    proxyState.f.d();
-    return (int) proxyState.d.C(columnInfo.textIdIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.textIdIndex);
   }
 
   @Override
   public String realmGet$textType() {
-    proxyState.f.d();
-    return (java.lang.String) proxyState.d.D(columnInfo.textTypeIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.textTypeIndex);
   }
 
   @Override
   public void realmSet$body(String value) {
-    // When proxyState.c is set and g is false, the write is dropped without error. g comes from
+    // When proxyState.underConstruction is set and g is false, the write is dropped without error. g comes from
     // context.d, which copyOrUpdate always sets to false.
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      Row row = proxyState.d;
+      Row row = proxyState.row;
       // This is a required column, so null is refused in both branches.
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'body' to null.");
       }
-      row.m().w(columnInfo.bodyIndex, row.S(), value,true);
+      row.getTable().setString(columnInfo.bodyIndex, row.getObjectKey(), value,true);
       return;
     }
 
-    proxyState.f.d();
+    proxyState.realm.checkIfValid();
     if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'body' to null.");
     }
-    proxyState.d.l(columnInfo.bodyIndex, value);
+    proxyState.row.setString(columnInfo.bodyIndex, value);
   }
 
   @Override
   public void realmSet$direction(int value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      Row row = proxyState.d;
-      row.m().u(columnInfo.directionIndex, row.S(), value,true);
+      Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.directionIndex, row.getObjectKey(), value,true);
       return;
     }
 
-    proxyState.f.d();
-    proxyState.d.G(columnInfo.directionIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setLong(columnInfo.directionIndex, value);
   }
 
   @Override
   public void realmSet$fontSize(double value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      Row row = proxyState.d;
-      row.m().s(columnInfo.fontSizeIndex, row.S(), value,true);
+      Row row = proxyState.row;
+      row.getTable().setDouble(columnInfo.fontSizeIndex, row.getObjectKey(), value,true);
       return;
     }
 
-    proxyState.f.d();
-    proxyState.d.P(columnInfo.fontSizeIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setDouble(columnInfo.fontSizeIndex, value);
   }
 
   @Override
   public void realmSet$id(String value) {
-    // When proxyState.c is set the new id is ignored. Otherwise, changing the primary key always
+    // When proxyState.underConstruction is set the new id is ignored. Otherwise, changing the primary key always
     // throws.
-    if (proxyState.c) {
+    if (proxyState.underConstruction) {
         return;
     }
 
     // Primary Key
-    throw AppUtils.newRealmException(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
+    throw AppUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
   public void realmSet$maxCharacters(int value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      Row row = proxyState.d;
-      row.m().u(columnInfo.maxCharactersIndex, row.S(), value,true);
+      Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.maxCharactersIndex, row.getObjectKey(), value,true);
       return;
     }
 
-    proxyState.f.d();
-    proxyState.d.G(columnInfo.maxCharactersIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setLong(columnInfo.maxCharactersIndex, value);
   }
 
   @Override
   public void realmSet$maxLines(int value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      Row row = proxyState.d;
-      row.m().u(columnInfo.maxLinesIndex, row.S(), value,true);
+      Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.maxLinesIndex, row.getObjectKey(), value,true);
       return;
     }
 
-    proxyState.f.d();
-    proxyState.d.G(columnInfo.maxLinesIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setLong(columnInfo.maxLinesIndex, value);
   }
 
   @Override
   public void realmSet$textAssetId(Integer value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      Row row = proxyState.d;
+      Row row = proxyState.row;
       if (value == null) {
-        row.m().v(columnInfo.textAssetIdIndex, row.S(),true);
+        row.getTable().setNull(columnInfo.textAssetIdIndex, row.getObjectKey(),true);
       } else {
-        row.m().u(columnInfo.textAssetIdIndex, row.S(),value.intValue(), true);
+        row.getTable().setLong(columnInfo.textAssetIdIndex, row.getObjectKey(),value.intValue(), true);
       }
       return;
     }
 
-    proxyState.f.d();
+    proxyState.realm.checkIfValid();
     // Null clears the column through q() instead of writing a number.
     if (value == null) {
-      proxyState.d.q(columnInfo.textAssetIdIndex);
+      proxyState.row.setNull(columnInfo.textAssetIdIndex);
     } else {
-      proxyState.d.G(columnInfo.textAssetIdIndex, value.intValue());
+      proxyState.row.setLong(columnInfo.textAssetIdIndex, value.intValue());
     }
   }
 
   @Override
   public void realmSet$textId(int value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      Row row = proxyState.d;
-      row.m().u(columnInfo.textIdIndex, row.S(), value,true);
+      Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.textIdIndex, row.getObjectKey(), value,true);
       return;
     }
 
-    proxyState.f.d();
-    proxyState.d.G(columnInfo.textIdIndex, value);
+    proxyState.realm.checkIfValid();
+    proxyState.row.setLong(columnInfo.textIdIndex, value);
   }
 
   @Override
   public void realmSet$textType(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
 
-      Row row = proxyState.d;
+      Row row = proxyState.row;
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'textType' to null.");
       }
-      row.m().w(columnInfo.textTypeIndex, row.S(), value,true);
+      row.getTable().setString(columnInfo.textTypeIndex, row.getObjectKey(), value,true);
       return;
     }
 
-    proxyState.f.d();
+    proxyState.realm.checkIfValid();
     if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'textType' to null.");
     }
-    proxyState.d.l(columnInfo.textTypeIndex, value);
+    proxyState.row.setString(columnInfo.textTypeIndex, value);
   }
 
   public static final class a extends ColumnInfo {
@@ -520,21 +522,21 @@ public class c1 extends BookText
       // Nine column indices. A new field has to be added here, in c(...) and in the static schema
       // block together.
       super(9, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("BookText");
-      this.idIndex = b("id", "id", objectSchemaInfo);
-      this.textIdIndex = b("textId", "textId", objectSchemaInfo);
-      this.bodyIndex = b("body", "body", objectSchemaInfo);
-      this.textAssetIdIndex = b("textAssetId", "textAssetId", objectSchemaInfo);
-      this.fontSizeIndex = b("fontSize", "fontSize", objectSchemaInfo);
-      this.directionIndex = b("direction", "direction", objectSchemaInfo);
-      this.textTypeIndex = b("textType", "textType", objectSchemaInfo);
-      this.maxLinesIndex = b("maxLines", "maxLines", objectSchemaInfo);
-      this.maxCharactersIndex = b("maxCharacters", "maxCharacters", objectSchemaInfo);
-      a(schemaInfo, "gift", "BookPage", "texts");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BookText");
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.textIdIndex = addColumnDetails("textId", "textId", objectSchemaInfo);
+      this.bodyIndex = addColumnDetails("body", "body", objectSchemaInfo);
+      this.textAssetIdIndex = addColumnDetails("textAssetId", "textAssetId", objectSchemaInfo);
+      this.fontSizeIndex = addColumnDetails("fontSize", "fontSize", objectSchemaInfo);
+      this.directionIndex = addColumnDetails("direction", "direction", objectSchemaInfo);
+      this.textTypeIndex = addColumnDetails("textType", "textType", objectSchemaInfo);
+      this.maxLinesIndex = addColumnDetails("maxLines", "maxLines", objectSchemaInfo);
+      this.maxCharactersIndex = addColumnDetails("maxCharacters", "maxCharacters", objectSchemaInfo);
+      addBacklinkDetails(schemaInfo, "gift", "BookPage", "texts");
     }
 
     @Override
-    public final void c(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final a src1 = (a) src;
       final a dst1 = (a) dst;
       dst1.idIndex = src1.idIndex;

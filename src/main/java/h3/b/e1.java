@@ -1,5 +1,7 @@
 package h3.b;
 
+import app.data.realm.SelectedItemProxy;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -48,19 +50,19 @@ public class e1 extends NorvaRoAsset
         public a(OsSchemaInfo schemaInfo) {
             // 8 is the number of columns whose keys are read below.
             super(8, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("NorvaRoAsset");
-            this.e = b("id", "id", objectSchemaInfo);
-            this.f = b("assetId", "assetId", objectSchemaInfo);
-            this.g = b("translationX", "translationX", objectSchemaInfo);
-            this.h = b("translationY", "translationY", objectSchemaInfo);
-            this.i = b("rotationAngle", "rotationAngle", objectSchemaInfo);
-            this.j = b("scale", "scale", objectSchemaInfo);
-            this.k = b("matrixValue", "matrixValue", objectSchemaInfo);
-            this.l = b("cropping", "cropping", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NorvaRoAsset");
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("assetId", "assetId", objectSchemaInfo);
+            this.g = addColumnDetails("translationX", "translationX", objectSchemaInfo);
+            this.h = addColumnDetails("translationY", "translationY", objectSchemaInfo);
+            this.i = addColumnDetails("rotationAngle", "rotationAngle", objectSchemaInfo);
+            this.j = addColumnDetails("scale", "scale", objectSchemaInfo);
+            this.k = addColumnDetails("matrixValue", "matrixValue", objectSchemaInfo);
+            this.l = addColumnDetails("cropping", "cropping", objectSchemaInfo);
         }
 
         @Override
-        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Both arguments must be e1.a, or the casts throw. All eight column keys are copied.
             final e1.a src = (e1.a) rawSrc;
             final e1.a dst = (e1.a) rawDst;
@@ -84,267 +86,267 @@ public class e1 extends NorvaRoAsset
     static {
         // The eight columns declared here must match the eight keys read by e1.a. Only id has its
         // first flag set, and the setter treats id as the primary key.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("NorvaRoAsset", false, 8, 0);
-        builder.c("id", RealmFieldType.STRING, true, false, true);
-        builder.b("assetId", RealmFieldType.OBJECT, "SelectedItem");
-        builder.c("translationX", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("translationY", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("scale", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("matrixValue", RealmFieldType.STRING, false, false, false);
-        builder.c("cropping", RealmFieldType.BOOLEAN, false, false, true);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("NorvaRoAsset", false, 8, 0);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedLinkProperty("assetId", RealmFieldType.OBJECT, "SelectedItem");
+        builder.addPersistedProperty("translationX", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("translationY", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("scale", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("matrixValue", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("cropping", RealmFieldType.BOOLEAN, false, false, true);
 
-        d = builder.d();
+        d = builder.build();
     }
 
     public e1() {
-        f.c();
+        f.setConstructionFinished();
     }
 
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         // Returns once f is set, so the context is read only on the first call.
         if (f != null) return;
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.e = (e1.a) context.c;
+        this.e = (e1.a) context.columnInfo;
         ProxyState proxyState = new ProxyState<>(this);
         this.f = proxyState;
-        proxyState.f = context.a;
-        proxyState.d = context.b;
-        proxyState.g = context.d;
-        proxyState.h = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public String realmGet$id() {
-        f.f.d();
+        f.realm.checkIfValid();
 
-        return f.d.D(e.e);
+        return f.row.getString(e.e);
     }
 
     @Override
     public void realmSet$id(String value) {
         ProxyState<NorvaRoAsset> proxyState = this.f;
 
-        if (proxyState.c) {
+        if (proxyState.underConstruction) {
             // the primary key is only written while the object is being created
             return;
         }
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
         throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public SelectedItem realmGet$assetId() {
-        this.f.f.d();
+        f.realm.checkIfValid();
         // A null link reads as null, without looking up a SelectedItem row.
-        if (this.f.d.p(e.f)) {
+        if (f.row.isNullLink(e.f)) {
             return null;
         }
         ProxyState<NorvaRoAsset> proxyState = this.f;
-        return proxyState.f.g(SelectedItem.class, proxyState.d.z(e.f), false, Collections.<String>emptyList());
+        return proxyState.realm.get(SelectedItem.class, proxyState.row.getLink(e.f), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$assetId(SelectedItem value) {
         ProxyState<NorvaRoAsset> proxyState = this.f;
-        BaseRealm baseRealm = proxyState.f;
+        BaseRealm baseRealm = proxyState.realm;
 
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // Fields named in the exclude list, which b() takes from the context, are left
             // untouched while the object is being created.
-            if (proxyState.h.contains("assetId")) {
+            if (proxyState.excludeFields.contains("assetId")) {
                 return;
             }
             // An unmanaged SelectedItem is first copied into this realm, because the link column
             // can only store the key of a managed row.
             if (value != null && !RealmObject.isManaged(value)) {
                 Realm realm = (Realm) baseRealm;
-                value = realm.T(value);
+                value = realm.copyToRealm(value);
             }
-            final Row row = this.f.d;
+            final Row row = f.row;
             if (value == null) {
-                row.R(e.f);
+                row.nullifyLink(e.f);
             } else {
-                this.f.a(value);
-                row.m().t(e.f, row.S(), ((RealmObjectProxy) value).a().d.S(), true);
+                f.checkValidObject(value);
+                row.getTable().setLink(e.f, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;
         }
 
-        baseRealm.d();
+        baseRealm.checkIfValid();
         if (value == null) {
-            this.f.d.R(e.f);
+            f.row.nullifyLink(e.f);
             return;
         }
-        this.f.a(value);
-        this.f.d.E(e.f, ((RealmObjectProxy) value).a().d.S());
+        f.checkValidObject(value);
+        f.row.setLink(e.f, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public double realmGet$translationX() {
-        f.f.d();
+        f.realm.checkIfValid();
 
-        return f.d.w(e.g);
+        return f.row.getDouble(e.g);
     }
 
     @Override
     public void realmSet$translationX(double value) {
         ProxyState<NorvaRoAsset> proxyState = this.f;
 
-        if (proxyState.c) {
+        if (proxyState.underConstruction) {
             // While the object is being created, the write is dropped unless g is set. The same
             // rule holds in every setter below.
-            if (!proxyState.g) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.d;
-            row.m().s(e.g, row.S(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setDouble(e.g, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
 
-        this.f.d.P(e.g, value);
+        f.row.setDouble(e.g, value);
     }
 
     @Override
     public double realmGet$translationY() {
-        f.f.d();
+        f.realm.checkIfValid();
 
-        return f.d.w(e.h);
+        return f.row.getDouble(e.h);
     }
 
     @Override
     public void realmSet$translationY(double value) {
         ProxyState<NorvaRoAsset> proxyState = this.f;
 
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.d;
-            row.m().s(e.h, row.S(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setDouble(e.h, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
 
-        this.f.d.P(e.h, value);
+        f.row.setDouble(e.h, value);
     }
 
     @Override
     public double realmGet$rotationAngle() {
-        f.f.d();
+        f.realm.checkIfValid();
 
-        return f.d.w(e.i);
+        return f.row.getDouble(e.i);
     }
 
     @Override
     public void realmSet$rotationAngle(double value) {
         ProxyState<NorvaRoAsset> proxyState = this.f;
 
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.d;
-            row.m().s(e.i, row.S(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setDouble(e.i, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
 
-        this.f.d.P(e.i, value);
+        f.row.setDouble(e.i, value);
     }
 
     @Override
     public double realmGet$scale() {
-        f.f.d();
+        f.realm.checkIfValid();
 
-        return f.d.w(e.j);
+        return f.row.getDouble(e.j);
     }
 
     @Override
     public void realmSet$scale(double value) {
         ProxyState<NorvaRoAsset> proxyState = this.f;
 
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.d;
-            row.m().s(e.j, row.S(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setDouble(e.j, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
 
-        this.f.d.P(e.j, value);
+        f.row.setDouble(e.j, value);
     }
 
     @Override
     public String realmGet$matrixValue() {
-        f.f.d();
+        f.realm.checkIfValid();
 
-        return f.d.D(e.k);
+        return f.row.getString(e.k);
     }
 
     @Override
     public void realmSet$matrixValue(String value) {
         ProxyState<NorvaRoAsset> proxyState = this.f;
 
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.d;
+            final Row row = proxyState.row;
             // matrixValue is the only column declared with its last flag false and the only one
             // whose setter writes null; the other scalar columns get primitive values.
             if (value == null) {
-                row.m().v(e.k, row.S(), true);
+                row.getTable().setNull(e.k, row.getObjectKey(), true);
                 return;
             }
-            row.m().w(e.k, row.S(), value, true);
+            row.getTable().setString(e.k, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
 
         if (value == null) {
-            this.f.d.q(e.k);
+            f.row.setNull(e.k);
             return;
         }
 
-        this.f.d.l(e.k, value);
+        f.row.setString(e.k, value);
     }
 
     @Override
     public boolean realmGet$cropping() {
-        f.f.d();
+        f.realm.checkIfValid();
 
-        return f.d.y(e.l);
+        return f.row.getBoolean(e.l);
     }
 
     @Override
     public void realmSet$cropping(boolean value) {
         ProxyState<NorvaRoAsset> proxyState = this.f;
 
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.d;
-            row.m().q(e.l, row.S(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setBoolean(e.l, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
 
-        this.f.d.u(e.l, value);
+        f.row.setBoolean(e.l, value);
     }
 
     /**
@@ -357,12 +359,12 @@ public class e1 extends NorvaRoAsset
         // is returned as it is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedProxy = (RealmObjectProxy) object;
-            if (cachedProxy.a().f != null) {
-                final BaseRealm otherRealm = cachedProxy.a().f;
-                if (otherRealm.h != realm.h) {
+            if (cachedProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = cachedProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.i_2.e.equals(realm.i_2.e)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -378,105 +380,105 @@ public class e1 extends NorvaRoAsset
         boolean canUpdate = update;
         NorvaRoAsset realmObject = null;
         if (canUpdate) {
-            Table table = realm.p.i(NorvaRoAsset.class);
-            long objectKey = table.c(columnInfo.e, object.realmGet$id());
+            Table table = realm.schema.getTable(NorvaRoAsset.class);
+            long objectKey = table.findFirstString(columnInfo.e, ((f1) object).realmGet$id());
             // A key of -1 means no row holds this id, so the copy falls through to inserting a new
             // row even though update was requested.
             if (objectKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    UncheckedRow row = table.m(objectKey);
+                    UncheckedRow row = table.getUncheckedRow(objectKey);
                     List<String> excludeFields = Collections.<String>emptyList();
                     // b() reads these five values from the same thread-local context, so they are
                     // filled in before new e1() and cleared afterwards; the finally block clears
                     // them even if construction throws.
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     realmObject = new e1();
                     // The proxy is cached before any field is written, so a link that leads back
                     // to this object resolves to this proxy instead of starting a second update of
                     // the same row.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (canUpdate) {
             // Overwrite the existing row with the values of the object
-            Table table = realm.p.i(NorvaRoAsset.class);
+            Table table = realm.schema.getTable(NorvaRoAsset.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-            builder.m(columnInfo.e, object.realmGet$id());
+            builder.addString(columnInfo.e, ((f1) object).realmGet$id());
 
-            SelectedItem assetIdObj = object.realmGet$assetId();
+            SelectedItem assetIdObj = ((f1) object).realmGet$assetId();
             if (assetIdObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.f, columnInfo.f);
+                builder.addNull(columnInfo.f);
             } else {
                 SelectedItem cachedAssetId = (SelectedItem) cache.get(assetIdObj);
                 if (cachedAssetId != null) {
-                    builder.i(columnInfo.f, cachedAssetId);
+                    builder.addObject(columnInfo.f, cachedAssetId);
                 } else {
-                    RealmSchema schema = realm.p;
-                    schema.a();
+                    RealmSchema schema = realm.schema;
+                    schema.checkColumnIndices();
                     // The linked SelectedItem is copied with update on, the same as this object in
                     // this branch.
-                    builder.i(columnInfo.f, s2.c(realm, (s2.a) schema.f.a(SelectedItem.class), assetIdObj, true, cache, flags));
+                    builder.addObject(columnInfo.f, SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) schema.columnIndices.getColumnInfo(SelectedItem.class), assetIdObj, true, cache, flags));
                 }
             }
-            builder.f(columnInfo.g, object.realmGet$translationX());
-            builder.f(columnInfo.h, object.realmGet$translationY());
-            builder.f(columnInfo.i, object.realmGet$rotationAngle());
-            builder.f(columnInfo.j, object.realmGet$scale());
-            builder.m(columnInfo.k, object.realmGet$matrixValue());
-            builder.a(columnInfo.l, object.realmGet$cropping());
-            builder.v();
+            builder.addDouble(columnInfo.g, ((f1) object).realmGet$translationX());
+            builder.addDouble(columnInfo.h, ((f1) object).realmGet$translationY());
+            builder.addDouble(columnInfo.i, ((f1) object).realmGet$rotationAngle());
+            builder.addDouble(columnInfo.j, ((f1) object).realmGet$scale());
+            builder.addString(columnInfo.k, ((f1) object).realmGet$matrixValue());
+            builder.addBoolean(columnInfo.l, ((f1) object).realmGet$cropping());
+            builder.updateExistingTopLevelObject();
         } else {
             // No row to update: reuse a proxy made in this transaction or create a new row.
             RealmObjectProxy existingProxy = cache.get(object);
             if (existingProxy != null) {
                 realmObject = (NorvaRoAsset) existingProxy;
             } else {
-                Table table = realm.p.i(NorvaRoAsset.class);
+                Table table = realm.schema.getTable(NorvaRoAsset.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.m(columnInfo.e, object.realmGet$id());
-                builder.f(columnInfo.g, object.realmGet$translationX());
-                builder.f(columnInfo.h, object.realmGet$translationY());
-                builder.f(columnInfo.i, object.realmGet$rotationAngle());
-                builder.f(columnInfo.j, object.realmGet$scale());
-                builder.m(columnInfo.k, object.realmGet$matrixValue());
-                builder.a(columnInfo.l, object.realmGet$cropping());
+                builder.addString(columnInfo.e, ((f1) object).realmGet$id());
+                builder.addDouble(columnInfo.g, ((f1) object).realmGet$translationX());
+                builder.addDouble(columnInfo.h, ((f1) object).realmGet$translationY());
+                builder.addDouble(columnInfo.i, ((f1) object).realmGet$rotationAngle());
+                builder.addDouble(columnInfo.j, ((f1) object).realmGet$scale());
+                builder.addString(columnInfo.k, ((f1) object).realmGet$matrixValue());
+                builder.addBoolean(columnInfo.l, ((f1) object).realmGet$cropping());
 
                 // Create the underlying object and cache it before setting any object/objectlist references
-                UncheckedRow row = builder.n();
+                UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-                RealmSchema realmSchema = realm.p;
-                realmSchema.a();
-                ColumnInfo superType = realmSchema.f.a(NorvaRoAsset.class);
+                RealmSchema realmSchema = realm.schema;
+                realmSchema.checkColumnIndices();
+                ColumnInfo superType = realmSchema.columnIndices.getColumnInfo(NorvaRoAsset.class);
 
                 final List<String> emptyExcludeFields = Collections.emptyList();
                 // Same context hand-off as in the update branch: b() reads these values when the
                 // proxy is built, and they are cleared right after.
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = superType;
-                newObjectContext.d = false;
-                newObjectContext.e = emptyExcludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = superType;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = emptyExcludeFields;
 
                 e1 managedCopy = new e1();
                 realmObject = managedCopy;
-                newObjectContext.a();
+                newObjectContext.clear();
                 cache.put(object, managedCopy);
 
                 // AssetId
-                SelectedItem assetIdObj = object.realmGet$assetId();
+                SelectedItem assetIdObj = ((f1) object).realmGet$assetId();
                 if (assetIdObj == null) {
                     managedCopy.realmSet$assetId(null);
                 } else {
@@ -484,9 +486,9 @@ public class e1 extends NorvaRoAsset
                     if (cachedAssetId != null) {
                         managedCopy.realmSet$assetId(cachedAssetId);
                     } else {
-                        RealmSchema schema = realm.p;
-                        schema.a();
-                        managedCopy.realmSet$assetId(s2.c(realm, (s2.a) schema.f.a(SelectedItem.class), assetIdObj, update, cache, flags));
+                        RealmSchema schema = realm.schema;
+                        schema.checkColumnIndices();
+                        managedCopy.realmSet$assetId(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) schema.columnIndices.getColumnInfo(SelectedItem.class), assetIdObj, update, cache, flags));
                     }
                 }
             }
@@ -512,33 +514,33 @@ public class e1 extends NorvaRoAsset
         } else {
             // Reuse already allocated object for this object. We need to check if the cache has stored the object with
             // the right "depth" and update depth accordingly.
-            if (currentDepth >= cachedObject.a) {
-                return (NorvaRoAsset) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (NorvaRoAsset) cachedObject.object;
             }
-            unmanagedObject = (NorvaRoAsset) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (NorvaRoAsset) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // Deep copy of id
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        ((f1) unmanagedObject).realmSet$id(((f1) realmObject).realmGet$id());
         // Deep copy of assetId
-        unmanagedObject.realmSet$assetId(s2.d(realmObject.realmGet$assetId(), currentDepth + 1, maxDepth, cache));
+        ((f1) unmanagedObject).realmSet$assetId(SelectedItemProxy.createDetachedCopy(((f1) realmObject).realmGet$assetId(), currentDepth + 1, maxDepth, cache));
         // Deep copy of translationX
-        unmanagedObject.realmSet$translationX(realmObject.realmGet$translationX());
+        ((f1) unmanagedObject).realmSet$translationX(((f1) realmObject).realmGet$translationX());
         // Deep copy of translationY
-        unmanagedObject.realmSet$translationY(realmObject.realmGet$translationY());
+        ((f1) unmanagedObject).realmSet$translationY(((f1) realmObject).realmGet$translationY());
         // Deep copy of rotationAngle
-        unmanagedObject.realmSet$rotationAngle(realmObject.realmGet$rotationAngle());
+        ((f1) unmanagedObject).realmSet$rotationAngle(((f1) realmObject).realmGet$rotationAngle());
         // Deep copy of scale
-        unmanagedObject.realmSet$scale(realmObject.realmGet$scale());
+        ((f1) unmanagedObject).realmSet$scale(((f1) realmObject).realmGet$scale());
         // Deep copy of matrixValue
-        unmanagedObject.realmSet$matrixValue(realmObject.realmGet$matrixValue());
+        ((f1) unmanagedObject).realmSet$matrixValue(((f1) realmObject).realmGet$matrixValue());
         // Deep copy of cropping
-        unmanagedObject.realmSet$cropping(realmObject.realmGet$cropping());
+        ((f1) unmanagedObject).realmSet$cropping(((f1) realmObject).realmGet$cropping());
         return unmanagedObject;
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return f;
     }
 
@@ -552,19 +554,19 @@ public class e1 extends NorvaRoAsset
 
         e1 aNorvaRoAsset = (e1) o;
 
-        BaseRealm realm = this.f.f;
-        BaseRealm otherRealm = aNorvaRoAsset.f.f;
-        String path = realm.i_2.e;
-        String otherPath = otherRealm.i_2.e;
+        BaseRealm realm = f.realm;
+        BaseRealm otherRealm = aNorvaRoAsset.f.realm;
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.n() != otherRealm.n()) return false;
-        if (!realm.k.getVersionID().equals(otherRealm.k.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = this.f.d.m().k();
-        String otherTableName = aNorvaRoAsset.f.d.m().k();
+        String tableName = f.row.getTable().getName();
+        String otherTableName = aNorvaRoAsset.f.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (this.f.d.S() != aNorvaRoAsset.f.d.S()) return false;
+        if (f.row.getObjectKey() != aNorvaRoAsset.f.row.getObjectKey()) return false;
 
         return true;
     }
@@ -572,9 +574,9 @@ public class e1 extends NorvaRoAsset
     @Override
     public int hashCode() {
         ProxyState<NorvaRoAsset> proxyState = this.f;
-        String realmName = proxyState.f.i_2.e;
-        String tableName = proxyState.d.m().k();
-        long objectKey = this.f.d.S();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().getName();
+        long objectKey = f.row.getObjectKey();
 
         int result = 17;
         // hashCode leaves out the version and n() that equals also checks. Equal objects still

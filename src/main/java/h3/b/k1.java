@@ -45,21 +45,21 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
         public a(OsSchemaInfo schemaInfo) {
             // The 3 matches the three persisted columns e, f and g looked up below.
             super(3, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Frame");
-            this.e = b("id", "id", objectSchemaInfo);
-            this.f = b("frameIndex", "frameIndex", objectSchemaInfo);
-            this.g = b("photo", "photo", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Frame");
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("frameIndex", "frameIndex", objectSchemaInfo);
+            this.g = addColumnDetails("photo", "photo", objectSchemaInfo);
             // titlePage and middlePage are computed backlinks via the frames field of those
             // classes, so they get no column key here.
-            a(schemaInfo, "titlePage", "TitlePage", "frames");
-            a(schemaInfo, "middlePage", "MiddlePage", "frames");
+            addBacklinkDetails(schemaInfo, "titlePage", "TitlePage", "frames");
+            addBacklinkDetails(schemaInfo, "middlePage", "MiddlePage", "frames");
         }
 
         /**
          * Every column key field must be copied here, or the copy keeps a stale key.
          */
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             k1.a src2 = (k1.a) src;
             k1.a dst2 = (k1.a) dst;
             dst2.e = src2.e;
@@ -82,23 +82,23 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[2];
         // The third argument marks id as the primary key; frameIndex is created without it.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, true), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("frameIndex", Property.a(RealmFieldType.INTEGER, true), false,
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, true), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("frameIndex", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false,
                 false);
-        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("photo", Property.a(RealmFieldType.OBJECT, false), "Photo");
+        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("photo", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "Photo");
         computedProperties[0] = Property.nativeCreateComputedLinkProperty("titlePage", "TitlePage", "frames");
         computedProperties[1] = Property.nativeCreateComputedLinkProperty("middlePage", "MiddlePage", "frames");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("Frame", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.getNativePtr(), persistedProperties, computedProperties);
         d = info;
     }
 
     public k1() {
-        f.c();
+        f.setConstructionFinished();
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return f;
     }
 
@@ -107,122 +107,122 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
      * runs only while f is null, so later calls keep the first row.
      */
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (f == null) {
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            e = (k1.a) context.c;
+            e = (k1.a) context.columnInfo;
             ProxyState proxyState = new ProxyState<>(this);
             f = proxyState;
-            proxyState.f = context.a;
-            proxyState.d = context.b;
-            proxyState.g = context.d;
-            proxyState.h = context.e;
+            proxyState.realm = context.realm;
+            proxyState.row = context.row;
+            proxyState.acceptDefaultValue = context.acceptDefaultValue;
+            proxyState.excludeFields = context.excludeFields;
         }
     }
 
     @Override
     public String realmGet$id() {
-        f.f.d();
-        return f.d.D(e.e);
+        f.realm.checkIfValid();
+        return f.row.getString(e.e);
     }
 
     @Override
     public void realmSet$id(String value) {
-        // Returns silently only while f.c is set; every later call throws because the primary key
+        // Returns silently only while f.underConstruction is set; every later call throws because the primary key
         // is fixed once the row exists.
-        if (f.c) {
+        if (f.underConstruction) {
             return;
         }
-        throw AppUtils.newRealmException(f.f, "Primary key field 'id' cannot be changed after object was created.");
+        throw AppUtils.newRealmException(f.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public int realmGet$frameIndex() {
-        f.f.d();
+        f.realm.checkIfValid();
         // The column value is cast to int, so a stored 0x100000005 reads back as 5.
-        return (int) f.d.C(e.f);
+        return (int) f.row.getLong(e.f);
     }
 
     @Override
     public void realmSet$frameIndex(int value) {
-        // While f.c is set, the value is written straight into the table row only if f.g is also
+        // While f.underConstruction is set, the value is written straight into the table row only if f.acceptDefaultValue is also
         // set; otherwise it is dropped.
-        if (f.c) {
-            if (f.g) {
-                Row row = f.d;
-                row.m().u(e.f, row.S(), (long) value, true);
+        if (f.underConstruction) {
+            if (f.acceptDefaultValue) {
+                Row row = f.row;
+                row.getTable().setLong(e.f, row.getObjectKey(), (long) value, true);
                 return;
             }
             return;
         }
-        f.f.d();
-        f.d.G(e.f, (long) value);
+        f.realm.checkIfValid();
+        f.row.setLong(e.f, (long) value);
     }
 
     @Override
     public Photo realmGet$photo() {
-        f.f.d();
+        f.realm.checkIfValid();
         // An empty link column yields null instead of an object.
-        if (f.d.p(e.g)) {
+        if (f.row.isNullLink(e.g)) {
             return null;
         }
-        return f.f.g(Photo.class, f.d.z(e.g), false, Collections.emptyList());
+        return f.realm.get(Photo.class, f.row.getLink(e.g), false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$photo(Photo photo) {
-        Realm realm = (Realm) f.f;
-        if (f.c) {
-            if (f.g) {
+        Realm realm = (Realm) f.realm;
+        if (f.underConstruction) {
+            if (f.acceptDefaultValue) {
                 // A field named in the exclude list passed through the object context is left
                 // untouched.
-                if (!f.h.contains("photo")) {
+                if (!f.excludeFields.contains("photo")) {
                     // An unmanaged photo is first copied into this realm so the link can point at
                     // a row.
                     if (photo != null && !RealmObject.isManaged(photo)) {
-                        photo = realm.T(photo);
+                        photo = realm.copyToRealm(photo);
                     }
-                    Row row = f.d;
+                    Row row = f.row;
                     if (photo == null) {
-                        row.R(e.g);
+                        row.nullifyLink(e.g);
                         return;
                     }
-                    f.a(photo);
-                    row.m().t(e.g, row.S(), ((RealmObjectProxy) photo).a().d.S(), true);
+                    f.checkValidObject(photo);
+                    row.getTable().setLink(e.g, row.getObjectKey(), ((RealmObjectProxy) photo).realmGet$proxyState().row.getObjectKey(), true);
                     return;
                 }
                 return;
             }
             return;
         }
-        f.f.d();
+        f.realm.checkIfValid();
         if (photo == null) {
-            f.d.R(e.g);
+            f.row.nullifyLink(e.g);
             return;
         }
-        f.a(photo);
-        f.d.E(e.g, ((RealmObjectProxy) photo).a().d.S());
+        f.checkValidObject(photo);
+        f.row.setLink(e.g, ((RealmObjectProxy) photo).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public RealmResults<TitlePage> realmGet$titlePage() {
-        BaseRealm realm = f.f;
-        realm.d();
-        f.d.t();
+        BaseRealm realm = f.realm;
+        realm.checkIfValid();
+        f.row.checkIfAttached();
         // Created on first call and cached, so later calls return the same instance.
         if (g == null) {
-            g = RealmResults.f(realm, f.d, TitlePage.class, "frames");
+            g = RealmResults.createBacklinkResults(realm, f.row, TitlePage.class, "frames");
         }
         return g;
     }
 
     @Override
     public RealmResults<MiddlePage> realmGet$middlePage() {
-        BaseRealm realm = f.f;
-        realm.d();
-        f.d.t();
+        BaseRealm realm = f.realm;
+        realm.checkIfValid();
+        f.row.checkIfAttached();
         if (h == null) {
-            h = RealmResults.f(realm, f.d, MiddlePage.class, "frames");
+            h = RealmResults.createBacklinkResults(realm, f.row, MiddlePage.class, "frames");
         }
         return h;
     }
@@ -234,12 +234,12 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
         // differs is rejected instead of copied.
         if (frame instanceof RealmObjectProxy && !RealmObject.isFrozen(frame)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) frame;
-            if (realmObjectProxy.a().f != null) {
-                BaseRealm frameRealm = realmObjectProxy.a().f;
-                if (frameRealm.h != realm.h) {
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                BaseRealm frameRealm = realmObjectProxy.realmGet$proxyState().realm;
+                if (frameRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (frameRealm.i_2.e.equals(realm.i_2.e)) {
+                if (frameRealm.getPath().equals(realm.getPath())) {
                     return frame;
                 }
             }
@@ -255,26 +255,26 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
         boolean updateExisting;
         k1 frameRealmProxy;
         if (update) {
-            Table table = realm.p.i(Frame.class);
+            Table table = realm.schema.getTable(Frame.class);
             // With update set, an existing row with the same id is reused. If none is found (-1),
             // the code falls through to a plain insert.
-            long rowIndex = table.c(columnInfo.e, frame.realmGet$id());
+            long rowIndex = table.findFirstString(columnInfo.e, ((l1) frame).realmGet$id());
             if (rowIndex != -1L) {
                 try {
-                    UncheckedRow row = table.m(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     frameRealmProxy = new k1();
                     // The proxy is mapped before any field is written, so a nested copy that leads
                     // back to this frame resolves to it.
                     map.put(frame, frameRealmProxy);
                 } finally {
                     // Clears the thread-local context even when the constructor throws.
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 updateExisting = update;
             } else {
@@ -289,46 +289,46 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
         // All columns of the existing row are written in one builder call; the builder is
         // destroyed in finally even if the write fails.
         if (updateExisting) {
-            Table table = realm.p.i(Frame.class);
-            long nativePtr = table.i.getNativePtr();
-            table.h();
-            long tablePtr = table.g;
+            Table table = realm.schema.getTable(Frame.class);
+            long nativePtr = table.getSharedRealm().getNativePtr();
+            table.getColumnNames();
+            long tablePtr = table.getNativePtr();
             long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
             boolean contains = set.contains(checkSameValues);
             long idKey = columnInfo.e;
-            String id = frame.realmGet$id();
+            String id = ((l1) frame).realmGet$id();
             if (id == null) {
                 OsObjectBuilder.nativeAddNull(nativeCreateBuilder, idKey);
             } else {
                 OsObjectBuilder.nativeAddString(nativeCreateBuilder, idKey, id);
             }
             long frameIndexKey = columnInfo.f;
-            Integer frameIndex = frame.realmGet$frameIndex();
+            Integer frameIndex = ((l1) frame).realmGet$frameIndex();
             if (frameIndex == null) {
                 OsObjectBuilder.nativeAddNull(nativeCreateBuilder, frameIndexKey);
             } else {
                 OsObjectBuilder.nativeAddInteger(nativeCreateBuilder, frameIndexKey, frameIndex.intValue());
             }
-            Photo photo = frame.realmGet$photo();
+            Photo photo = ((l1) frame).realmGet$photo();
             if (photo == null) {
                 OsObjectBuilder.nativeAddNull(nativeCreateBuilder, columnInfo.g);
             } else {
                 Photo cachedPhoto = (Photo) map.get(photo);
                 if (cachedPhoto != null) {
                     OsObjectBuilder.nativeAddObject(nativeCreateBuilder, columnInfo.g,
-                            ((UncheckedRow) ((RealmObjectProxy) cachedPhoto).a().d).h);
+                            ((UncheckedRow) ((RealmObjectProxy) cachedPhoto).realmGet$proxyState().row).getNativePtr());
                 } else {
                     long photoKey = columnInfo.g;
-                    RealmSchema schema = realm.p;
-                    schema.a();
+                    RealmSchema schema = realm.schema;
+                    schema.checkColumnIndices();
                     // The photo is always copied with update true here, so a photo with a matching
                     // key is overwritten.
-                    Photo copiedPhoto = q2.c(realm, (q2.a) schema.f.a(Photo.class), photo, true, map, set);
+                    Photo copiedPhoto = q2.c(realm, (q2.a) schema.columnIndices.getColumnInfo(Photo.class), photo, true, map, set);
                     if (copiedPhoto == null) {
                         OsObjectBuilder.nativeAddNull(nativeCreateBuilder, photoKey);
                     } else {
                         OsObjectBuilder.nativeAddObject(nativeCreateBuilder, photoKey,
-                                ((UncheckedRow) ((RealmObjectProxy) copiedPhoto).a().d).h);
+                                ((UncheckedRow) ((RealmObjectProxy) copiedPhoto).realmGet$proxyState().row).getNativePtr());
                     }
                 }
             }
@@ -343,23 +343,23 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
             if (createdProxy != null) {
                 result = (Frame) createdProxy;
             } else {
-                Table table = realm.p.i(Frame.class);
-                OsSharedRealm osSharedRealm = table.i;
+                Table table = realm.schema.getTable(Frame.class);
+                OsSharedRealm osSharedRealm = table.getSharedRealm();
                 long nativePtr = osSharedRealm.getNativePtr();
-                table.h();
-                long tablePtr = table.g;
+                table.getColumnNames();
+                long tablePtr = table.getNativePtr();
                 long nativeCreateBuilder = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext realmContext = osSharedRealm.context;
                 set.contains(checkSameValues);
                 long idKey = columnInfo.e;
-                String id = frame.realmGet$id();
+                String id = ((l1) frame).realmGet$id();
                 if (id == null) {
                     OsObjectBuilder.nativeAddNull(nativeCreateBuilder, idKey);
                 } else {
                     OsObjectBuilder.nativeAddString(nativeCreateBuilder, idKey, id);
                 }
                 long frameIndexKey = columnInfo.f;
-                Integer frameIndex = frame.realmGet$frameIndex();
+                Integer frameIndex = ((l1) frame).realmGet$frameIndex();
                 if (frameIndex == null) {
                     OsObjectBuilder.nativeAddNull(nativeCreateBuilder, frameIndexKey);
                 } else {
@@ -376,22 +376,22 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
                     OsObjectBuilder.nativeDestroyBuilder(nativeCreateBuilder);
                 }
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
-                RealmSchema schema = realm.p;
-                schema.a();
-                ColumnInfo frameColumnInfo = schema.f.a(Frame.class);
+                RealmSchema schema = realm.schema;
+                schema.checkColumnIndices();
+                ColumnInfo frameColumnInfo = schema.columnIndices.getColumnInfo(Frame.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = frameColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = frameColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
                 k1 newProxy = new k1();
                 result = newProxy;
-                newObjectContext.a();
+                newObjectContext.clear();
                 // Mapped before the photo is copied so a cycle back to this frame reuses this
                 // proxy.
                 map.put(frame, newProxy);
-                Photo photo = frame.realmGet$photo();
+                Photo photo = ((l1) frame).realmGet$photo();
                 if (photo == null) {
                     newProxy.realmSet$photo(null);
                 } else {
@@ -399,10 +399,10 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
                     if (cachedPhoto != null) {
                         newProxy.realmSet$photo(cachedPhoto);
                     } else {
-                        RealmSchema photoSchema = realm.p;
-                        photoSchema.a();
+                        RealmSchema photoSchema = realm.schema;
+                        photoSchema.checkColumnIndices();
                         // Unlike the update path, the photo copy uses the caller's update flag.
-                        newProxy.realmSet$photo(q2.c(realm, (q2.a) photoSchema.f.a(Photo.class), photo, update, map, set));
+                        newProxy.realmSet$photo(q2.c(realm, (q2.a) photoSchema.columnIndices.getColumnInfo(Photo.class), photo, update, map, set));
                     }
                 }
             }
@@ -422,17 +422,17 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
         if (cacheData == null) {
             unmanagedFrame = new Frame();
             map.put(frame, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedFrame));
-        } else if (currentDepth >= cacheData.a) {
-            return (Frame) cacheData.b;
+        } else if (currentDepth >= cacheData.minDepth) {
+            return (Frame) cacheData.object;
         } else {
-            Frame cachedFrame = (Frame) cacheData.b;
-            cacheData.a = currentDepth;
+            Frame cachedFrame = (Frame) cacheData.object;
+            cacheData.minDepth = currentDepth;
             unmanagedFrame = cachedFrame;
         }
-        unmanagedFrame.realmSet$id(frame.realmGet$id());
-        unmanagedFrame.realmSet$frameIndex(frame.realmGet$frameIndex());
+        ((l1) unmanagedFrame).realmSet$id(((l1) frame).realmGet$id());
+        ((l1) unmanagedFrame).realmSet$frameIndex(((l1) frame).realmGet$frameIndex());
         int nextDepth = currentDepth + 1;
-        unmanagedFrame.realmSet$photo(q2.d(frame.realmGet$photo(), nextDepth, maxDepth, map));
+        ((l1) unmanagedFrame).realmSet$photo(q2.d(((l1) frame).realmGet$photo(), nextDepth, maxDepth, map));
         return unmanagedFrame;
     }
 
@@ -463,9 +463,9 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
 
     @Override // java.lang.Object
     public int hashCode() {
-        String path = f.f.i_2.e;
-        String name = f.d.m().k();
-        long index = f.d.S();
+        String path = f.realm.getPath();
+        String name = f.row.getTable().getName();
+        long index = f.row.getObjectKey();
         // Combines realm path, table name and row key as in equals. The seed 527 is 17*31; with
         // null path, null name and key 0 the result is 527*31*31 = 506447. The key is folded by
         // xoring its halves, so key 0x100000001 contributes 0.
@@ -482,26 +482,26 @@ public class k1 extends Frame implements RealmObjectProxy, l1 {
             return false;
         }
         k1 frameRealmProxy = (k1) obj;
-        BaseRealm realm = f.f;
-        BaseRealm otherRealm = frameRealmProxy.f.f;
-        String path = realm.i_2.e;
-        String path2 = otherRealm.i_2.e;
+        BaseRealm realm = f.realm;
+        BaseRealm otherRealm = frameRealmProxy.f.realm;
+        String path = realm.getPath();
+        String path2 = otherRealm.getPath();
         if (path == null ? path2 != null : !path.equals(path2)) {
             return false;
         }
-        if (realm.n() != otherRealm.n()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Proxies of the same row taken at different versions are not equal.
-        if (!realm.k.getVersionID().equals(otherRealm.k.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String name = f.d.m().k();
-        String name2 = frameRealmProxy.f.d.m().k();
+        String name = f.row.getTable().getName();
+        String name2 = frameRealmProxy.f.row.getTable().getName();
         if (name == null ? name2 != null : !name.equals(name2)) {
             return false;
         }
-        if (f.d.S() == frameRealmProxy.f.d.S()) {
+        if (f.row.getObjectKey() == frameRealmProxy.f.row.getObjectKey()) {
             return true;
         }
         return false;

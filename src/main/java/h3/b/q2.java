@@ -1,5 +1,7 @@
 package h3.b;
 
+import app.data.realm.SelectedItemProxy;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -40,37 +42,37 @@ public class q2 extends Photo implements RealmObjectProxy, r2 {
     static {
         // The counts 9 and 1 match the nine fields added below and the single "frame" entry added
         // last.
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("Photo", false, 9, 1);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Photo", false, 9, 1);
         // id is the only field whose third flag is true, which fits realmSet$id refusing changes
         // once the object exists.
-        builder.c("id", RealmFieldType.STRING, true, false, true);
-        builder.b("assetId", RealmFieldType.OBJECT, "SelectedItem");
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedLinkProperty("assetId", RealmFieldType.OBJECT, "SelectedItem");
         // The last flag is false only for photoId and matrixValue, the two fields whose setters
         // accept null.
-        builder.c("photoId", RealmFieldType.INTEGER, false, false, false);
-        builder.c("translationX", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("translationY", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("scale", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("matrixValue", RealmFieldType.STRING, false, false, false);
-        builder.c("cropping", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("photoId", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("translationX", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("translationY", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("scale", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("matrixValue", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("cropping", RealmFieldType.BOOLEAN, false, false, true);
         // "frame" is not a stored column: it is filled from Frame objects through their "photo"
         // field, and realmGet$frame reads it the same way.
-        builder.a("frame", "Frame", "photo");
-        d = builder.d();
+        builder.addComputedLinkProperty("frame", "Frame", "photo");
+        d = builder.build();
     }
 
     public q2() {
-        f.c();
+        f.setConstructionFinished();
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return f;
     }
 
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         // Runs only once per proxy; later calls keep the existing state.
         if (this.f != null) {
             return;
@@ -79,254 +81,254 @@ public class q2 extends Photo implements RealmObjectProxy, r2 {
         // These context fields are the ones c() fills in just before calling new q2(), so this
         // must run while they are still set.
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        e = (q2.a) objectContext.c;
+        e = (q2.a) objectContext.columnInfo;
         f = new ProxyState<Photo>(this);
 
-        f.f = objectContext.a;
-        f.d = objectContext.b;
-        f.g = objectContext.d;
-        f.h = objectContext.e;
+        f.realm = objectContext.realm;
+        f.row = objectContext.row;
+        f.acceptDefaultValue = objectContext.acceptDefaultValue;
+        f.excludeFields = objectContext.excludeFields;
     }
 
     @Override
     public String realmGet$id() {
-        this.f.f.d();
-        return this.f.d.D(this.e.e);
+        this.f.realm.checkIfValid();
+        return this.f.row.getString(this.e.e);
     }
 
     // The primary key can only be set while the object is still being constructed.
     @Override
     public void realmSet$id(String value) {
         ProxyState<Photo> proxyState = this.f;
-        if (proxyState.c) {
+        if (proxyState.underConstruction) {
             return;
         }
-        throw AppUtils.newRealmException(proxyState.f,
+        throw AppUtils.newRealmException(proxyState.realm,
                 "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public SelectedItem realmGet$assetId() {
-        this.f.f.d();
+        this.f.realm.checkIfValid();
         // A missing link comes back as null instead of an object.
-        if (this.f.d.p(this.e.f)) {
+        if (this.f.row.isNullLink(this.e.f)) {
             return null;
         }
-        return this.f.f.g(SelectedItem.class, this.f.d.z(this.e.f), false, Collections.emptyList());
+        return this.f.realm.get(SelectedItem.class, this.f.row.getLink(this.e.f), false, Collections.emptyList());
     }
 
     @Override
     public void realmSet$assetId(SelectedItem value) {
         ProxyState<Photo> proxyState = this.f;
-        BaseRealm proxyState$realm = proxyState.f;
+        BaseRealm proxyState$realm = proxyState.realm;
         Realm realm = (Realm) proxyState$realm;
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // A field listed in h is skipped here, so a link named there is left as it was.
-            if (proxyState.h.contains("assetId")) {
+            if (proxyState.excludeFields.contains("assetId")) {
                 return;
             }
             // A link can only point at a stored row, so an unmanaged value is copied into the
             // realm before its row key is used.
-            value = value != null && !RealmObject.isManaged(value) ? realm.T(value) : value;
-            Row row = proxyState.d;
+            value = value != null && !RealmObject.isManaged(value) ? realm.copyToRealm(value) : value;
+            Row row = proxyState.row;
             if (value == null) {
-                row.R(this.e.f);
+                row.nullifyLink(this.e.f);
                 return;
             } else {
-                proxyState.a(value);
-                row.m().t(this.e.f, row.S(), ((RealmObjectProxy) value).a().d.S(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(this.e.f, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
                 return;
             }
         }
         // The realm's d() runs before every direct write, as the getters do before every read.
-        proxyState$realm.d();
+        proxyState$realm.checkIfValid();
         if (value == null) {
-            this.f.d.R(this.e.f);
+            this.f.row.nullifyLink(this.e.f);
         } else {
-            this.f.a(value);
-            this.f.d.E(this.e.f, ((RealmObjectProxy) value).a().d.S());
+            f.checkValidObject(value);
+            this.f.row.setLink(this.e.f, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
     @Override
     public Integer realmGet$photoId() {
-        this.f.f.d();
+        this.f.realm.checkIfValid();
         // The null check must come first, since C() returns a long that is narrowed to int below.
-        if (this.f.d.J(this.e.g)) {
+        if (this.f.row.isNull(this.e.g)) {
             return null;
         }
-        return (int) this.f.d.C(this.e.g);
+        return (int) this.f.row.getLong(this.e.g);
     }
 
     @Override
     public void realmSet$photoId(Integer value) {
         ProxyState<Photo> proxyState = this.f;
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.d;
+            Row row = proxyState.row;
             if (value == null) {
-                row.m().v(this.e.g, row.S(), true);
+                row.getTable().setNull(this.e.g, row.getObjectKey(), true);
             } else {
-                row.m().u(this.e.g, row.S(), value.intValue(), true);
+                row.getTable().setLong(this.e.g, row.getObjectKey(), value.intValue(), true);
             }
             return;
         }
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            this.f.d.q(this.e.g);
+            this.f.row.setNull(this.e.g);
         } else {
-            this.f.d.G(this.e.g, value.intValue());
+            this.f.row.setLong(this.e.g, value.intValue());
         }
     }
 
     @Override
     public double realmGet$translationX() {
-        this.f.f.d();
-        return this.f.d.w(this.e.h);
+        this.f.realm.checkIfValid();
+        return this.f.row.getDouble(this.e.h);
     }
 
     @Override
     public void realmSet$translationX(double value) {
         ProxyState<Photo> proxyState = this.f;
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.d;
-            row.m().s(this.e.h, row.S(), value, true);
+            Row row = proxyState.row;
+            row.getTable().setDouble(this.e.h, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f.d();
-        this.f.d.P(this.e.h, value);
+        proxyState.realm.checkIfValid();
+        this.f.row.setDouble(this.e.h, value);
     }
 
     @Override
     public double realmGet$translationY() {
-        this.f.f.d();
-        return this.f.d.w(this.e.i);
+        this.f.realm.checkIfValid();
+        return this.f.row.getDouble(this.e.i);
     }
 
     @Override
     public void realmSet$translationY(double value) {
         ProxyState<Photo> proxyState = this.f;
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.d;
-            row.m().s(this.e.i, row.S(), value, true);
+            Row row = proxyState.row;
+            row.getTable().setDouble(this.e.i, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f.d();
-        this.f.d.P(this.e.i, value);
+        proxyState.realm.checkIfValid();
+        this.f.row.setDouble(this.e.i, value);
     }
 
     @Override
     public double realmGet$rotationAngle() {
-        this.f.f.d();
-        return this.f.d.w(this.e.j);
+        this.f.realm.checkIfValid();
+        return this.f.row.getDouble(this.e.j);
     }
 
     @Override
     public void realmSet$rotationAngle(double value) {
         ProxyState<Photo> proxyState = this.f;
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.d;
-            row.m().s(this.e.j, row.S(), value, true);
+            Row row = proxyState.row;
+            row.getTable().setDouble(this.e.j, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f.d();
-        this.f.d.P(this.e.j, value);
+        proxyState.realm.checkIfValid();
+        this.f.row.setDouble(this.e.j, value);
     }
 
     @Override
     public double realmGet$scale() {
-        this.f.f.d();
-        return this.f.d.w(this.e.k);
+        this.f.realm.checkIfValid();
+        return this.f.row.getDouble(this.e.k);
     }
 
     @Override
     public void realmSet$scale(double value) {
         ProxyState<Photo> proxyState = this.f;
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.d;
-            row.m().s(this.e.k, row.S(), value, true);
+            Row row = proxyState.row;
+            row.getTable().setDouble(this.e.k, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f.d();
-        this.f.d.P(this.e.k, value);
+        proxyState.realm.checkIfValid();
+        this.f.row.setDouble(this.e.k, value);
     }
 
     @Override
     public String realmGet$matrixValue() {
-        this.f.f.d();
-        return this.f.d.D(this.e.l);
+        this.f.realm.checkIfValid();
+        return this.f.row.getString(this.e.l);
     }
 
     @Override
     public void realmSet$matrixValue(String value) {
         ProxyState<Photo> proxyState = this.f;
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.d;
+            Row row = proxyState.row;
             if (value == null) {
-                row.m().v(this.e.l, row.S(), true);
+                row.getTable().setNull(this.e.l, row.getObjectKey(), true);
             } else {
-                row.m().w(this.e.l, row.S(), value, true);
+                row.getTable().setString(this.e.l, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            this.f.d.q(this.e.l);
+            this.f.row.setNull(this.e.l);
         } else {
-            this.f.d.l(this.e.l, value);
+            this.f.row.setString(this.e.l, value);
         }
     }
 
     @Override
     public boolean realmGet$cropping() {
-        this.f.f.d();
-        return this.f.d.y(this.e.m);
+        this.f.realm.checkIfValid();
+        return this.f.row.getBoolean(this.e.m);
     }
 
     @Override
     public void realmSet$cropping(boolean value) {
         ProxyState<Photo> proxyState = this.f;
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.d;
-            row.m().q(this.e.m, row.S(), value, true);
+            Row row = proxyState.row;
+            row.getTable().setBoolean(this.e.m, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f.d();
-        this.f.d.u(this.e.m, value);
+        proxyState.realm.checkIfValid();
+        this.f.row.setBoolean(this.e.m, value);
     }
 
     @Override
     public RealmResults<Frame> realmGet$frame() {
-        BaseRealm realm = this.f.f;
-        realm.d();
-        this.f.d.t();
+        BaseRealm realm = this.f.realm;
+        realm.checkIfValid();
+        this.f.row.checkIfAttached();
         // Built on first use from Frame's "photo" field and kept in g, so later calls return the
         // same object.
         if (this.g == null) {
-            this.g = RealmResults.f(realm, this.f.d, Frame.class, "photo");
+            this.g = RealmResults.createBacklinkResults(realm, this.f.row, Frame.class, "photo");
         }
         return this.g;
     }
@@ -335,15 +337,15 @@ public class q2 extends Photo implements RealmObjectProxy, r2 {
     public static Photo c(Realm realm, q2.a columnInfo, Photo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.a().f != null) {
-                BaseRealm existing = proxy.a().f;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm existing = proxy.realmGet$proxyState().realm;
                 // Copying objects from a realm opened on another thread is refused outright.
-                if (existing.h != realm.h) {
+                if (existing.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already in a realm with the same path is returned unchanged and
                 // nothing is copied.
-                if (existing.i_2.e.equals(realm.i_2.e)) {
+                if (existing.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -361,27 +363,27 @@ public class q2 extends Photo implements RealmObjectProxy, r2 {
         boolean isInTransaction;
 
         if (update) {
-            Table table = realm.p.i(Photo.class);
+            Table table = realm.schema.getTable(Photo.class);
             // With update set, the row is looked up by id; -1 means no row has that id yet.
-            long pkColumnIndex = table.c(columnInfo.e, object.realmGet$id());
+            long pkColumnIndex = table.findFirstString(columnInfo.e, ((r2) object).realmGet$id());
             if (pkColumnIndex == -1L) {
                 realmObject = null;
                 isInTransaction = false;
             } else {
                 try {
-                    UncheckedRow row = table.m(pkColumnIndex);
+                    UncheckedRow row = table.getUncheckedRow(pkColumnIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     realmObject = new q2();
                     ((Map) cache).put(object, realmObject);
                 } finally {
                     // The context is cleared in finally, so a failed proxy construction does not
                     // leave a stale row for the next b().
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 isInTransaction = update;
             }
@@ -393,72 +395,72 @@ public class q2 extends Photo implements RealmObjectProxy, r2 {
         // True only when update is set and a row with this id already exists; then every column is
         // rewritten on that row.
         if (isInTransaction) {
-            Table table = realm.p.i(Photo.class);
+            Table table = realm.schema.getTable(Photo.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.m(columnInfo.e, object.realmGet$id());
+            builder.addString(columnInfo.e, ((r2) object).realmGet$id());
 
-            SelectedItem assetIdObj = object.realmGet$assetId();
+            SelectedItem assetIdObj = ((r2) object).realmGet$assetId();
             if (assetIdObj == null) {
                 long assetIdColumn = columnInfo.f;
-                OsObjectBuilder.nativeAddNull(builder.f, assetIdColumn);
+                builder.addNull(assetIdColumn);
             } else {
                 SelectedItem cachedAssetId = (SelectedItem) cache.get(assetIdObj);
                 if (cachedAssetId != null) {
-                    builder.i(columnInfo.f, cachedAssetId);
+                    builder.addObject(columnInfo.f, cachedAssetId);
                 } else {
                     long assetIdColumn = columnInfo.f;
-                    RealmSchema schema = realm.p;
-                    schema.a();
+                    RealmSchema schema = realm.schema;
+                    schema.checkColumnIndices();
                     // With update, the linked SelectedItem is also copied or updated, always
                     // passing true.
-                    builder.i(assetIdColumn, s2.c(realm, (s2.a) schema.f.a(SelectedItem.class), assetIdObj, true, cache, flags));
+                    builder.addObject(assetIdColumn, SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) schema.columnIndices.getColumnInfo(SelectedItem.class), assetIdObj, true, cache, flags));
                 }
             }
 
-            builder.g(columnInfo.g, object.realmGet$photoId());
-            builder.f(columnInfo.h, object.realmGet$translationX());
-            builder.f(columnInfo.i, object.realmGet$translationY());
-            builder.f(columnInfo.j, object.realmGet$rotationAngle());
-            builder.f(columnInfo.k, object.realmGet$scale());
-            builder.m(columnInfo.l, object.realmGet$matrixValue());
-            builder.a(columnInfo.m, object.realmGet$cropping());
-            builder.v();
+            builder.addInteger(columnInfo.g, ((r2) object).realmGet$photoId());
+            builder.addDouble(columnInfo.h, ((r2) object).realmGet$translationX());
+            builder.addDouble(columnInfo.i, ((r2) object).realmGet$translationY());
+            builder.addDouble(columnInfo.j, ((r2) object).realmGet$rotationAngle());
+            builder.addDouble(columnInfo.k, ((r2) object).realmGet$scale());
+            builder.addString(columnInfo.l, ((r2) object).realmGet$matrixValue());
+            builder.addBoolean(columnInfo.m, ((r2) object).realmGet$cropping());
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (Photo) cachedCopy;
             } else {
-                Table table = realm.p.i(Photo.class);
+                Table table = realm.schema.getTable(Photo.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.m(columnInfo.e, object.realmGet$id());
-                builder.g(columnInfo.g, object.realmGet$photoId());
-                builder.f(columnInfo.h, object.realmGet$translationX());
-                builder.f(columnInfo.i, object.realmGet$translationY());
-                builder.f(columnInfo.j, object.realmGet$rotationAngle());
-                builder.f(columnInfo.k, object.realmGet$scale());
-                builder.m(columnInfo.l, object.realmGet$matrixValue());
-                builder.a(columnInfo.m, object.realmGet$cropping());
+                builder.addString(columnInfo.e, ((r2) object).realmGet$id());
+                builder.addInteger(columnInfo.g, ((r2) object).realmGet$photoId());
+                builder.addDouble(columnInfo.h, ((r2) object).realmGet$translationX());
+                builder.addDouble(columnInfo.i, ((r2) object).realmGet$translationY());
+                builder.addDouble(columnInfo.j, ((r2) object).realmGet$rotationAngle());
+                builder.addDouble(columnInfo.k, ((r2) object).realmGet$scale());
+                builder.addString(columnInfo.l, ((r2) object).realmGet$matrixValue());
+                builder.addBoolean(columnInfo.m, ((r2) object).realmGet$cropping());
 
                 // The new row is created first without assetId, because the link is set through
                 // the managed proxy afterwards.
-                UncheckedRow uncheckedRow = builder.n();
+                UncheckedRow uncheckedRow = builder.createNewObject();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) localContext.get();
-                RealmSchema schema = realm.p;
-                schema.a();
-                ColumnInfo photoColumnInfo = schema.f.a(Photo.class);
+                RealmSchema schema = realm.schema;
+                schema.checkColumnIndices();
+                ColumnInfo photoColumnInfo = schema.columnIndices.getColumnInfo(Photo.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = uncheckedRow;
-                newObjectContext.c = photoColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = uncheckedRow;
+                newObjectContext.columnInfo = photoColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
 
                 q2 managedObject = new q2();
                 realmObject = managedObject;
-                newObjectContext.a();
+                newObjectContext.clear();
                 ((Map) cache).put(object, realmObject);
 
-                SelectedItem assetIdObj = object.realmGet$assetId();
+                SelectedItem assetIdObj = ((r2) object).realmGet$assetId();
                 if (assetIdObj == null) {
                     managedObject.realmSet$assetId(null);
                 } else {
@@ -466,10 +468,10 @@ public class q2 extends Photo implements RealmObjectProxy, r2 {
                     if (cachedAssetId != null) {
                         managedObject.realmSet$assetId(cachedAssetId);
                     } else {
-                        RealmSchema assetSchema = realm.p;
-                        assetSchema.a();
+                        RealmSchema assetSchema = realm.schema;
+                        assetSchema.checkColumnIndices();
                         // The caller's update flag is passed on, which is false on this path.
-                        managedObject.realmSet$assetId(s2.c(realm, (s2.a) assetSchema.f.a(SelectedItem.class), assetIdObj, update, cache, flags));
+                        managedObject.realmSet$assetId(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) assetSchema.columnIndices.getColumnInfo(SelectedItem.class), assetIdObj, update, cache, flags));
                     }
                 }
             }
@@ -487,26 +489,26 @@ public class q2 extends Photo implements RealmObjectProxy, r2 {
             if (cacheData == null) {
                 copy = new Photo();
                 cache.put(object, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, copy));
-            } else if (currentDepth >= cacheData.a) {
-                return (Photo) cacheData.b;
+            } else if (currentDepth >= cacheData.minDepth) {
+                return (Photo) cacheData.object;
             } else {
-                copy = (Photo) cacheData.b;
-                cacheData.a = currentDepth;
+                copy = (Photo) cacheData.object;
+                cacheData.minDepth = currentDepth;
             }
 
-            copy.realmSet$id(object.realmGet$id());
+            ((r2) copy).realmSet$id(((r2) object).realmGet$id());
 
-            SelectedItem assetIdObj = object.realmGet$assetId();
+            SelectedItem assetIdObj = ((r2) object).realmGet$assetId();
             int depth = currentDepth + 1;
-            copy.realmSet$assetId(s2.d(assetIdObj, depth, maxDepth, cache));
+            ((r2) copy).realmSet$assetId(SelectedItemProxy.createDetachedCopy(assetIdObj, depth, maxDepth, cache));
 
-            copy.realmSet$photoId(object.realmGet$photoId());
-            copy.realmSet$translationX(object.realmGet$translationX());
-            copy.realmSet$translationY(object.realmGet$translationY());
-            copy.realmSet$rotationAngle(object.realmGet$rotationAngle());
-            copy.realmSet$scale(object.realmGet$scale());
-            copy.realmSet$matrixValue(object.realmGet$matrixValue());
-            copy.realmSet$cropping(object.realmGet$cropping());
+            ((r2) copy).realmSet$photoId(((r2) object).realmGet$photoId());
+            ((r2) copy).realmSet$translationX(((r2) object).realmGet$translationX());
+            ((r2) copy).realmSet$translationY(((r2) object).realmGet$translationY());
+            ((r2) copy).realmSet$rotationAngle(((r2) object).realmGet$rotationAngle());
+            ((r2) copy).realmSet$scale(((r2) object).realmGet$scale());
+            ((r2) copy).realmSet$matrixValue(((r2) object).realmGet$matrixValue());
+            ((r2) copy).realmSet$cropping(((r2) object).realmGet$cropping());
             return copy;
         }
         return null;
@@ -555,9 +557,9 @@ public class q2 extends Photo implements RealmObjectProxy, r2 {
 
     @Override
     public int hashCode() {
-        String realmName = this.f.f.i_2.e;
-        String tableName = this.f.d.m().k();
-        long objKey = this.f.d.S();
+        String realmName = this.f.realm.getPath();
+        String tableName = this.f.row.getTable().getName();
+        long objKey = this.f.row.getObjectKey();
         // Hashes the realm path, the table name and the row key, which are also compared in
         // equals, so equal objects hash alike.
         int result = 17;
@@ -576,22 +578,22 @@ public class q2 extends Photo implements RealmObjectProxy, r2 {
         if (obj == null || q2.class != obj.getClass()) return false;
 
         q2 other = (q2) obj;
-        BaseRealm thisRealm = this.f.f;
-        BaseRealm otherRealm = other.f.f;
-        String thisPath = thisRealm.i_2.e;
-        String otherPath = otherRealm.i_2.e;
+        BaseRealm thisRealm = this.f.realm;
+        BaseRealm otherRealm = other.f.realm;
+        String thisPath = thisRealm.getPath();
+        String otherPath = otherRealm.getPath();
         if (thisPath != null ? !thisPath.equals(otherPath) : otherPath != null) return false;
-        if (thisRealm.n() != otherRealm.n()) return false;
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
 
         // Objects read from different versions of the same realm are not equal, even for the same
         // row.
-        if (!thisRealm.k.getVersionID().equals(otherRealm.k.getVersionID())) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String thisTable = this.f.d.m().k();
-        String otherTable = other.f.d.m().k();
+        String thisTable = this.f.row.getTable().getName();
+        String otherTable = other.f.row.getTable().getName();
         if (thisTable != null ? !thisTable.equals(otherTable) : otherTable != null) return false;
 
-        return this.f.d.S() == other.f.d.S();
+        return this.f.row.getObjectKey() == other.f.row.getObjectKey();
     }
 
     /**
@@ -611,30 +613,30 @@ public class q2 extends Photo implements RealmObjectProxy, r2 {
         public a(OsSchemaInfo osSchemaInfo) {
             // The 9 must match the number of fields read below.
             super(9, true);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("Photo");
-            long idValue = b("id", "id", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("Photo");
+            long idValue = addColumnDetails("id", "id", objectSchemaInfo);
             this.e = idValue;
-            long assetIdValue = b("assetId", "assetId", objectSchemaInfo);
+            long assetIdValue = addColumnDetails("assetId", "assetId", objectSchemaInfo);
             this.f = assetIdValue;
-            long id = b("photoId", "photoId", objectSchemaInfo);
+            long id = addColumnDetails("photoId", "photoId", objectSchemaInfo);
             this.g = id;
-            long id2 = b("translationX", "translationX", objectSchemaInfo);
+            long id2 = addColumnDetails("translationX", "translationX", objectSchemaInfo);
             this.h = id2;
-            long id3 = b("translationY", "translationY", objectSchemaInfo);
+            long id3 = addColumnDetails("translationY", "translationY", objectSchemaInfo);
             this.i = id3;
-            long id4 = b("rotationAngle", "rotationAngle", objectSchemaInfo);
+            long id4 = addColumnDetails("rotationAngle", "rotationAngle", objectSchemaInfo);
             this.j = id4;
-            long id5 = b("scale", "scale", objectSchemaInfo);
+            long id5 = addColumnDetails("scale", "scale", objectSchemaInfo);
             this.k = id5;
-            long id6 = b("matrixValue", "matrixValue", objectSchemaInfo);
+            long id6 = addColumnDetails("matrixValue", "matrixValue", objectSchemaInfo);
             this.l = id6;
-            long id7 = b("cropping", "cropping", objectSchemaInfo);
+            long id7 = addColumnDetails("cropping", "cropping", objectSchemaInfo);
             this.m = id7;
-            a(osSchemaInfo, "frame", "Frame", "photo");
+            addBacklinkDetails(osSchemaInfo, "frame", "Frame", "photo");
         }
 
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             q2.a srcInfo = (q2.a) src;
             q2.a dstInfo = (q2.a) dst;
             dstInfo.e = srcInfo.e;

@@ -1,5 +1,7 @@
 package h3.b;
 
+import io.realm.RealmResults;
+import jp.co.pridavia.okuru.data.db.Frame;
 import jp.co.pridavia.okuru.data.db.SelectedItem;
 
 /**
@@ -25,4 +27,5 @@ public interface r2 {
     void realmSet$translationX(double d);
     double realmGet$translationY();
     void realmSet$translationY(double d);
+    RealmResults<Frame> realmGet$frame();
 }

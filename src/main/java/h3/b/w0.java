@@ -1,5 +1,7 @@
 package h3.b;
 
+import app.data.realm.SelectedItemProxy;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -52,18 +54,18 @@ public class w0 extends BookPageAsset
 
         public a(OsSchemaInfo schemaInfo) {
             super(11, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("BookPageAsset");
-            this.e = b("id", "id", objectSchemaInfo);
-            this.f = b("assetId", "assetId", objectSchemaInfo);
-            this.g = b("photoId", "photoId", objectSchemaInfo);
-            this.h = b("translationX", "translationX", objectSchemaInfo);
-            this.i = b("translationY", "translationY", objectSchemaInfo);
-            this.j = b("rotationAngle", "rotationAngle", objectSchemaInfo);
-            this.k = b("scale", "scale", objectSchemaInfo);
-            this.l = b("originalImageWidth", "originalImageWidth", objectSchemaInfo);
-            this.m = b("originalImageHeight", "originalImageHeight", objectSchemaInfo);
-            this.n = b("matrixValue", "matrixValue", objectSchemaInfo);
-            this.o = b("cropping", "cropping", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BookPageAsset");
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("assetId", "assetId", objectSchemaInfo);
+            this.g = addColumnDetails("photoId", "photoId", objectSchemaInfo);
+            this.h = addColumnDetails("translationX", "translationX", objectSchemaInfo);
+            this.i = addColumnDetails("translationY", "translationY", objectSchemaInfo);
+            this.j = addColumnDetails("rotationAngle", "rotationAngle", objectSchemaInfo);
+            this.k = addColumnDetails("scale", "scale", objectSchemaInfo);
+            this.l = addColumnDetails("originalImageWidth", "originalImageWidth", objectSchemaInfo);
+            this.m = addColumnDetails("originalImageHeight", "originalImageHeight", objectSchemaInfo);
+            this.n = addColumnDetails("matrixValue", "matrixValue", objectSchemaInfo);
+            this.o = addColumnDetails("cropping", "cropping", objectSchemaInfo);
         }
 
         /**
@@ -71,7 +73,7 @@ public class w0 extends BookPageAsset
          * destination keeps a stale key.
          */
         @Override
-        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final w0.a src = (w0.a) rawSrc;
             final w0.a dst = (w0.a) rawDst;
             dst.e = src.e;
@@ -96,26 +98,26 @@ public class w0 extends BookPageAsset
     static {
         // The 11 here must match the number of columns registered below and the count given in
         // a(OsSchemaInfo).
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("BookPageAsset", false, 11, 0);
-        builder.c("id", RealmFieldType.STRING, true, false, true);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BookPageAsset", false, 11, 0);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
         // assetId is a link to a SelectedItem row, so an empty link reads back as null.
-        builder.b("assetId", RealmFieldType.OBJECT, "SelectedItem");
+        builder.addPersistedLinkProperty("assetId", RealmFieldType.OBJECT, "SelectedItem");
         // Only photoId and matrixValue pass false as the last flag, and they are the only columns
         // whose accessors accept and return null.
-        builder.c("photoId", RealmFieldType.INTEGER, false, false, false);
-        builder.c("translationX", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("translationY", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("scale", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("originalImageWidth", RealmFieldType.INTEGER, false, false, true);
-        builder.c("originalImageHeight", RealmFieldType.INTEGER, false, false, true);
-        builder.c("matrixValue", RealmFieldType.STRING, false, false, false);
-        builder.c("cropping", RealmFieldType.BOOLEAN, false, false, true);
-        d = builder.d();
+        builder.addPersistedProperty("photoId", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("translationX", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("translationY", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("scale", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("originalImageWidth", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("originalImageHeight", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("matrixValue", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("cropping", RealmFieldType.BOOLEAN, false, false, true);
+        d = builder.build();
     }
 
     public w0() {
-        f.c();
+        f.setConstructionFinished();
     }
 
     /**
@@ -123,295 +125,295 @@ public class w0 extends BookPageAsset
      * context. After the first call, f is set and later calls return early.
      */
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (f != null)
             return;
 
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.e = (w0.a) context.c;
+        this.e = (w0.a) context.columnInfo;
         f = new ProxyState<BookPageAsset>(this);
-        f.f = context.a;
-        f.d = context.b;
-        f.g = context.d;
-        f.h = context.e;
+        f.realm = context.realm;
+        f.row = context.row;
+        f.acceptDefaultValue = context.acceptDefaultValue;
+        f.excludeFields = context.excludeFields;
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return f;
     }
 
     @Override
     public String realmGet$id() {
-        f.f.d();
-        return f.d.D(e.e);
+        f.realm.checkIfValid();
+        return f.row.getString(e.e);
     }
 
     @Override
     public void realmSet$id(String value) {
         // Ignored while the object is under construction; afterwards the primary key cannot change.
-        if (f.c) {
+        if (f.underConstruction) {
             return;
         }
-        f.f.d();
+        f.realm.checkIfValid();
         throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public SelectedItem realmGet$assetId() {
-        f.f.d();
-        if (f.d.p(e.f)) {
+        f.realm.checkIfValid();
+        if (f.row.isNullLink(e.f)) {
             return null;
         }
-        return f.f.g(SelectedItem.class, f.d.z(e.f), false, Collections.<String>emptyList());
+        return f.realm.get(SelectedItem.class, f.row.getLink(e.f), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$assetId(SelectedItem value) {
-        final BaseRealm baseRealm = f.f;
+        final BaseRealm baseRealm = f.realm;
         final Realm realm = (Realm) baseRealm;
-        // In this branch, writes are dropped unless f.g was set from the context. A field named in
-        // the exclude list (f.h) is left untouched.
-        if (f.c) {
-            if (!f.g) {
+        // In this branch, writes are dropped unless f.acceptDefaultValue was set from the context. A field named in
+        // the exclude list (f.excludeFields) is left untouched.
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            if (f.h.contains("assetId")) {
+            if (f.excludeFields.contains("assetId")) {
                 return;
             }
             // An unmanaged SelectedItem is first copied into this realm by realm.T, so the link
             // always points at a row of this realm.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.T(value);
+                value = realm.copyToRealm(value);
             }
 
-            final Row row = f.d;
+            final Row row = f.row;
             if (value == null) {
-                row.R(e.f);
+                row.nullifyLink(e.f);
                 return;
             }
-            f.a(value);
-            row.m().t(e.f, row.S(), ((RealmObjectProxy) value).a().d.S(), true);
+            f.checkValidObject(value);
+            row.getTable().setLink(e.f, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
 
-        baseRealm.d();
+        baseRealm.checkIfValid();
         if (value == null) {
-            f.d.R(e.f);
+            f.row.nullifyLink(e.f);
             return;
         }
-        f.a(value);
-        f.d.E(e.f, ((RealmObjectProxy) value).a().d.S());
+        f.checkValidObject(value);
+        f.row.setLink(e.f, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public Integer realmGet$photoId() {
-        f.f.d();
-        if (f.d.J(e.g)) {
+        f.realm.checkIfValid();
+        if (f.row.isNull(e.g)) {
             return null;
         }
         // Only int values are written to this column, so narrowing the stored long back to int
         // returns the same value.
-        return (int) f.d.C(e.g);
+        return (int) f.row.getLong(e.g);
     }
 
     @Override
     public void realmSet$photoId(Integer value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
+            final Row row = f.row;
             if (value == null) {
-                row.m().v(e.g, row.S(), true);
+                row.getTable().setNull(e.g, row.getObjectKey(), true);
             } else {
-                row.m().u(e.g, row.S(), value.intValue(), true);
+                row.getTable().setLong(e.g, row.getObjectKey(), value.intValue(), true);
             }
             return;
         }
 
-        f.f.d();
+        f.realm.checkIfValid();
         if (value == null) {
-            f.d.q(e.g);
+            f.row.setNull(e.g);
         } else {
-            f.d.G(e.g, value.intValue());
+            f.row.setLong(e.g, value.intValue());
         }
     }
 
     @Override
     public double realmGet$translationX() {
-        f.f.d();
-        return f.d.w(e.h);
+        f.realm.checkIfValid();
+        return f.row.getDouble(e.h);
     }
 
     @Override
     public void realmSet$translationX(double value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
-            row.m().s(e.h, row.S(), value, true);
+            final Row row = f.row;
+            row.getTable().setDouble(e.h, row.getObjectKey(), value, true);
             return;
         }
 
-        f.f.d();
-        f.d.P(e.h, value);
+        f.realm.checkIfValid();
+        f.row.setDouble(e.h, value);
     }
 
     @Override
     public double realmGet$translationY() {
-        f.f.d();
-        return f.d.w(e.i);
+        f.realm.checkIfValid();
+        return f.row.getDouble(e.i);
     }
 
     @Override
     public void realmSet$translationY(double value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
-            row.m().s(e.i, row.S(), value, true);
+            final Row row = f.row;
+            row.getTable().setDouble(e.i, row.getObjectKey(), value, true);
             return;
         }
 
-        f.f.d();
-        f.d.P(e.i, value);
+        f.realm.checkIfValid();
+        f.row.setDouble(e.i, value);
     }
 
     @Override
     public double realmGet$rotationAngle() {
-        f.f.d();
-        return f.d.w(e.j);
+        f.realm.checkIfValid();
+        return f.row.getDouble(e.j);
     }
 
     @Override
     public void realmSet$rotationAngle(double value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
-            row.m().s(e.j, row.S(), value, true);
+            final Row row = f.row;
+            row.getTable().setDouble(e.j, row.getObjectKey(), value, true);
             return;
         }
 
-        f.f.d();
-        f.d.P(e.j, value);
+        f.realm.checkIfValid();
+        f.row.setDouble(e.j, value);
     }
 
     @Override
     public double realmGet$scale() {
-        f.f.d();
-        return f.d.w(e.k);
+        f.realm.checkIfValid();
+        return f.row.getDouble(e.k);
     }
 
     @Override
     public void realmSet$scale(double value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
-            row.m().s(e.k, row.S(), value, true);
+            final Row row = f.row;
+            row.getTable().setDouble(e.k, row.getObjectKey(), value, true);
             return;
         }
 
-        f.f.d();
-        f.d.P(e.k, value);
+        f.realm.checkIfValid();
+        f.row.setDouble(e.k, value);
     }
 
     @Override
     public int realmGet$originalImageWidth() {
-        f.f.d();
-        return (int) f.d.C(e.l);
+        f.realm.checkIfValid();
+        return (int) f.row.getLong(e.l);
     }
 
     @Override
     public void realmSet$originalImageWidth(int value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
-            row.m().u(e.l, row.S(), value, true);
+            final Row row = f.row;
+            row.getTable().setLong(e.l, row.getObjectKey(), value, true);
             return;
         }
 
-        f.f.d();
-        f.d.G(e.l, value);
+        f.realm.checkIfValid();
+        f.row.setLong(e.l, value);
     }
 
     @Override
     public int realmGet$originalImageHeight() {
-        f.f.d();
-        return (int) f.d.C(e.m);
+        f.realm.checkIfValid();
+        return (int) f.row.getLong(e.m);
     }
 
     @Override
     public void realmSet$originalImageHeight(int value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
-            row.m().u(e.m, row.S(), value, true);
+            final Row row = f.row;
+            row.getTable().setLong(e.m, row.getObjectKey(), value, true);
             return;
         }
 
-        f.f.d();
-        f.d.G(e.m, value);
+        f.realm.checkIfValid();
+        f.row.setLong(e.m, value);
     }
 
     @Override
     public String realmGet$matrixValue() {
-        f.f.d();
-        return f.d.D(e.n);
+        f.realm.checkIfValid();
+        return f.row.getString(e.n);
     }
 
     @Override
     public void realmSet$matrixValue(String value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
+            final Row row = f.row;
             if (value == null) {
-                row.m().v(e.n, row.S(), true);
+                row.getTable().setNull(e.n, row.getObjectKey(), true);
             } else {
-                row.m().w(e.n, row.S(), value, true);
+                row.getTable().setString(e.n, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        f.f.d();
+        f.realm.checkIfValid();
         if (value == null) {
-            f.d.q(e.n);
+            f.row.setNull(e.n);
         } else {
-            f.d.l(e.n, value);
+            f.row.setString(e.n, value);
         }
     }
 
     @Override
     public boolean realmGet$cropping() {
-        f.f.d();
-        return f.d.y(e.o);
+        f.realm.checkIfValid();
+        return f.row.getBoolean(e.o);
     }
 
     @Override
     public void realmSet$cropping(boolean value) {
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            final Row row = f.d;
-            row.m().q(e.o, row.S(), value, true);
+            final Row row = f.row;
+            row.getTable().setBoolean(e.o, row.getObjectKey(), value, true);
             return;
         }
 
-        f.f.d();
-        f.d.u(e.o, value);
+        f.realm.checkIfValid();
+        f.row.setBoolean(e.o, value);
     }
 
     /**
@@ -422,12 +424,12 @@ public class w0 extends BookPageAsset
     public static BookPageAsset c(Realm realm, w0.a columnInfo, BookPageAsset object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.a().f != null) {
-                final BaseRealm otherRealm = realmObjectProxy.a().f;
-                if (otherRealm.h != realm.h) {
+            if (realmObjectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.i_2.e.equals(realm.i_2.e)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -443,20 +445,20 @@ public class w0 extends BookPageAsset
         BookPageAsset realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.p.i(BookPageAsset.class);
+            Table table = realm.schema.getTable(BookPageAsset.class);
             // -1 means no row has this id, so the call falls back to creating a new row.
-            long rowIndex = table.c(columnInfo.e, object.realmGet$id());
+            long rowIndex = table.findFirstString(columnInfo.e, ((x0) object).realmGet$id());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    UncheckedRow row = table.m(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.<String>emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     realmObject = new w0();
                     // The proxy is cached before any links are copied, so a link chain that leads
                     // back to this object resolves to this proxy.
@@ -464,83 +466,83 @@ public class w0 extends BookPageAsset
                 } finally {
                     // The staged context is cleared even if the proxy constructor throws, so a
                     // later proxy cannot pick up this row.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (canUpdate) {
             // Update the existing row in place.
-            Table table = realm.p.i(BookPageAsset.class);
+            Table table = realm.schema.getTable(BookPageAsset.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // The update branch writes every column again from the source, including a null link.
             // Fields left at their defaults on the source overwrite the stored values.
-            builder.m(columnInfo.e, object.realmGet$id());
+            builder.addString(columnInfo.e, ((x0) object).realmGet$id());
 
-            SelectedItem assetIdObj = object.realmGet$assetId();
+            SelectedItem assetIdObj = ((x0) object).realmGet$assetId();
             if (assetIdObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.f, columnInfo.f);
+                builder.addNull(columnInfo.f);
             } else {
                 SelectedItem cacheassetId = (SelectedItem) cache.get(assetIdObj);
                 if (cacheassetId != null) {
-                    builder.i(columnInfo.f, cacheassetId);
+                    builder.addObject(columnInfo.f, cacheassetId);
                 } else {
                     long assetIdColumn = columnInfo.f;
-                    RealmSchema schema = realm.p;
-                    schema.a();
-                    builder.i(assetIdColumn, s2.c(realm, (s2.a) schema.f.a(SelectedItem.class), assetIdObj, true, cache, flags));
+                    RealmSchema schema = realm.schema;
+                    schema.checkColumnIndices();
+                    builder.addObject(assetIdColumn, SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) schema.columnIndices.getColumnInfo(SelectedItem.class), assetIdObj, true, cache, flags));
                 }
             }
-            builder.g(columnInfo.g, object.realmGet$photoId());
-            builder.f(columnInfo.h, object.realmGet$translationX());
-            builder.f(columnInfo.i, object.realmGet$translationY());
-            builder.f(columnInfo.j, object.realmGet$rotationAngle());
-            builder.f(columnInfo.k, object.realmGet$scale());
-            builder.g(columnInfo.l, object.realmGet$originalImageWidth());
-            builder.g(columnInfo.m, object.realmGet$originalImageHeight());
-            builder.m(columnInfo.n, object.realmGet$matrixValue());
-            builder.a(columnInfo.o, object.realmGet$cropping());
-            builder.v();
+            builder.addInteger(columnInfo.g, ((x0) object).realmGet$photoId());
+            builder.addDouble(columnInfo.h, ((x0) object).realmGet$translationX());
+            builder.addDouble(columnInfo.i, ((x0) object).realmGet$translationY());
+            builder.addDouble(columnInfo.j, ((x0) object).realmGet$rotationAngle());
+            builder.addDouble(columnInfo.k, ((x0) object).realmGet$scale());
+            builder.addInteger(columnInfo.l, ((x0) object).realmGet$originalImageWidth());
+            builder.addInteger(columnInfo.m, ((x0) object).realmGet$originalImageHeight());
+            builder.addString(columnInfo.n, ((x0) object).realmGet$matrixValue());
+            builder.addBoolean(columnInfo.o, ((x0) object).realmGet$cropping());
+            builder.updateExistingTopLevelObject();
         } else {
             // Create a new row and copy the fields into it.
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (BookPageAsset) cachedCopy;
             } else {
-                Table table = realm.p.i(BookPageAsset.class);
+                Table table = realm.schema.getTable(BookPageAsset.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.m(columnInfo.e, object.realmGet$id());
-                builder.g(columnInfo.g, object.realmGet$photoId());
-                builder.f(columnInfo.h, object.realmGet$translationX());
-                builder.f(columnInfo.i, object.realmGet$translationY());
-                builder.f(columnInfo.j, object.realmGet$rotationAngle());
-                builder.f(columnInfo.k, object.realmGet$scale());
-                builder.g(columnInfo.l, object.realmGet$originalImageWidth());
-                builder.g(columnInfo.m, object.realmGet$originalImageHeight());
-                builder.m(columnInfo.n, object.realmGet$matrixValue());
-                builder.a(columnInfo.o, object.realmGet$cropping());
+                builder.addString(columnInfo.e, ((x0) object).realmGet$id());
+                builder.addInteger(columnInfo.g, ((x0) object).realmGet$photoId());
+                builder.addDouble(columnInfo.h, ((x0) object).realmGet$translationX());
+                builder.addDouble(columnInfo.i, ((x0) object).realmGet$translationY());
+                builder.addDouble(columnInfo.j, ((x0) object).realmGet$rotationAngle());
+                builder.addDouble(columnInfo.k, ((x0) object).realmGet$scale());
+                builder.addInteger(columnInfo.l, ((x0) object).realmGet$originalImageWidth());
+                builder.addInteger(columnInfo.m, ((x0) object).realmGet$originalImageHeight());
+                builder.addString(columnInfo.n, ((x0) object).realmGet$matrixValue());
+                builder.addBoolean(columnInfo.o, ((x0) object).realmGet$cropping());
                 // The row is created with scalar columns only. The link is set afterwards through
                 // the proxy, once this copy is in the cache.
-                UncheckedRow row = builder.n();
+                UncheckedRow row = builder.createNewObject();
 
                 final BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                RealmSchema schema = realm.p;
-                schema.a();
-                ColumnInfo copyColumnInfo = schema.f.a(BookPageAsset.class);
+                RealmSchema schema = realm.schema;
+                schema.checkColumnIndices();
+                ColumnInfo copyColumnInfo = schema.columnIndices.getColumnInfo(BookPageAsset.class);
                 List<String> excludeFields = Collections.<String>emptyList();
-                copyContext.a = realm;
-                copyContext.b = row;
-                copyContext.c = copyColumnInfo;
-                copyContext.d = false;
-                copyContext.e = excludeFields;
+                copyContext.realm = realm;
+                copyContext.row = row;
+                copyContext.columnInfo = copyColumnInfo;
+                copyContext.acceptDefaultValue = false;
+                copyContext.excludeFields = excludeFields;
                 w0 realmObjectCopy = new w0();
                 realmObject = realmObjectCopy;
-                copyContext.a();
+                copyContext.clear();
                 cache.put(object, realmObjectCopy);
 
                 // Set after cache.put, so a recursive copy that reaches this object again returns
                 // this copy instead of creating another row.
-                SelectedItem assetIdObj = object.realmGet$assetId();
+                SelectedItem assetIdObj = ((x0) object).realmGet$assetId();
                 if (assetIdObj == null) {
                     realmObjectCopy.realmSet$assetId(null);
                 } else {
@@ -548,9 +550,9 @@ public class w0 extends BookPageAsset
                     if (cacheassetId != null) {
                         realmObjectCopy.realmSet$assetId(cacheassetId);
                     } else {
-                        RealmSchema assetSchema = realm.p;
-                        assetSchema.a();
-                        realmObjectCopy.realmSet$assetId(s2.c(realm, (s2.a) assetSchema.f.a(SelectedItem.class), assetIdObj, update, cache, flags));
+                        RealmSchema assetSchema = realm.schema;
+                        assetSchema.checkColumnIndices();
+                        realmObjectCopy.realmSet$assetId(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) assetSchema.columnIndices.getColumnInfo(SelectedItem.class), assetIdObj, update, cache, flags));
                     }
                 }
             }
@@ -573,25 +575,25 @@ public class w0 extends BookPageAsset
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (BookPageAsset) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (BookPageAsset) cachedObject.object;
             }
-            unmanagedObject = (BookPageAsset) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (BookPageAsset) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        ((x0) unmanagedObject).realmSet$id(((x0) realmObject).realmGet$id());
 
         // Deep copy of assetId
-        unmanagedObject.realmSet$assetId(s2.d(realmObject.realmGet$assetId(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$photoId(realmObject.realmGet$photoId());
-        unmanagedObject.realmSet$translationX(realmObject.realmGet$translationX());
-        unmanagedObject.realmSet$translationY(realmObject.realmGet$translationY());
-        unmanagedObject.realmSet$rotationAngle(realmObject.realmGet$rotationAngle());
-        unmanagedObject.realmSet$scale(realmObject.realmGet$scale());
-        unmanagedObject.realmSet$originalImageWidth(realmObject.realmGet$originalImageWidth());
-        unmanagedObject.realmSet$originalImageHeight(realmObject.realmGet$originalImageHeight());
-        unmanagedObject.realmSet$matrixValue(realmObject.realmGet$matrixValue());
-        unmanagedObject.realmSet$cropping(realmObject.realmGet$cropping());
+        ((x0) unmanagedObject).realmSet$assetId(SelectedItemProxy.createDetachedCopy(((x0) realmObject).realmGet$assetId(), currentDepth + 1, maxDepth, cache));
+        ((x0) unmanagedObject).realmSet$photoId(((x0) realmObject).realmGet$photoId());
+        ((x0) unmanagedObject).realmSet$translationX(((x0) realmObject).realmGet$translationX());
+        ((x0) unmanagedObject).realmSet$translationY(((x0) realmObject).realmGet$translationY());
+        ((x0) unmanagedObject).realmSet$rotationAngle(((x0) realmObject).realmGet$rotationAngle());
+        ((x0) unmanagedObject).realmSet$scale(((x0) realmObject).realmGet$scale());
+        ((x0) unmanagedObject).realmSet$originalImageWidth(((x0) realmObject).realmGet$originalImageWidth());
+        ((x0) unmanagedObject).realmSet$originalImageHeight(((x0) realmObject).realmGet$originalImageHeight());
+        ((x0) unmanagedObject).realmSet$matrixValue(((x0) realmObject).realmGet$matrixValue());
+        ((x0) unmanagedObject).realmSet$cropping(((x0) realmObject).realmGet$cropping());
 
         return unmanagedObject;
     }
@@ -600,9 +602,9 @@ public class w0 extends BookPageAsset
     public int hashCode() {
         // Built from the realm path, table name and object key, the same values equals compares,
         // so equal proxies hash alike.
-        String realmName = f.f.i_2.e;
-        String tableName = f.d.m().k();
-        long objKey = f.d.S();
+        String realmName = f.realm.getPath();
+        String tableName = f.row.getTable().getName();
+        long objKey = f.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -622,24 +624,24 @@ public class w0 extends BookPageAsset
 
         w0 aBookPageAsset = (w0) o;
 
-        final BaseRealm currentRealm = f.f;
-        final BaseRealm otherRealm = aBookPageAsset.f.f;
-        String path = currentRealm.i_2.e;
-        String otherPath = otherRealm.i_2.e;
+        final BaseRealm currentRealm = f.realm;
+        final BaseRealm otherRealm = aBookPageAsset.f.realm;
+        String path = currentRealm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
         // Proxies of the same row are unequal if their realms differ in n() or in version ID.
-        if (currentRealm.n() != otherRealm.n()) return false;
-        if (!currentRealm.k.getVersionID().equals(otherRealm.k.getVersionID())) {
+        if (currentRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!currentRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = f.d.m().k();
-        String otherTableName = aBookPageAsset.f.d.m().k();
+        String tableName = f.row.getTable().getName();
+        String otherTableName = aBookPageAsset.f.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         // The object key is compared last. Rows with equal keys in different tables or realms have
         // already been told apart above.
-        if (f.d.S() != aBookPageAsset.f.d.S()) return false;
+        if (f.row.getObjectKey() != aBookPageAsset.f.row.getObjectKey()) return false;
 
         return true;
     }

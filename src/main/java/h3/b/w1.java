@@ -1,5 +1,7 @@
 package h3.b;
 
+import app.data.realm.SelectedItemProxy;
+
 import app.util.AppUtils;
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
@@ -45,15 +47,15 @@ public class w1 extends FenleNoAsset
       // 8 is the column count; it must match the eight lookups below and the count given to the
       // schema builder in createExpectedObjectSchemaInfo.
       super(8, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("FenleNoAsset");
-      this.idIndex = this.b("id", "id", objectSchemaInfo);
-      this.assetIdIndex = this.b("assetId", "assetId", objectSchemaInfo);
-      this.translationXIndex = this.b("translationX", "translationX", objectSchemaInfo);
-      this.translationYIndex = this.b("translationY", "translationY", objectSchemaInfo);
-      this.rotationAngleIndex = this.b("rotationAngle", "rotationAngle", objectSchemaInfo);
-      this.scaleIndex = this.b("scale", "scale", objectSchemaInfo);
-      this.matrixValueIndex = this.b("matrixValue", "matrixValue", objectSchemaInfo);
-      this.croppingIndex = this.b("cropping", "cropping", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FenleNoAsset");
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.assetIdIndex = addColumnDetails("assetId", "assetId", objectSchemaInfo);
+      this.translationXIndex = addColumnDetails("translationX", "translationX", objectSchemaInfo);
+      this.translationYIndex = addColumnDetails("translationY", "translationY", objectSchemaInfo);
+      this.rotationAngleIndex = addColumnDetails("rotationAngle", "rotationAngle", objectSchemaInfo);
+      this.scaleIndex = addColumnDetails("scale", "scale", objectSchemaInfo);
+      this.matrixValueIndex = addColumnDetails("matrixValue", "matrixValue", objectSchemaInfo);
+      this.croppingIndex = addColumnDetails("cropping", "cropping", objectSchemaInfo);
     }
 
     /**
@@ -61,7 +63,7 @@ public class w1 extends FenleNoAsset
      * or dst keeps a stale index.
      */
     @Override
-    public final void c(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final a srcInfo = (a) src;
       final a dstInfo = (a) dst;
       dstInfo.idIndex = srcInfo.idIndex;
@@ -81,7 +83,7 @@ public class w1 extends FenleNoAsset
   public ProxyState<FenleNoAsset> proxyState;
 
   public w1() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -89,248 +91,248 @@ public class w1 extends FenleNoAsset
    * The context must already be filled, as copyOrUpdate does before calling new w1().
    */
   @Override
-  public void b() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
 
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.columnInfo = (a) context.c;
+    this.columnInfo = (a) context.columnInfo;
 
     this.proxyState = new ProxyState<FenleNoAsset>(this);
-    proxyState.f = context.a;
-    proxyState.d = context.b;
-    proxyState.g = context.d;
-    proxyState.h = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @Override
   public String realmGet$id() {
-    proxyState.f.d();
-    return proxyState.d.D(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idIndex);
   }
 
   @Override
   public void realmSet$id(String value) {
     ProxyState<FenleNoAsset> proxyState = this.proxyState;
-    // When proxyState.c is set the call is ignored; otherwise it always throws, because the
+    // When proxyState.underConstruction is set the call is ignored; otherwise it always throws, because the
     // primary key cannot change once the row exists.
-    if (proxyState.c) {
+    if (proxyState.underConstruction) {
       return;
     }
 
-    throw AppUtils.newRealmException(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
+    throw AppUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
   public SelectedItem realmGet$assetId() {
-    proxyState.f.d();
+    proxyState.realm.checkIfValid();
     // A null link is returned as null without a lookup in the linked table.
-    if (proxyState.d.p(columnInfo.assetIdIndex)) {
+    if (proxyState.row.isNullLink(columnInfo.assetIdIndex)) {
       return null;
     }
-    return proxyState.f.g(SelectedItem.class, proxyState.d.z(columnInfo.assetIdIndex), false, Collections.<String>emptyList());
+    return proxyState.realm.get(SelectedItem.class, proxyState.row.getLink(columnInfo.assetIdIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$assetId(SelectedItem value) {
     ProxyState<FenleNoAsset> proxy = this.proxyState;
-    BaseRealm realm = proxy.f;
+    BaseRealm realm = proxy.realm;
     final Realm realm$realm = (Realm) realm;
-    if (proxy.c) {
-      // Writes made while proxyState.c is set are dropped unless g is true, and are skipped for
+    if (proxy.underConstruction) {
+      // Writes made while proxyState.underConstruction is set are dropped unless g is true, and are skipped for
       // any field named in h.
-      if (!proxy.g) {
+      if (!proxy.acceptDefaultValue) {
         return;
       }
 
-      if (proxy.h.contains("assetId")) {
+      if (proxy.excludeFields.contains("assetId")) {
         return;
       }
       // An unmanaged target is first copied in through T, so the link always points at a stored
       // row.
       if (value != null && !(RealmObject.isManaged(value))) {
-        value = realm$realm.T(value);
+        value = realm$realm.copyToRealm(value);
       }
 
-      final Row row = proxy.d;
+      final Row row = proxy.row;
       if (value == null) {
-        row.R(columnInfo.assetIdIndex);
+        row.nullifyLink(columnInfo.assetIdIndex);
       } else {
-        proxy.a(value);
-        row.m().t(columnInfo.assetIdIndex, row.S(), ((RealmObjectProxy) value).a().d.S(), true);
+        proxy.checkValidObject(value);
+        row.getTable().setLink(columnInfo.assetIdIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
       }
     } else {
-      proxy.f.d();
+      proxy.realm.checkIfValid();
       if (value == null) {
-        this.proxyState.d.R(columnInfo.assetIdIndex);
+        this.proxyState.row.nullifyLink(columnInfo.assetIdIndex);
         return;
       }
-      this.proxyState.a(value);
-      this.proxyState.d.E(columnInfo.assetIdIndex, ((RealmObjectProxy) value).a().d.S());
+      proxyState.checkValidObject(value);
+      this.proxyState.row.setLink(columnInfo.assetIdIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
   }
 
   @Override
   public double realmGet$translationX() {
-    proxyState.f.d();
-    return proxyState.d.w(columnInfo.translationXIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getDouble(columnInfo.translationXIndex);
   }
 
   @Override
   public void realmSet$translationX(double value) {
     ProxyState<FenleNoAsset> proxy = this.proxyState;
-    if (proxy.c) {
-      if (!proxy.g) {
+    if (proxy.underConstruction) {
+      if (!proxy.acceptDefaultValue) {
         return;
       }
 
-      final Row row = proxy.d;
-      row.m().s(columnInfo.translationXIndex, row.S(), value, true);
+      final Row row = proxy.row;
+      row.getTable().setDouble(columnInfo.translationXIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxy.f.d();
-    this.proxyState.d.P(columnInfo.translationXIndex, value);
+    proxy.realm.checkIfValid();
+    this.proxyState.row.setDouble(columnInfo.translationXIndex, value);
   }
 
   @Override
   public double realmGet$translationY() {
-    proxyState.f.d();
-    return proxyState.d.w(columnInfo.translationYIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getDouble(columnInfo.translationYIndex);
   }
 
   @Override
   public void realmSet$translationY(double value) {
     ProxyState<FenleNoAsset> proxy = this.proxyState;
-    if (proxy.c) {
-      if (!proxy.g) {
+    if (proxy.underConstruction) {
+      if (!proxy.acceptDefaultValue) {
         return;
       }
 
-      final Row row = proxy.d;
-      row.m().s(columnInfo.translationYIndex, row.S(), value, true);
+      final Row row = proxy.row;
+      row.getTable().setDouble(columnInfo.translationYIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxy.f.d();
-    this.proxyState.d.P(columnInfo.translationYIndex, value);
+    proxy.realm.checkIfValid();
+    this.proxyState.row.setDouble(columnInfo.translationYIndex, value);
   }
 
   @Override
   public double realmGet$rotationAngle() {
-    proxyState.f.d();
-    return proxyState.d.w(columnInfo.rotationAngleIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getDouble(columnInfo.rotationAngleIndex);
   }
 
   @Override
   public void realmSet$rotationAngle(double value) {
     ProxyState<FenleNoAsset> proxy = this.proxyState;
-    if (proxy.c) {
-      if (!proxy.g) {
+    if (proxy.underConstruction) {
+      if (!proxy.acceptDefaultValue) {
         return;
       }
 
-      final Row row = proxy.d;
-      row.m().s(columnInfo.rotationAngleIndex, row.S(), value, true);
+      final Row row = proxy.row;
+      row.getTable().setDouble(columnInfo.rotationAngleIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxy.f.d();
-    this.proxyState.d.P(columnInfo.rotationAngleIndex, value);
+    proxy.realm.checkIfValid();
+    this.proxyState.row.setDouble(columnInfo.rotationAngleIndex, value);
   }
 
   @Override
   public double realmGet$scale() {
-    proxyState.f.d();
-    return proxyState.d.w(columnInfo.scaleIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getDouble(columnInfo.scaleIndex);
   }
 
   @Override
   public void realmSet$scale(double value) {
     ProxyState<FenleNoAsset> proxy = this.proxyState;
-    if (proxy.c) {
-      if (!proxy.g) {
+    if (proxy.underConstruction) {
+      if (!proxy.acceptDefaultValue) {
         return;
       }
 
-      final Row row = proxy.d;
-      row.m().s(columnInfo.scaleIndex, row.S(), value, true);
+      final Row row = proxy.row;
+      row.getTable().setDouble(columnInfo.scaleIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxy.f.d();
-    this.proxyState.d.P(columnInfo.scaleIndex, value);
+    proxy.realm.checkIfValid();
+    this.proxyState.row.setDouble(columnInfo.scaleIndex, value);
   }
 
   @Override
   public String realmGet$matrixValue() {
-    proxyState.f.d();
-    return proxyState.d.D(columnInfo.matrixValueIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.matrixValueIndex);
   }
 
   @Override
   public void realmSet$matrixValue(String value) {
     ProxyState<FenleNoAsset> proxy = this.proxyState;
-    if (proxy.c) {
-      if (!proxy.g) {
+    if (proxy.underConstruction) {
+      if (!proxy.acceptDefaultValue) {
         return;
       }
 
-      final Row row = proxy.d;
+      final Row row = proxy.row;
       // matrixValue is the only column whose last schema flag is false, and the only setter with a
       // separate null branch.
       if (value == null) {
-        row.m().v(columnInfo.matrixValueIndex, row.S(), true);
+        row.getTable().setNull(columnInfo.matrixValueIndex, row.getObjectKey(), true);
       } else {
-        row.m().w(columnInfo.matrixValueIndex, row.S(), value, true);
+        row.getTable().setString(columnInfo.matrixValueIndex, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    proxy.f.d();
+    proxy.realm.checkIfValid();
     if (value == null) {
-      this.proxyState.d.q(columnInfo.matrixValueIndex);
+      this.proxyState.row.setNull(columnInfo.matrixValueIndex);
       return;
     }
-    this.proxyState.d.l(columnInfo.matrixValueIndex, value);
+    this.proxyState.row.setString(columnInfo.matrixValueIndex, value);
   }
 
   @Override
   public boolean realmGet$cropping() {
-    proxyState.f.d();
-    return proxyState.d.y(columnInfo.croppingIndex);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getBoolean(columnInfo.croppingIndex);
   }
 
   @Override
   public void realmSet$cropping(boolean value) {
     ProxyState<FenleNoAsset> proxy = this.proxyState;
-    if (proxy.c) {
-      if (!proxy.g) {
+    if (proxy.underConstruction) {
+      if (!proxy.acceptDefaultValue) {
         return;
       }
 
-      final Row row = proxy.d;
-      row.m().q(columnInfo.croppingIndex, row.S(), value, true);
+      final Row row = proxy.row;
+      row.getTable().setBoolean(columnInfo.croppingIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxy.f.d();
-    this.proxyState.d.u(columnInfo.croppingIndex, value);
+    proxy.realm.checkIfValid();
+    this.proxyState.row.setBoolean(columnInfo.croppingIndex, value);
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("FenleNoAsset", false, 8, 0);
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("FenleNoAsset", false, 8, 0);
     // id is the only column with its third flag true; copyOrUpdate looks rows up by idIndex.
-    builder.c("id", RealmFieldType.STRING, true, false, true);
-    builder.b("assetId", RealmFieldType.OBJECT, "SelectedItem");
-    builder.c("translationX", RealmFieldType.DOUBLE, false, false, true);
-    builder.c("translationY", RealmFieldType.DOUBLE, false, false, true);
-    builder.c("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
-    builder.c("scale", RealmFieldType.DOUBLE, false, false, true);
-    builder.c("matrixValue", RealmFieldType.STRING, false, false, false);
-    builder.c("cropping", RealmFieldType.BOOLEAN, false, false, true);
-    return builder.d();
+    builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedLinkProperty("assetId", RealmFieldType.OBJECT, "SelectedItem");
+    builder.addPersistedProperty("translationX", RealmFieldType.DOUBLE, false, false, true);
+    builder.addPersistedProperty("translationY", RealmFieldType.DOUBLE, false, false, true);
+    builder.addPersistedProperty("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
+    builder.addPersistedProperty("scale", RealmFieldType.DOUBLE, false, false, true);
+    builder.addPersistedProperty("matrixValue", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("cropping", RealmFieldType.BOOLEAN, false, false, true);
+    return builder.build();
   }
 
   /**
@@ -344,14 +346,14 @@ public class w1 extends FenleNoAsset
     // Frozen objects skip this shortcut and are always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.a().f != null) {
-        final BaseRealm otherBaseRealm = proxy.a().f;
-        if (otherBaseRealm.h != realm.h) {
+      if (proxy.realmGet$proxyState().realm != null) {
+        final BaseRealm otherBaseRealm = proxy.realmGet$proxyState().realm;
+        if (otherBaseRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
         // The same i_2.e means the object is already stored in this realm.
-        if (otherBaseRealm.i_2.e.equals(realm.i_2.e)) {
+        if (otherBaseRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
@@ -368,87 +370,87 @@ public class w1 extends FenleNoAsset
       // update is cleared when no row has this id, so the insert branch runs. originalUpdate keeps
       // the caller's choice for linked objects.
       if (update) {
-        final Table table = realm.p.i(FenleNoAsset.class);
+        final Table table = realm.schema.getTable(FenleNoAsset.class);
         final long pkColumnIndex = columnInfo.idIndex;
-        final long rowIndex = table.c(pkColumnIndex, object.realmGet$id());
+        final long rowIndex = table.findFirstString(pkColumnIndex, ((x1_2) object).realmGet$id());
         // -1 means no row with this id exists.
         if (rowIndex == -1L) {
           update = false;
         } else {
           try {
-            objectContext.a = realm;
-            objectContext.b = table.m(rowIndex);
-            objectContext.c = columnInfo;
-            objectContext.d = false;
-            objectContext.e = Collections.emptyList();
+            objectContext.realm = realm;
+            objectContext.row = table.getUncheckedRow(rowIndex);
+            objectContext.columnInfo = columnInfo;
+            objectContext.acceptDefaultValue = false;
+            objectContext.excludeFields = Collections.emptyList();
             realmObject = new w1();
             cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
             // objectContext.a() runs even if constructing the proxy throws.
-            objectContext.a();
+            objectContext.clear();
           }
         }
       }
       // Every column, the link included, is written again over the existing row found by id.
       if (update) {
-        final Table table = realm.p.i(FenleNoAsset.class);
+        final Table table = realm.schema.getTable(FenleNoAsset.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.m(columnInfo.idIndex, object.realmGet$id());
-        SelectedItem assetIdObj = object.realmGet$assetId();
+        builder.addString(columnInfo.idIndex, ((x1_2) object).realmGet$id());
+        SelectedItem assetIdObj = ((x1_2) object).realmGet$assetId();
         if (assetIdObj == null) {
-          OsObjectBuilder.nativeAddNull(builder.f, columnInfo.assetIdIndex);
+          builder.addNull(columnInfo.assetIdIndex);
         } else {
           SelectedItem cachesassetId = (SelectedItem) cache.get(assetIdObj);
           if (cachesassetId != null) {
-            builder.i(columnInfo.assetIdIndex, cachesassetId);
+            builder.addObject(columnInfo.assetIdIndex, cachesassetId);
           } else {
-            final RealmSchema schema = realm.p;
-            schema.a();
-            builder.i(columnInfo.assetIdIndex, s2.c(realm, (s2.a) schema.f.a(SelectedItem.class), assetIdObj, true, cache, flags));
+            final RealmSchema schema = realm.schema;
+            schema.checkColumnIndices();
+            builder.addObject(columnInfo.assetIdIndex, SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) schema.columnIndices.getColumnInfo(SelectedItem.class), assetIdObj, true, cache, flags));
           }
         }
-        builder.f(columnInfo.translationXIndex, object.realmGet$translationX());
-        builder.f(columnInfo.translationYIndex, object.realmGet$translationY());
-        builder.f(columnInfo.rotationAngleIndex, object.realmGet$rotationAngle());
-        builder.f(columnInfo.scaleIndex, object.realmGet$scale());
-        builder.m(columnInfo.matrixValueIndex, object.realmGet$matrixValue());
-        builder.a(columnInfo.croppingIndex, object.realmGet$cropping());
-        builder.v();
+        builder.addDouble(columnInfo.translationXIndex, ((x1_2) object).realmGet$translationX());
+        builder.addDouble(columnInfo.translationYIndex, ((x1_2) object).realmGet$translationY());
+        builder.addDouble(columnInfo.rotationAngleIndex, ((x1_2) object).realmGet$rotationAngle());
+        builder.addDouble(columnInfo.scaleIndex, ((x1_2) object).realmGet$scale());
+        builder.addString(columnInfo.matrixValueIndex, ((x1_2) object).realmGet$matrixValue());
+        builder.addBoolean(columnInfo.croppingIndex, ((x1_2) object).realmGet$cropping());
+        builder.updateExistingTopLevelObject();
       } else {
         RealmObjectProxy cachedCopy = cache.get(object);
         if (cachedCopy != null) {
           realmObject = (FenleNoAsset) cachedCopy;
         } else {
-          final Table table = realm.p.i(FenleNoAsset.class);
+          final Table table = realm.schema.getTable(FenleNoAsset.class);
           OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-          builder.m(columnInfo.idIndex, object.realmGet$id());
-          builder.f(columnInfo.translationXIndex, object.realmGet$translationX());
-          builder.f(columnInfo.translationYIndex, object.realmGet$translationY());
-          builder.f(columnInfo.rotationAngleIndex, object.realmGet$rotationAngle());
-          builder.f(columnInfo.scaleIndex, object.realmGet$scale());
-          builder.m(columnInfo.matrixValueIndex, object.realmGet$matrixValue());
-          builder.a(columnInfo.croppingIndex, object.realmGet$cropping());
+          builder.addString(columnInfo.idIndex, ((x1_2) object).realmGet$id());
+          builder.addDouble(columnInfo.translationXIndex, ((x1_2) object).realmGet$translationX());
+          builder.addDouble(columnInfo.translationYIndex, ((x1_2) object).realmGet$translationY());
+          builder.addDouble(columnInfo.rotationAngleIndex, ((x1_2) object).realmGet$rotationAngle());
+          builder.addDouble(columnInfo.scaleIndex, ((x1_2) object).realmGet$scale());
+          builder.addString(columnInfo.matrixValueIndex, ((x1_2) object).realmGet$matrixValue());
+          builder.addBoolean(columnInfo.croppingIndex, ((x1_2) object).realmGet$cropping());
 
           // The link is left out here. It is set after the proxy is cached, so a cycle through
           // assetId that leads back to this object finds it in the cache instead of inserting it
           // twice.
-          UncheckedRow row = builder.n();
+          UncheckedRow row = builder.createNewObject();
           final BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-          final RealmSchema schema = realm.p;
-          schema.a();
-          objectContext2.a = realm;
-          objectContext2.b = row;
-          objectContext2.c = schema.f.a(FenleNoAsset.class);
-          objectContext2.d = false;
-          objectContext2.e = Collections.emptyList();
+          final RealmSchema schema = realm.schema;
+          schema.checkColumnIndices();
+          objectContext2.realm = realm;
+          objectContext2.row = row;
+          objectContext2.columnInfo = schema.columnIndices.getColumnInfo(FenleNoAsset.class);
+          objectContext2.acceptDefaultValue = false;
+          objectContext2.excludeFields = Collections.emptyList();
           final w1 proxyObject = new w1();
           realmObject = proxyObject;
-          objectContext2.a();
+          objectContext2.clear();
           cache.put(object, (RealmObjectProxy) realmObject);
 
-          SelectedItem assetIdObj = object.realmGet$assetId();
+          SelectedItem assetIdObj = ((x1_2) object).realmGet$assetId();
           if (assetIdObj == null) {
             proxyObject.realmSet$assetId(null);
           } else {
@@ -456,11 +458,11 @@ public class w1 extends FenleNoAsset
             if (cachesassetId != null) {
               proxyObject.realmSet$assetId(cachesassetId);
             } else {
-              final RealmSchema selectedItemSchema = realm.p;
-              selectedItemSchema.a();
+              final RealmSchema selectedItemSchema = realm.schema;
+              selectedItemSchema.checkColumnIndices();
               // originalUpdate is passed rather than update, which was cleared above when no row
               // matched.
-              proxyObject.realmSet$assetId(s2.c(realm, (s2.a) selectedItemSchema.f.a(SelectedItem.class), assetIdObj, originalUpdate, cache, flags));
+              proxyObject.realmSet$assetId(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) selectedItemSchema.columnIndices.getColumnInfo(SelectedItem.class), assetIdObj, originalUpdate, cache, flags));
             }
           }
         }
@@ -484,25 +486,25 @@ public class w1 extends FenleNoAsset
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // An object already copied at the same or a shallower depth is reused as it is.
-      if (currentDepth >= cachedObject.a) {
-        return (FenleNoAsset) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (FenleNoAsset) cachedObject.object;
       } else {
         // An object reached again at a shallower depth is filled again so its links can go deeper.
         // For example, with maxDepth 2, an object first met at depth 2 gets a null assetId,
         // because assetId would sit at depth 3. Met again at depth 1, it is refilled and assetId
         // is copied at depth 2.
-        unmanagedObject = (FenleNoAsset) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (FenleNoAsset) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
-    unmanagedObject.realmSet$id(realmObject.realmGet$id());
-    unmanagedObject.realmSet$assetId(s2.d(realmObject.realmGet$assetId(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$translationX(realmObject.realmGet$translationX());
-    unmanagedObject.realmSet$translationY(realmObject.realmGet$translationY());
-    unmanagedObject.realmSet$rotationAngle(realmObject.realmGet$rotationAngle());
-    unmanagedObject.realmSet$scale(realmObject.realmGet$scale());
-    unmanagedObject.realmSet$matrixValue(realmObject.realmGet$matrixValue());
-    unmanagedObject.realmSet$cropping(realmObject.realmGet$cropping());
+    ((x1_2) unmanagedObject).realmSet$id(((x1_2) realmObject).realmGet$id());
+    ((x1_2) unmanagedObject).realmSet$assetId(SelectedItemProxy.createDetachedCopy(((x1_2) realmObject).realmGet$assetId(), currentDepth + 1, maxDepth, cache));
+    ((x1_2) unmanagedObject).realmSet$translationX(((x1_2) realmObject).realmGet$translationX());
+    ((x1_2) unmanagedObject).realmSet$translationY(((x1_2) realmObject).realmGet$translationY());
+    ((x1_2) unmanagedObject).realmSet$rotationAngle(((x1_2) realmObject).realmGet$rotationAngle());
+    ((x1_2) unmanagedObject).realmSet$scale(((x1_2) realmObject).realmGet$scale());
+    ((x1_2) unmanagedObject).realmSet$matrixValue(((x1_2) realmObject).realmGet$matrixValue());
+    ((x1_2) unmanagedObject).realmSet$cropping(((x1_2) realmObject).realmGet$cropping());
     return unmanagedObject;
   }
 
@@ -550,7 +552,7 @@ public class w1 extends FenleNoAsset
   }
 
   @Override
-  public ProxyState<?> a() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -560,9 +562,9 @@ public class w1 extends FenleNoAsset
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.f.i_2.e;
-    String tableName = proxyState.d.m().k();
-    long rowIndex = proxyState.d.S();
+    String realmName = proxyState.realm.getPath();
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -578,23 +580,23 @@ public class w1 extends FenleNoAsset
 
     w1 aFenleNoAsset = (w1) o;
 
-    String path = proxyState.f.i_2.e;
-    String otherPath = aFenleNoAsset.proxyState.f.i_2.e;
+    String path = proxyState.realm.getPath();
+    String otherPath = aFenleNoAsset.proxyState.realm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
     // Proxies also differ when f.n() or the version ID differ, even when the path, table and row
     // are the same.
-    if (proxyState.f.n() != aFenleNoAsset.proxyState.f.n()) {
+    if (proxyState.realm.isFrozen() != aFenleNoAsset.proxyState.realm.isFrozen()) {
       return false;
     }
-    if (!proxyState.f.k.getVersionID().equals(aFenleNoAsset.proxyState.f.k.getVersionID())) {
+    if (!proxyState.realm.sharedRealm.getVersionID().equals(aFenleNoAsset.proxyState.realm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.d.m().k();
-    String otherTableName = aFenleNoAsset.proxyState.d.m().k();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aFenleNoAsset.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    return proxyState.d.S() == aFenleNoAsset.proxyState.d.S();
+    return proxyState.row.getObjectKey() == aFenleNoAsset.proxyState.row.getObjectKey();
   }
 }

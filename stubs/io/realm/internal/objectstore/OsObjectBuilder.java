@@ -27,6 +27,18 @@ public class OsObjectBuilder {
         throw unavailable();
     }
 
+    public void addDouble(long columnKey, Double value) {
+        throw unavailable();
+    }
+
+    public void addBoolean(long columnKey, Boolean value) {
+        throw unavailable();
+    }
+
+    public <T extends RealmModel> void addObjectList(long columnKey, io.realm.RealmList<T> list) {
+        throw unavailable();
+    }
+
     public void addNull(long columnKey) {
         throw unavailable();
     }

@@ -12,6 +12,9 @@ import app.databinding.AdapterAlbumSelectParentItemBinding
 import app.media.picker.FolderKind
 import app.media.util.JalnevelUtil
 import app.data.repository.OkuruApi.BindingAdapters
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.media.FolderItem
 import jp.co.pridavia.okuru.ui.album.AlbumSelectViewModel
@@ -24,17 +27,17 @@ import java.io.File
 class AlbumSelectAdapter(
     private val context: Context,
     val viewModel: AlbumSelectViewModel,
-    sections: List<f3.p.a.e.a<*>>?
-) : f3.p.a.b<AlbumSelectAdapter.ParentViewHolder, AlbumSelectAdapter.ChildViewHolder>(sections) {
+    sections: List<ExpandableGroup<*>>?
+) : ExpandableRecyclerViewAdapter<AlbumSelectAdapter.ParentViewHolder, AlbumSelectAdapter.ChildViewHolder>(sections) {
 
     var listener: AlbumItemListener? = null
 
     // Called when a group row is clicked
-    override fun a(flatPos: Int): Boolean {
-        val groupIndex = c.a(flatPos).b
-        val childIndex = c.a(flatPos).c
+    override fun onGroupClick(flatPos: Int): Boolean {
+        val groupIndex = expandableList.getUnflattenedPosition(flatPos).groupPos
+        val childIndex = expandableList.getUnflattenedPosition(flatPos).childPos
 
-        val group = c.a[groupIndex] as AlbumSelectItemGroupEx
+        val group = expandableList.groups[groupIndex] as AlbumSelectItemGroup
         val type = group.parentItem.type
 
         // Section rows and the cooperation row ignore clicks but still reach the base handling
@@ -64,17 +67,17 @@ class AlbumSelectAdapter(
             }
         }
         // The base handling always runs, and its result is returned.
-        return super.a(flatPos)
+        return super.onGroupClick(flatPos)
     }
 
-    override fun g(
+    override fun onBindChildViewHolder(
         holder: ChildViewHolder,
         flatPos: Int,
-        group: f3.p.a.e.a<*>,
+        group: ExpandableGroup<*>,
         childIndex: Int
     ) {
         // Throws if the group holds no item at childIndex.
-        val item = (group as AlbumSelectItemGroupEx).items[childIndex]
+        val item = (group as AlbumSelectItemGroup).items[childIndex]
         holder.binding.folderItem = item
         // Binding is applied now rather than on the next frame, so a recycled row shows the new
         // item at once.
@@ -87,12 +90,12 @@ class AlbumSelectAdapter(
         holder.itemView.setOnClickListener(AlbumItemClickListener(this, flatPos, group))
     }
 
-    override fun h(
+    override fun onBindGroupViewHolder(
         holder: ParentViewHolder,
         flatPos: Int,
-        group: f3.p.a.e.a<*>
+        group: ExpandableGroup<*>
     ) {
-        val item = (group as AlbumSelectItemGroupEx).parentItem
+        val item = (group as AlbumSelectItemGroup).parentItem
         holder.binding.item = item
 
         // The button always reports an expand request (true), whatever the group's current state.
@@ -103,14 +106,14 @@ class AlbumSelectAdapter(
         loadThumbnail(holder.adapter, item, holder.binding.albumSelectThumbnail)
     }
 
-    override fun i(parent: ViewGroup, viewType: Int): ChildViewHolder {
+    override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): ChildViewHolder {
         val binding = AdapterAlbumSelectChildItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ChildViewHolder(binding)
     }
 
-    override fun j(parent: ViewGroup, viewType: Int): ParentViewHolder {
+    override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): ParentViewHolder {
         val binding = AdapterAlbumSelectParentItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
@@ -132,15 +135,15 @@ class AlbumSelectAdapter(
     }
 
     inner class ChildViewHolder(val binding: AdapterAlbumSelectChildItemBinding) :
-        f3.p.a.f.a(binding.root) {
+        com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder(binding.root) {
         val adapter: AlbumSelectAdapter get() = this@AlbumSelectAdapter
     }
 
-    inner class ParentViewHolder(val binding: AdapterAlbumSelectParentItemBinding) : f3.p.a.f.b(binding.root) {
+    inner class ParentViewHolder(val binding: AdapterAlbumSelectParentItemBinding) : GroupViewHolder(binding.root) {
         val adapter: AlbumSelectAdapter get() = this@AlbumSelectAdapter
 
         // Rotates the arrow from 180 to 360 degrees
-        public override fun w() {
+        public override fun expand() {
             // No animation runs while the arrow is hidden or gone.
             if (binding.albumSelectListItemArrowAnim.visibility == View.VISIBLE) {
                 val toggleAnimation = RotateAnimation(
@@ -160,7 +163,7 @@ class AlbumSelectAdapter(
         }
 
         // Rotates the arrow from 360 back to 180 degrees
-        public override fun x() {
+        public override fun collapse() {
             // Same guard and timing as the expand animation, played in reverse.
             if (binding.albumSelectListItemArrowAnim.visibility == View.VISIBLE) {
                 val toggleAnimation = RotateAnimation(

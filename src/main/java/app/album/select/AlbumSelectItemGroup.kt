@@ -1,6 +1,6 @@
 package app.album.select
 
-import f3.p.a.e.a
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
 import jp.co.pridavia.okuru.data.media.FolderItem
 
 /**
@@ -10,4 +10,4 @@ class AlbumSelectItemGroup (
     title: String?,
     var parentItem: FolderItem,
     items: List<FolderItem>
-) : a<FolderItem>(title, items)
+) : ExpandableGroup<FolderItem>(title, items)

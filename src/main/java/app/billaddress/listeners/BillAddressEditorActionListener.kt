@@ -3,11 +3,11 @@ package app.billaddress.listeners
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.databinding.EditFormBinding
+import app.databinding.ListLayoutBinding
 import jp.co.pridavia.okuru.ui.billaddressregister.BillAddressRegisterActivity
 
 class BillAddressEditorActionListener(
-    private val binding: EditFormBinding,
+    private val binding: ListLayoutBinding,
     private val activity: BillAddressRegisterActivity
 ) : TextView.OnEditorActionListener {
 

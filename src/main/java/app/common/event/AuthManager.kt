@@ -42,7 +42,7 @@ class AuthManager(
     fun getAuthState(): AuthState {
         // The stored role must be 0, 1 or 2; any other value makes the !! throw.
         return (AuthState.values().firstOrNull { authState ->
-            authState.code == UserPreferences.getUserRole()
+            authState.code == UserPreferences.userRole
         })!!
     }
 
@@ -54,7 +54,7 @@ class AuthManager(
 
     fun saveCredentials(token: String?, mailAddress: String?) {
         // Saving credentials always marks the user as Member (code 2).
-        UserPreferences.setUserRole(2)
+        UserPreferences.userRole = 2
 
         // Built once and kept in the companion, so all instances and GuestLoginCallback write the
         // same file.
@@ -85,7 +85,7 @@ class AuthManager(
     }
 
     fun getToken(): String? {
-        return UserPreferences.getUserId2()
+        return UserPreferences.userId
     }
 
     companion object {

@@ -36,7 +36,7 @@ class GuestLoginCallback(
                 manager.run {
                     // Role becomes Guest, and the token goes into the same secure prefs as
                     // AuthManager.saveCredentials.
-                    UserPreferences.setUserRole(AuthManager.AuthState.Guest.code)
+                    UserPreferences.userRole = AuthManager.AuthState.Guest.code
 
                     AuthManager.sharedPrefs = AuthManager.sharedPrefs ?: SecurePreferences(application, "SECURE_PREFS_PASSWORD", "secure_prefs.xml")
                     val editor = AuthManager.sharedPrefs!!.edit()
@@ -45,7 +45,7 @@ class GuestLoginCallback(
                     editor.commit()
 
                     val uuid = auth.id
-                    UserPreferences.setUserId(uuid)
+                    UserPreferences.userId = uuid
                     crashlytics.setUserId(uuid)
                 }
                 // Reported true only after token, user id and crash reporter id are all set.

@@ -32,7 +32,7 @@ class LoginObservable<T>(
                     // Saving credentials sets the Member role before the user id is stored and
                     // success is emitted.
                     saveCredentials(token, email)
-                    UserPreferences.setUserId(uuid)
+                    UserPreferences.userId = uuid
                     crashlytics.setUserId(uuid)
                 }
                 emitter.onSuccess(true)

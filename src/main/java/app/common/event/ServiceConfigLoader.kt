@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 class ServiceConfigLoader(context: Context) {
     private var config: ServiceConfig? = null
-    private val api = S3Downloader(context)
+    val api = S3Downloader(context)
 
     /**
      * Field names map to the JSON keys of delivery.json through SerializedName.

@@ -1,7 +1,14 @@
 package app.data.realm;
 
+import io.realm.RealmObject;
+
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
-import io.realm.internal.ColumnInfo;
 import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
@@ -28,7 +35,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
      * match the field names in the static schema block below, and the 8 passed to super must stay
      * equal to the number of fields.
      */
-    public static final class ColumnInfo extends ColumnInfo {
+    public static final class ColumnInfo extends io.realm.internal.ColumnInfo {
         public long idColumn;
         public long assetIdColumn;
         public long translationXColumn;
@@ -40,15 +47,15 @@ public class BrareToAssetRealmProxy extends BrareToAsset
 
         public ColumnInfo(OsSchemaInfo schemaInfo) {
             super(8, true);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("BrareToAsset");
-            idColumn = b("id", "id", objectSchemaInfo);
-            assetIdColumn = b("assetId", "assetId", objectSchemaInfo);
-            translationXColumn = b("translationX", "translationX", objectSchemaInfo);
-            translationYColumn = b("translationY", "translationY", objectSchemaInfo);
-            rotationAngleColumn = b("rotationAngle", "rotationAngle", objectSchemaInfo);
-            scaleColumn = b("scale", "scale", objectSchemaInfo);
-            matrixValueColumn = b("matrixValue", "matrixValue", objectSchemaInfo);
-            croppingColumn = b("cropping", "cropping", objectSchemaInfo);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BrareToAsset");
+            idColumn = addColumnDetails("id", "id", objectSchemaInfo);
+            assetIdColumn = addColumnDetails("assetId", "assetId", objectSchemaInfo);
+            translationXColumn = addColumnDetails("translationX", "translationX", objectSchemaInfo);
+            translationYColumn = addColumnDetails("translationY", "translationY", objectSchemaInfo);
+            rotationAngleColumn = addColumnDetails("rotationAngle", "rotationAngle", objectSchemaInfo);
+            scaleColumn = addColumnDetails("scale", "scale", objectSchemaInfo);
+            matrixValueColumn = addColumnDetails("matrixValue", "matrixValue", objectSchemaInfo);
+            croppingColumn = addColumnDetails("cropping", "cropping", objectSchemaInfo);
         }
 
         /**
@@ -56,7 +63,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
          * column added to the class must also be copied here, or the copy keeps the old key.
          */
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final ColumnInfo srcInfo = (ColumnInfo) src;
             final ColumnInfo dstInfo = (ColumnInfo) dst;
             dstInfo.idColumn = srcInfo.idColumn;
@@ -77,262 +84,262 @@ public class BrareToAssetRealmProxy extends BrareToAsset
     static {
         // The 8 here must stay equal to the number of fields declared below and to ColumnInfo's
         // super(8, ...).
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("BrareToAsset", false, 8, 0);
-        builder.c("id", RealmFieldType.STRING, true, false, true);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BrareToAsset", false, 8, 0);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
         // assetId is a link to a SelectedItem row, not a stored value. Its getter returns null
         // when the link is empty.
-        builder.b("assetId", RealmFieldType.OBJECT, "SelectedItem");
-        builder.c("translationX", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("translationY", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
-        builder.c("scale", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedLinkProperty("assetId", RealmFieldType.OBJECT, "SelectedItem");
+        builder.addPersistedProperty("translationX", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("translationY", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("rotationAngle", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("scale", RealmFieldType.DOUBLE, false, false, true);
         // matrixValue is the only scalar field declared with false as the last argument. Its
         // setter and toString are also the only scalar paths that handle null.
-        builder.c("matrixValue", RealmFieldType.STRING, false, false, false);
-        builder.c("cropping", RealmFieldType.BOOLEAN, false, false, true);
-        expectedObjectSchemaInfo = builder.d();
+        builder.addPersistedProperty("matrixValue", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("cropping", RealmFieldType.BOOLEAN, false, false, true);
+        expectedObjectSchemaInfo = builder.build();
     }
 
     public BrareToAssetRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.b context = (BaseRealm.b) BaseRealm.objectContext.get();
-        this.columnInfo = (ColumnInfo) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.columnInfo = (ColumnInfo) context.columnInfo;
         ProxyState<BrareToAsset> newProxyState = new ProxyState<BrareToAsset>(this);
         this.proxyState = newProxyState;
         // Mapping from context to proxy state: a→f, b→d, d→g, e→h.
-        newProxyState.f = context.a;
-        newProxyState.d = context.b;
-        newProxyState.g = context.d;
-        newProxyState.h = context.e;
+        newProxyState.realm = context.realm;
+        newProxyState.row = context.row;
+        newProxyState.acceptDefaultValue = context.acceptDefaultValue;
+        newProxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String realmGet$id() {
-        proxyState.f.d();
-        return proxyState.d.D(columnInfo.idColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idColumn);
     }
 
     @Override
     public void realmSet$id(String value) {
-        // While proxyState.c is set, the call is ignored. Otherwise id is a primary key and any
+        // While proxyState.underConstruction is set, the call is ignored. Otherwise id is a primary key and any
         // change throws.
-        if (proxyState.c) {
+        if (proxyState.underConstruction) {
             // Primary Key
             return;
         }
-        throw AppUtils.newRealmException(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
+        throw AppUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public jp.co.pridavia.okuru.data.db.SelectedItem realmGet$assetId() {
-        proxyState.f.d();
-        if (proxyState.d.p(columnInfo.assetIdColumn)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNullLink(columnInfo.assetIdColumn)) {
             return null;
         }
-        return proxyState.f.g(jp.co.pridavia.okuru.data.db.SelectedItem.class, proxyState.d.z(columnInfo.assetIdColumn), false, Collections.<String>emptyList());
+        return proxyState.realm.get(jp.co.pridavia.okuru.data.db.SelectedItem.class, proxyState.row.getLink(columnInfo.assetIdColumn), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$assetId(jp.co.pridavia.okuru.data.db.SelectedItem value) {
-        BaseRealm realm = proxyState.f;
-        ManagedRealm managedRealm = (ManagedRealm) realm;
+        BaseRealm realm = proxyState.realm;
+        Realm managedRealm = (Realm) realm;
 
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
-            // Names listed in proxyState.h are skipped. copyOrUpdate always passes an empty list,
+            // Names listed in proxyState.excludeFields are skipped. copyOrUpdate always passes an empty list,
             // so its copies never skip assetId.
-            boolean assetIdExplicitlySet = proxyState.h.contains("assetId");
+            boolean assetIdExplicitlySet = proxyState.excludeFields.contains("assetId");
             if (assetIdExplicitlySet) {
                 return;
             }
 
             // The link must point at a managed row, so an unmanaged SelectedItem is copied in
             // first.
-            if (value != null && !RealmObjectUtils.isManaged(value)) {
-                value = managedRealm.T(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = managedRealm.copyToRealm(value);
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            Row row = theProxyState.d;
+            Row row = theProxyState.row;
 
             if (value == null) {
-                row.R(columnInfo.assetIdColumn);
+                row.nullifyLink(columnInfo.assetIdColumn);
                 return;
             }
-            theProxyState.a(value);
-            row.m().t(columnInfo.assetIdColumn, row.S(), ((RealmObjectProxy) value).a().d.S(), true);
+            theProxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.assetIdColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
 
-        realm.d();
+        realm.checkIfValid();
 
         // From here on, value must already be a proxy; a plain SelectedItem fails the cast below.
         if (value == null) {
-            proxyState.d.R(columnInfo.assetIdColumn);
+            proxyState.row.nullifyLink(columnInfo.assetIdColumn);
             return;
         }
-        proxyState.a(value);
-        proxyState.d.E(columnInfo.assetIdColumn, ((RealmObjectProxy) value).a().d.S());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.assetIdColumn, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public double realmGet$translationX() {
-        proxyState.f.d();
-        return proxyState.d.w(columnInfo.translationXColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDouble(columnInfo.translationXColumn);
     }
 
     @Override
     public void realmSet$translationX(double value) {
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            Row row = theProxyState.d;
+            Row row = theProxyState.row;
 
-            row.m().s(columnInfo.translationXColumn, row.S(), value, true);
+            row.getTable().setDouble(columnInfo.translationXColumn, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
-            proxyState.d.P(columnInfo.translationXColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setDouble(columnInfo.translationXColumn, value);
         }
     }
 
     @Override
     public double realmGet$translationY() {
-        proxyState.f.d();
-        return proxyState.d.w(columnInfo.translationYColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDouble(columnInfo.translationYColumn);
     }
 
     @Override
     public void realmSet$translationY(double value) {
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            Row row = theProxyState.d;
+            Row row = theProxyState.row;
 
-            row.m().s(columnInfo.translationYColumn, row.S(), value, true);
+            row.getTable().setDouble(columnInfo.translationYColumn, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
-            proxyState.d.P(columnInfo.translationYColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setDouble(columnInfo.translationYColumn, value);
         }
     }
 
     @Override
     public double realmGet$rotationAngle() {
-        proxyState.f.d();
-        return proxyState.d.w(columnInfo.rotationAngleColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDouble(columnInfo.rotationAngleColumn);
     }
 
     @Override
     public void realmSet$rotationAngle(double value) {
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            Row row = theProxyState.d;
+            Row row = theProxyState.row;
 
-            row.m().s(columnInfo.rotationAngleColumn, row.S(), value, true);
+            row.getTable().setDouble(columnInfo.rotationAngleColumn, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
-            proxyState.d.P(columnInfo.rotationAngleColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setDouble(columnInfo.rotationAngleColumn, value);
         }
     }
 
     @Override
     public double realmGet$scale() {
-        proxyState.f.d();
-        return proxyState.d.w(columnInfo.scaleColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getDouble(columnInfo.scaleColumn);
     }
 
     @Override
     public void realmSet$scale(double value) {
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            Row row = theProxyState.d;
+            Row row = theProxyState.row;
 
-            row.m().s(columnInfo.scaleColumn, row.S(), value, true);
+            row.getTable().setDouble(columnInfo.scaleColumn, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
-            proxyState.d.P(columnInfo.scaleColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setDouble(columnInfo.scaleColumn, value);
         }
     }
 
     @Override
     public String realmGet$matrixValue() {
-        proxyState.f.d();
-        return proxyState.d.D(columnInfo.matrixValueColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.matrixValueColumn);
     }
 
     @Override
     public void realmSet$matrixValue(String value) {
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            Row row = theProxyState.d;
+            Row row = theProxyState.row;
 
             if (value == null) {
-                row.m().v(columnInfo.matrixValueColumn, row.S(), true);
+                row.getTable().setNull(columnInfo.matrixValueColumn, row.getObjectKey(), true);
             } else {
-                row.m().w(columnInfo.matrixValueColumn, row.S(), value, true);
+                row.getTable().setString(columnInfo.matrixValueColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f.d();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.d.q(columnInfo.matrixValueColumn);
+                proxyState.row.setNull(columnInfo.matrixValueColumn);
                 return;
             }
-            proxyState.d.l(columnInfo.matrixValueColumn, value);
+            proxyState.row.setString(columnInfo.matrixValueColumn, value);
         }
     }
 
     @Override
     public boolean realmGet$cropping() {
-        proxyState.f.d();
-        return proxyState.d.y(columnInfo.croppingColumn);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.croppingColumn);
     }
 
     @Override
     public void realmSet$cropping(boolean value) {
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
 
             ProxyState<BrareToAsset> theProxyState = this.proxyState;
-            Row row = theProxyState.d;
+            Row row = theProxyState.row;
 
-            row.m().q(columnInfo.croppingColumn, row.S(), value, true);
+            row.getTable().setBoolean(columnInfo.croppingColumn, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
-            proxyState.d.u(columnInfo.croppingColumn, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.croppingColumn, value);
         }
     }
 
@@ -356,39 +363,39 @@ public class BrareToAssetRealmProxy extends BrareToAsset
             // and the new depth recorded. Example: with maxDepth 1, an object first met at depth 1
             // gets assetId null (its link would be depth 2). Met again at depth 0, it is refilled
             // and assetId is copied at depth 1.
-            if (currentDepth >= cachedObject.a) {
-                return (BrareToAsset) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (BrareToAsset) cachedObject.object;
             }
-            standaloneObject = (BrareToAsset) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (BrareToAsset) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        standaloneObject.realmSet$id(realmObject.realmGet$id());
-        standaloneObject.realmSet$assetId(SelectedItemProxy.createDetachedCopy(realmObject.realmGet$assetId(), currentDepth + 1, maxDepth, cache));
-        standaloneObject.realmSet$translationX(realmObject.realmGet$translationX());
-        standaloneObject.realmSet$translationY(realmObject.realmGet$translationY());
-        standaloneObject.realmSet$rotationAngle(realmObject.realmGet$rotationAngle());
-        standaloneObject.realmSet$scale(realmObject.realmGet$scale());
-        standaloneObject.realmSet$matrixValue(realmObject.realmGet$matrixValue());
-        standaloneObject.realmSet$cropping(realmObject.realmGet$cropping());
+        ((BrareToAssetProps) standaloneObject).realmSet$id(((BrareToAssetProps) realmObject).realmGet$id());
+        ((BrareToAssetProps) standaloneObject).realmSet$assetId(SelectedItemProxy.createDetachedCopy(((BrareToAssetProps) realmObject).realmGet$assetId(), currentDepth + 1, maxDepth, cache));
+        ((BrareToAssetProps) standaloneObject).realmSet$translationX(((BrareToAssetProps) realmObject).realmGet$translationX());
+        ((BrareToAssetProps) standaloneObject).realmSet$translationY(((BrareToAssetProps) realmObject).realmGet$translationY());
+        ((BrareToAssetProps) standaloneObject).realmSet$rotationAngle(((BrareToAssetProps) realmObject).realmGet$rotationAngle());
+        ((BrareToAssetProps) standaloneObject).realmSet$scale(((BrareToAssetProps) realmObject).realmGet$scale());
+        ((BrareToAssetProps) standaloneObject).realmSet$matrixValue(((BrareToAssetProps) realmObject).realmGet$matrixValue());
+        ((BrareToAssetProps) standaloneObject).realmSet$cropping(((BrareToAssetProps) realmObject).realmGet$cropping());
         return standaloneObject;
     }
 
-    public static BrareToAsset copyOrUpdate(ManagedRealm realm, ColumnInfo columnInfo, BrareToAsset object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static BrareToAsset copyOrUpdate(Realm realm, ColumnInfo columnInfo, BrareToAsset object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A non-frozen proxy from the same thread and the same path is returned as is, without
         // copying. One from a realm whose h differs throws instead.
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.a().f != null) {
-                final BaseRealm cachedBaseRealm = cachedRealmObject.a().f;
-                if (cachedBaseRealm.h != realm.h) {
+            if (cachedRealmObject.realmGet$proxyState().realm != null) {
+                final BaseRealm cachedBaseRealm = cachedRealmObject.realmGet$proxyState().realm;
+                if (cachedBaseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (cachedBaseRealm.i_2.e.equals(realm.i_2.e)) {
+                if (cachedBaseRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.b objectContext = (BaseRealm.b) BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // Each source object is copied at most once per call tree. A repeated object returns the
         // copy made earlier.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -398,58 +405,58 @@ public class BrareToAssetRealmProxy extends BrareToAsset
         BrareToAsset realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.p.i(BrareToAsset.class);
-            long pkColumnInfo = table.c(columnInfo.idColumn, object.realmGet$id());
+            Table table = realm.schema.getTable(BrareToAsset.class);
+            long pkColumnInfo = table.findFirstString(columnInfo.idColumn, ((BrareToAssetProps) object).realmGet$id());
             // -1 means no row has this id, so the call falls back to creating a new row even
             // though update was requested.
             if (pkColumnInfo == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.a = realm;
-                    objectContext.b = table.m(pkColumnInfo);
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = Collections.<String>emptyList();
+                    objectContext.realm = realm;
+                    objectContext.row = table.getUncheckedRow(pkColumnInfo);
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = Collections.<String>emptyList();
                     realmObject = new BrareToAssetRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // Always resets the context, even if the proxy constructor throws, so a later
                     // construction cannot pick up this row.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (canUpdate) {
             // Existing row with the same primary key: overwrite its values
-            Table table = realm.p.i(BrareToAsset.class);
+            Table table = realm.schema.getTable(BrareToAsset.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.m(columnInfo.idColumn, object.realmGet$id());
+            builder.addString(columnInfo.idColumn, ((BrareToAssetProps) object).realmGet$id());
 
-            jp.co.pridavia.okuru.data.db.SelectedItem assetIdObj = object.realmGet$assetId();
+            jp.co.pridavia.okuru.data.db.SelectedItem assetIdObj = ((BrareToAssetProps) object).realmGet$assetId();
             if (assetIdObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.f, columnInfo.assetIdColumn);
+                builder.addNull(columnInfo.assetIdColumn);
             } else {
                 jp.co.pridavia.okuru.data.db.SelectedItem cachedassetId = (jp.co.pridavia.okuru.data.db.SelectedItem) cache.get(assetIdObj);
                 if (cachedassetId != null) {
-                    builder.i(columnInfo.assetIdColumn, cachedassetId);
+                    builder.addObject(columnInfo.assetIdColumn, cachedassetId);
                 } else {
-                    RealmSchema din = realm.p;
-                    din.a();
+                    RealmSchema din = realm.schema;
+                    din.checkColumnIndices();
                     // A linked SelectedItem not yet in the cache is copied recursively with update
                     // fixed to true.
-                    builder.i(columnInfo.assetIdColumn, SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) din.f.a(jp.co.pridavia.okuru.data.db.SelectedItem.class), assetIdObj, true, cache, flags));
+                    builder.addObject(columnInfo.assetIdColumn, SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) din.columnIndices.getColumnInfo(jp.co.pridavia.okuru.data.db.SelectedItem.class), assetIdObj, true, cache, flags));
                 }
             }
 
-            builder.f(columnInfo.translationXColumn, object.realmGet$translationX());
-            builder.f(columnInfo.translationYColumn, object.realmGet$translationY());
-            builder.f(columnInfo.rotationAngleColumn, object.realmGet$rotationAngle());
-            builder.f(columnInfo.scaleColumn, object.realmGet$scale());
-            builder.m(columnInfo.matrixValueColumn, object.realmGet$matrixValue());
-            builder.a(columnInfo.croppingColumn, object.realmGet$cropping());
-            builder.v();
+            builder.addDouble(columnInfo.translationXColumn, ((BrareToAssetProps) object).realmGet$translationX());
+            builder.addDouble(columnInfo.translationYColumn, ((BrareToAssetProps) object).realmGet$translationY());
+            builder.addDouble(columnInfo.rotationAngleColumn, ((BrareToAssetProps) object).realmGet$rotationAngle());
+            builder.addDouble(columnInfo.scaleColumn, ((BrareToAssetProps) object).realmGet$scale());
+            builder.addString(columnInfo.matrixValueColumn, ((BrareToAssetProps) object).realmGet$matrixValue());
+            builder.addBoolean(columnInfo.croppingColumn, ((BrareToAssetProps) object).realmGet$cropping());
+            builder.updateExistingTopLevelObject();
 
             return realmObject;
         }
@@ -459,34 +466,34 @@ public class BrareToAssetRealmProxy extends BrareToAsset
         if (cachedCopy != null) {
             return (BrareToAsset) cachedCopy;
         }
-        Table table = realm.p.i(BrareToAsset.class);
+        Table table = realm.schema.getTable(BrareToAsset.class);
         // The new row is built without assetId. The link is set afterwards through the setter,
         // once the proxy exists.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.m(columnInfo.idColumn, object.realmGet$id());
-        builder.f(columnInfo.translationXColumn, object.realmGet$translationX());
-        builder.f(columnInfo.translationYColumn, object.realmGet$translationY());
-        builder.f(columnInfo.rotationAngleColumn, object.realmGet$rotationAngle());
-        builder.f(columnInfo.scaleColumn, object.realmGet$scale());
-        builder.m(columnInfo.matrixValueColumn, object.realmGet$matrixValue());
-        builder.a(columnInfo.croppingColumn, object.realmGet$cropping());
-        UncheckedRow row = builder.n();
-        BaseRealm.b newObjectContext = (BaseRealm.b) BaseRealm.objectContext.get();
-        RealmSchema din = realm.p;
-        din.a();
-        ColumnInfo columnInf = din.f.a(BrareToAsset.class);
-        newObjectContext.a = realm;
-        newObjectContext.b = row;
-        newObjectContext.c = columnInf;
-        newObjectContext.d = false;
-        newObjectContext.e = Collections.<String>emptyList();
+        builder.addString(columnInfo.idColumn, ((BrareToAssetProps) object).realmGet$id());
+        builder.addDouble(columnInfo.translationXColumn, ((BrareToAssetProps) object).realmGet$translationX());
+        builder.addDouble(columnInfo.translationYColumn, ((BrareToAssetProps) object).realmGet$translationY());
+        builder.addDouble(columnInfo.rotationAngleColumn, ((BrareToAssetProps) object).realmGet$rotationAngle());
+        builder.addDouble(columnInfo.scaleColumn, ((BrareToAssetProps) object).realmGet$scale());
+        builder.addString(columnInfo.matrixValueColumn, ((BrareToAssetProps) object).realmGet$matrixValue());
+        builder.addBoolean(columnInfo.croppingColumn, ((BrareToAssetProps) object).realmGet$cropping());
+        UncheckedRow row = builder.createNewObject();
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        RealmSchema din = realm.schema;
+        din.checkColumnIndices();
+        io.realm.internal.ColumnInfo columnInf = din.columnIndices.getColumnInfo(BrareToAsset.class);
+        newObjectContext.realm = realm;
+        newObjectContext.row = row;
+        newObjectContext.columnInfo = columnInf;
+        newObjectContext.acceptDefaultValue = false;
+        newObjectContext.excludeFields = Collections.<String>emptyList();
         BrareToAssetRealmProxy managedCopy = new BrareToAssetRealmProxy();
-        newObjectContext.a();
+        newObjectContext.clear();
         // The cache entry is added before the link is copied, so a recursive copy that reaches
         // this object again returns this copy instead of creating a second row.
         cache.put(object, managedCopy);
 
-        jp.co.pridavia.okuru.data.db.SelectedItem assetIdObj = object.realmGet$assetId();
+        jp.co.pridavia.okuru.data.db.SelectedItem assetIdObj = ((BrareToAssetProps) object).realmGet$assetId();
         if (assetIdObj == null) {
             managedCopy.realmSet$assetId(null);
         } else {
@@ -494,9 +501,9 @@ public class BrareToAssetRealmProxy extends BrareToAsset
             if (cachedassetId != null) {
                 managedCopy.realmSet$assetId(cachedassetId);
             } else {
-                RealmSchema schema = realm.p;
-                schema.a();
-                managedCopy.realmSet$assetId(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) schema.f.a(jp.co.pridavia.okuru.data.db.SelectedItem.class), assetIdObj, update, cache, flags));
+                RealmSchema schema = realm.schema;
+                schema.checkColumnIndices();
+                managedCopy.realmSet$assetId(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) schema.columnIndices.getColumnInfo(jp.co.pridavia.okuru.data.db.SelectedItem.class), assetIdObj, update, cache, flags));
             }
         }
 
@@ -510,27 +517,27 @@ public class BrareToAssetRealmProxy extends BrareToAsset
         Class<?> aClass = o.getClass();
         if (BrareToAssetRealmProxy.class != aClass) return false;
         BrareToAssetRealmProxy aBrareToAsset = (BrareToAssetRealmProxy) o;
-        BaseRealm realm = this.proxyState.f;
-        BaseRealm otherRealm = aBrareToAsset.proxyState.f;
-        String path = realm.i_2.e;
-        String otherPath = otherRealm.i_2.e;
+        BaseRealm realm = this.proxyState.realm;
+        BaseRealm otherRealm = aBrareToAsset.proxyState.realm;
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.n() != otherRealm.n()) return false;
-        if (!realm.k.getVersionID().equals(otherRealm.k.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.proxyState.d.m().k();
-        String otherTableName = aBrareToAsset.proxyState.d.m().k();
+        String tableName = this.proxyState.row.getTable().getName();
+        String otherTableName = aBrareToAsset.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (this.proxyState.d.S() != aBrareToAsset.proxyState.d.S()) return false;
+        if (this.proxyState.row.getObjectKey() != aBrareToAsset.proxyState.row.getObjectKey()) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        String path = proxyState.f.i_2.e;
-        String tableName = proxyState.d.m().k();
-        long rowIndex = proxyState.d.S();
+        String path = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -541,7 +548,7 @@ public class BrareToAssetRealmProxy extends BrareToAsset
     @Override
     public String toString() {
         // Invalid objects are never read, since their fields cannot be read.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppUtils.newBuilderFromCopy("BrareToAsset = proxy[", "{id:");

@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import h3.b.k1;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -49,15 +51,15 @@ public class MiddlePageRealmProxy extends MiddlePage
         public MiddlePageColumnInfo(OsSchemaInfo schemaInfo) {
             // The 3 matches the three column indices read below.
             super(3, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MiddlePage");
-            this.idIndex = this.b("id", "id", objectSchemaInfo);
-            this.pageIndexIndex = this.b("pageIndex", "pageIndex", objectSchemaInfo);
-            this.framesIndex = this.b("frames", "frames", objectSchemaInfo);
-            this.a(schemaInfo, "calendar", "Calendar", "middlePages");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MiddlePage");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.pageIndexIndex = addColumnDetails("pageIndex", "pageIndex", objectSchemaInfo);
+            this.framesIndex = addColumnDetails("frames", "frames", objectSchemaInfo);
+            addBacklinkDetails(schemaInfo, "calendar", "Calendar", "middlePages");
         }
 
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final MiddlePageColumnInfo srcInfo = (MiddlePageColumnInfo) src;
             final MiddlePageColumnInfo dstInfo = (MiddlePageColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;
@@ -73,15 +75,15 @@ public class MiddlePageRealmProxy extends MiddlePage
         // the primary key, which is why realmSet$id refuses changes.
         long[] persistedProperties = new long[3];
         long[] computedProperties = new long[1];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, true), true, false);
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("pageIndex", Property.a(RealmFieldType.INTEGER, true), false,
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, true), true, false);
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("pageIndex", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false,
                 false);
-        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("frames", Property.a(RealmFieldType.LIST, false), "Frame");
+        persistedProperties[2] = Property.nativeCreatePersistedLinkProperty("frames", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "Frame");
         // calendar is not stored on MiddlePage; it is found from the Calendar rows whose
         // middlePages link here, so it has no setter.
         computedProperties[0] = Property.nativeCreateComputedLinkProperty("calendar", "Calendar", "middlePages");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("MiddlePage", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.getNativePtr(), persistedProperties, computedProperties);
         expectedObjectSchemaInfo = info;
     }
 
@@ -91,7 +93,7 @@ public class MiddlePageRealmProxy extends MiddlePage
     public RealmResults<Calendar> calendarList;
 
     public MiddlePageRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -100,118 +102,118 @@ public class MiddlePageRealmProxy extends MiddlePage
      * before the constructor runs, as copyOrUpdate does.
      */
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         // inject RealmObject state
         if (proxyState != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (MiddlePageColumnInfo) context.c;
+        columnInfo = (MiddlePageColumnInfo) context.columnInfo;
         proxyState = new ProxyState<MiddlePage>(this);
-        proxyState.f = context.a;
-        proxyState.d = context.b;
-        proxyState.g = context.d;
-        proxyState.h = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public String realmGet$id() {
-        proxyState.f.d();
-        return proxyState.d.D(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
-        if (proxyState.c) {
+        if (proxyState.underConstruction) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // Primary Key
         throw AppUtils.newRealmException(
-                proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
+                proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public int realmGet$pageIndex() {
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
         // The column value is cast to int, so values outside the int range are truncated.
-        return (int) proxyState.d.C(columnInfo.pageIndexIndex);
+        return (int) proxyState.row.getLong(columnInfo.pageIndexIndex);
     }
 
     @Override
     public void realmSet$pageIndex(int value) {
-        if (proxyState.c) {
-            // When proxyState.c is set, the write is dropped unless proxyState.g is set; in that
+        if (proxyState.underConstruction) {
+            // When proxyState.underConstruction is set, the write is dropped unless proxyState.acceptDefaultValue is set; in that
             // case it goes through the table at this row's index.
-            if (!proxyState.g) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.d;
-            row.m().u(columnInfo.pageIndexIndex, row.S(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setLong(columnInfo.pageIndexIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f.d();
-        proxyState.d.G(columnInfo.pageIndexIndex, value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.pageIndexIndex, value);
     }
 
     @Override
     public RealmList<Frame> realmGet$frames() {
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
         if (framesList != null) {
             return framesList;
         }
-        OsList osList = proxyState.d.F(columnInfo.framesIndex);
-        framesList = new RealmList<Frame>(Frame.class, osList, proxyState.f);
+        OsList osList = proxyState.row.getModelList(columnInfo.framesIndex);
+        framesList = new RealmList<Frame>(Frame.class, osList, proxyState.realm);
         return framesList;
     }
 
     @Override
     public void realmSet$frames(RealmList<Frame> value) {
-        if (proxyState.c) {
-            if (!proxyState.g) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            // Field names listed in proxyState.h come from the excludeFields list in the context;
+            // Field names listed in proxyState.excludeFields come from the excludeFields list in the context;
             // a listed "frames" is left untouched.
-            if (proxyState.h.contains("frames")) {
+            if (proxyState.excludeFields.contains("frames")) {
                 return;
             }
             // Builds a new list, so the caller's list is not changed. Null items and items
             // RealmObject.isManaged accepts are kept as they are; any other item is replaced by
-            // realm.T(item).
+            // realm.copyToRealm(item).
             if (value != null && !value.t()) {
-                final Realm realm = (Realm) proxyState.f;
+                final Realm realm = (Realm) proxyState.realm;
                 final RealmList<Frame> original = value;
                 value = new RealmList<Frame>();
                 for (Frame item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f.d();
-        OsList osList = proxyState.d.F(columnInfo.framesIndex);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.framesIndex);
         // Same size: each slot is overwritten in place. For example, 3 new items onto 3 stored
         // overwrite slots 0 to 2. Otherwise, for example 2 items onto 5, the list is cleared and
         // the 2 are appended.
-        if (value != null && value.size() == osList.c()) {
+        if (value != null && value.size() == osList.size()) {
             // Same length: replace each element in place.
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 Frame linkedObject = value.get(i);
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // The loop advances only through the index setNativeRow returns. Every element
                 // must implement RealmObjectProxy, or the cast throws ClassCastException.
-                i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).a().d, osList, i, i, 1);
+                i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         } else {
-            OsList.nativeRemoveAll(osList.e);
+            OsList.nativeRemoveAll(osList.getNativePtr());
             // A null value leaves the stored list empty, not null.
             if (value == null) {
                 return;
@@ -219,20 +221,20 @@ public class MiddlePageRealmProxy extends MiddlePage
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 Frame linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                OsList.nativeAddRow(osList.e, ((RealmObjectProxy) linkedObject).a().d.S());
+                proxyState.checkValidObject(linkedObject);
+                OsList.nativeAddRow(osList.getNativePtr(), ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
 
     @Override
     public RealmResults<Calendar> realmGet$calendar() {
-        BaseRealm realm = proxyState.f;
-        realm.d();
-        proxyState.d.t();
+        BaseRealm realm = proxyState.realm;
+        realm.checkIfValid();
+        proxyState.row.checkIfAttached();
         // The list is built on the first call and the same instance is returned afterwards.
         if (calendarList == null) {
-            calendarList = RealmResults.f(realm, proxyState.d, Calendar.class, "middlePages");
+            calendarList = RealmResults.createBacklinkResults(realm, proxyState.row, Calendar.class, "middlePages");
         }
 
         return calendarList;
@@ -247,12 +249,12 @@ public class MiddlePageRealmProxy extends MiddlePage
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.a().f != null) {
-                final BaseRealm otherRealm = proxy.a().f;
-                if (otherRealm.h != realm.h) {
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.i_2.e.equals(realm.i_2.e)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -267,8 +269,8 @@ public class MiddlePageRealmProxy extends MiddlePage
         MiddlePageRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.p.i(MiddlePage.class);
-            long rowIndex = table.c(columnInfo.idIndex, object.realmGet$id());
+            Table table = realm.schema.getTable(MiddlePage.class);
+            long rowIndex = table.findFirstString(columnInfo.idIndex, ((MiddlePageRealmInterface) object).realmGet$id());
             // -1 means no row has this id, so the object is created instead of updated.
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -276,19 +278,19 @@ public class MiddlePageRealmProxy extends MiddlePage
                 // The context is filled just before the constructor because b() reads it, and the
                 // finally resets it even if construction throws.
                 try {
-                    UncheckedRow row = table.m(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     realmObject = new MiddlePageRealmProxy();
                     // The proxy is cached before any frames are copied, so a Frame that links back
                     // to this object resolves to this proxy and the recursion ends.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 canUpdate = update;
             }
@@ -299,11 +301,11 @@ public class MiddlePageRealmProxy extends MiddlePage
         MiddlePage result = realmObject;
         if (canUpdate) {
             // Update the existing row from the given object
-            Table table = realm.p.i(MiddlePage.class);
+            Table table = realm.schema.getTable(MiddlePage.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.m(columnInfo.idIndex, object.realmGet$id());
-            builder.g(columnInfo.pageIndexIndex, object.realmGet$pageIndex());
-            RealmList<Frame> framesSource = object.realmGet$frames();
+            builder.addString(columnInfo.idIndex, ((MiddlePageRealmInterface) object).realmGet$id());
+            builder.addInteger(columnInfo.pageIndexIndex, ((MiddlePageRealmInterface) object).realmGet$pageIndex());
+            RealmList<Frame> framesSource = ((MiddlePageRealmInterface) object).realmGet$frames();
             if (framesSource != null) {
                 RealmList<Frame> framesManagedCopy = new RealmList<Frame>();
                 for (int i = 0; i < framesSource.size(); i++) {
@@ -312,41 +314,41 @@ public class MiddlePageRealmProxy extends MiddlePage
                     if (cachedFrames != null) {
                         framesManagedCopy.add(cachedFrames);
                     } else {
-                        RealmSchema schema = realm.p;
-                        schema.a();
-                        framesManagedCopy.add(FrameRealmProxy.copyOrUpdate(realm,
-                                (FrameRealmProxy.FrameColumnInfo) schema.f.a(Frame.class), framesItem, true, cache, flags));
+                        RealmSchema schema = realm.schema;
+                        schema.checkColumnIndices();
+                        framesManagedCopy.add(k1.c(realm,
+                                (k1.a) schema.columnIndices.getColumnInfo(Frame.class), framesItem, true, cache, flags));
                     }
                 }
-                builder.k(columnInfo.framesIndex, framesManagedCopy);
+                builder.addObjectList(columnInfo.framesIndex, framesManagedCopy);
             } else {
                 // A null source list is written through addNullList rather than skipped.
                 AppUtils.addNewObjectField(builder, columnInfo.framesIndex);
             }
-            builder.v();
+            builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {
                 result = (MiddlePage) cachedObject;
             } else {
                 // Create a new row from the given object
-                Table table = realm.p.i(MiddlePage.class);
-                OsSharedRealm sharedRealm = table.i;
+                Table table = realm.schema.getTable(MiddlePage.class);
+                OsSharedRealm sharedRealm = table.getSharedRealm();
                 long sharedRealmPtr = sharedRealm.getNativePtr();
-                table.h();
-                long tablePtr = table.g;
+                table.getColumnNames();
+                long tablePtr = table.getNativePtr();
                 long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 NativeContext context = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                 long idColumn = columnInfo.idIndex;
-                String idValue = object.realmGet$id();
+                String idValue = ((MiddlePageRealmInterface) object).realmGet$id();
                 if (idValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
                 } else {
                     OsObjectBuilder.nativeAddString(builderPtr, idColumn, idValue);
                 }
                 long pageIndexColumn = columnInfo.pageIndexIndex;
-                Integer pageIndexValue = object.realmGet$pageIndex();
+                Integer pageIndexValue = ((MiddlePageRealmInterface) object).realmGet$pageIndex();
                 if (pageIndexValue == null) {
                     OsObjectBuilder.nativeAddNull(builderPtr, pageIndexColumn);
                 } else {
@@ -362,22 +364,22 @@ public class MiddlePageRealmProxy extends MiddlePage
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) localContext.get();
-                RealmSchema schema = realm.p;
-                schema.a();
-                ColumnInfo newColumnInfo = schema.f.a(MiddlePage.class);
+                RealmSchema schema = realm.schema;
+                schema.checkColumnIndices();
+                ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(MiddlePage.class);
                 List<String> excludeFields = Collections.emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = newColumnInfo;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = newColumnInfo;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
                 MiddlePageRealmProxy newProxy = new MiddlePageRealmProxy();
                 result = newProxy;
-                newObjectContext.a();
+                newObjectContext.clear();
                 // Cached before the frames loop for the same reason as in the update branch, so
                 // back references end the recursion.
                 cache.put(object, newProxy);
-                RealmList<Frame> framesSource = object.realmGet$frames();
+                RealmList<Frame> framesSource = ((MiddlePageRealmInterface) object).realmGet$frames();
                 if (framesSource != null) {
                     RealmList<Frame> framesTarget = newProxy.realmGet$frames();
                     framesTarget.clear();
@@ -387,12 +389,12 @@ public class MiddlePageRealmProxy extends MiddlePage
                         if (cachedFrames != null) {
                             framesTarget.add(cachedFrames);
                         } else {
-                            RealmSchema frameSchema = realm.p;
-                            frameSchema.a();
+                            RealmSchema frameSchema = realm.schema;
+                            frameSchema.checkColumnIndices();
                             // New objects copy their frames with the caller's update flag, while
                             // the update branch always passes true.
-                            framesTarget.add(FrameRealmProxy.copyOrUpdate(realm,
-                                    (FrameRealmProxy.FrameColumnInfo) frameSchema.f.a(Frame.class), framesItem, update, cache, flags));
+                            framesTarget.add(k1.c(realm,
+                                    (k1.a) frameSchema.columnIndices.getColumnInfo(Frame.class), framesItem, update, cache, flags));
                         }
                     }
                 }
@@ -421,30 +423,30 @@ public class MiddlePageRealmProxy extends MiddlePage
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             //noinspection unchecked
-            unmanagedObject = (MiddlePage) cachedObject.b;
-            if (currentDepth >= cachedObject.a) {
+            unmanagedObject = (MiddlePage) cachedObject.object;
+            if (currentDepth >= cachedObject.minDepth) {
                 return unmanagedObject;
             }
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         // Deep copy of id
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        ((MiddlePageRealmInterface) unmanagedObject).realmSet$id(((MiddlePageRealmInterface) realmObject).realmGet$id());
 
         // Deep copy of pageIndex
-        unmanagedObject.realmSet$pageIndex(realmObject.realmGet$pageIndex());
+        ((MiddlePageRealmInterface) unmanagedObject).realmSet$pageIndex(((MiddlePageRealmInterface) realmObject).realmGet$pageIndex());
 
         // Deep copy of frames
         if (currentDepth == maxDepth) {
             // At maxDepth frames becomes null, not an empty list.
-            unmanagedObject.realmSet$frames(null);
+            ((MiddlePageRealmInterface) unmanagedObject).realmSet$frames(null);
         } else {
-            RealmList<Frame> managedframesList = realmObject.realmGet$frames();
+            RealmList<Frame> managedframesList = ((MiddlePageRealmInterface) realmObject).realmGet$frames();
             RealmList<Frame> unmanagedframesList = new RealmList<Frame>();
-            unmanagedObject.realmSet$frames(unmanagedframesList);
+            ((MiddlePageRealmInterface) unmanagedObject).realmSet$frames(unmanagedframesList);
             int nextDepth = currentDepth + 1;
             int size = managedframesList.size();
             for (int i = 0; i < size; i++) {
-                Frame item = FrameRealmProxy.createDetachedCopy(managedframesList.get(i), nextDepth, maxDepth, cache);
+                Frame item = k1.d(managedframesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedframesList.add(item);
             }
         }
@@ -474,15 +476,15 @@ public class MiddlePageRealmProxy extends MiddlePage
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f.i_2.e;
-        String tableName = proxyState.d.m().k();
-        long rowIndex = proxyState.d.S();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -499,22 +501,22 @@ public class MiddlePageRealmProxy extends MiddlePage
         if (MiddlePageRealmProxy.class != o.getClass()) return false;
 
         MiddlePageRealmProxy otherObj = (MiddlePageRealmProxy) o;
-        BaseRealm otherRealm = otherObj.proxyState.f;
-        BaseRealm realm = proxyState.f;
+        BaseRealm otherRealm = otherObj.proxyState.realm;
+        BaseRealm realm = proxyState.realm;
 
-        String path1 = realm.i_2.e;
-        String path2 = otherRealm.i_2.e;
+        String path1 = realm.getPath();
+        String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // Besides path, table and row, both realms must agree on n() and on the version id.
-        if (realm.n() != otherRealm.n()) return false;
-        if (!realm.k.getVersionID().equals(otherRealm.k.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName1 = proxyState.d.m().k();
-        String tableName2 = otherObj.proxyState.d.m().k();
+        String tableName1 = proxyState.row.getTable().getName();
+        String tableName2 = otherObj.proxyState.row.getTable().getName();
         if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
 
-        long rowIndex1 = proxyState.d.S();
-        long rowIndex2 = otherObj.proxyState.d.S();
+        long rowIndex1 = proxyState.row.getObjectKey();
+        long rowIndex2 = otherObj.proxyState.row.getObjectKey();
         return rowIndex1 == rowIndex2;
     }
 }

@@ -1,5 +1,14 @@
 package app.data.realm;
 
+import io.realm.RealmObject;
+
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmSchema;
+
 import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
@@ -47,15 +56,15 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             // The 8 is the number of column keys looked up below. Adding or removing a field means
             // changing this count, the keys, c() and SCHEMA_INFO together.
             super(8, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("PhotoCardAsset");
-            this.idColumnKey = b("id", "id", objectSchemaInfo);
-            this.assetIdColumnKey = b("assetId", "assetId", objectSchemaInfo);
-            this.translationXColumnKey = b("translationX", "translationX", objectSchemaInfo);
-            this.translationYColumnKey = b("translationY", "translationY", objectSchemaInfo);
-            this.rotationAngleColumnKey = b("rotationAngle", "rotationAngle", objectSchemaInfo);
-            this.scaleColumnKey = b("scale", "scale", objectSchemaInfo);
-            this.matrixValueColumnKey = b("matrixValue", "matrixValue", objectSchemaInfo);
-            this.croppingColumnKey = b("cropping", "cropping", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PhotoCardAsset");
+            this.idColumnKey = addColumnDetails("id", "id", objectSchemaInfo);
+            this.assetIdColumnKey = addColumnDetails("assetId", "assetId", objectSchemaInfo);
+            this.translationXColumnKey = addColumnDetails("translationX", "translationX", objectSchemaInfo);
+            this.translationYColumnKey = addColumnDetails("translationY", "translationY", objectSchemaInfo);
+            this.rotationAngleColumnKey = addColumnDetails("rotationAngle", "rotationAngle", objectSchemaInfo);
+            this.scaleColumnKey = addColumnDetails("scale", "scale", objectSchemaInfo);
+            this.matrixValueColumnKey = addColumnDetails("matrixValue", "matrixValue", objectSchemaInfo);
+            this.croppingColumnKey = addColumnDetails("cropping", "cropping", objectSchemaInfo);
         }
 
         /**
@@ -63,7 +72,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
          * the casts throw ClassCastException.
          */
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             PhotoCardAssetColumnInfo srcInfo = (PhotoCardAssetColumnInfo) src;
             PhotoCardAssetColumnInfo dstInfo = (PhotoCardAssetColumnInfo) dst;
             dstInfo.idColumnKey = srcInfo.idColumnKey;
@@ -78,7 +87,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
     }
 
     public PhotoCardAssetProxy() {
-        this.proxyState.c();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -87,7 +96,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
      * does.
      */
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         // Already set up, so the context fields are not read a second time.
         if (this.proxyState != null) {
             return;
@@ -104,20 +113,20 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 8 must match the number of properties added below.
-        OsObjectSchemaInfo.b schemaBuilder = new OsObjectSchemaInfo.b("PhotoCardAsset", false, 8, 0);
+        OsObjectSchemaInfo.Builder schemaBuilder = new OsObjectSchemaInfo.Builder("PhotoCardAsset", false, 8, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
-        schemaBuilder.c("id", stringType, true, false, true);
-        schemaBuilder.b("assetId", RealmFieldType.OBJECT, "SelectedItem");
+        schemaBuilder.addPersistedProperty("id", stringType, true, false, true);
+        schemaBuilder.addPersistedLinkProperty("assetId", RealmFieldType.OBJECT, "SelectedItem");
         RealmFieldType doubleType = RealmFieldType.DOUBLE;
-        schemaBuilder.c("translationX", doubleType, false, false, true);
-        schemaBuilder.c("translationY", doubleType, false, false, true);
-        schemaBuilder.c("rotationAngle", doubleType, false, false, true);
-        schemaBuilder.c("scale", doubleType, false, false, true);
+        schemaBuilder.addPersistedProperty("translationX", doubleType, false, false, true);
+        schemaBuilder.addPersistedProperty("translationY", doubleType, false, false, true);
+        schemaBuilder.addPersistedProperty("rotationAngle", doubleType, false, false, true);
+        schemaBuilder.addPersistedProperty("scale", doubleType, false, false, true);
         // matrixValue is the only property declared with false as its last flag. It is also the
         // only scalar whose setters write null.
-        schemaBuilder.c("matrixValue", stringType, false, false, false);
-        schemaBuilder.c("cropping", RealmFieldType.BOOLEAN, false, false, true);
-        return schemaBuilder.d();
+        schemaBuilder.addPersistedProperty("matrixValue", stringType, false, false, false);
+        schemaBuilder.addPersistedProperty("cropping", RealmFieldType.BOOLEAN, false, false, true);
+        return schemaBuilder.build();
     }
 
     /**
@@ -127,17 +136,17 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
      */
     @SuppressWarnings("cast")
     public static PhotoCardAsset copyOrUpdate(Realm realm, PhotoCardAssetColumnInfo columnInfo, PhotoCardAsset object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.a().realm != null) {
-                BaseRealm otherRealm = proxy.a().realm;
+            if (proxy.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
                 // A proxy from another thread's Realm is rejected, even if it is backed by the
                 // same file.
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm.
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
@@ -155,15 +164,15 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
         if (canUpdate) {
             // Looks up the row whose primary key equals object's id. -1 means no such row, so a
             // new row is inserted instead.
-            Table table = realm.schema.i(PhotoCardAsset.class);
-            long pkColumnKey = table.c(columnInfo.idColumnKey, object.realmGet$id());
+            Table table = realm.schema.getTable(PhotoCardAsset.class);
+            long pkColumnKey = table.findFirstString(columnInfo.idColumnKey, ((PhotoCardAssetRealmInterface) object).realmGet$id());
             if (pkColumnKey == -1L) {
                 canUpdate = false;
             } else {
                 // The context is cleared in finally, so a failed construction does not leave row
                 // and realm set for the next proxy built on this thread.
                 try {
-                    UncheckedRow row = table.m(pkColumnKey);
+                    UncheckedRow row = table.getUncheckedRow(pkColumnKey);
                     List<String> excludedFields = Collections.emptyList();
                     objectContext.realm = realm;
                     objectContext.row = row;
@@ -186,22 +195,22 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             if (cachedObject != null) {
                 return (PhotoCardAsset) cachedObject;
             } else {
-                Table table = realm.schema.i(PhotoCardAsset.class);
+                Table table = realm.schema.getTable(PhotoCardAsset.class);
                 // The scalar columns, including the primary key id, are written through the
                 // builder in one step. The assetId link is set only after the row exists.
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.m(columnInfo.idColumnKey, object.realmGet$id());
-                builder.f(columnInfo.translationXColumnKey, object.realmGet$translationX());
-                builder.f(columnInfo.translationYColumnKey, object.realmGet$translationY());
-                builder.f(columnInfo.rotationAngleColumnKey, object.realmGet$rotationAngle());
-                builder.f(columnInfo.scaleColumnKey, object.realmGet$scale());
-                builder.m(columnInfo.matrixValueColumnKey, object.realmGet$matrixValue());
-                builder.a(columnInfo.croppingColumnKey, object.realmGet$cropping());
-                UncheckedRow row = builder.n();
+                builder.addString(columnInfo.idColumnKey, ((PhotoCardAssetRealmInterface) object).realmGet$id());
+                builder.addDouble(columnInfo.translationXColumnKey, ((PhotoCardAssetRealmInterface) object).realmGet$translationX());
+                builder.addDouble(columnInfo.translationYColumnKey, ((PhotoCardAssetRealmInterface) object).realmGet$translationY());
+                builder.addDouble(columnInfo.rotationAngleColumnKey, ((PhotoCardAssetRealmInterface) object).realmGet$rotationAngle());
+                builder.addDouble(columnInfo.scaleColumnKey, ((PhotoCardAssetRealmInterface) object).realmGet$scale());
+                builder.addString(columnInfo.matrixValueColumnKey, ((PhotoCardAssetRealmInterface) object).realmGet$matrixValue());
+                builder.addBoolean(columnInfo.croppingColumnKey, ((PhotoCardAssetRealmInterface) object).realmGet$cropping());
+                UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 RealmSchema schema = realm.schema;
-                schema.a();
-                ColumnInfo column = schema.f.a(PhotoCardAsset.class);
+                schema.checkColumnIndices();
+                ColumnInfo column = schema.columnIndices.getColumnInfo(PhotoCardAsset.class);
                 // acceptDefaultValue is false on every path in this method, so the setters skip
                 // their under-construction writes for proxies built here.
                 List<String> excludedFields = Collections.emptyList();
@@ -215,7 +224,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
                 // Cached before the link is followed, so a SelectedItem that leads back to object
                 // gets this copy rather than starting a new one.
                 cache.put(object, realmObjectCopy);
-                SelectedItem assetIdObj = object.realmGet$assetId();
+                SelectedItem assetIdObj = ((PhotoCardAssetRealmInterface) object).realmGet$assetId();
                 if (assetIdObj == null) {
                     realmObjectCopy.realmSet$assetId(null);
                 } else {
@@ -224,10 +233,10 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
                         realmObjectCopy.realmSet$assetId(cachedassetId);
                     } else {
                         RealmSchema schema1 = realm.schema;
-                        schema1.a();
+                        schema1.checkColumnIndices();
                         // The caller's update flag is passed on, so the linked SelectedItem is
                         // updated or inserted by the same rule as this object.
-                        realmObjectCopy.realmSet$assetId(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) schema1.f.a(SelectedItem.class), assetIdObj, update, cache, flags));
+                        realmObjectCopy.realmSet$assetId(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) schema1.columnIndices.getColumnInfo(SelectedItem.class), assetIdObj, update, cache, flags));
                     }
                 }
                 return realmObjectCopy;
@@ -262,14 +271,14 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             unmanagedObject = (PhotoCardAsset) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
-        unmanagedObject.realmSet$assetId(SelectedItemProxy.createDetachedCopy(realmObject.realmGet$assetId(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$translationX(realmObject.realmGet$translationX());
-        unmanagedObject.realmSet$translationY(realmObject.realmGet$translationY());
-        unmanagedObject.realmSet$rotationAngle(realmObject.realmGet$rotationAngle());
-        unmanagedObject.realmSet$scale(realmObject.realmGet$scale());
-        unmanagedObject.realmSet$matrixValue(realmObject.realmGet$matrixValue());
-        unmanagedObject.realmSet$cropping(realmObject.realmGet$cropping());
+        ((PhotoCardAssetRealmInterface) unmanagedObject).realmSet$id(((PhotoCardAssetRealmInterface) realmObject).realmGet$id());
+        ((PhotoCardAssetRealmInterface) unmanagedObject).realmSet$assetId(SelectedItemProxy.createDetachedCopy(((PhotoCardAssetRealmInterface) realmObject).realmGet$assetId(), currentDepth + 1, maxDepth, cache));
+        ((PhotoCardAssetRealmInterface) unmanagedObject).realmSet$translationX(((PhotoCardAssetRealmInterface) realmObject).realmGet$translationX());
+        ((PhotoCardAssetRealmInterface) unmanagedObject).realmSet$translationY(((PhotoCardAssetRealmInterface) realmObject).realmGet$translationY());
+        ((PhotoCardAssetRealmInterface) unmanagedObject).realmSet$rotationAngle(((PhotoCardAssetRealmInterface) realmObject).realmGet$rotationAngle());
+        ((PhotoCardAssetRealmInterface) unmanagedObject).realmSet$scale(((PhotoCardAssetRealmInterface) realmObject).realmGet$scale());
+        ((PhotoCardAssetRealmInterface) unmanagedObject).realmSet$matrixValue(((PhotoCardAssetRealmInterface) realmObject).realmGet$matrixValue());
+        ((PhotoCardAssetRealmInterface) unmanagedObject).realmSet$cropping(((PhotoCardAssetRealmInterface) realmObject).realmGet$cropping());
         return unmanagedObject;
     }
 
@@ -278,37 +287,37 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
      * the same key that row was found by. Returns the proxy that was passed in, not a new one.
      */
     private static PhotoCardAsset update(Realm realm, PhotoCardAssetColumnInfo columnInfo, PhotoCardAsset realmObject, PhotoCardAsset newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.schema.i(PhotoCardAsset.class);
+        Table table = realm.schema.getTable(PhotoCardAsset.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.m(columnInfo.idColumnKey, newObject.realmGet$id());
-        SelectedItem assetIdObj = newObject.realmGet$assetId();
+        builder.addString(columnInfo.idColumnKey, ((PhotoCardAssetRealmInterface) newObject).realmGet$id());
+        SelectedItem assetIdObj = ((PhotoCardAssetRealmInterface) newObject).realmGet$assetId();
         if (assetIdObj == null) {
             // A null assetId clears the link instead of leaving the old one in place.
-            OsObjectBuilder.nativeAddNull(builder.f, columnInfo.assetIdColumnKey);
+            builder.addNull(columnInfo.assetIdColumnKey);
         } else {
             SelectedItem cachedassetId = (SelectedItem) cache.get(assetIdObj);
             if (cachedassetId != null) {
-                builder.i(columnInfo.assetIdColumnKey, cachedassetId);
+                builder.addObject(columnInfo.assetIdColumnKey, cachedassetId);
             } else {
                 RealmSchema schema = realm.schema;
-                schema.a();
+                schema.checkColumnIndices();
                 // Linked items are always copied with update true, so an existing SelectedItem
                 // with the same key is overwritten.
-                builder.i(columnInfo.assetIdColumnKey, SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) schema.f.a(SelectedItem.class), assetIdObj, true, cache, flags));
+                builder.addObject(columnInfo.assetIdColumnKey, SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) schema.columnIndices.getColumnInfo(SelectedItem.class), assetIdObj, true, cache, flags));
             }
         }
-        builder.f(columnInfo.translationXColumnKey, newObject.realmGet$translationX());
-        builder.f(columnInfo.translationYColumnKey, newObject.realmGet$translationY());
-        builder.f(columnInfo.rotationAngleColumnKey, newObject.realmGet$rotationAngle());
-        builder.f(columnInfo.scaleColumnKey, newObject.realmGet$scale());
-        builder.m(columnInfo.matrixValueColumnKey, newObject.realmGet$matrixValue());
-        builder.a(columnInfo.croppingColumnKey, newObject.realmGet$cropping());
-        builder.v();
+        builder.addDouble(columnInfo.translationXColumnKey, ((PhotoCardAssetRealmInterface) newObject).realmGet$translationX());
+        builder.addDouble(columnInfo.translationYColumnKey, ((PhotoCardAssetRealmInterface) newObject).realmGet$translationY());
+        builder.addDouble(columnInfo.rotationAngleColumnKey, ((PhotoCardAssetRealmInterface) newObject).realmGet$rotationAngle());
+        builder.addDouble(columnInfo.scaleColumnKey, ((PhotoCardAssetRealmInterface) newObject).realmGet$scale());
+        builder.addString(columnInfo.matrixValueColumnKey, ((PhotoCardAssetRealmInterface) newObject).realmGet$matrixValue());
+        builder.addBoolean(columnInfo.croppingColumnKey, ((PhotoCardAssetRealmInterface) newObject).realmGet$cropping());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -320,9 +329,9 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
     @Override
     public int hashCode() {
         ProxyState<PhotoCardAsset> proxyState = this.proxyState;
-        String realmName = proxyState.realm.configuration.path;
+        String realmName = proxyState.realm.getPath();
         String tableName = proxyState.row.getTable().getName();
-        long rowIndex = this.proxyState.row.getIndex();
+        long rowIndex = this.proxyState.row.getObjectKey();
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
         result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
@@ -341,15 +350,15 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
         PhotoCardAssetProxy aPhotoCardAsset = (PhotoCardAssetProxy) o;
         BaseRealm realm = this.proxyState.realm;
         BaseRealm otherRealm = aPhotoCardAsset.proxyState.realm;
-        String path1 = realm.configuration.path;
-        String path2 = otherRealm.configuration.path;
+        String path1 = realm.getPath();
+        String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         if (realm.getVersion() != otherRealm.getVersion()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
         String tableName = this.proxyState.row.getTable().getName();
         String otherTableName = aPhotoCardAsset.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
-        return this.proxyState.row.getIndex() == aPhotoCardAsset.proxyState.row.getIndex();
+        return this.proxyState.row.getObjectKey() == aPhotoCardAsset.proxyState.row.getObjectKey();
     }
 
     @SuppressWarnings("cast")
@@ -404,7 +413,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             }
             // A link can only point at a row, so an unmanaged SelectedItem is first copied into
             // this Realm.
-            if (value != null && !RealmObjectUtils.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = realmBase.copyToRealm(value);
             }
 
@@ -414,10 +423,10 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
                 row.nullifyLink(columnInfo.assetIdColumnKey);
             } else {
                 RealmModel valueModel = value;
-                proxyState2.a(valueModel);
-                long objIndex = ((RealmObjectProxy) value).a().row.getIndex();
+                proxyState2.checkValidObject(valueModel);
+                long objIndex = ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey();
                 long columnIndex = columnInfo.assetIdColumnKey;
-                long rowIndex = row.getIndex();
+                long rowIndex = row.getObjectKey();
                 row.getTable().setLink(columnIndex, rowIndex, objIndex, true);
             }
             return;
@@ -430,9 +439,9 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             this.proxyState.row.nullifyLink(columnInfo.assetIdColumnKey);
             return;
         }
-        this.proxyState.a(value);
+        this.proxyState.checkValidObject(value);
         Row row = this.proxyState.row;
-        row.setLink(columnInfo.assetIdColumnKey, ((RealmObjectProxy) value).a().row.getIndex());
+        row.setLink(columnInfo.assetIdColumnKey, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @SuppressWarnings("cast")
@@ -455,7 +464,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
                 return;
             }
             Row row = proxyState.row;
-            row.getTable().setDouble(columnInfo.translationXColumnKey, row.getIndex(), value, true);
+            row.getTable().setDouble(columnInfo.translationXColumnKey, row.getObjectKey(), value, true);
         } else {
             proxyState.realm.checkIfValid();
             this.proxyState.row.setDouble(columnInfo.translationXColumnKey, value);
@@ -477,7 +486,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
                 return;
             }
             Row row = proxyState.row;
-            row.getTable().setDouble(columnInfo.translationYColumnKey, row.getIndex(), value, true);
+            row.getTable().setDouble(columnInfo.translationYColumnKey, row.getObjectKey(), value, true);
         } else {
             proxyState.realm.checkIfValid();
             this.proxyState.row.setDouble(columnInfo.translationYColumnKey, value);
@@ -499,7 +508,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
                 return;
             }
             Row row = proxyState.row;
-            row.getTable().setDouble(columnInfo.rotationAngleColumnKey, row.getIndex(), value, true);
+            row.getTable().setDouble(columnInfo.rotationAngleColumnKey, row.getObjectKey(), value, true);
         } else {
             proxyState.realm.checkIfValid();
             this.proxyState.row.setDouble(columnInfo.rotationAngleColumnKey, value);
@@ -521,7 +530,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
                 return;
             }
             Row row = proxyState.row;
-            row.getTable().setDouble(columnInfo.scaleColumnKey, row.getIndex(), value, true);
+            row.getTable().setDouble(columnInfo.scaleColumnKey, row.getObjectKey(), value, true);
         } else {
             proxyState.realm.checkIfValid();
             this.proxyState.row.setDouble(columnInfo.scaleColumnKey, value);
@@ -548,9 +557,9 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
             }
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().setNull(columnInfo.matrixValueColumnKey, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.matrixValueColumnKey, row.getObjectKey(), true);
             } else {
-                row.getTable().setString(columnInfo.matrixValueColumnKey, row.getIndex(), value, true);
+                row.getTable().setString(columnInfo.matrixValueColumnKey, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.realm.checkIfValid();
@@ -577,7 +586,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
                 return;
             }
             Row row = proxyState.row;
-            row.getTable().setBoolean(columnInfo.croppingColumnKey, row.getIndex(), value, true);
+            row.getTable().setBoolean(columnInfo.croppingColumnKey, row.getObjectKey(), value, true);
         } else {
             proxyState.realm.checkIfValid();
             this.proxyState.row.setBoolean(columnInfo.croppingColumnKey, value);
@@ -590,7 +599,7 @@ public class PhotoCardAssetProxy extends PhotoCardAsset implements RealmObjectPr
      */
     @Override
     public String toString() {
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppUtils.newBuilderFromCopy("PhotoCardAsset = proxy[", "{id:");

@@ -32,7 +32,7 @@ import jp.co.pridavia.okuru.data.db.SelectedItem;
  * in columnInfo. Every getter validates the realm before reading.
  */
 public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
-    implements RealmObjectProxy, RealmProxyInterface {
+    implements RealmObjectProxy, PhotoFramePhotoAssetRealmProxyInterface {
 
   public PhotoFramePhotoAssetColumnInfo columnInfo;
   public ProxyState<PhotoFramePhotoAsset> proxyState;
@@ -56,20 +56,20 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
   }
 
   public PhotoFramePhotoAssetProxy() {
-    proxyState.finishConstruction();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void initializeProxy() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.ObjectContext context = BaseRealm.LOCAL_CONTEXT.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     columnInfo = (PhotoFramePhotoAssetColumnInfo) context.columnInfo;
     proxyState = new ProxyState<PhotoFramePhotoAsset>(this);
     proxyState.realm = context.realm;
     proxyState.row = context.row;
-    proxyState.acceptDefaults = context.acceptDefaultsValue;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
     proxyState.excludeFields = context.excludeFields;
   }
 
@@ -81,7 +81,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
   @Override
   public void realmSet$id(String value) {
     // Primary Key.
-    if (!proxyState.managed) {
+    if (!proxyState.underConstruction) {
       throw AppUtils.newRealmException(proxyState.realm,
           "Primary key field 'id' cannot be changed after object was created.");
     }
@@ -96,15 +96,15 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
 
   @Override
   public void realmSet$photoId(Integer value) {
-    if (proxyState.managed) {
-      if (!proxyState.acceptDefaults) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().v(columnInfo.photoIdIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.photoIdIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().u(columnInfo.photoIdIndex, row.getObjectKey(), value.intValue(), true);
+        row.getTable().setLong(columnInfo.photoIdIndex, row.getObjectKey(), value.intValue(), true);
       }
     } else {
       proxyState.realm.checkIfValid();
@@ -132,8 +132,8 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
   public void realmSet$assetId(SelectedItem value) {
     final BaseRealm realm = proxyState.realm;
     final Realm realmRef = (Realm) realm;
-    if (proxyState.managed) {
-      if (!proxyState.acceptDefaults) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       // A field listed in excludeFields is skipped entirely, and the existing link is left as it
@@ -146,21 +146,21 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
         }
         final Row row = proxyState.row;
         if (value == null) {
-          row.setNullLink(columnInfo.assetIdIndex);
+          row.nullifyLink(columnInfo.assetIdIndex);
         } else {
-          proxyState.registerLinkedObject(value);
-          row.getTable().t(columnInfo.assetIdIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
+          proxyState.checkValidObject(value);
+          row.getTable().setLink(columnInfo.assetIdIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
         }
       }
     } else {
       realm.checkIfValid();
       if (value == null) {
-        proxyState.row.setNullLink(columnInfo.assetIdIndex);
+        proxyState.row.nullifyLink(columnInfo.assetIdIndex);
         return;
       }
       // From here on, value must be a RealmObjectProxy with a row. The cast on the next line fails
       // for any other object.
-      proxyState.registerLinkedObject(value);
+      proxyState.checkValidObject(value);
       proxyState.row.setLink(columnInfo.assetIdIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
   }
@@ -173,21 +173,21 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
     }
     // Returns a new proxy for the linked row, so repeated calls return different instances for the
     // same row.
-    return (SelectedItem) proxyState.realm.getObject(
+    return (SelectedItem) proxyState.realm.get(
         SelectedItem.class,
-        proxyState.row.getLinkRow(columnInfo.assetIdIndex),
+        proxyState.row.getLink(columnInfo.assetIdIndex),
         false,
         Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$translationX(double value) {
-    if (proxyState.managed) {
-      if (!proxyState.acceptDefaults) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       final Row row = proxyState.row;
-      row.getTable().s(columnInfo.translationXIndex, row.getObjectKey(), (double) value, true);
+      row.getTable().setDouble(columnInfo.translationXIndex, row.getObjectKey(), (double) value, true);
     } else {
       proxyState.realm.checkIfValid();
       proxyState.row.setDouble(columnInfo.translationXIndex, value);
@@ -203,12 +203,12 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
 
   @Override
   public void realmSet$translationY(double value) {
-    if (proxyState.managed) {
-      if (!proxyState.acceptDefaults) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       final Row row = proxyState.row;
-      row.getTable().s(columnInfo.translationYIndex, row.getObjectKey(), (double) value, true);
+      row.getTable().setDouble(columnInfo.translationYIndex, row.getObjectKey(), (double) value, true);
     } else {
       proxyState.realm.checkIfValid();
       proxyState.row.setDouble(columnInfo.translationYIndex, value);
@@ -224,12 +224,12 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
 
   @Override
   public void realmSet$rotationAngle(double value) {
-    if (proxyState.managed) {
-      if (!proxyState.acceptDefaults) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       final Row row = proxyState.row;
-      row.getTable().s(columnInfo.rotationAngleIndex, row.getObjectKey(), (double) value, true);
+      row.getTable().setDouble(columnInfo.rotationAngleIndex, row.getObjectKey(), (double) value, true);
     } else {
       proxyState.realm.checkIfValid();
       proxyState.row.setDouble(columnInfo.rotationAngleIndex, value);
@@ -245,12 +245,12 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
 
   @Override
   public void realmSet$scale(double value) {
-    if (proxyState.managed) {
-      if (!proxyState.acceptDefaults) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       final Row row = proxyState.row;
-      row.getTable().s(columnInfo.scaleIndex, row.getObjectKey(), (double) value, true);
+      row.getTable().setDouble(columnInfo.scaleIndex, row.getObjectKey(), (double) value, true);
     } else {
       proxyState.realm.checkIfValid();
       proxyState.row.setDouble(columnInfo.scaleIndex, value);
@@ -266,15 +266,15 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
 
   @Override
   public void realmSet$matrixValue(String value) {
-    if (proxyState.managed) {
-      if (!proxyState.acceptDefaults) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       final Row row = proxyState.row;
       if (value == null) {
-        row.getTable().v(columnInfo.matrixValueIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.matrixValueIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().w(columnInfo.matrixValueIndex, row.getObjectKey(), (String) value, true);
+        row.getTable().setString(columnInfo.matrixValueIndex, row.getObjectKey(), (String) value, true);
       }
     } else {
       proxyState.realm.checkIfValid();
@@ -295,12 +295,12 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
 
   @Override
   public void realmSet$cropping(boolean value) {
-    if (proxyState.managed) {
-      if (!proxyState.acceptDefaults) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
       final Row row = proxyState.row;
-      row.getTable().q(columnInfo.croppingIndex, row.getObjectKey(), (boolean) value, true);
+      row.getTable().setBoolean(columnInfo.croppingIndex, row.getObjectKey(), (boolean) value, true);
     } else {
       proxyState.realm.checkIfValid();
       proxyState.row.setBoolean(columnInfo.croppingIndex, value);
@@ -344,7 +344,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
     }
 
     @Override
-    public final void copyColumnInfoFrom(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final PhotoFramePhotoAssetColumnInfo src = (PhotoFramePhotoAssetColumnInfo) rawSrc;
       final PhotoFramePhotoAssetColumnInfo dst = (PhotoFramePhotoAssetColumnInfo) rawDst;
       dst.idIndex = src.idIndex;
@@ -378,12 +378,12 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
         }
         // An object from another file falls through and is copied. A frozen object is always
         // copied, even when it comes from this realm.
-        if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
-    final BaseRealm.ObjectContext objectContext = BaseRealm.LOCAL_CONTEXT.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // A source object that was already handled in this copy pass returns its earlier result.
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
@@ -393,7 +393,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
     boolean canUpdate;
     if (update) {
       Table table = realm.schema.getTable(PhotoFramePhotoAsset.class);
-      long rowIndex = table.findFirstString(columnInfo.idIndex, ((RealmProxyInterface) object).realmGet$id());
+      long rowIndex = table.findFirstString(columnInfo.idIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$id());
       // No row holds this id, so the code falls through to the create path even though update was
       // requested.
       if (rowIndex == -1L) {
@@ -406,7 +406,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
           objectContext.realm = realm;
           objectContext.row = row;
           objectContext.columnInfo = columnInfo;
-          objectContext.acceptDefaultsValue = false;
+          objectContext.acceptDefaultValue = false;
           objectContext.excludeFields = excludeFields;
           realmObject = new PhotoFramePhotoAssetProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
@@ -423,11 +423,11 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
       // Overwrite the existing row with the values of the given object
       final Table table = realm.schema.getTable(PhotoFramePhotoAsset.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.addString(columnInfo.idIndex, ((RealmProxyInterface) object).realmGet$id());
-      builder.addInteger(columnInfo.photoIdIndex, ((RealmProxyInterface) object).realmGet$photoId());
-      SelectedItem assetIdObj = ((RealmProxyInterface) object).realmGet$assetId();
+      builder.addString(columnInfo.idIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$id());
+      builder.addInteger(columnInfo.photoIdIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$photoId());
+      SelectedItem assetIdObj = ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$assetId();
       if (assetIdObj == null) {
-        OsObjectBuilder.nativeAddNull(builder.f, columnInfo.assetIdIndex);
+        builder.addNull(columnInfo.assetIdIndex);
       } else {
         // A link target that was already copied in this pass is reused instead of being copied
         // again.
@@ -435,19 +435,19 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
         if (cachedassetId != null) {
           builder.addObject(columnInfo.assetIdIndex, cachedassetId);
         } else {
-          realm.schema.ensureColumnIndices();
+          realm.schema.checkColumnIndices();
           SelectedItemProxy.SelectedItemColumnInfo columnInfoassetId = (SelectedItemProxy.SelectedItemColumnInfo) realm.schema.columnIndices.getColumnInfo(SelectedItem.class);
           // The link target is always copied with update set to true, so an existing SelectedItem
           // with the same key is overwritten rather than duplicated.
           builder.addObject(columnInfo.assetIdIndex, SelectedItemProxy.copyOrUpdate(realm, columnInfoassetId, assetIdObj, true, cache, flags));
         }
       }
-      builder.addDouble(columnInfo.translationXIndex, ((RealmProxyInterface) object).realmGet$translationX());
-      builder.addDouble(columnInfo.translationYIndex, ((RealmProxyInterface) object).realmGet$translationY());
-      builder.addDouble(columnInfo.rotationAngleIndex, ((RealmProxyInterface) object).realmGet$rotationAngle());
-      builder.addDouble(columnInfo.scaleIndex, ((RealmProxyInterface) object).realmGet$scale());
-      builder.addString(columnInfo.matrixValueIndex, ((RealmProxyInterface) object).realmGet$matrixValue());
-      builder.addBoolean(columnInfo.croppingIndex, ((RealmProxyInterface) object).realmGet$cropping());
+      builder.addDouble(columnInfo.translationXIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$translationX());
+      builder.addDouble(columnInfo.translationYIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$translationY());
+      builder.addDouble(columnInfo.rotationAngleIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$rotationAngle());
+      builder.addDouble(columnInfo.scaleIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$scale());
+      builder.addString(columnInfo.matrixValueIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$matrixValue());
+      builder.addBoolean(columnInfo.croppingIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$cropping());
       builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedObject = cache.get(object);
@@ -457,25 +457,25 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
         // Create a new row and wrap it in a proxy
         final Table table = realm.schema.getTable(PhotoFramePhotoAsset.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.idIndex, ((RealmProxyInterface) object).realmGet$id());
-        builder.addInteger(columnInfo.photoIdIndex, ((RealmProxyInterface) object).realmGet$photoId());
-        builder.addDouble(columnInfo.translationXIndex, ((RealmProxyInterface) object).realmGet$translationX());
-        builder.addDouble(columnInfo.translationYIndex, ((RealmProxyInterface) object).realmGet$translationY());
-        builder.addDouble(columnInfo.rotationAngleIndex, ((RealmProxyInterface) object).realmGet$rotationAngle());
-        builder.addDouble(columnInfo.scaleIndex, ((RealmProxyInterface) object).realmGet$scale());
-        builder.addString(columnInfo.matrixValueIndex, ((RealmProxyInterface) object).realmGet$matrixValue());
-        builder.addBoolean(columnInfo.croppingIndex, ((RealmProxyInterface) object).realmGet$cropping());
+        builder.addString(columnInfo.idIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$id());
+        builder.addInteger(columnInfo.photoIdIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$photoId());
+        builder.addDouble(columnInfo.translationXIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$translationX());
+        builder.addDouble(columnInfo.translationYIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$translationY());
+        builder.addDouble(columnInfo.rotationAngleIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$rotationAngle());
+        builder.addDouble(columnInfo.scaleIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$scale());
+        builder.addString(columnInfo.matrixValueIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$matrixValue());
+        builder.addBoolean(columnInfo.croppingIndex, ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$cropping());
         // The row is created with its plain columns only. The assetId link is set afterwards
         // through the proxy setter.
         UncheckedRow row = builder.createNewObject();
-        final BaseRealm.ObjectContext newObjectContext = BaseRealm.LOCAL_CONTEXT.get();
-        realm.schema.ensureColumnIndices();
+        final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
+        realm.schema.checkColumnIndices();
         ColumnInfo newColumnInfo = realm.schema.columnIndices.getColumnInfo(PhotoFramePhotoAsset.class);
         List<String> excludeFields = Collections.emptyList();
         newObjectContext.realm = realm;
         newObjectContext.row = row;
         newObjectContext.columnInfo = newColumnInfo;
-        newObjectContext.acceptDefaultsValue = false;
+        newObjectContext.acceptDefaultValue = false;
         newObjectContext.excludeFields = excludeFields;
         PhotoFramePhotoAssetProxy newProxy = new PhotoFramePhotoAssetProxy();
         realmObject = newProxy;
@@ -483,7 +483,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
         // The proxy is cached before the link is followed, so a reference cycle back to this
         // object resolves to the new proxy instead of recursing.
         cache.put(object, newProxy);
-        SelectedItem assetIdObj = ((RealmProxyInterface) object).realmGet$assetId();
+        SelectedItem assetIdObj = ((PhotoFramePhotoAssetRealmProxyInterface) object).realmGet$assetId();
         if (assetIdObj == null) {
           newProxy.realmSet$assetId(null);
         } else {
@@ -491,7 +491,7 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
           if (cachedassetId != null) {
             newProxy.realmSet$assetId(cachedassetId);
           } else {
-            realm.schema.ensureColumnIndices();
+            realm.schema.checkColumnIndices();
             // update is passed through unchanged, so the link target goes down the same
             // insert-or-update path as its parent.
             newProxy.realmSet$assetId(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) realm.schema.columnIndices.getColumnInfo(SelectedItem.class), assetIdObj, update, cache, flags));
@@ -518,26 +518,26 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
     } else {
       // The object was already copied at the same depth or a shallower one, so that copy already
       // holds at least as many link levels.
-      if (currentDepth >= cachedObject.depth) {
-        return (PhotoFramePhotoAsset) cachedObject.cachedObject;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (PhotoFramePhotoAsset) cachedObject.object;
       }
       // The object is now reached at a shallower depth than before. The cached copy is refilled
       // and its depth lowered, so links that were cut off earlier are copied further. For example,
       // an object first reached at depth 2 of maxDepth 2 lost its assetId; reached again at depth
       // 0, the link is copied at depth 1.
-      unmanagedObject = (PhotoFramePhotoAsset) cachedObject.cachedObject;
-      cachedObject.depth = currentDepth;
+      unmanagedObject = (PhotoFramePhotoAsset) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
-    ((RealmProxyInterface) unmanagedObject).realmSet$id(((RealmProxyInterface) realmObject).realmGet$id());
-    ((RealmProxyInterface) unmanagedObject).realmSet$photoId(((RealmProxyInterface) realmObject).realmGet$photoId());
+    ((PhotoFramePhotoAssetRealmProxyInterface) unmanagedObject).realmSet$id(((PhotoFramePhotoAssetRealmProxyInterface) realmObject).realmGet$id());
+    ((PhotoFramePhotoAssetRealmProxyInterface) unmanagedObject).realmSet$photoId(((PhotoFramePhotoAssetRealmProxyInterface) realmObject).realmGet$photoId());
     // Deep copy of assetId
-    ((RealmProxyInterface) unmanagedObject).realmSet$assetId(SelectedItemProxy.createDetachedCopy(((RealmProxyInterface) realmObject).realmGet$assetId(), (currentDepth + 1), maxDepth, cache));
-    ((RealmProxyInterface) unmanagedObject).realmSet$translationX(((RealmProxyInterface) realmObject).realmGet$translationX());
-    ((RealmProxyInterface) unmanagedObject).realmSet$translationY(((RealmProxyInterface) realmObject).realmGet$translationY());
-    ((RealmProxyInterface) unmanagedObject).realmSet$rotationAngle(((RealmProxyInterface) realmObject).realmGet$rotationAngle());
-    ((RealmProxyInterface) unmanagedObject).realmSet$scale(((RealmProxyInterface) realmObject).realmGet$scale());
-    ((RealmProxyInterface) unmanagedObject).realmSet$matrixValue(((RealmProxyInterface) realmObject).realmGet$matrixValue());
-    ((RealmProxyInterface) unmanagedObject).realmSet$cropping(((RealmProxyInterface) realmObject).realmGet$cropping());
+    ((PhotoFramePhotoAssetRealmProxyInterface) unmanagedObject).realmSet$assetId(SelectedItemProxy.createDetachedCopy(((PhotoFramePhotoAssetRealmProxyInterface) realmObject).realmGet$assetId(), (currentDepth + 1), maxDepth, cache));
+    ((PhotoFramePhotoAssetRealmProxyInterface) unmanagedObject).realmSet$translationX(((PhotoFramePhotoAssetRealmProxyInterface) realmObject).realmGet$translationX());
+    ((PhotoFramePhotoAssetRealmProxyInterface) unmanagedObject).realmSet$translationY(((PhotoFramePhotoAssetRealmProxyInterface) realmObject).realmGet$translationY());
+    ((PhotoFramePhotoAssetRealmProxyInterface) unmanagedObject).realmSet$rotationAngle(((PhotoFramePhotoAssetRealmProxyInterface) realmObject).realmGet$rotationAngle());
+    ((PhotoFramePhotoAssetRealmProxyInterface) unmanagedObject).realmSet$scale(((PhotoFramePhotoAssetRealmProxyInterface) realmObject).realmGet$scale());
+    ((PhotoFramePhotoAssetRealmProxyInterface) unmanagedObject).realmSet$matrixValue(((PhotoFramePhotoAssetRealmProxyInterface) realmObject).realmGet$matrixValue());
+    ((PhotoFramePhotoAssetRealmProxyInterface) unmanagedObject).realmSet$cropping(((PhotoFramePhotoAssetRealmProxyInterface) realmObject).realmGet$cropping());
     return unmanagedObject;
   }
 
@@ -548,13 +548,13 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
     PhotoFramePhotoAssetProxy aPhotoFramePhotoAsset = (PhotoFramePhotoAssetProxy)o;
     final BaseRealm realm = proxyState.realm;
     final BaseRealm otherRealm = aPhotoFramePhotoAsset.proxyState.realm;
-    String path = realm.configuration.path;
-    String otherPath = otherRealm.configuration.path;
+    String path = realm.getPath();
+    String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     if (realm.getVersion() != otherRealm.getVersion()) return false;
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
-    String tableName = proxyState.row.getTable().k();
-    String otherTableName = aPhotoFramePhotoAsset.proxyState.row.getTable().k();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aPhotoFramePhotoAsset.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
     if (proxyState.row.getObjectKey() != aPhotoFramePhotoAsset.proxyState.row.getObjectKey()) return false;
 
@@ -565,8 +565,8 @@ public class PhotoFramePhotoAssetProxy extends PhotoFramePhotoAsset
   public int hashCode() {
     int result = 17;
     final BaseRealm realm = proxyState.realm;
-    String realmName = realm.configuration.path;
-    String tableName = proxyState.row.getTable().k();
+    String realmName = realm.getPath();
+    String tableName = proxyState.row.getTable().getName();
     long objKey = proxyState.row.getObjectKey();
 
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

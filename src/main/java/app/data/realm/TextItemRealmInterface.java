@@ -1,5 +1,8 @@
 package app.data.realm;
 
+import io.realm.RealmResults;
+import jp.co.pridavia.okuru.data.db.BookPage;
+
 /**
  * Field accessors for TextItem. textAssetId is the only boxed Integer, so it is the only numeric
  * field that can hold null.
@@ -23,4 +26,5 @@ public interface TextItemRealmInterface {
     void realmSet$maxCharacters(int value);
     void realmSet$maxLines(int value);
     void realmSet$textType(String value);
+    RealmResults<BookPage> realmGet$gift();
 }

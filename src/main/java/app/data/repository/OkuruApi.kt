@@ -991,11 +991,11 @@ interface OkuruApi {
 
     @FormUrlEncoded
     @POST("/v1/orders/{orderId}/line_items")
-    fun createLineItems(@Path("orderId") orderId: Int, @Field("batch_size") batchSize: Int, @Field("phase") phase: Int): Single<GeneratedLineItems>
+    fun createLineItems(@Path("orderId") orderId: Int, @Field("variant_id") batchSize: Int, @Field("quantity") phase: Int): Single<GeneratedLineItems>
 
     @FormUrlEncoded
     @POST("/v1/orders/{orderId}/line_items")
-    fun generateLineItems(@Path("orderId") orderId: Int, @Field("offset") offset: Int, @Field("limit") limit: Int): Single<GeneratedLineItems>
+    fun generateLineItems(@Path("orderId") orderId: Int, @Field("variant_id") offset: Int, @Field("quantity") limit: Int): Single<GeneratedLineItems>
 
     @POST("/v1/orders/{orderId}/line_items/{lineItemId}/print_image")
     fun requestPrintImage(@Path("orderId") orderId: Int, @Path("lineItemId") lineItemId: Int): Completable

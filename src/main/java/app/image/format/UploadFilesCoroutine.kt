@@ -89,8 +89,8 @@ class UploadFilesCoroutine(
     // way.
     AnalyticsLogger.firebaseAnalytics?.let { analytics ->
       val bundle = Bundle()
-      bundle.putString("item_id", UserPreferences.getUserId2())
-      bundle.putString("item_name", UserPreferences.getUserId2())
+      bundle.putString("item_id", UserPreferences.userId)
+      bundle.putString("item_name", UserPreferences.userId)
       bundle.putString("content_type", "ixritra_upload_failed")
       analytics.logEvent("select_content", bundle)
     }

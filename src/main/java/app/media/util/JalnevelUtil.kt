@@ -134,8 +134,8 @@ object JalnevelUtil {
         } catch (e: FileNotFoundException) {
             AnalyticsLogger.firebaseAnalytics?.let { analytics ->
                 val bundle = Bundle()
-                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, UserPreferences.getUserId2())
-                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, UserPreferences.getUserId2())
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, UserPreferences.userId)
+                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, UserPreferences.userId)
                 bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "jalnevel_get_image_bitmap")
                 analytics.logEvent("select_content", bundle)
             }
@@ -231,8 +231,8 @@ object JalnevelUtil {
             } catch (e: IOException) {
                 AnalyticsLogger.firebaseAnalytics?.let { analytics ->
                     val bundle = Bundle()
-                    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, UserPreferences.getUserId2())
-                    bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, UserPreferences.getUserId2())
+                    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, UserPreferences.userId)
+                    bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, UserPreferences.userId)
                     bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "jalnevel_save_bitmap")
                     analytics.logEvent("select_content", bundle)
                 }
@@ -272,8 +272,8 @@ object JalnevelUtil {
         } catch (e: IOException) {
             AnalyticsLogger.firebaseAnalytics?.let { analytics ->
                 val bundle = Bundle()
-                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, UserPreferences.getUserId2())
-                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, UserPreferences.getUserId2())
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, UserPreferences.userId)
+                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, UserPreferences.userId)
                 bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "jalnevel_save_jalnevel_image_jpeg")
                 analytics.logEvent("select_content", bundle)
             }

@@ -18,7 +18,7 @@ internal class OrderResultHandler(private val activity: NorvaRoOrderPreviewActiv
             // A success with no line item does nothing further.
             if (lineItem != null) {
                 val scope = activity.payloadScope(PayloadMode.Order)
-                scope.c(OrderPayload::class, null,
+                scope.get(OrderPayload::class, null,
                         OrderSummaryProvider(activity, lineItem))
                 trackStartOrder(activity.viewModel.productType)
                 // Members continue to quantity selection; everyone else is sent to sign-up first.

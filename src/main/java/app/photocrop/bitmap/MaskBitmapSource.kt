@@ -28,7 +28,7 @@ class MaskBitmapSource<T>(private val viewModel: PhotoCropViewModel) : SingleOnS
         // Load the original image size
         val maskFile = GlideApp.with(viewModel.context)
                 .s()
-                .C(true)
+                .skipMemoryCache(true)
                 .load(maskKey)
                 .submit()
         // Bounds-only decode reads just the width and height, without allocating pixels.
@@ -45,8 +45,8 @@ class MaskBitmapSource<T>(private val viewModel: PhotoCropViewModel) : SingleOnS
         // thread.
         val bitmap = GlideApp.with(viewModel.context)
                 .asBitmap()
-                .y()
-                .C(true)
+                .fitCenter()
+                .skipMemoryCache(true)
                 .override(viewModel.defaultViewSize.width, viewModel.defaultViewSize.height)
                 .load(maskKey)
                 .submit()

@@ -1,5 +1,6 @@
 package app.saveddata.detail
 
+import unnamed.SavedDataCancelListener
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R

@@ -27,7 +27,7 @@ class OrderResultHandler(
             orderData?.let {
                 // The payload is registered in the Order scope before tracking and navigation.
                 activity.payloadScope(PayloadMode.Order)
-                        .c(OrderPayload::class, null, PreviewDataProvider(activity, orderData))
+                        .get(OrderPayload::class, null, PreviewDataProvider(activity, orderData))
                 trackStartOrder(activity.viewModel.productType)
                 // Members go straight to quantity selection; everyone else signs up first.
                 if (activity.serviceLazy.value.isMember) {

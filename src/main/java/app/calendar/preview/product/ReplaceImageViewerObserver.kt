@@ -16,12 +16,12 @@ class ReplaceImageViewerObserver<T>(
         if (pagesViewModel != null) {
             val fragmentManager = this.activity.getSupportFragmentManager()
 
-            // If an ImageViewerFragment is found under its class name, fragmentManager.Y() runs
+            // If an ImageViewerFragment is found under its class name, fragmentManager.popBackStackImmediate() runs
             // before the new viewer is added.
             val className = ImageViewerFragment::class.simpleName
-            val existingFragment = fragmentManager.I(className)
+            val existingFragment = fragmentManager.findFragmentByTag(className)
             if (existingFragment != null) {
-                fragmentManager.Y()
+                fragmentManager.popBackStackImmediate()
             }
 
             // The same class-name string is used for the lookup and when adding the fragment, so

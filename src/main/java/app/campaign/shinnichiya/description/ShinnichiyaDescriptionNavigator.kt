@@ -47,7 +47,7 @@ class ShinnichiyaDescriptionNavigator(private val activity: ShinnichiyaDescripti
                                 appContext.resetPayloadScopes(PayloadMode.values().toList())
                                 // The Select scope must yield a CalendarSelectPayload; any other
                                 // payload type throws IllegalStateException.
-                                val selectPayload = appContext.payloadScope(PayloadMode.Select).c(SelectPayload::class, null, null) as SelectPayload
+                                val selectPayload = appContext.payloadScope(PayloadMode.Select).get(SelectPayload::class, null, null) as SelectPayload
                                 (selectPayload as? SelectPayload.CalendarSelectPayload)?.apply {
                                     // Marks the calendar as a shinnichiya collaboration order with
                                     // the entered coupon and product id.
@@ -84,7 +84,7 @@ class ShinnichiyaDescriptionNavigator(private val activity: ShinnichiyaDescripti
                                                     val appContext = context.applicationContext as Application
                                                     ProductTypeHolder.productType = collaboProductType
                                                     appContext.resetPayloadScopes(PayloadMode.values().toList())
-                                                    val selectPayload = appContext.payloadScope(PayloadMode.Select).c(SelectPayload::class, null, null) as SelectPayload
+                                                    val selectPayload = appContext.payloadScope(PayloadMode.Select).get(SelectPayload::class, null, null) as SelectPayload
                                                     (selectPayload as? SelectPayload.CalendarSelectPayload)?.apply {
                                                         calendar.couponCode = getTextValue()
                                                         calendar.collaborationItem = true

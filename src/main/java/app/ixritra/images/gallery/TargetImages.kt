@@ -1,6 +1,7 @@
 package app.ixritra.images.gallery
 
 import android.annotation.SuppressLint
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.Range
 import app.ui.util.formatRange
@@ -19,7 +20,32 @@ data class TargetImages(
     val beginDate: Date = Date(0),
     val endDate: Date = Date(0)
 ):  Parcelable {
+    // The build has no parcelize compiler plugin, so the Parcelable members are written out here.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(type.name)
+        parcel.writeParcelable(folder, flags)
+        parcel.writeTypedList(photos)
+        parcel.writeInt(if (isJalnevel) 1 else 0)
+        parcel.writeSerializable(beginDate)
+        parcel.writeSerializable(endDate)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<TargetImages> {
+            override fun createFromParcel(p: Parcel) = TargetImages(
+                TargetType.valueOf(p.readString()!!),
+                p.readParcelable(FolderItem::class.java.classLoader),
+                p.createTypedArrayList(PhotoItem.CREATOR)!!,
+                p.readInt() != 0,
+                p.readSerializable() as Date,
+                p.readSerializable() as Date
+            )
+            override fun newArray(size: Int) = arrayOfNulls<TargetImages>(size)
+        }
+
         /**
          * A typed null, usable where a TargetImages? value is expected.
          */

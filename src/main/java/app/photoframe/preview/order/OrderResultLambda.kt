@@ -18,7 +18,7 @@ class OrderResultLambda(val activity: PhotoFrameOrderPreviewActivity)
         if (success) {
             // A success without a request has nothing to register, so it stops silently.
             request ?: return
-            activity.payloadScope(PayloadMode.Order).c(OrderPayload::class, null, PreviewDataLambda(activity, request))
+            activity.payloadScope(PayloadMode.Order).get(OrderPayload::class, null, PreviewDataLambda(activity, request))
             trackStartOrder(activity.viewModel.productType)
             // Members go straight to quantity selection; others must sign up first.
             if (activity.serviceLazy.value.isMember) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.IxriTraThemeListDateGroupItemBinding
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder
 import jp.co.pridavia.okuru.R
 
 /**
@@ -15,4 +16,4 @@ class DateGroupViewHolder(
     parent: ViewGroup?,
     val binding: IxriTraThemeListDateGroupItemBinding =
         DataBindingUtil.inflate(inflater, R.layout.photo_book_theme_list_date_group_item, parent, false)
-) : f3.p.a.f.b(binding.root)
+) : GroupViewHolder(binding.root)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.IxriTraThemeListEventChildItemBinding
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.ixritra.theme.list.IxriTraThemeListViewModel
 
@@ -17,4 +18,4 @@ class EventChildViewHolder(
     val viewModel: IxriTraThemeListViewModel,
     val binding: IxriTraThemeListEventChildItemBinding =
         DataBindingUtil.inflate(inflater, R.layout.photo_book_theme_list_event_child_item, parent, false)
-) : f3.p.a.f.a(binding.root)
+) : ChildViewHolder(binding.root)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.IxriTraThemeListEventGroupItemBinding
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder
 import jp.co.pridavia.okuru.R
 
 /**
@@ -14,4 +15,4 @@ class EventGroupViewHolder(
     parent: ViewGroup?,
     val binding: IxriTraThemeListEventGroupItemBinding =
         DataBindingUtil.inflate(inflater, R.layout.photo_book_theme_list_event_group_item, parent, false)
-) : f3.p.a.f.b(binding.root)
+) : GroupViewHolder(binding.root)

@@ -4,20 +4,24 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.thoughtbot.expandablerecyclerview.MultiTypeExpandableRecyclerViewAdapter
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder
 import jp.co.pridavia.okuru.ui.ixritra.theme.list.IxriTraThemeListViewModel
 
 class ThemeListAdapter(
     private val context: Context,
     private val viewModel: IxriTraThemeListViewModel,
     groups: List<ItemGroup<*>>
-) : f3.p.a.c<f3.p.a.f.b, f3.p.a.f.a>(groups) {
+) : MultiTypeExpandableRecyclerViewAdapter<GroupViewHolder, ChildViewHolder>(groups) {
 
     private val inflater = LayoutInflater.from(context)
 
-    override fun g(holder: f3.p.a.f.a?, groupPosition: Int, group: f3.p.a.e.a<*>?, childPosition: Int) {
+    override fun onBindChildViewHolder(holder: ChildViewHolder?, groupPosition: Int, group: ExpandableGroup<*>?, childPosition: Int) {
         // The as? cast gives null for a null group or a non-ThemeListItem child, and the event row
         // then binds null.
-        val item = (group?.e?.get(childPosition) as? ThemeListItem<*>)
+        val item = (group?.items?.get(childPosition) as? ThemeListItem<*>)
         when (holder) {
             is DateChildViewHolder -> {
                 holder.binding.viewModel = holder.viewModel
@@ -33,7 +37,7 @@ class ThemeListAdapter(
         }
     }
 
-    override fun h(holder: f3.p.a.f.b?, groupPosition: Int, group: f3.p.a.e.a<*>?) {
+    override fun onBindGroupViewHolder(holder: GroupViewHolder?, groupPosition: Int, group: ExpandableGroup<*>?) {
         val item = group as? ItemGroup<*>
         when (holder) {
             is DateGroupViewHolder -> holder.binding.executePendingBindings()
@@ -44,7 +48,7 @@ class ThemeListAdapter(
     /**
      * Child view types: 13 date, 14 event; any other type gets an empty View.
      */
-    override fun i(parent: ViewGroup?, viewType: Int): f3.p.a.f.a = when (viewType) {
+    override fun onCreateChildViewHolder(parent: ViewGroup?, viewType: Int): ChildViewHolder = when (viewType) {
         13 -> DateChildViewHolder(inflater, parent, viewModel)
         14 -> EventChildViewHolder(inflater, parent, viewModel)
         else -> BlankChildViewHolder(context)
@@ -53,26 +57,26 @@ class ThemeListAdapter(
     /**
      * Group view types: 6 date, 7 event; others get an empty View and render nothing.
      */
-    override fun j(parent: ViewGroup?, viewType: Int): f3.p.a.f.b = when (viewType) {
+    override fun onCreateGroupViewHolder(parent: ViewGroup?, viewType: Int): GroupViewHolder = when (viewType) {
         6 -> DateGroupViewHolder(inflater, parent)
         7 -> EventGroupViewHolder(inflater, parent)
         else -> BlankGroupViewHolder(context)
     }
 
-    override fun a(viewType: Int): Boolean {
+    override fun onGroupClick(viewType: Int): Boolean {
         return false
     }
 
     /**
      * Reports 6, 7 and 2 as group types; 2 has no holder of its own and gets the blank one.
      */
-    override fun k(viewType: Int): Boolean = when (viewType) {
+    override fun isGroup(viewType: Int): Boolean = when (viewType) {
         6, 7, 2 -> true
         else -> false
     }
 
-    class BlankChildViewHolder(context: Context) : f3.p.a.f.a(View(context))
+    class BlankChildViewHolder(context: Context) : ChildViewHolder(View(context))
 
-    class BlankGroupViewHolder(context: Context) : f3.p.a.f.b(View(context))
+    class BlankGroupViewHolder(context: Context) : GroupViewHolder(View(context))
 
 }

@@ -1,6 +1,7 @@
 package jp.co.pridavia.okuru.data.media
 
 import android.database.Cursor
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
@@ -89,7 +90,50 @@ data class FolderItem(
         this.count = count
     }
 
+    override fun describeContents(): Int = 0
+
+    // The build has no parcelize compiler plugin, so the Parcelable members are written out here.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(bucketId)
+        parcel.writeString(bucketDisplayName)
+        parcel.writeLong(id)
+        parcel.writeInt(count)
+        parcel.writeString(data)
+        parcel.writeInt(dateTaken)
+        parcel.writeInt(orientation)
+        parcel.writeInt(width)
+        parcel.writeInt(height)
+        parcel.writeString(type.name)
+        parcel.writeSerializable(jalnevelMediaSignature)
+        parcel.writeInt(if (isJalnevelRecommend) 1 else 0)
+        parcel.writeInt(if (isJalnevelFavorite) 1 else 0)
+        parcel.writeSerializable(firstTookAt)
+        parcel.writeSerializable(lastTookAt)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<FolderItem> {
+            override fun createFromParcel(p: Parcel) = FolderItem(
+                p.readString()!!,
+                p.readString()!!,
+                p.readLong(),
+                p.readInt(),
+                p.readString()!!,
+                p.readInt(),
+                p.readInt(),
+                p.readInt(),
+                p.readInt(),
+                FolderKind.valueOf(p.readString()!!),
+                p.readSerializable() as JalnevelMediaSignature?,
+                p.readInt() != 0,
+                p.readInt() != 0,
+                p.readSerializable() as Date?,
+                p.readSerializable() as Date?
+            )
+            override fun newArray(size: Int) = arrayOfNulls<FolderItem>(size)
+        }
+
         @JvmStatic
         fun itemArrowAnimVisibility(view: View, type: FolderKind) {
             // Among album kinds only JalnevelParentAlbum gets the animated arrow;

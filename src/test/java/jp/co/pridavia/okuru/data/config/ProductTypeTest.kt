@@ -50,7 +50,7 @@ class ProductTypeTest {
         assertFalse(ProductType.jalnevel_box_s.isClassicalCalendar())
         assertTrue(ProductType.jalnevel_box_s.isJalnevelCalendar())
         with(ProductType.md_2021_carnation_red_box_s_msg) {
-            assertTrue(isGiftCalendarProductType())
+            assertTrue(isGiftCalendarProductType)
             assertTrue(isCalendarWithMessageCard())
             assertFalse(isClassicalCalendar())
         }

@@ -28,18 +28,18 @@ data class Child(val id: Int, val name: String, val sex: String?, val birthday: 
             // Branches are tried in order, so earlier ones take priority; matching the empty first
             // branch ends in null.
             when {
-                today.X(birthday) -> {
+                today.isBefore(birthday) -> {
                 }
-                today.Y(birthday) -> { return Event.Birthday(name) }
-                today.Y(birthday.g0(100)) -> { return Event.OneHandledDaysOld(name) }
-                today.Y(birthday.h0(6)) -> { return Event.HalfBirthday(name) }
-                today.W() == birthday.W() && today.h == birthday.h -> {
-                    return Event.BirthAnniversary(name, today.f - birthday.f)
+                today.isEqual(birthday) -> { return Event.Birthday(name) }
+                today.isEqual(birthday.plusDays(100)) -> { return Event.OneHandledDaysOld(name) }
+                today.isEqual(birthday.plusMonths(6)) -> { return Event.HalfBirthday(name) }
+                today.month == birthday.month && today.dayOfMonth == birthday.dayOfMonth -> {
+                    return Event.BirthAnniversary(name, today.year - birthday.year)
                 }
                 // Born on 29 February: counted on 28 February in non-leap years
-                !today.Z() && birthday.g_2 == 2 && birthday.h == 29 &&
-                    today.g_2 == 2 && today.h == 28 -> {
-                    return Event.BirthAnniversary(name, today.f - birthday.f)
+                !today.isLeapYear && birthday.monthValue == 2 && birthday.dayOfMonth == 29 &&
+                    today.monthValue == 2 && today.dayOfMonth == 28 -> {
+                    return Event.BirthAnniversary(name, today.year - birthday.year)
                 }
             }
         }

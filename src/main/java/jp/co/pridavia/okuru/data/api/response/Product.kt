@@ -1,5 +1,6 @@
 package jp.co.pridavia.okuru.data.api.response
 
+import android.os.Parcel
 import android.os.Parcelable
 import app.marker.empty.PhotoProduct
 import com.google.gson.annotations.JsonAdapter
@@ -94,7 +95,49 @@ data class Product(
         OutOfSaleDate("out_of_sale_date"), StockOut("stockout"), Sale("sale")
     }
 
+    override fun describeContents(): Int = 0
+
+    // The build has no parcelize compiler plugin, so the Parcelable members are written out here.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeStringList(categorySlugs)
+        parcel.writeString(slug)
+        parcel.writeString(name)
+        parcel.writeString(shortenedName)
+        parcel.writeString(description)
+        parcel.writeStringList(imageUrls)
+        parcel.writeString(videoUrl)
+        parcel.writeInt(price)
+        parcel.writeValue(discountedPrice)
+        parcel.writeString(discountDescription)
+        parcel.writeValue(additionalPrice)
+        parcel.writeString(status)
+        parcel.writeTypedList(descriptionImageAssets)
+        parcel.writeTypedList(descriptionImages)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<Product> {
+            override fun createFromParcel(p: Parcel) = Product(
+                p.readInt(),
+                p.createStringArrayList()!!,
+                p.readString()!!,
+                p.readString()!!,
+                p.readString(),
+                p.readString(),
+                p.createStringArrayList()!!,
+                p.readString()!!,
+                p.readInt(),
+                p.readValue(Int::class.java.classLoader) as Int?,
+                p.readString(),
+                p.readValue(Int::class.java.classLoader) as Int?,
+                p.readString(),
+                p.createTypedArrayList(DescriptionImageAssets.CREATOR),
+                p.createTypedArrayList(DescriptionImage.CREATOR)
+            )
+            override fun newArray(size: Int) = arrayOfNulls<Product>(size)
+        }
 
         /**
          * The empty categorySlugs list makes mainCategory throw on this instance.
