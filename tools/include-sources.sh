@@ -16,6 +16,7 @@ while read -r line; do
   d=$(dirname "$p"); up=$d; inside=
   while [ "$up" != . ]; do [ -L "$OUT/$up" ] && inside=1; up=$(dirname "$up"); done
   [ -z "$inside" ] || continue
+  [ ! -e "$OUT/$p" ] || continue  # listed twice
   mkdir -p "$OUT/$d"
   ln -s "$SRC/$p" "$OUT/$p"
   n=$((n + 1))

@@ -100,6 +100,15 @@ public abstract class BaseRealm implements java.io.Closeable {
         public boolean acceptDefaultValue;
         public java.util.List<String> excludeFields;
 
+        public void set(BaseRealm realm, io.realm.internal.Row row, io.realm.internal.ColumnInfo columnInfo,
+                boolean acceptDefaultValue, java.util.List<String> excludeFields) {
+            this.realm = realm;
+            this.row = row;
+            this.columnInfo = columnInfo;
+            this.acceptDefaultValue = acceptDefaultValue;
+            this.excludeFields = excludeFields;
+        }
+
         public void clear() {
             realm = null;
             row = null;

@@ -43,6 +43,16 @@ public class Realm extends BaseRealm {
         return defaultConfiguration;
     }
 
+    public RealmSchema getSchema() {
+        checkIfValid();
+        return schema;
+    }
+
+    /** Realm's native table of a model class (see RealmSchema.getTable). */
+    public io.realm.internal.Table getTable(Class<? extends RealmModel> clazz) {
+        return schema.getTable(clazz);
+    }
+
     public interface Transaction {
         void execute(Realm realm);
     }

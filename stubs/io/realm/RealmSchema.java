@@ -31,6 +31,11 @@ public class RealmSchema {
     public void checkColumnIndices() {
     }
 
+    public io.realm.internal.ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
+        checkColumnIndices();
+        return columnIndices.getColumnInfo(clazz);
+    }
+
     public RealmObjectSchema create(String className) {
         if (className == null || className.isEmpty()) {
             throw new IllegalArgumentException("Null or empty class names are not allowed");

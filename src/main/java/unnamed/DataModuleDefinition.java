@@ -29,13 +29,13 @@ import org.koin.dsl.ScopeDSL;
  * SelectPayload and ProductPayload, 1 registers EditPayload and ProductPayload, and 2 registers
  * OrderPayload.
  */
-public final class DataModuleDefinition extends Lambda implements Function1 {
+public final class DataModuleDefinition extends Lambda<Unit> implements Function1<ScopeDSL, Unit> {
     public static final DataModuleDefinition defaultInstance = new DataModuleDefinition(0);
     public static final DataModuleDefinition secondInstance = new DataModuleDefinition(1);
     public static final DataModuleDefinition thirdInstance = new DataModuleDefinition(2);
     public final int index;
 
-    public Object invoke(Object obj) {
+    public Unit invoke(ScopeDSL obj) {
         switch (index) {
             case 0:
                 ScopeDSL builder = (ScopeDSL) obj;

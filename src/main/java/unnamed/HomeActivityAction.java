@@ -23,7 +23,7 @@ public final class HomeActivityAction extends Lambda<Unit> implements Function0<
     public final Object activity;
 
     @Override
-    public final Unit b() {
+    public final Unit invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {

@@ -20,11 +20,11 @@ public final class HomeNavigationAction extends Lambda implements Function0 {
         // personal notices through loginLauncher. The target must be a HomeActivity.
         switch (this.kind) {
             case 0:
-                ((HomeActivity) this.target).updateLauncher.launch(new Intent((HomeActivity) this.target, MenuActivity.class), null);
+                ((HomeActivity) this.target).getUpdateLauncher().launch(new Intent((HomeActivity) this.target, MenuActivity.class), null);
                 OkuruApi.BindingAdapters.onMenuOpened((HomeActivity) this.target);
                 return Unit.INSTANCE;
             case 1:
-                ((HomeActivity) this.target).loginLauncher.launch(new Intent((HomeActivity) this.target, PersonalNoticesActivity.class), null);
+                ((HomeActivity) this.target).getLoginLauncher().launch(new Intent((HomeActivity) this.target, PersonalNoticesActivity.class), null);
                 return Unit.INSTANCE;
             default:
                 // Any other kind throws NullPointerException.

@@ -22,7 +22,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.dsl.DefinitionBindingKt;
 
-public final class ModuleDefinitionLambda extends Lambda implements Function1 {
+public final class ModuleDefinitionLambda extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final ModuleDefinitionLambda primary = new ModuleDefinitionLambda(0);
     public static final ModuleDefinitionLambda secondary = new ModuleDefinitionLambda(1);
     public final int variant;
@@ -33,7 +33,7 @@ public final class ModuleDefinitionLambda extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Module obj) {
         PayloadMode payloadMode = PayloadMode.Edit;
         int i = this.variant;
         if (i == 0) {

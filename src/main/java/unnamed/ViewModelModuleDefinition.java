@@ -71,7 +71,7 @@ import org.koin.dsl.ScopeDSL;
  * Registers one of three groups of definitions into the builder passed to invoke. The instance's
  * index picks the group, and the three shared instances below cover indices 0 to 2.
  */
-public final class ViewModelModuleDefinition extends Lambda implements Function1 {
+public final class ViewModelModuleDefinition extends Lambda<Unit> implements Function1<ScopeDSL, Unit> {
     /**
      * Index 0 registers GetIxriTraProductDetailParams, SelectedPayloadHolder and
      * PageDataRequest.
@@ -95,7 +95,7 @@ public final class ViewModelModuleDefinition extends Lambda implements Function1
      * Each call registers its whole group again. Calling one instance twice on the same builder
      * passes every entry of that group a second time.
      */
-    public Object invoke(Object obj) {
+    public Unit invoke(ScopeDSL obj) {
         // Any index other than 0, 1 or 2 reaches default, where throw null raises a
         // NullPointerException.
         switch (index) {

@@ -19,8 +19,8 @@ public final class ViewPagerObserver<T> implements Observer {
         // and the target must be a HomeActivity.
         switch (this.kind) {
             case 0:
-                BannerHeader bannerHeader = ((HomeActivity) this.target).getViewModel().bannerHeader;
-                Integer value = bannerHeader.currentIndex.getValue();
+                BannerHeader bannerHeader = ((HomeActivity) this.target).getViewModel().getTopBannerAdapter();
+                Integer value = bannerHeader.getCurrentIndex().getValue();
                 // A missing index counts as 0.
                 if (value == null) {
                     value = Integer.valueOf(0);
@@ -31,17 +31,17 @@ public final class ViewPagerObserver<T> implements Observer {
                 if (intValue < 0) {
                     intValue = bannerHeader.getBannerCount() - 1;
                 }
-                bannerHeader.currentIndex.setValue(Integer.valueOf(intValue));
+                bannerHeader.getCurrentIndex().setValue(Integer.valueOf(intValue));
                 // The pager is moved to the stored value, so view and state agree.
-                Object value2 = bannerHeader.currentIndex.getValue();
+                Object value2 = bannerHeader.getCurrentIndex().getValue();
                 Objects.requireNonNull(value2);
                 int intValue2 = ((Number) value2).intValue();
-                ((ViewPager) ((HomeActivity) this.target).findCachedView(R.id.headerPager)).setCurrentItem(intValue2, true);
+                ((ViewPager) ((HomeActivity) this.target).findViewById(R.id.headerPager)).setCurrentItem(intValue2, true);
                 return;
             case 1:
                 // advanceIndex supplies the new index; the pager follows it with animation.
-                int advanceIndex = ((HomeActivity) this.target).getViewModel().bannerHeader.advanceIndex();
-                ((ViewPager) ((HomeActivity) this.target).findCachedView(R.id.headerPager)).setCurrentItem(advanceIndex, true);
+                int advanceIndex = ((HomeActivity) this.target).getViewModel().getTopBannerAdapter().advanceIndex();
+                ((ViewPager) ((HomeActivity) this.target).findViewById(R.id.headerPager)).setCurrentItem(advanceIndex, true);
                 return;
             default:
                 throw null;

@@ -10,6 +10,14 @@ public class OsList {
         throw NativeUnavailable.error();
     }
 
+    public void removeAll() {
+        throw NativeUnavailable.error();
+    }
+
+    public void addRow(long objectKey) {
+        throw NativeUnavailable.error();
+    }
+
     public static void nativeRemoveAll(long nativePtr) {
         throw NativeUnavailable.error();
     }

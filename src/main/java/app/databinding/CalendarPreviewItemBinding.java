@@ -28,7 +28,10 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
     public long dirtyFlags = -1;
 
     public CalendarPreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private CalendarPreviewItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         this.imageView.setTag(null);
         this.root = (ConstraintLayout) bindings[0];

@@ -24,7 +24,10 @@ public class DatePickerBinding2 extends DatePickerBinding {
     public DatePickerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Index 0 is the root and index 1 is the date_picker entry in sViewsWithIds. The cast
         // relies on that number.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private DatePickerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (DatePicker) bindings[1]);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);

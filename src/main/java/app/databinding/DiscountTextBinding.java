@@ -49,7 +49,10 @@ public class DiscountTextBinding extends ProductTextBinding {
   }
 
   public DiscountTextBinding(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 3, null, null);
+    this(bindingComponent2, root, ViewDataBinding.mapBindings(bindingComponent2, root, 3, null, null));
+  }
+
+  private DiscountTextBinding(androidx.databinding.DataBindingComponent bindingComponent2, View root, Object[] views) {
     super(bindingComponent2, root, 0
         );
     this.rootLayout = (ConstraintLayout) views[0];

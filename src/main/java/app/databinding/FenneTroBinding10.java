@@ -42,7 +42,10 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
     }
 
     public FenneTroBinding10(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] t = ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    }
+
+    private FenneTroBinding10(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] t) {
         super(bindingComponent, view, 3, (FenneTroBindingBase) t[5], (View) t[8], (TextView) t[7], (FenneTroBinding) t[4], (View) t[6]);
 
         // -1 sets every bit, so the first h() runs every branch.

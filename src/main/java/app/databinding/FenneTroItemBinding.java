@@ -122,7 +122,10 @@ public class FenneTroItemBinding extends OrderLineItemBinding implements Indexed
   }
 
   public FenneTroItemBinding(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 11, null, sViewsWithIds);
+    this(bindingComponent2, root, ViewDataBinding.mapBindings(bindingComponent2, root, 11, null, sViewsWithIds));
+  }
+
+  private FenneTroItemBinding(androidx.databinding.DataBindingComponent bindingComponent2, View root, Object[] views) {
     super(bindingComponent2, root, 4
         , (TextView) views[3]
         , (TextView) views[4]

@@ -34,7 +34,7 @@ public abstract class HomeBinding3 extends ViewDataBinding {
         return (HomeBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.home_content_banner_item, parent, attachToParent, null);
     }
 
-    public Boolean getLoading() {
+    public Boolean isLoading() {
         return mLoading;
     }
 

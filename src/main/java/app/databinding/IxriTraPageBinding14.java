@@ -41,7 +41,10 @@ public class IxriTraPageBinding14 extends IxriTraPageBinding13 {
     }
 
     public IxriTraPageBinding14(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
+    }
+
+    private IxriTraPageBinding14(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CardView) bindings[7], (TextView) bindings[5], (FrameLayout) bindings[1], (FrameLayout) bindings[2], (HorizontalScrollView) bindings[6], (IxriTraPageViewLayout) bindings[3], (FrameLayout) bindings[4], (Guideline) bindings[8], (ImageView) bindings[9]);
         this.leftFrame.setTag(null);
         this.rightFrame.setTag(null);

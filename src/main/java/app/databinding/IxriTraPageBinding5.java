@@ -42,7 +42,10 @@ public class IxriTraPageBinding5 extends IxriTraPageBinding4 {
   public IxriTraPageBinding5(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
     // sViewsWithIds lets mapBindings reach views 2 to 4 by id. Only the root and pageLayout carry
     // binding tags, which are cleared once they are mapped.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 5, null, sViewsWithIds);
+    this(bindingComponent2, root, ViewDataBinding.mapBindings(bindingComponent2, root, 5, null, sViewsWithIds));
+  }
+
+  private IxriTraPageBinding5(androidx.databinding.DataBindingComponent bindingComponent2, View root, Object[] views) {
     super(bindingComponent2, root, 0
         , (CardView) views[3]
         , (FrameLayout) views[2]

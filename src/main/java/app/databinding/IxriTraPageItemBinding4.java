@@ -38,7 +38,10 @@ public class IxriTraPageItemBinding4 extends IxriTraSpreadBinding implements Eve
     }
 
     public IxriTraPageItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private IxriTraPageItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CardView) bindings[3], (FrameLayout) bindings[1], (IxriTraPageViewLayout) bindings[2], (TextView) bindings[4]);
         this.frame.setTag(null);
         this.root = (LinearLayout) bindings[0];

@@ -45,7 +45,10 @@ public class PhotoImageBinding extends PhotoCandidateAddItemBinding implements I
   }
 
   public PhotoImageBinding(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 3, null, sViewsWithIds);
+    this(bindingComponent2, root, ViewDataBinding.mapBindings(bindingComponent2, root, 3, null, sViewsWithIds));
+  }
+
+  private PhotoImageBinding(androidx.databinding.DataBindingComponent bindingComponent2, View root, Object[] views) {
     super(bindingComponent2, root, 0
         , (ImageView) views[2]
         );

@@ -21,7 +21,10 @@ public class ProductCategoryBinding2 extends ProductSelectCategoryBinding {
   public long dirtyFlags = -1;
   public final LinearLayout rootLayout;
   public ProductCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 5, null, null);
+    this(bindingComponent2, root, ViewDataBinding.mapBindings(bindingComponent2, root, 5, null, null));
+  }
+
+  private ProductCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent2, View root, Object[] views) {
     super(bindingComponent2, root, 0
         , (TextView) views[1]
         , (TextView) views[4]

@@ -22,7 +22,10 @@ public class ProductNameBinding extends LabelBinding {
     public long dirtyFlags = -1;
 
     public ProductNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ProductNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
         this.labelText.setTag(null);
         this.root = (LinearLayout) bindings[0];

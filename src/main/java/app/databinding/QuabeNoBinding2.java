@@ -23,7 +23,10 @@ public class QuabeNoBinding2 extends PhotoCardLayoutBinding implements IndexedCl
 
   public final View.OnClickListener clickListener;
   public QuabeNoBinding2(androidx.databinding.DataBindingComponent bindingComponent2, View root) {
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent2, root, 2, null, null);
+    this(bindingComponent2, root, ViewDataBinding.mapBindings(bindingComponent2, root, 2, null, null));
+  }
+
+  private QuabeNoBinding2(androidx.databinding.DataBindingComponent bindingComponent2, View root, Object[] views) {
     super(bindingComponent2, root, 0, (PhotoCardLayoutView) views[1]);
     this.frameLayout = (FrameLayout) views[0];
     frameLayout.setTag(null);

@@ -1,7 +1,6 @@
 package app.di
 
 import app.image.format.GiftProductSource
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -1,13 +1,14 @@
 package app.di
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.parameter.parametersOf
 
-object HourDurationProvider : () -> Any? {
+object HourDurationProvider : () -> DefinitionParameters {
 
     /**
-     * The result is untyped Any?, so callers must cast whatever m0 yields for 3600L.
+     * Passes 3600L as the definition's parameter.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): DefinitionParameters {
         return parametersOf(3600L)
     }
 }

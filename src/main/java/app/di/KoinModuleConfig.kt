@@ -4,7 +4,6 @@ import app.data.repository.OkuruApi
 import app.data.repository.ZipCodeApi
 import app.jalnevel.JalnevelApi
 import jp.co.pridavia.okuru.OkuruApplication
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import org.koin.core.module.Module
 

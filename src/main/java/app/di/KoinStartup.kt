@@ -1,7 +1,6 @@
 package app.di
 
 import jp.co.pridavia.okuru.OkuruApplication
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication

@@ -2,7 +2,6 @@ package app.di
 
 import app.jalnevel.ApiClientFactory
 import app.jalnevel.JalnevelApi
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

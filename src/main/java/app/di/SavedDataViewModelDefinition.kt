@@ -2,7 +2,6 @@ package app.di
 
 import app.saveddata.detail.SaveDataTabInfo
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataViewModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters

@@ -1,6 +1,5 @@
 package app.home
 
-import android.content.DialogInterface
 import android.content.Intent
 import app.data.repository.OkuruApi
 import jp.co.pridavia.okuru.R
@@ -13,7 +12,7 @@ internal class ForcedLoginRunnable constructor(private val next: HomeBroadcastRe
         // cancelLoginLauncher, then applies the start transition.
         activity.showAlert(
             null, activity.getString(R.string.localizable_unauthorized_error_title)
-        ) { _: DialogInterface, _: Int ->
+        ) { _, _ ->
             val intent = Intent(activity, ForcedLoginActivity::class.java)
             activity.cancelLoginLauncher.launch(intent)
             OkuruApi.applyStartTransition(activity)

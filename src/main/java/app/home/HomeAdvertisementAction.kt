@@ -11,13 +11,13 @@ internal class HomeAdvertisementAction(private val activity: HomeActivity) : () 
         val advertisement = homeAssetsValue?.advertisement
         val actionTarget = advertisement?.actionTarget
         // Opens the target only when assets, advertisement and target are all present. Otherwise
-        // advertising is marked inactive.
+        // the global flag is cleared, as after any other tap.
         if (homeAssetsValue != null && advertisement != null && actionTarget != null) {
             // The view intent also replaces the activity's own intent.
             activity.intent = Intent(Intent.ACTION_VIEW, Uri.parse(actionTarget))
             activity.startActivity(activity.intent)
         } else {
-            GlobalFlags.isAdvertisementActive = false
+            GlobalFlags.enabled = false
         }
     }
 }

@@ -24,24 +24,24 @@ class HomeAssetsObserver : Observer<HomeAssets> {
             val it = activity.findViewById<View>(R.id.productsRecyclerView)
             // An existing products adapter means setup already ran, so only the data is refreshed.
             if ((it as RecyclerView).adapter != null) {
-                activity.findViewById<RecyclerView>(R.id.productsRecyclerView).adapter
+                activity.findViewById<RecyclerView>(R.id.productsRecyclerView)!!.adapter
                     ?.notifyDataSetChanged()
-                activity.findViewById<ViewPager>(R.id.headerPager).adapter?.notifyDataSetChanged()
+                activity.findViewById<ViewPager>(R.id.headerPager)!!.adapter?.notifyDataSetChanged()
             } else {
                 // On first delivery, the page listener and adapter are registered before page 0 is
                 // selected and auto scroll resumes.
-                activity.findViewById<ViewPager>(R.id.headerPager)
+                activity.findViewById<ViewPager>(R.id.headerPager)!!
                     .addOnPageChangeListener(HomePageChangeListener(activity))
-                activity.findViewById<ViewPager>(R.id.headerPager).adapter =
+                activity.findViewById<ViewPager>(R.id.headerPager)!!.adapter =
                     activity.HeaderPagerAdapter()
-                activity.findViewById<ViewPager>(R.id.headerPager).setCurrentItem(0, false)
+                activity.findViewById<ViewPager>(R.id.headerPager)!!.setCurrentItem(0, false)
 
                 activity.resumeAutoScroll()
 
-                activity.findViewById<RecyclerView>(R.id.productsRecyclerView).layoutManager =
+                activity.findViewById<RecyclerView>(R.id.productsRecyclerView)!!.layoutManager =
                     LinearLayoutManager(activity, 1, false)
-                activity.findViewById<RecyclerView>(R.id.productsRecyclerView).adapter =
-                    activity.ProductsAdapter()
+                activity.findViewById<RecyclerView>(R.id.productsRecyclerView)!!.adapter =
+                    activity.HomeContentAdapter()
             }
             activity.binding.invalidateAll()
         }

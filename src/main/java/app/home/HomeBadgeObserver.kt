@@ -8,6 +8,6 @@ internal class HomeBadgeObserver(private val activity: HomeActivity) : Observer<
      * Reacts to every emission, including null, the same way whatever the value.
      */
     override fun onChanged(t: Int?) {
-        activity.binding.badgeLayout.q()
+        activity.binding.toolbar.invalidateAll()
     }
 }

@@ -15,7 +15,7 @@ internal class HomeBroadcastReceiver constructor(val homeActivity: HomeActivity)
                 // Until the walkthrough has been shown, this broadcast is ignored.
                 if (UserPreferences.didShowWalkThrough) {
                     OkuruApi.navigateTo(homeActivity, "TO_HOME", false)
-                    if (homeActivity.viewModel.authManager.shouldShowLoginPrompt()) {
+                    if (homeActivity.viewModel.authenticationManager.isMember) {
                         val showingLogin = true
                         // Schedule the login prompt only once.
                         if (!homeActivity.loginRequired) {
@@ -29,7 +29,7 @@ internal class HomeBroadcastReceiver constructor(val homeActivity: HomeActivity)
             }
             "FORCE_LOGIN_SUCCESS" -> {
                 // After a successful forced login, the view model is initialised again with true.
-                homeActivity.viewModel.init(true)
+                homeActivity.viewModel.ensureAuthenticated(true)
             }
             else -> {
             }

@@ -21,7 +21,7 @@ suspend fun CoroutineScope.showRatingDialog(next: HomeLaunchObserver) {
 
     // Shown unless opted out, once enough launches happened or enough days
     // passed since both the first launch and the last prompt.
-    next.activity.repository.value.takeIf {
+    next.activity.repository.takeIf {
         when {
             RateThisApp.optOut -> {
                 false

@@ -19,7 +19,10 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.util.AppUtils
+import app.util.applyTouchSetting
+import app.util.overrideTransition
+import app.util.registerActionReceiver
+import app.util.showMaintenance
 import app.databinding.ProgressBinding
 import app.fenleno.model.LabelState
 import app.state.GlobalFlags
@@ -115,14 +118,14 @@ open class BaseActivity : AppCompatActivity() {
                     packageName,
                     PackageManager.GET_SIGNING_CERTIFICATES
                 )
-                val sig = info.signingInfo
+                val sig = info.signingInfo ?: return false
                 sigs = sig.apkContentsSigners
             } else {
                 info = packageManager.getPackageInfo(
                     packageName,
                     PackageManager.GET_SIGNATURES
                 )
-                sigs = info.signatures
+                sigs = info.signatures ?: return false
             }
         } catch (e: PackageManager.NameNotFoundException) {
             return false
@@ -146,7 +149,7 @@ open class BaseActivity : AppCompatActivity() {
                 hexString.append(String.format("%02X", aMessageDigest))
             }
 
-            if (!AppUtils.containsHash(expectedSignatureHashes, hexString.toString())) {
+            if (hexString.toString() !in expectedSignatureHashes) {
                 return false
             }
         }
@@ -337,7 +340,7 @@ open class BaseActivity : AppCompatActivity() {
                 override fun onChanged(t: Runnable?) {
                     // The Runnable is passed on as it is and may be null.
                     GlobalFlags.enabled = false
-                    AppUtils.showMaintenance(this@BaseActivity, t)
+                    showMaintenance(this@BaseActivity, t)
                 }
             }
         )
@@ -415,7 +418,7 @@ open class BaseActivity : AppCompatActivity() {
         GlobalFlags.enabled = false
         // TO_HOME closes every screen except home unless it blocks finishing; FINISH closes the
         // whole task.
-        AppUtils.registerReceiver(
+        registerActionReceiver(
             this,
             this,
             { context, intent ->
@@ -454,13 +457,13 @@ open class BaseActivity : AppCompatActivity() {
         GlobalFlags.enabled = false
         super.finish()
         // finishTransitionType() lets subclasses choose the exit animation.
-        AppUtils.finishWithTransition(this, finishTransitionType(), false)
+        overrideTransition(finishTransitionType(), false)
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         findViewById<ViewGroup>(android.R.id.content)?.let {
-            AppUtils.applyTouchSetting(it, true)
+            applyTouchSetting(it, true)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.orderhistory
 
+import app.data.repository.OkuruApi
 import androidx.lifecycle.Observer
-import app.data.repository.openWebView
 import app.state.GlobalFlags
 import app.ui.util.TransitionType
 import jp.co.pridavia.okuru.data.api.response.OrderHistory
@@ -19,7 +19,7 @@ class TrackingUrlObserver<T>(
             // further tracking pages until it is cleared.
             if (!enabled) {
                 GlobalFlags.enabled = true
-                this.activity.openWebView(trackingInfo.trackingUrl, transition = TransitionType.Vertical)
+                OkuruApi.BindingAdapters.openUrl(this.activity, trackingInfo.trackingUrl, transition = TransitionType.Vertical)
             }
         }
     }

@@ -1,6 +1,6 @@
 package h3.b;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.util.AppUtils;
 
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
@@ -35,7 +35,7 @@ import jp.co.pridavia.okuru.data.db.TitlePage;
 
 /**
  * Proxy bound to one TitlePage row. Getters read the row through f rather than inherited fields,
- * and each calls f.f.d() on the owning realm before touching native data.
+ * and each calls f.realm.checkIfValid() on the owning realm before touching native data.
  */
 public class u2 extends TitlePage
         implements RealmObjectProxy, v2 {
@@ -64,10 +64,10 @@ public class u2 extends TitlePage
 
         public a(OsSchemaInfo schemaInfo) {
             super(2, true);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TitlePage");
-            this.e = b("id", "id", objectSchemaInfo);
-            this.f = b("frames", "frames", objectSchemaInfo);
-            a(schemaInfo, "calendar", "Calendar", "titlePage");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TitlePage");
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("frames", "frames", objectSchemaInfo);
+            addBacklinkDetails(schemaInfo, "calendar", "Calendar", "titlePage");
         }
 
         /**
@@ -75,7 +75,7 @@ public class u2 extends TitlePage
          * ClassCastException.
          */
         @Override
-        public final void c(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final a srcInfo = (a) src;
             final a dstInfo = (a) dst;
             dstInfo.e = srcInfo.e;
@@ -84,7 +84,7 @@ public class u2 extends TitlePage
     }
 
     public u2() {
-        f.c();
+        f.setConstructionFinished();
     }
 
     /**
@@ -93,18 +93,18 @@ public class u2 extends TitlePage
      * proxy to another row.
      */
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (f != null) {
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        e = (a) context.c;
+        e = (a) context.columnInfo;
 
         f = new ProxyState<>(this);
-        f.f = context.a;
-        f.d = context.b;
-        f.g = context.d;
-        f.h = context.e;
+        f.realm = context.realm;
+        f.row = context.row;
+        f.acceptDefaultValue = context.acceptDefaultValue;
+        f.excludeFields = context.excludeFields;
     }
 
 
@@ -114,10 +114,10 @@ public class u2 extends TitlePage
      */
     @Override
     public RealmResults<Calendar> realmGet$calendar() {
-        f.f.d();
-        f.d.t();
+        f.realm.checkIfValid();
+        f.row.checkIfAttached();
         if (h == null) {
-            h = RealmResults.f(f.f, f.d, Calendar.class, "titlePage");
+            h = RealmResults.createBacklinkResults(f.realm, f.row, Calendar.class, "titlePage");
         }
         return h;
     }
@@ -125,17 +125,17 @@ public class u2 extends TitlePage
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        f.f.d();
-        return (java.lang.String) f.d.D(e.e);
+        f.realm.checkIfValid();
+        return (java.lang.String) f.row.getString(e.e);
     }
 
     /**
-     * Throws whenever f.c is false, so the primary key stays fixed once the object exists.
+     * Throws whenever f.underConstruction is false, so the primary key stays fixed once the object exists.
      */
     @Override
     public void realmSet$id(String value) {
-        if (!f.c) {
-            throw GeneratedOutlineSupport.e0(f.f, "Primary key field 'id' cannot be changed after object was created.");
+        if (!f.underConstruction) {
+            throw AppUtils.newRealmException(f.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -146,54 +146,54 @@ public class u2 extends TitlePage
     @Override
     @SuppressWarnings("cast")
     public RealmList<Frame> realmGet$frames() {
-        f.f.d();
+        f.realm.checkIfValid();
         if (g != null) {
             return g;
         }
-        OsList osList = f.d.F(e.f);
-        g = new RealmList<Frame>(Frame.class, osList, f.f);
+        OsList osList = f.row.getModelList(e.f);
+        g = new RealmList<Frame>(Frame.class, osList, f.realm);
         return g;
     }
 
     @Override
     public void realmSet$frames(RealmList<Frame> value) {
-        // These checks run only when f.c is set. They return without writing when f.g is false or
-        // "frames" is in the excluded names in f.h. Unmanaged items are copied in through realm.T
+        // These checks run only when f.underConstruction is set. They return without writing when f.acceptDefaultValue is false or
+        // "frames" is in the excluded names in f.excludeFields. Unmanaged items are copied in through realm.T
         // first, so the native list only ever receives managed rows. Null and already-managed
         // items pass through unchanged, and the caller's list is never modified.
-        if (f.c) {
-            if (!f.g) {
+        if (f.underConstruction) {
+            if (!f.acceptDefaultValue) {
                 return;
             }
-            else if (f.h.contains("frames")) {
+            else if (f.excludeFields.contains("frames")) {
                 return;
             }
-            else if (value != null && !value.t()) {
-                final Realm realm = (Realm) f.f;
+            else if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) f.realm;
                 final RealmList<Frame> original = value;
                 value = new RealmList<Frame>();
                 for (Frame item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
-        f.f.d();
-        OsList osList = f.d.F(e.f);
+        f.realm.checkIfValid();
+        OsList osList = f.row.getModelList(e.f);
         // With equal sizes the native list is walked position by position without clearing. With
         // any other size it is cleared and rebuilt by appending each item's row key.
-        if (value != null && value.size() == osList.c()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             Frame item;
-            for (int i = 0; i < objects; i = GeneratedOutlineSupport.m(((RealmObjectProxy) item).a().d, osList, i, i, 1)) {
+            for (int i = 0; i < objects; i = AppUtils.setNativeRow(((RealmObjectProxy) item).realmGet$proxyState().row, osList, i, i, 1)) {
                 item = value.get(i);
-                f.a(item);
+                f.checkValidObject(item);
             }
         } else {
-            OsList.nativeRemoveAll(osList.e);
+            OsList.nativeRemoveAll(osList.getNativePtr());
             // A null value leaves the list emptied, as an empty list would.
             if (value == null) {
                 return;
@@ -202,9 +202,9 @@ public class u2 extends TitlePage
             for (int i = 0; i < objects; i++) {
                 Frame linkedObject = value.get(i);
                 // Each item goes through f.a before its row key is taken.
-                f.a(linkedObject);
-                final long linkedObjectIndex = ((RealmObjectProxy) linkedObject).a().d.S();
-                OsList.nativeAddRow(osList.e, linkedObjectIndex);
+                f.checkValidObject(linkedObject);
+                final long linkedObjectIndex = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
+                OsList.nativeAddRow(osList.getNativePtr(), linkedObjectIndex);
             }
         }
     }
@@ -213,19 +213,19 @@ public class u2 extends TitlePage
         // The schema is built once at class load: two stored properties plus a computed "calendar"
         // backlink derived from Calendar.titlePage.
         final long[] persistedPropertyFlags = new long[]{
-                Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, true), true, false),
-                Property.nativeCreatePersistedLinkProperty("frames", Property.a(RealmFieldType.LIST, false), "Frame")
+                Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, true), true, false),
+                Property.nativeCreatePersistedLinkProperty("frames", Property.convertFromRealmFieldType(RealmFieldType.LIST, false), "Frame")
         };
         final long[] computedPropertyFlags = new long[]{
                 Property.nativeCreateComputedLinkProperty("calendar", "Calendar", "titlePage")
         };
         final OsObjectSchemaInfo result = new OsObjectSchemaInfo("TitlePage", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(result.e, persistedPropertyFlags, computedPropertyFlags);
+        OsObjectSchemaInfo.nativeAddProperties(result.getNativePtr(), persistedPropertyFlags, computedPropertyFlags);
         d = result;
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return f;
     }
 
@@ -238,14 +238,14 @@ public class u2 extends TitlePage
      */
     @SuppressWarnings("cast")
     public static TitlePage c(Realm realm, a columnInfo, TitlePage object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).a().f != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).a().f;
-            if (otherRealm.h != realm.h) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // If both are in the same Realm there's no need to import the item, so just
             // return the current object.
-            if (otherRealm.i_2.e.equals(realm.i_2.e)) {
+            if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
@@ -259,12 +259,12 @@ public class u2 extends TitlePage
         TitlePage realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.p.i(TitlePage.class);
+            Table table = realm.schema.getTable(TitlePage.class);
             long pkColumnIndex = columnInfo.e;
-            String value = object.realmGet$id();
+            String value = ((v2) object).realmGet$id();
             // When update is set, the row is looked up by id. A result of -1 means no such row
             // exists, so the code falls back to creating one.
-            long objKey = table.c(pkColumnIndex, value);
+            long objKey = table.findFirstString(pkColumnIndex, value);
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
@@ -272,31 +272,31 @@ public class u2 extends TitlePage
                 // clears them even if construction throws, so the next proxy cannot pick up this
                 // row.
                 try {
-                    UncheckedRow row = table.m(objKey);
+                    UncheckedRow row = table.getUncheckedRow(objKey);
                     List<String> excludedFields = Collections.emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludedFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludedFields;
                     realmObject = new u2();
                     // The object is cached before its links are copied, so frames that lead back
                     // to this object reuse this proxy instead of copying it again.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
         if (canUpdate) {
             TitlePage managed = realmObject;
-            Table table = realm.p.i(TitlePage.class);
+            Table table = realm.schema.getTable(TitlePage.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             {
-                builder.m(columnInfo.e, object.realmGet$id());
+                builder.addString(columnInfo.e, ((v2) object).realmGet$id());
             }
-            RealmList<Frame> framesList = object.realmGet$frames();
+            RealmList<Frame> framesList = ((v2) object).realmGet$frames();
             if (framesList != null) {
                 RealmList<Frame> managedFramesList = new RealmList<Frame>();
                 for (int i = 0; i < framesList.size(); i++) {
@@ -305,30 +305,30 @@ public class u2 extends TitlePage
                     if (linkedObject != null) {
                         managedFramesList.add(linkedObject);
                     } else {
-                        RealmSchema holder = realm.p;
-                        holder.a();
-                        k1.a framesColumnInfo = (k1.a) holder.f.a(Frame.class);
+                        RealmSchema holder = realm.schema;
+                        holder.checkColumnIndices();
+                        k1.a framesColumnInfo = (k1.a) holder.columnIndices.getColumnInfo(Frame.class);
                         // Frames not yet in the cache are copied through k1.c with update forced
                         // to true.
                         managedFramesList.add(k1.c(realm, framesColumnInfo, framesItem, true, cache, flags));
                     }
                 }
-                builder.k(columnInfo.f, managedFramesList);
+                builder.addObjectList(columnInfo.f, managedFramesList);
             } else {
-                GeneratedOutlineSupport.W(builder, columnInfo.f);
+                AppUtils.addNewObjectField(builder, columnInfo.f);
             }
-            builder.v();
+            builder.updateExistingTopLevelObject();
             return managed;
         } else {
             RealmObjectProxy cachedRealmObject2 = cache.get(object);
             if (cachedRealmObject2 != null) {
                 return (TitlePage) cachedRealmObject2;
             } else {
-                Table table = realm.p.i(TitlePage.class);
-                OsSharedRealm osRealm = table.i;
+                Table table = realm.schema.getTable(TitlePage.class);
+                OsSharedRealm osRealm = table.getSharedRealm();
                 long pkNativePtr = osRealm.getNativePtr();
-                table.h();
-                long pkNativeTablePtr = table.g;
+                table.getColumnNames();
+                long pkNativeTablePtr = table.getNativePtr();
                 // objKey here holds the native builder handle, not a row key. The finally block
                 // must destroy it whether or not create-or-update succeeds.
                 long objKey = OsObjectBuilder.nativeCreateBuilder();
@@ -337,7 +337,7 @@ public class u2 extends TitlePage
                 {
                     flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
                     long objPKColumnKey = columnInfo.e;
-                    String value2 = object.realmGet$id();
+                    String value2 = ((v2) object).realmGet$id();
                     if (value2 == null) {
                         OsObjectBuilder.nativeAddNull(objKey, objPKColumnKey);
                     } else {
@@ -352,25 +352,25 @@ public class u2 extends TitlePage
                     OsObjectBuilder.nativeDestroyBuilder(objKey);
                 }
                 BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                RealmSchema holder = realm.p;
-                holder.a();
-                final ColumnInfo columnInfoForProxy = holder.f.a(TitlePage.class);
+                RealmSchema holder = realm.schema;
+                holder.checkColumnIndices();
+                final ColumnInfo columnInfoForProxy = holder.columnIndices.getColumnInfo(TitlePage.class);
                 List<String> excludeFields = Collections.emptyList();
-                objectContext2.a = realm;
-                objectContext2.b = row;
-                objectContext2.c = columnInfoForProxy;
-                objectContext2.d = false;
-                objectContext2.e = excludeFields;
+                objectContext2.realm = realm;
+                objectContext2.row = row;
+                objectContext2.columnInfo = columnInfoForProxy;
+                objectContext2.acceptDefaultValue = false;
+                objectContext2.excludeFields = excludeFields;
                 realmObject = new u2();
                 // Unlike the update path, the context is cleared right after construction rather
                 // than in a finally block.
-                objectContext2.a();
+                objectContext2.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
                 // Finally add all fields that reference other Realm Objects, either directly or through a list
                 {
-                    RealmList<Frame> framesList = object.realmGet$frames();
+                    RealmList<Frame> framesList = ((v2) object).realmGet$frames();
                     if (framesList != null) {
-                        RealmList<Frame> managedFramesList = realmObject.realmGet$frames();
+                        RealmList<Frame> managedFramesList = ((v2) realmObject).realmGet$frames();
                         // The list is cleared before refilling, so the managed list ends up in
                         // exactly the source order with no leftover entries.
                         managedFramesList.clear();
@@ -380,9 +380,9 @@ public class u2 extends TitlePage
                             if (linkedObject != null) {
                                 managedFramesList.add(linkedObject);
                             } else {
-                                RealmSchema holder2 = realm.p;
-                                holder2.a();
-                                k1.a framesColumnInfo = (k1.a) holder2.f.a(Frame.class);
+                                RealmSchema holder2 = realm.schema;
+                                holder2.checkColumnIndices();
+                                k1.a framesColumnInfo = (k1.a) holder2.columnIndices.getColumnInfo(Frame.class);
                                 // Passes the caller's update flag through. It can be true here
                                 // when the id lookup found no row.
                                 managedFramesList.add(k1.c(realm, framesColumnInfo, framesItem, update, cache, flags));
@@ -412,22 +412,22 @@ public class u2 extends TitlePage
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (TitlePage) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TitlePage) cachedObject.object;
             } else {
-                unmanagedObject = (TitlePage) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (TitlePage) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        ((v2) unmanagedObject).realmSet$id(((v2) realmObject).realmGet$id());
 
         // Deep copy of frames
         if (currentDepth == maxDepth) {
-            unmanagedObject.realmSet$frames(null);
+            ((v2) unmanagedObject).realmSet$frames(null);
         } else {
-            final RealmList<Frame> managedframesList = realmObject.realmGet$frames();
+            final RealmList<Frame> managedframesList = ((v2) realmObject).realmGet$frames();
             final RealmList<Frame> unmanagedframesList = new RealmList<Frame>();
-            unmanagedObject.realmSet$frames(unmanagedframesList);
+            ((v2) unmanagedObject).realmSet$frames(unmanagedframesList);
             int nextDepth = currentDepth + 1;
             int size = managedframesList.size();
             for (int i = 0; i < size; i++) {
@@ -445,7 +445,7 @@ public class u2 extends TitlePage
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        return GeneratedOutlineSupport.K("TitlePage = proxy[", "{id:")
+        return AppUtils.newBuilderFromCopy("TitlePage = proxy[", "{id:")
                 .append(realmGet$id()).append("}")
                 .append(",")
                 .append("{frames:")
@@ -461,9 +461,9 @@ public class u2 extends TitlePage
      */
     @Override
     public int hashCode() {
-        final String realmName = f.f.i_2.e;
-        final String tableName = f.d.m().k();
-        final long rowIndex = f.d.S();
+        final String realmName = f.realm.getPath();
+        final String tableName = f.row.getTable().getName();
+        final long rowIndex = f.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -483,21 +483,21 @@ public class u2 extends TitlePage
 
         final u2 aTitlePage = (u2) o;
 
-        final BaseRealm otherRealm = aTitlePage.f.f;
-        final BaseRealm thisRealm = f.f;
-        final String path = thisRealm.i_2.e;
-        final String otherPath = otherRealm.i_2.e;
+        final BaseRealm otherRealm = aTitlePage.f.realm;
+        final BaseRealm thisRealm = f.realm;
+        final String path = thisRealm.getPath();
+        final String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (thisRealm.n() != otherRealm.n()) return false;
-        if (!thisRealm.k.getVersionID().equals(otherRealm.k.getVersionID())) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        final String tableName = f.d.m().k();
-        final String otherTableName = aTitlePage.f.d.m().k();
+        final String tableName = f.row.getTable().getName();
+        final String otherTableName = aTitlePage.f.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (f.d.S() != aTitlePage.f.d.S()) return false;
+        if (f.row.getObjectKey() != aTitlePage.f.row.getObjectKey()) return false;
 
         return true;
     }

@@ -1,6 +1,8 @@
 package h3.b;
 
 import io.realm.RealmList;
+import io.realm.RealmResults;
+import jp.co.pridavia.okuru.data.db.Calendar;
 
 import jp.co.pridavia.okuru.data.db.Frame;
 
@@ -12,4 +14,5 @@ public interface v2 {
     public RealmList<Frame> realmGet$frames();
     public void realmSet$id(String value);
     public void realmSet$frames(RealmList<Frame> value);
+    public RealmResults<Calendar> realmGet$calendar();
 }

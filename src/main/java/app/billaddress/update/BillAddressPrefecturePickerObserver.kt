@@ -1,6 +1,6 @@
 package app.billaddress.update
 
-import app.marker.ext.hideKeyboard
+import app.data.repository.OkuruApi
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.billaddress.update.BillAddressUpdateActivity
 
@@ -9,7 +9,7 @@ class BillAddressPrefecturePickerObserver<T>(
 ) : Observer<T> {
 
     override fun onChanged(value: T?) {
-        activity.hideKeyboard()
+        OkuruApi.BindingAdapters.hideKeyboard(activity)
         // When address holds null, no position is set before e() is called.
         activity.viewModel.address.value?.run {
             val position = this.ordinal

@@ -32,7 +32,7 @@ class S3Downloader(val context: Context) {
     }
 
     // Reads the object as text (copied into a local file first when fileName is given) and parses it with Gson
-    fun downloadJson(requestKey: String, fileName: String? = null, clazz: Class<*>): Any? {
+    fun <T> downloadJson(requestKey: String, fileName: String? = null, clazz: Class<T>): T? {
         // Any failure, such as a missing key, a network error or JSON not fitting clazz, yields
         // null instead of throwing.
         return try {
@@ -57,7 +57,7 @@ class S3Downloader(val context: Context) {
         }
     }
 
-    fun downloadJsonAsync(requestKey: String, fileName: String? = null, clazz: Class<*>, callback: (Any?) -> Unit) {
+    fun <T> downloadJsonAsync(requestKey: String, fileName: String? = null, clazz: Class<T>, callback: (T?) -> Unit) {
         // The download runs off the main thread, and the callback always runs on the main thread,
         // even for a null result.
         GlobalScope.launch {
@@ -68,8 +68,8 @@ class S3Downloader(val context: Context) {
         }
     }
 
-    fun downloadJsonBlocking(requestKey: String, fileName: String? = null, clazz: Class<*>): Any? {
-        var result: Any? = null
+    fun <T> downloadJsonBlocking(requestKey: String, fileName: String? = null, clazz: Class<T>): T? {
+        var result: T? = null
         // Blocks the caller until the download finishes, so it must not be called on the main
         // thread.
         runBlocking {

@@ -21,7 +21,7 @@ class ServerConfigLoader(context: Context) {
      * must handle three states.
      */
     fun isMaintenance(): Boolean? {
-        val cfg: ServiceConfig? = configStore.downloadJsonBlocking(key = "calendar/mobile_app/Android/config.json", clazz = ServiceConfig::class.java)
+        val cfg: ServiceConfig? = configStore.downloadJsonBlocking(requestKey = "calendar/mobile_app/Android/config.json", clazz = ServiceConfig::class.java)
         return cfg?.maintenance
     }
 }

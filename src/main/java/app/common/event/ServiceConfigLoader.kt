@@ -25,9 +25,9 @@ class ServiceConfigLoader(context: Context) {
         // Each order step has its own alert; any of them may be null.
         fun getAlertForScene(scene: OrderStep): AlertData? {
             return when (scene) {
-                OrderStep.SETTING -> save
-                OrderStep.PRODUCT -> productSelect
-                OrderStep.CONFIRM -> beforeOrder
+                OrderStep.Save -> save
+                OrderStep.ProductSelect -> productSelect
+                OrderStep.BeforeOrder -> beforeOrder
             }
         }
     }
@@ -42,7 +42,7 @@ class ServiceConfigLoader(context: Context) {
     }
 
     fun fetchConfig(complete: ((zozoDeliveryText: String?) -> Unit)) {
-        api.downloadJsonAsync("calendar/mobile_app/Android/delivery.json", ServiceConfig::class.java) {
+        api.downloadJsonAsync("calendar/mobile_app/Android/delivery.json", clazz = ServiceConfig::class.java) {
             val config = it as ServiceConfig?
             setConfig(config)
             // complete gets null when no config was loaded.

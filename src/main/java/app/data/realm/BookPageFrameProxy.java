@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import h3.b.w0;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -26,13 +28,6 @@ import java.util.Map;
 import java.util.Set;
 
 import app.util.AppUtils;
-import app.data.realm.a0;
-import app.data.realm.h0;
-import app.data.realm.j0;
-import app.data.realm.m0;
-import app.data.realm.n0;
-import app.data.realm.p_2;
-import app.data.realm.z;
 import jp.co.pridavia.okuru.data.db.BookPage;
 import jp.co.pridavia.okuru.data.db.BookPageAsset;
 import jp.co.pridavia.okuru.data.db.BookPageFrame;
@@ -45,20 +40,20 @@ public class BookPageFrameProxy extends BookPageFrame
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Six persisted fields plus one computed backlink; these counts must match the field calls
     // below and the six column lookups in BookPageFrameColumnInfo.
-    final OsObjectSchemaInfo.b b =
-        new OsObjectSchemaInfo.b("BookPageFrame", false, 6, 1);
+    final OsObjectSchemaInfo.Builder b =
+        new OsObjectSchemaInfo.Builder("BookPageFrame", false, 6, 1);
     RealmFieldType stringFieldType = RealmFieldType.STRING;
-    b.c("id", stringFieldType, true, false, true);
+    b.addPersistedProperty("id", stringFieldType, true, false, true);
     RealmFieldType intFieldType = RealmFieldType.INTEGER;
-    b.c("frameIndex", intFieldType, false, false, true);
-    b.c("frameId", intFieldType, false, false, true);
-    b.c("maskImageUrl", stringFieldType, false, false, false);
-    b.b("photo", RealmFieldType.OBJECT, "BookPageAsset");
-    b.c("orientation", stringFieldType, false, false, true);
+    b.addPersistedProperty("frameIndex", intFieldType, false, false, true);
+    b.addPersistedProperty("frameId", intFieldType, false, false, true);
+    b.addPersistedProperty("maskImageUrl", stringFieldType, false, false, false);
+    b.addPersistedLinkProperty("photo", RealmFieldType.OBJECT, "BookPageAsset");
+    b.addPersistedProperty("orientation", stringFieldType, false, false, true);
     // "gift" is the backlink of BookPage.photos; the column info and the gift accessor use the
     // same pair.
-    b.a("gift", "BookPage", "photos");
-    return b.d();
+    b.addComputedLinkProperty("gift", "BookPage", "photos");
+    return b.build();
   }
 
   public static final class BookPageFrameColumnInfo extends ColumnInfo {
@@ -73,18 +68,18 @@ public class BookPageFrameProxy extends BookPageFrame
     public BookPageFrameColumnInfo(OsSchemaInfo schemaInfo) {
       // Six matches the six persisted columns looked up below.
       super(6, true);
-      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("BookPageFrame");
-      this.idIndex = b("id", "id", objectSchemaInfo);
-      this.frameIndexIndex = b("frameIndex", "frameIndex", objectSchemaInfo);
-      this.frameIdIndex = b("frameId", "frameId", objectSchemaInfo);
-      this.maskImageUrlIndex = b("maskImageUrl", "maskImageUrl", objectSchemaInfo);
-      this.photoIndex = b("photo", "photo", objectSchemaInfo);
-      this.orientationIndex = b("orientation", "orientation", objectSchemaInfo);
-      a(schemaInfo, "gift", "BookPage", "photos");
+      final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BookPageFrame");
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.frameIndexIndex = addColumnDetails("frameIndex", "frameIndex", objectSchemaInfo);
+      this.frameIdIndex = addColumnDetails("frameId", "frameId", objectSchemaInfo);
+      this.maskImageUrlIndex = addColumnDetails("maskImageUrl", "maskImageUrl", objectSchemaInfo);
+      this.photoIndex = addColumnDetails("photo", "photo", objectSchemaInfo);
+      this.orientationIndex = addColumnDetails("orientation", "orientation", objectSchemaInfo);
+      addBacklinkDetails(schemaInfo, "gift", "BookPage", "photos");
     }
 
     @Override
-    public final void c(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final BookPageFrameColumnInfo srcInfo = (BookPageFrameColumnInfo) src;
       final BookPageFrameColumnInfo dstInfo = (BookPageFrameColumnInfo) dst;
       dstInfo.idIndex = srcInfo.idIndex;
@@ -101,82 +96,82 @@ public class BookPageFrameProxy extends BookPageFrame
   public RealmResults<BookPage> giftCache;
 
   public BookPageFrameProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void b() {
+  public void realm$injectObjectContext() {
     // Runs only once; later calls keep the state first built from the thread-local context.
     if (this.proxyState != null) {
       return;
     }
 
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    this.columnInfo = (BookPageFrameProxy.BookPageFrameColumnInfo) context.c;
+    this.columnInfo = (BookPageFrameProxy.BookPageFrameColumnInfo) context.columnInfo;
 
     this.proxyState = new ProxyState<BookPageFrame>(this);
-    proxyState.f = context.a;
-    proxyState.d = context.b;
-    proxyState.g = context.d;
-    proxyState.h = context.e;
+    proxyState.realm = context.realm;
+    proxyState.row = context.row;
+    proxyState.acceptDefaultValue = context.acceptDefaultValue;
+    proxyState.excludeFields = context.excludeFields;
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$id() {
-    proxyState.f.d();
-    return (java.lang.String) proxyState.d.D(columnInfo.idIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public int realmGet$frameIndex() {
-    proxyState.f.d();
-    return (int) proxyState.d.C(columnInfo.frameIndexIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.frameIndexIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public int realmGet$frameId() {
-    proxyState.f.d();
-    return (int) proxyState.d.C(columnInfo.frameIdIndex);
+    proxyState.realm.checkIfValid();
+    return (int) proxyState.row.getLong(columnInfo.frameIdIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$maskImageUrl() {
-    proxyState.f.d();
-    return (java.lang.String) proxyState.d.D(columnInfo.maskImageUrlIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.maskImageUrlIndex);
   }
 
   @SuppressWarnings("cast")
   @Override
   public BookPageAsset realmGet$photo() {
-    proxyState.f.d();
+    proxyState.realm.checkIfValid();
     // An empty link yields null rather than a proxy.
-    if (proxyState.d.p(columnInfo.photoIndex)) {
+    if (proxyState.row.isNullLink(columnInfo.photoIndex)) {
       return null;
     }
-    return proxyState.f.g(BookPageAsset.class, proxyState.d.z(columnInfo.photoIndex), false, Collections.emptyList());
+    return proxyState.realm.get(BookPageAsset.class, proxyState.row.getLink(columnInfo.photoIndex), false, Collections.emptyList());
   }
 
   @SuppressWarnings("cast")
   @Override
   public String realmGet$orientation() {
-    proxyState.f.d();
-    return (java.lang.String) proxyState.d.D(columnInfo.orientationIndex);
+    proxyState.realm.checkIfValid();
+    return (java.lang.String) proxyState.row.getString(columnInfo.orientationIndex);
   }
 
   @Override
   public RealmResults<BookPage> realmGet$gift() {
-    proxyState.f.d();
-    proxyState.d.t();
+    proxyState.realm.checkIfValid();
+    proxyState.row.checkIfAttached();
     // Built once per proxy and then reused, so every call returns the same result set backed by
     // BookPage.photos.
     if (BookPageFrameProxy.this.giftCache == null) {
-      BookPageFrameProxy.this.giftCache = RealmResults.f(
-          BookPageFrameProxy.this.proxyState.f,
-          BookPageFrameProxy.this.proxyState.d,
+      BookPageFrameProxy.this.giftCache = RealmResults.createBacklinkResults(
+          BookPageFrameProxy.this.proxyState.realm,
+          BookPageFrameProxy.this.proxyState.row,
           BookPage.class,
           "photos");
     }
@@ -185,125 +180,125 @@ public class BookPageFrameProxy extends BookPageFrame
 
   @Override
   public void realmSet$id(String value) {
-    if (proxyState.c) {
+    if (proxyState.underConstruction) {
       // Primary Key
 
     } else {
-      throw AppUtils.newRealmException(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
+      throw AppUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$frameIndex(int value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
-      row.m().u(columnInfo.frameIndexIndex, row.S(), value, true);
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.frameIndexIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.f.d();
-      proxyState.d.G(columnInfo.frameIndexIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.frameIndexIndex, value);
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public void realmSet$frameId(int value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
-      row.m().u(columnInfo.frameIdIndex, row.S(), value, true);
+      final Row row = proxyState.row;
+      row.getTable().setLong(columnInfo.frameIdIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.f.d();
-      proxyState.d.G(columnInfo.frameIdIndex, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.frameIdIndex, value);
     }
   }
 
   @Override
   public void realmSet$maskImageUrl(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       // maskImageUrl is nullable, so null clears the column rather than being refused.
       if (value == null) {
-        row.m().v(columnInfo.maskImageUrlIndex, row.S(), true);
+        row.getTable().setNull(columnInfo.maskImageUrlIndex, row.getObjectKey(), true);
       } else {
-        row.m().w(columnInfo.maskImageUrlIndex, row.S(), value, true);
+        row.getTable().setString(columnInfo.maskImageUrlIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.f.d();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.d.q(columnInfo.maskImageUrlIndex);
+        proxyState.row.setNull(columnInfo.maskImageUrlIndex);
       } else {
-        proxyState.d.l(columnInfo.maskImageUrlIndex, value);
+        proxyState.row.setString(columnInfo.maskImageUrlIndex, value);
       }
     }
   }
 
   @Override
   public void realmSet$photo(BookPageAsset value) {
-    // The cast to Realm happens before the branch, so every call needs proxyState.f to be an Realm.
-    final BaseRealm realm = this.proxyState.f;
+    // The cast to Realm happens before the branch, so every call needs proxyState.realm to be an Realm.
+    final BaseRealm realm = this.proxyState.realm;
     final Realm realm$realm = (Realm) realm;
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      // Field names listed in proxyState.h are left untouched; copyOrUpdate passes an empty list,
+      // Field names listed in proxyState.excludeFields are left untouched; copyOrUpdate passes an empty list,
       // so nothing is skipped there.
-      if (proxyState.h.contains("photo")) {
+      if (proxyState.excludeFields.contains("photo")) {
         return;
       }
       // An unmanaged asset is first passed to realm$realm.T and the result is what gets linked.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm$realm.T(value);
+        value = realm$realm.copyToRealm(value);
       }
 
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       // Null clears the link instead of pointing at a row.
       if (value == null) {
-        row.R(columnInfo.photoIndex);
+        row.nullifyLink(columnInfo.photoIndex);
       } else {
-        proxyState.a(value);
-        final Row targetRow = ((RealmObjectProxy) value).a().d;
-        row.m().t(columnInfo.photoIndex, row.S(), targetRow.S(), true);
+        proxyState.checkValidObject(value);
+        final Row targetRow = ((RealmObjectProxy) value).realmGet$proxyState().row;
+        row.getTable().setLink(columnInfo.photoIndex, row.getObjectKey(), targetRow.getObjectKey(), true);
       }
     } else {
-      realm.d();
+      realm.checkIfValid();
       if (value == null) {
-        proxyState.d.R(columnInfo.photoIndex);
+        proxyState.row.nullifyLink(columnInfo.photoIndex);
       } else {
-        proxyState.a(value);
-        final Row targetRow = ((RealmObjectProxy) value).a().d;
-        proxyState.d.E(columnInfo.photoIndex, targetRow.S());
+        proxyState.checkValidObject(value);
+        final Row targetRow = ((RealmObjectProxy) value).realmGet$proxyState().row;
+        proxyState.row.setLink(columnInfo.photoIndex, targetRow.getObjectKey());
       }
     }
   }
 
   @Override
   public void realmSet$orientation(String value) {
-    if (proxyState.c) {
-      if (!proxyState.g) {
+    if (proxyState.underConstruction) {
+      if (!proxyState.acceptDefaultValue) {
         return;
       }
-      final Row row = proxyState.d;
+      final Row row = proxyState.row;
       // orientation is required; null is refused on both branches before anything is written.
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'orientation' to null.");
       }
-      row.m().w(columnInfo.orientationIndex, row.S(), value, true);
+      row.getTable().setString(columnInfo.orientationIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.f.d();
+      proxyState.realm.checkIfValid();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'orientation' to null.");
       }
-      proxyState.d.l(columnInfo.orientationIndex, value);
+      proxyState.row.setString(columnInfo.orientationIndex, value);
     }
   }
 
@@ -318,38 +313,38 @@ public class BookPageFrameProxy extends BookPageFrame
 
     final BookPageFrameProxy realmObject = (BookPageFrameProxy)obj;
 
-    final BaseRealm otherScreenshotRealm = realmObject.proxyState.f;
-    final BaseRealm thisBookPageFrameRealm = this.proxyState.f;
+    final BaseRealm otherScreenshotRealm = realmObject.proxyState.realm;
+    final BaseRealm thisBookPageFrameRealm = this.proxyState.realm;
 
-    final String otherPathBookPageFrame = otherScreenshotRealm.i_2.e;
-    final String pathScreenshot = thisBookPageFrameRealm.i_2.e;
+    final String otherPathBookPageFrame = otherScreenshotRealm.getPath();
+    final String pathScreenshot = thisBookPageFrameRealm.getPath();
     if (pathScreenshot != null ? !pathScreenshot.equals(otherPathBookPageFrame) : otherPathBookPageFrame != null) {
       return false;
     }
-    if (thisBookPageFrameRealm.n() != otherScreenshotRealm.n()) {
+    if (thisBookPageFrameRealm.isFrozen() != otherScreenshotRealm.isFrozen()) {
       return false;
     }
-    if (!thisBookPageFrameRealm.k.getVersionID().equals(otherScreenshotRealm.k.getVersionID())) {
+    if (!thisBookPageFrameRealm.sharedRealm.getVersionID().equals(otherScreenshotRealm.sharedRealm.getVersionID())) {
         return false;
     }
 
-    final String nameOfMyTable = this.proxyState.d.m().k();
-    final String nameOfOtherTable = realmObject.proxyState.d.m().k();
+    final String nameOfMyTable = this.proxyState.row.getTable().getName();
+    final String nameOfOtherTable = realmObject.proxyState.row.getTable().getName();
     if (nameOfMyTable != null ? !nameOfMyTable.equals(nameOfOtherTable) : nameOfOtherTable != null) {
       return false;
     }
     // Two proxies are equal only when they point to the same row key of the same table in the same
     // Realm path and version.
-    return this.proxyState.d.S() == realmObject.proxyState.d.S();
+    return this.proxyState.row.getObjectKey() == realmObject.proxyState.row.getObjectKey();
   }
 
   @Override
   public int hashCode() {
     // Uses path, table name and row key but not version, so objects that are equal always share a
     // hash.
-    final String realmName = this.proxyState.f.i_2.e;
-    final String tableName = this.proxyState.d.m().k();
-    final long rowIndex = this.proxyState.d.S();
+    final String realmName = this.proxyState.realm.getPath();
+    final String tableName = this.proxyState.row.getTable().getName();
+    final long rowIndex = this.proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -361,7 +356,7 @@ public class BookPageFrameProxy extends BookPageFrame
 
   @SuppressWarnings("unchecked")
   @Override
-  public ProxyState<?> a() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -369,13 +364,13 @@ public class BookPageFrameProxy extends BookPageFrame
     // A live proxy of this same Realm path is returned as is; a frozen object is always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      if (objectProxy.a().f != null) {
-        final BaseRealm otherRealm = objectProxy.a().f;
+      if (objectProxy.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
         // Proxies whose Realm has a different h are refused rather than copied.
-        if (otherRealm.h != realm.h) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.i_2.e.equals(realm.i_2.e)) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
@@ -390,29 +385,29 @@ public class BookPageFrameProxy extends BookPageFrame
       BookPageFrame realmObject = null;
       boolean canUpdate = update;
       if (canUpdate) {
-        final Table table = realm.p.i(BookPageFrame.class);
+        final Table table = realm.schema.getTable(BookPageFrame.class);
         final long pkColumnIndex = columnInfo.idIndex;
-        final String value = object.realmGet$id();
-        final long objKey = table.c(pkColumnIndex, value);
+        final String value = ((BookPageFrameMarker) object).realmGet$id();
+        final long objKey = table.findFirstString(pkColumnIndex, value);
         // -1 means no row has this id, so a new row is created below instead of updating.
         if (objKey == -1L) {
           canUpdate = false;
         } else {
           try {
-            final UncheckedRow row = table.m(objKey);
+            final UncheckedRow row = table.getUncheckedRow(objKey);
             // These context fields must be filled before the constructor runs, because b() reads
             // them to build proxyState; the finally block clears them even if construction throws.
-            context.a = realm;
-            context.b = row;
-            context.c = columnInfo;
-            context.d = false;
-            context.e = Collections.emptyList();
+            context.realm = realm;
+            context.row = row;
+            context.columnInfo = columnInfo;
+            context.acceptDefaultValue = false;
+            context.excludeFields = Collections.emptyList();
             realmObject = new BookPageFrameProxy();
             // Caching the proxy before the builder runs lets nested copies that reach the same
             // source object resolve to this existing row.
             cache.put(object, (RealmObjectProxy) realmObject);
           } finally {
-            context.a();
+            context.clear();
           }
         }
       }
@@ -420,79 +415,79 @@ public class BookPageFrameProxy extends BookPageFrame
       // True only when an update was asked for and a row with this id already exists.
       if (canUpdate) {
         // Overwrite the existing row with the values of the given object
-        final Table table = realm.p.i(BookPageFrame.class);
+        final Table table = realm.schema.getTable(BookPageFrame.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.m(columnInfo.idIndex, object.realmGet$id());
-        builder.g(columnInfo.frameIndexIndex, object.realmGet$frameIndex());
-        builder.g(columnInfo.frameIdIndex, object.realmGet$frameId());
-        builder.m(columnInfo.maskImageUrlIndex, object.realmGet$maskImageUrl());
+        builder.addString(columnInfo.idIndex, ((BookPageFrameMarker) object).realmGet$id());
+        builder.addInteger(columnInfo.frameIndexIndex, ((BookPageFrameMarker) object).realmGet$frameIndex());
+        builder.addInteger(columnInfo.frameIdIndex, ((BookPageFrameMarker) object).realmGet$frameId());
+        builder.addString(columnInfo.maskImageUrlIndex, ((BookPageFrameMarker) object).realmGet$maskImageUrl());
 
-        BookPageAsset photoObj = object.realmGet$photo();
+        BookPageAsset photoObj = ((BookPageFrameMarker) object).realmGet$photo();
         if (photoObj == null) {
           // A source with no photo writes an empty link over any existing one.
-          OsObjectBuilder.nativeAddNull(builder.f, columnInfo.photoIndex);
+          builder.addNull(columnInfo.photoIndex);
         } else {
           BookPageAsset photoCache = (BookPageAsset) cache.get(photoObj);
           if (photoCache != null) {
-            builder.i(columnInfo.photoIndex, photoCache);
+            builder.addObject(columnInfo.photoIndex, photoCache);
           } else {
             final long photoIndex = columnInfo.photoIndex;
-            final RealmSchema schema = realm.p;
-            schema.a();
+            final RealmSchema schema = realm.schema;
+            schema.checkColumnIndices();
             // On this path nested photos are always copied with update set to true, whatever the
             // caller passed.
-            builder.i(photoIndex, BookPageAssetProxy.copyOrUpdate(realm, (BookPageAssetProxy.BookPageAssetColumnInfo) schema.f.a(BookPageAsset.class), photoObj, true, cache, flags));
+            builder.addObject(photoIndex, w0.c(realm, (w0.a) schema.columnIndices.getColumnInfo(BookPageAsset.class), photoObj, true, cache, flags));
           }
         }
 
-        builder.m(columnInfo.orientationIndex, object.realmGet$orientation());
+        builder.addString(columnInfo.orientationIndex, ((BookPageFrameMarker) object).realmGet$orientation());
 
-        builder.v();
+        builder.updateExistingTopLevelObject();
       } else {
         RealmObjectProxy cachedObject = cache.get(object);
         if (cachedObject != null) {
           realmObject = (BookPageFrame) cachedObject;
         } else {
           // Create a new row directly through the native object builder
-          final Table table = realm.p.i(BookPageFrame.class);
-          final OsSharedRealm sharedRealm = table.i;
+          final Table table = realm.schema.getTable(BookPageFrame.class);
+          final OsSharedRealm sharedRealm = table.getSharedRealm();
           final long sharedRealmPtr = sharedRealm.getNativePtr();
-          table.h();
-          final long tablePtr = table.g;
+          table.getColumnNames();
+          final long tablePtr = table.getNativePtr();
           final long builderPtr = OsObjectBuilder.nativeCreateBuilder();
           final NativeContext nativeContext = sharedRealm.context;
           flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
 
           final long idIndex = columnInfo.idIndex;
-          final String id = object.realmGet$id();
+          final String id = ((BookPageFrameMarker) object).realmGet$id();
           if (id == null) {
             OsObjectBuilder.nativeAddNull(builderPtr, idIndex);
           } else {
             OsObjectBuilder.nativeAddString(builderPtr, idIndex, id);
           }
           final long frameIndexIndex = columnInfo.frameIndexIndex;
-          final Integer frameIndex = object.realmGet$frameIndex();
+          final Integer frameIndex = ((BookPageFrameMarker) object).realmGet$frameIndex();
           if (frameIndex == null) {
             OsObjectBuilder.nativeAddNull(builderPtr, frameIndexIndex);
           } else {
             OsObjectBuilder.nativeAddInteger(builderPtr, frameIndexIndex, frameIndex.intValue());
           }
           final long frameIdIndex = columnInfo.frameIdIndex;
-          final Integer frameId = object.realmGet$frameId();
+          final Integer frameId = ((BookPageFrameMarker) object).realmGet$frameId();
           if (frameId == null) {
             OsObjectBuilder.nativeAddNull(builderPtr, frameIdIndex);
           } else {
             OsObjectBuilder.nativeAddInteger(builderPtr, frameIdIndex, frameId.intValue());
           }
           final long maskImageUrlIndex = columnInfo.maskImageUrlIndex;
-          final String maskImageUrl = object.realmGet$maskImageUrl();
+          final String maskImageUrl = ((BookPageFrameMarker) object).realmGet$maskImageUrl();
           if (maskImageUrl == null) {
             OsObjectBuilder.nativeAddNull(builderPtr, maskImageUrlIndex);
           } else {
             OsObjectBuilder.nativeAddString(builderPtr, maskImageUrlIndex, maskImageUrl);
           }
           final long orientationIndex = columnInfo.orientationIndex;
-          final String orientation = object.realmGet$orientation();
+          final String orientation = ((BookPageFrameMarker) object).realmGet$orientation();
           if (orientation == null) {
             OsObjectBuilder.nativeAddNull(builderPtr, orientationIndex);
           } else {
@@ -509,24 +504,24 @@ public class BookPageFrameProxy extends BookPageFrame
           }
 
           final BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-          final RealmSchema schema = realm.p;
-          schema.a();
-          final ColumnInfo newColumnInfo = schema.f.a(BookPageFrame.class);
-          newContext.a = realm;
-          newContext.b = row;
-          newContext.c = newColumnInfo;
-          newContext.d = false;
-          newContext.e = Collections.emptyList();
+          final RealmSchema schema = realm.schema;
+          schema.checkColumnIndices();
+          final ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(BookPageFrame.class);
+          newContext.realm = realm;
+          newContext.row = row;
+          newContext.columnInfo = newColumnInfo;
+          newContext.acceptDefaultValue = false;
+          newContext.excludeFields = Collections.emptyList();
           final BookPageFrameProxy proxy = new BookPageFrameProxy();
           realmObject = proxy;
-          newContext.a();
+          newContext.clear();
           // The proxy goes into the cache before the photo is copied, so a photo that leads back
           // to this frame reuses this proxy instead of recursing again.
           cache.put(object, proxy);
 
           // The photo link is not part of the native builder; it is set through the proxy setter
           // once this row and its proxy exist.
-          BookPageAsset photoObj = object.realmGet$photo();
+          BookPageAsset photoObj = ((BookPageFrameMarker) object).realmGet$photo();
           if (photoObj == null) {
             proxy.realmSet$photo(null);
           } else {
@@ -534,10 +529,10 @@ public class BookPageFrameProxy extends BookPageFrame
             if (photoCache != null) {
               proxy.realmSet$photo(photoCache);
             } else {
-              final RealmSchema photoSchema = realm.p;
-              photoSchema.a();
+              final RealmSchema photoSchema = realm.schema;
+              photoSchema.checkColumnIndices();
               // Here the caller's update flag is passed on to the photo copy unchanged.
-              proxy.realmSet$photo(BookPageAssetProxy.copyOrUpdate(realm, (BookPageAssetProxy.BookPageAssetColumnInfo) photoSchema.f.a(BookPageAsset.class), photoObj, update, cache, flags));
+              proxy.realmSet$photo(w0.c(realm, (w0.a) photoSchema.columnIndices.getColumnInfo(BookPageAsset.class), photoObj, update, cache, flags));
             }
           }
         }
@@ -563,18 +558,18 @@ public class BookPageFrameProxy extends BookPageFrame
     } else {
       // The cache keeps the shallowest depth seen; a copy reached again at a shallower depth is
       // refilled so its links can go deeper.
-      if (currentDepth >= cachedObject.a) {
-        return (BookPageFrame)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (BookPageFrame)cachedObject.object;
       }
-      standaloneObject = (BookPageFrame)cachedObject.b;
-      cachedObject.a = currentDepth;
+      standaloneObject = (BookPageFrame)cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
-    standaloneObject.realmSet$id((java.lang.String) realmObject.realmGet$id());
-    standaloneObject.realmSet$frameIndex((int) realmObject.realmGet$frameIndex());
-    standaloneObject.realmSet$frameId((int) realmObject.realmGet$frameId());
-    standaloneObject.realmSet$maskImageUrl((java.lang.String) realmObject.realmGet$maskImageUrl());
-    standaloneObject.realmSet$photo(BookPageAssetProxy.createDetachedCopy(realmObject.realmGet$photo(), currentDepth + 1, maxDepth, cache));
-    standaloneObject.realmSet$orientation((java.lang.String) realmObject.realmGet$orientation());
+    ((BookPageFrameMarker) standaloneObject).realmSet$id((java.lang.String) ((BookPageFrameMarker) realmObject).realmGet$id());
+    ((BookPageFrameMarker) standaloneObject).realmSet$frameIndex((int) ((BookPageFrameMarker) realmObject).realmGet$frameIndex());
+    ((BookPageFrameMarker) standaloneObject).realmSet$frameId((int) ((BookPageFrameMarker) realmObject).realmGet$frameId());
+    ((BookPageFrameMarker) standaloneObject).realmSet$maskImageUrl((java.lang.String) ((BookPageFrameMarker) realmObject).realmGet$maskImageUrl());
+    ((BookPageFrameMarker) standaloneObject).realmSet$photo(w0.d(((BookPageFrameMarker) realmObject).realmGet$photo(), currentDepth + 1, maxDepth, cache));
+    ((BookPageFrameMarker) standaloneObject).realmSet$orientation((java.lang.String) ((BookPageFrameMarker) realmObject).realmGet$orientation());
     return standaloneObject;
   }
 }

@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import h3.b.c1;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -99,54 +101,54 @@ public class BookPageRealmProxy extends BookPage
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (BookPageColumnInfo) context.getColumnInfo();
+        this.columnInfo = (BookPageColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<BookPage>(this);
-        proxyState.setRealm$realm(context.getRealm());
-        proxyState.setRow$realm(context.getRow());
-        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$pageType() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pageTypeIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.pageTypeIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$pageNum() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.realm.checkIfValid();
         // The column holds a 64-bit integer and the cast keeps only the low 32 bits. Values
         // written through the int setters read back unchanged.
-        return (int) proxyState.getRow$realm().getLong(columnInfo.pageNumIndex);
+        return (int) proxyState.row.getLong(columnInfo.pageNumIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$ixriTraPageLayoutId() {
-        proxyState.getRealm$realm().checkIfValid();
-        return (int) proxyState.getRow$realm().getLong(columnInfo.ixriTraPageLayoutIdIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.ixriTraPageLayoutIdIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<BookPageFrame> realmGet$photos() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (photosRealmList != null) {
             return photosRealmList;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.photosIndex);
-            photosRealmList = new RealmList<BookPageFrame>(BookPageFrame.class, osList, proxyState.getRealm$realm());
+            OsList osList = proxyState.row.getModelList(columnInfo.photosIndex);
+            photosRealmList = new RealmList<BookPageFrame>(BookPageFrame.class, osList, proxyState.realm);
             return photosRealmList;
         }
     }
@@ -154,13 +156,13 @@ public class BookPageRealmProxy extends BookPage
     @Override
     @SuppressWarnings("cast")
     public RealmList<BookText> realmGet$texts() {
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (textsRealmList != null) {
             return textsRealmList;
         } else {
-            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.textsIndex);
-            textsRealmList = new RealmList<BookText>(BookText.class, osList, proxyState.getRealm$realm());
+            OsList osList = proxyState.row.getModelList(columnInfo.textsIndex);
+            textsRealmList = new RealmList<BookText>(BookText.class, osList, proxyState.realm);
             return textsRealmList;
         }
     }
@@ -170,23 +172,23 @@ public class BookPageRealmProxy extends BookPage
     public void realmSet$id(String value) {
         // The id is written once when the row is created. Afterwards any call to this setter
         // throws, even with the same value.
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.underConstruction) {
             // default value of the primary key is always ignored.
             return;
         }
-        throw AppUtils.newRealmException(proxyState.getRealm$realm(), "Primary key field 'id' cannot be changed after object was created.");
+        throw AppUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$pageType(String value) {
-        if (proxyState.isUnderConstruction()) {
+        if (proxyState.underConstruction) {
             // While under construction, values are written only if the context accepts default
             // values. Otherwise the call is silently dropped.
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.row;
             if (value == null) {
                 // pageType is declared required in the schema, so null is rejected on both the
                 // construction path and the normal path.
@@ -195,58 +197,58 @@ public class BookPageRealmProxy extends BookPage
             row.getTable().setString(columnInfo.pageTypeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
+        proxyState.realm.checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'pageType' to null.");
         }
-        proxyState.getRow$realm().setString(columnInfo.pageTypeIndex, value);
+        proxyState.row.setString(columnInfo.pageTypeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$pageNum(int value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.row;
             row.getTable().setLong(columnInfo.pageNumIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.pageNumIndex, (long) value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.pageNumIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$ixriTraPageLayoutId(int value) {
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.getRow$realm();
+            final Row row = proxyState.row;
             row.getTable().setLong(columnInfo.ixriTraPageLayoutIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().checkIfValid();
-        proxyState.getRow$realm().setLong(columnInfo.ixriTraPageLayoutIdIndex, (long) value);
+        proxyState.realm.checkIfValid();
+        proxyState.row.setLong(columnInfo.ixriTraPageLayoutIdIndex, (long) value);
     }
 
     @Override
     public void realmSet$photos(RealmList<BookPageFrame> value) {
         String fieldName = "photos";
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // Fields named in the exclude set keep whatever the row already holds.
-            if (proxyState.getExcludeFields$realm().contains(fieldName)) {
+            if (proxyState.excludeFields.contains(fieldName)) {
                 return;
             }
             // A link list can only hold managed rows. Unmanaged elements are therefore copied into
             // this realm first. Null and already managed elements are kept as they are.
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyState.getRealm$realm();
+                Realm realm = (Realm) proxyState.realm;
                 RealmList<BookPageFrame> original = value;
                 value = new RealmList<BookPageFrame>();
                 for (BookPageFrame item : original) {
@@ -260,15 +262,15 @@ public class BookPageRealmProxy extends BookPage
             }
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        OsList links = proxyState.getRow$realm().getModelList(this.columnInfo.photosIndex);
+        proxyState.realm.checkIfValid();
+        OsList links = proxyState.row.getModelList(this.columnInfo.photosIndex);
         // When the sizes match, each position is overwritten in place. Otherwise the list is
         // cleared and rebuilt. A null value leaves the list empty.
         if (value != null && value.size() == links.size()) {
             int count = value.size();
             BookPageFrame linkedObject;
             // replace each element in place
-            for (int i = 0; i < count; i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, i, 1)) {
+            for (int i = 0; i < count; i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, i, 1)) {
                 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
             }
@@ -280,7 +282,7 @@ public class BookPageRealmProxy extends BookPage
                 for(int count = value.size(); i < count; ++i) {
                     RealmModel linkedObject = (RealmModel)value.get(i);
                     proxyState.checkValidObject((RealmModel)linkedObject);
-                    links.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                    links.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getObjectKey());
                 }
             }
         }
@@ -289,15 +291,15 @@ public class BookPageRealmProxy extends BookPage
     @Override
     public void realmSet$texts(RealmList<BookText> value) {
         String fieldName = "texts";
-        if (proxyState.isUnderConstruction()) {
-            if (!proxyState.getAcceptDefaultValue$realm()) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.getExcludeFields$realm().contains(fieldName)) {
+            if (proxyState.excludeFields.contains(fieldName)) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm) proxyState.getRealm$realm();
+                Realm realm = (Realm) proxyState.realm;
                 RealmList<BookText> original = value;
                 value = new RealmList<BookText>();
                 for (BookText item : original) {
@@ -311,13 +313,13 @@ public class BookPageRealmProxy extends BookPage
             }
         }
 
-        proxyState.getRealm$realm().checkIfValid();
-        OsList links = proxyState.getRow$realm().getModelList(this.columnInfo.textsIndex);
+        proxyState.realm.checkIfValid();
+        OsList links = proxyState.row.getModelList(this.columnInfo.textsIndex);
         if (value != null && value.size() == links.size()) {
             int count = value.size();
             BookText linkedObject;
             // replace each element in place
-            for (int i = 0; i < count; i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm(), links, i, i, 1)) {
+            for (int i = 0; i < count; i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, i, 1)) {
                 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
             }
@@ -329,7 +331,7 @@ public class BookPageRealmProxy extends BookPage
                 for(int count = value.size(); i < count; ++i) {
                     RealmModel linkedObject = (RealmModel)value.get(i);
                     proxyState.checkValidObject((RealmModel)linkedObject);
-                    links.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                    links.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().row.getObjectKey());
                 }
             }
         }
@@ -337,15 +339,15 @@ public class BookPageRealmProxy extends BookPage
 
     @Override
     public RealmResults<IxriTra> realmGet$gift() {
-        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm realm = proxyState.realm;
         realm.checkIfValid();
         // Backlinks need a row that is still attached, so a deleted page throws here instead of
         // returning empty results.
-        proxyState.getRow$realm().checkIfAttached();
+        proxyState.row.checkIfAttached();
         // The results are created once and reused, since a RealmResults already reflects later
         // changes.
         if (giftBacklinks == null) {
-            giftBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), IxriTra.class, "bookPage");
+            giftBacklinks = RealmResults.createBacklinkResults(realm, proxyState.row, IxriTra.class, "bookPage");
         }
         return giftBacklinks;
     }
@@ -378,7 +380,7 @@ public class BookPageRealmProxy extends BookPage
         // object is already managed by this realm, return directly
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+            BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
             if (otherRealm != null) {
                 // Objects are confined to their thread, so a proxy from another thread's instance
                 // is rejected rather than copied. Frozen proxies skip this block and are always
@@ -404,7 +406,7 @@ public class BookPageRealmProxy extends BookPage
             Table table = realm.getTable(BookPage.class);
             // A result of -1 means no row has this id. canUpdate is then cleared and the object is
             // inserted as new.
-            long rowIndex = table.findFirstString(columnInfo.idIndex, object.realmGet$id());
+            long rowIndex = table.findFirstString(columnInfo.idIndex, ((IxriTraPageAccessors) object).realmGet$id());
             if (rowIndex != -1L) {
                 try {
                     // The context must be set before the proxy is constructed and cleared
@@ -426,13 +428,13 @@ public class BookPageRealmProxy extends BookPage
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.addString(columnInfo.idIndex, object.realmGet$id());
-            builder.addString(columnInfo.pageTypeIndex, object.realmGet$pageType());
-            builder.addInteger(columnInfo.pageNumIndex, object.realmGet$pageNum());
-            builder.addInteger(columnInfo.ixriTraPageLayoutIdIndex, object.realmGet$ixriTraPageLayoutId());
+            builder.addString(columnInfo.idIndex, ((IxriTraPageAccessors) object).realmGet$id());
+            builder.addString(columnInfo.pageTypeIndex, ((IxriTraPageAccessors) object).realmGet$pageType());
+            builder.addInteger(columnInfo.pageNumIndex, ((IxriTraPageAccessors) object).realmGet$pageNum());
+            builder.addInteger(columnInfo.ixriTraPageLayoutIdIndex, ((IxriTraPageAccessors) object).realmGet$ixriTraPageLayoutId());
 
             // Add all "object reference" fields
-            RealmList<BookPageFrame> photosList = object.realmGet$photos();
+            RealmList<BookPageFrame> photosList = ((IxriTraPageAccessors) object).realmGet$photos();
             if (photosList != null) {
                 RealmList<BookPageFrame> photosManagedCopy = new RealmList<BookPageFrame>();
                 for (int i = 0; i < photosList.size(); i++) {
@@ -444,7 +446,7 @@ public class BookPageRealmProxy extends BookPage
                         // Children are always copied with update true here, whatever the caller
                         // passed. The new-object path below passes the caller's update flag
                         // instead.
-                        photosManagedCopy.add(BookPageFrameRealmProxy.copyOrUpdate(realm, (BookPageFrameRealmProxy.BookPageFrameColumnInfo) realm.getSchema().getColumnInfo(BookPageFrame.class), photosItem, true, cache, flags));
+                        photosManagedCopy.add(BookPageFrameProxy.copyOrUpdate(realm, (BookPageFrameProxy.BookPageFrameColumnInfo) realm.getSchema().getColumnInfo(BookPageFrame.class), photosItem, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.photosIndex, photosManagedCopy);
@@ -452,7 +454,7 @@ public class BookPageRealmProxy extends BookPage
                 AppUtils.addNewObjectField(builder, columnInfo.photosIndex);
             }
 
-            RealmList<BookText> textsList = object.realmGet$texts();
+            RealmList<BookText> textsList = ((IxriTraPageAccessors) object).realmGet$texts();
             if (textsList != null) {
                 RealmList<BookText> textsManagedCopy = new RealmList<BookText>();
                 for (int i = 0; i < textsList.size(); i++) {
@@ -461,7 +463,7 @@ public class BookPageRealmProxy extends BookPage
                     if (cachetexts != null) {
                         textsManagedCopy.add(cachetexts);
                     } else {
-                        textsManagedCopy.add(BookTextRealmProxy.copyOrUpdate(realm, (BookTextRealmProxy.BookTextColumnInfo) realm.getSchema().getColumnInfo(BookText.class), textsItem, true, cache, flags));
+                        textsManagedCopy.add(c1.copyOrUpdate(realm, (c1.a) realm.getSchema().getColumnInfo(BookText.class), textsItem, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.textsIndex, textsManagedCopy);
@@ -484,10 +486,10 @@ public class BookPageRealmProxy extends BookPage
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.idIndex, object.realmGet$id());
-        builder.addString(columnInfo.pageTypeIndex, object.realmGet$pageType());
-        builder.addInteger(columnInfo.pageNumIndex, object.realmGet$pageNum());
-        builder.addInteger(columnInfo.ixriTraPageLayoutIdIndex, object.realmGet$ixriTraPageLayoutId());
+        builder.addString(columnInfo.idIndex, ((IxriTraPageAccessors) object).realmGet$id());
+        builder.addString(columnInfo.pageTypeIndex, ((IxriTraPageAccessors) object).realmGet$pageType());
+        builder.addInteger(columnInfo.pageNumIndex, ((IxriTraPageAccessors) object).realmGet$pageNum());
+        builder.addInteger(columnInfo.ixriTraPageLayoutIdIndex, ((IxriTraPageAccessors) object).realmGet$ixriTraPageLayoutId());
 
         // Create the underlying object and cache it before setting any object/objectlists (this
         // will allow us to break any circular dependencies by using the object cache.
@@ -499,7 +501,7 @@ public class BookPageRealmProxy extends BookPage
         cache.put(object, bookPageRealmProxy);
 
         // Finally add all fields that reference other Realm Objects through a list.
-        RealmList<BookPageFrame> photosList = object.realmGet$photos();
+        RealmList<BookPageFrame> photosList = ((IxriTraPageAccessors) object).realmGet$photos();
         if(photosList != null) {
             // This is the live list of the row just created, so each add writes straight to the
             // database.
@@ -511,11 +513,11 @@ public class BookPageRealmProxy extends BookPage
                 if (cachephotos != null) {
                     photosManagedCopyList.add(cachephotos);
                 } else {
-                    photosManagedCopyList.add(BookPageFrameRealmProxy.copyOrUpdate(realm, (BookPageFrameRealmProxy.BookPageFrameColumnInfo) realm.getSchema().getColumnInfo(BookPageFrame.class), photosItem, update, cache, flags));
+                    photosManagedCopyList.add(BookPageFrameProxy.copyOrUpdate(realm, (BookPageFrameProxy.BookPageFrameColumnInfo) realm.getSchema().getColumnInfo(BookPageFrame.class), photosItem, update, cache, flags));
                 }
             }
         }
-        RealmList<BookText> textsList = object.realmGet$texts();
+        RealmList<BookText> textsList = ((IxriTraPageAccessors) object).realmGet$texts();
         if(textsList != null) {
             RealmList<BookText> textsManagedCopyList = bookPageRealmProxy.realmGet$texts();
             textsManagedCopyList.clear();
@@ -525,7 +527,7 @@ public class BookPageRealmProxy extends BookPage
                 if (cachetexts != null) {
                     textsManagedCopyList.add(cachetexts);
                 } else {
-                    textsManagedCopyList.add(BookTextRealmProxy.copyOrUpdate(realm, (BookTextRealmProxy.BookTextColumnInfo) realm.getSchema().getColumnInfo(BookText.class), textsItem, update, cache, flags));
+                    textsManagedCopyList.add(c1.copyOrUpdate(realm, (c1.a) realm.getSchema().getColumnInfo(BookText.class), textsItem, update, cache, flags));
                 }
             }
         }
@@ -557,39 +559,39 @@ public class BookPageRealmProxy extends BookPage
             unmanagedObject = (BookPage) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
-        unmanagedObject.realmSet$pageType(realmObject.realmGet$pageType());
-        unmanagedObject.realmSet$pageNum(realmObject.realmGet$pageNum());
-        unmanagedObject.realmSet$ixriTraPageLayoutId(realmObject.realmGet$ixriTraPageLayoutId());
+        ((IxriTraPageAccessors) unmanagedObject).realmSet$id(((IxriTraPageAccessors) realmObject).realmGet$id());
+        ((IxriTraPageAccessors) unmanagedObject).realmSet$pageType(((IxriTraPageAccessors) realmObject).realmGet$pageType());
+        ((IxriTraPageAccessors) unmanagedObject).realmSet$pageNum(((IxriTraPageAccessors) realmObject).realmGet$pageNum());
+        ((IxriTraPageAccessors) unmanagedObject).realmSet$ixriTraPageLayoutId(((IxriTraPageAccessors) realmObject).realmGet$ixriTraPageLayoutId());
 
         // Deep copy of photos
         if (currentDepth == maxDepth) {
             // At the last allowed level the lists are set to null, not empty, so a cut-off list
             // can be told apart from an empty one.
-            unmanagedObject.realmSet$photos(null);
+            ((IxriTraPageAccessors) unmanagedObject).realmSet$photos(null);
         } else {
-            RealmList<BookPageFrame> managedphotosList = realmObject.realmGet$photos();
+            RealmList<BookPageFrame> managedphotosList = ((IxriTraPageAccessors) realmObject).realmGet$photos();
             RealmList<BookPageFrame> unmanagedphotosList = new RealmList<BookPageFrame>();
-            unmanagedObject.realmSet$photos(unmanagedphotosList);
+            ((IxriTraPageAccessors) unmanagedObject).realmSet$photos(unmanagedphotosList);
             int nextDepth = currentDepth + 1;
             int size = managedphotosList.size();
             for (int i = 0; i < size; i++) {
-                BookPageFrame item = BookPageFrameRealmProxy.createDetachedCopy(managedphotosList.get(i), nextDepth, maxDepth, cache);
+                BookPageFrame item = BookPageFrameProxy.createDetachedCopy(managedphotosList.get(i), nextDepth, maxDepth, cache);
                 unmanagedphotosList.add(item);
             }
         }
 
         // Deep copy of texts
         if (currentDepth == maxDepth) {
-            unmanagedObject.realmSet$texts(null);
+            ((IxriTraPageAccessors) unmanagedObject).realmSet$texts(null);
         } else {
-            RealmList<BookText> managedtextsList = realmObject.realmGet$texts();
+            RealmList<BookText> managedtextsList = ((IxriTraPageAccessors) realmObject).realmGet$texts();
             RealmList<BookText> unmanagedtextsList = new RealmList<BookText>();
-            unmanagedObject.realmSet$texts(unmanagedtextsList);
+            ((IxriTraPageAccessors) unmanagedObject).realmSet$texts(unmanagedtextsList);
             int nextDepth = currentDepth + 1;
             int size = managedtextsList.size();
             for (int i = 0; i < size; i++) {
-                BookText item = BookTextRealmProxy.createDetachedCopy(managedtextsList.get(i), nextDepth, maxDepth, cache);
+                BookText item = c1.createDetachedCopy(managedtextsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedtextsList.add(item);
             }
         }
@@ -598,9 +600,9 @@ public class BookPageRealmProxy extends BookPage
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        long rowIndex = proxyState.getRow$realm().getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -617,25 +619,25 @@ public class BookPageRealmProxy extends BookPage
         if (o == null || getClass() != o.getClass()) return false;
         BookPageRealmProxy aBookPage = (BookPageRealmProxy)o;
 
-        String path = proxyState.getRealm$realm().getPath();
-        String otherPath = aBookPage.proxyState.getRealm$realm().getPath();
+        String path = proxyState.realm.getPath();
+        String otherPath = aBookPage.proxyState.realm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         // Proxies at different versions of the same file are unequal even if they point at the
         // same row.
-        if (proxyState.getRealm$realm().getVersion() != aBookPage.proxyState.getRealm$realm().getVersion()) return false;
+        if (proxyState.realm.getVersion() != aBookPage.proxyState.realm.getVersion()) return false;
 
-        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aBookPage.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
+        if (!proxyState.realm.sharedRealm.getVersionID().equals(aBookPage.proxyState.realm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aBookPage.proxyState.getRow$realm().getTable().getName();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aBookPage.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equality needs the same path, version, table and object key. Field values are never
         // compared.
-        if (proxyState.getRow$realm().getObjectKey() != aBookPage.proxyState.getRow$realm().getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aBookPage.proxyState.row.getObjectKey()) return false;
 
         return true;
     }

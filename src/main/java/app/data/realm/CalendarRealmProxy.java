@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import h3.b.u2;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -26,14 +28,6 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import app.data.realm.a0;
-import app.data.realm.f0;
-import app.data.realm.h0;
-import app.data.realm.j0;
-import app.data.realm.m0;
-import app.data.realm.n0;
-import app.data.realm.p_2;
-import app.data.realm.z;
 
 import jp.co.pridavia.okuru.data.db.Calendar;
 import jp.co.pridavia.okuru.data.db.Gift;
@@ -92,31 +86,31 @@ public class CalendarRealmProxy extends Calendar
             // 14 is the number of persisted fields looked up below; the backlink registered at the
             // end is not counted.
             super(14, true);
-            OsObjectSchemaInfo info = schemaInfo.a("Calendar");
-            this.idIndex = b("id", "id", info);
-            this.createdAtIndex = b("createdAt", "createdAt", info);
-            this.updatedAtIndex = b("updatedAt", "updatedAt", info);
-            this.productIdIndex = b("productId", "productId", info);
-            this.productCategoryStringIndex = b("productCategoryString", "productCategoryString", info);
-            this.productFrontIdIndex = b("productFrontId", "productFrontId", info);
-            this.productBackIdIndex = b("productBackId", "productBackId", info);
-            this.startMonthIndex = b("startMonth", "startMonth", info);
-            this.calendarIdIndex = b("calendarId", "calendarId", info);
-            this.backingCandidateAssetIdsIndex = b("backingCandidateAssetIds", "backingCandidateAssetIds", info);
-            this.titlePageIndex = b("titlePage", "titlePage", info);
-            this.middlePagesIndex = b("middlePages", "middlePages", info);
-            this.couponCodeIndex = b("couponCode", "couponCode", info);
-            this.collaborationItemIndex = b("collaborationItem", "collaborationItem", info);
+            OsObjectSchemaInfo info = schemaInfo.getObjectSchemaInfo("Calendar");
+            this.idIndex = addColumnDetails("id", "id", info);
+            this.createdAtIndex = addColumnDetails("createdAt", "createdAt", info);
+            this.updatedAtIndex = addColumnDetails("updatedAt", "updatedAt", info);
+            this.productIdIndex = addColumnDetails("productId", "productId", info);
+            this.productCategoryStringIndex = addColumnDetails("productCategoryString", "productCategoryString", info);
+            this.productFrontIdIndex = addColumnDetails("productFrontId", "productFrontId", info);
+            this.productBackIdIndex = addColumnDetails("productBackId", "productBackId", info);
+            this.startMonthIndex = addColumnDetails("startMonth", "startMonth", info);
+            this.calendarIdIndex = addColumnDetails("calendarId", "calendarId", info);
+            this.backingCandidateAssetIdsIndex = addColumnDetails("backingCandidateAssetIds", "backingCandidateAssetIds", info);
+            this.titlePageIndex = addColumnDetails("titlePage", "titlePage", info);
+            this.middlePagesIndex = addColumnDetails("middlePages", "middlePages", info);
+            this.couponCodeIndex = addColumnDetails("couponCode", "couponCode", info);
+            this.collaborationItemIndex = addColumnDetails("collaborationItem", "collaborationItem", info);
             // Registers the computed "gift" backlink, the Gift objects whose photoCalendars field
             // links to this Calendar. It has no column key of its own.
-            a(schemaInfo, "gift", "Gift", "photoCalendars");
+            addBacklinkDetails(schemaInfo, "gift", "Gift", "photoCalendars");
         }
 
         /**
          * Copies every key from src to dst. A key left out here would keep its old value in dst.
          */
         @Override
-        public final void c(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             CalendarColumnInfo src = (CalendarColumnInfo) rawSrc;
             CalendarColumnInfo dst = (CalendarColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -137,7 +131,7 @@ public class CalendarRealmProxy extends Calendar
     }
 
     public CalendarRealmProxy() {
-        proxyState.c();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -158,13 +152,13 @@ public class CalendarRealmProxy extends Calendar
         if (unmanagedObject instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(unmanagedObject)) {
             RealmObjectProxy cachedProxyObject = (RealmObjectProxy) unmanagedObject;
-            if (cachedProxyObject.a().f != null) {
-                BaseRealm otherRealm = cachedProxyObject.a().f;
-                if (otherRealm.h != realm.h) {
+            if (cachedProxyObject.realmGet$proxyState().realm != null) {
+                BaseRealm otherRealm = cachedProxyObject.realmGet$proxyState().realm;
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.i_2.e.equals(realm.i_2.e)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return unmanagedObject;
                 }
             }
@@ -179,21 +173,21 @@ public class CalendarRealmProxy extends Calendar
             CalendarRealmProxy realmObjectProxy = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.p.i(Calendar.class);
+                Table table = realm.schema.getTable(Calendar.class);
                 long pkColumnIndex = columnInfo.idIndex;
                 // Looks up the existing row by primary key. -1 means no row has this id, so the
                 // call falls back to inserting.
-                long rowIndex = table.c(pkColumnIndex, unmanagedObject.realmGet$id());
+                long rowIndex = table.findFirstString(pkColumnIndex, ((CalendarRealmProxyInterface) unmanagedObject).realmGet$id());
                 if (rowIndex == -1L) {
                     canUpdate = false;
                 } else {
                     try {
-                        UncheckedRow row = table.m(rowIndex);
-                        objectContext.a = realm;
-                        objectContext.b = row;
-                        objectContext.c = columnInfo;
-                        objectContext.d = false;
-                        objectContext.e = Collections.<String>emptyList();
+                        UncheckedRow row = table.getUncheckedRow(rowIndex);
+                        objectContext.realm = realm;
+                        objectContext.row = row;
+                        objectContext.columnInfo = columnInfo;
+                        objectContext.acceptDefaultValue = false;
+                        objectContext.excludeFields = Collections.<String>emptyList();
                         realmObjectProxy = new CalendarRealmProxy();
                         // Cached before update() walks the children, so a child that refers back
                         // to this Calendar resolves to this proxy instead of starting another
@@ -202,7 +196,7 @@ public class CalendarRealmProxy extends Calendar
                     } finally {
                         // Reset even if constructing the proxy throws, so a later proxy on this
                         // thread does not pick up this row.
-                        objectContext.a();
+                        objectContext.clear();
                     }
                 }
             }
@@ -234,38 +228,38 @@ public class CalendarRealmProxy extends Calendar
         if (cachedRealmObject != null) {
             return (Calendar) cachedRealmObject;
         } else {
-            Table table = realm.p.i(Calendar.class);
+            Table table = realm.schema.getTable(Calendar.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             
-            builder.m(columnInfo.idIndex, newObject.realmGet$id());
-            builder.d(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
-            builder.d(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
-            builder.g(columnInfo.productIdIndex, newObject.realmGet$productId());
-            builder.m(columnInfo.productCategoryStringIndex, newObject.realmGet$productCategoryString());
-            builder.g(columnInfo.productFrontIdIndex, newObject.realmGet$productFrontId());
-            builder.g(columnInfo.productBackIdIndex, newObject.realmGet$productBackId());
-            builder.m(columnInfo.startMonthIndex, newObject.realmGet$startMonth());
-            builder.g(columnInfo.calendarIdIndex, newObject.realmGet$calendarId());
-            builder.m(columnInfo.couponCodeIndex, newObject.realmGet$couponCode());
-            builder.a(columnInfo.collaborationItemIndex, newObject.realmGet$collaborationItem());
+            builder.addString(columnInfo.idIndex, ((CalendarRealmProxyInterface) newObject).realmGet$id());
+            builder.addDate(columnInfo.createdAtIndex, ((CalendarRealmProxyInterface) newObject).realmGet$createdAt());
+            builder.addDate(columnInfo.updatedAtIndex, ((CalendarRealmProxyInterface) newObject).realmGet$updatedAt());
+            builder.addInteger(columnInfo.productIdIndex, ((CalendarRealmProxyInterface) newObject).realmGet$productId());
+            builder.addString(columnInfo.productCategoryStringIndex, ((CalendarRealmProxyInterface) newObject).realmGet$productCategoryString());
+            builder.addInteger(columnInfo.productFrontIdIndex, ((CalendarRealmProxyInterface) newObject).realmGet$productFrontId());
+            builder.addInteger(columnInfo.productBackIdIndex, ((CalendarRealmProxyInterface) newObject).realmGet$productBackId());
+            builder.addString(columnInfo.startMonthIndex, ((CalendarRealmProxyInterface) newObject).realmGet$startMonth());
+            builder.addInteger(columnInfo.calendarIdIndex, ((CalendarRealmProxyInterface) newObject).realmGet$calendarId());
+            builder.addString(columnInfo.couponCodeIndex, ((CalendarRealmProxyInterface) newObject).realmGet$couponCode());
+            builder.addBoolean(columnInfo.collaborationItemIndex, ((CalendarRealmProxyInterface) newObject).realmGet$collaborationItem());
 
-            UncheckedRow row = builder.n();
+            UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            RealmSchema realmSchema = realm.p;
-            realmSchema.a();
-            ColumnInfo columnInfoOut = realmSchema.f.a(Calendar.class);
-            objectContext.a = realm;
-            objectContext.b = row;
-            objectContext.c = columnInfoOut;
-            objectContext.d = false;
-            objectContext.e = Collections.<String>emptyList();
+            RealmSchema realmSchema = realm.schema;
+            realmSchema.checkColumnIndices();
+            ColumnInfo columnInfoOut = realmSchema.columnIndices.getColumnInfo(Calendar.class);
+            objectContext.realm = realm;
+            objectContext.row = row;
+            objectContext.columnInfo = columnInfoOut;
+            objectContext.acceptDefaultValue = false;
+            objectContext.excludeFields = Collections.<String>emptyList();
             CalendarRealmProxy realmObjectCopy = new CalendarRealmProxy();
-            objectContext.a();
+            objectContext.clear();
             // Cached before the children are copied, so a child that links back to this Calendar
             // reuses this copy instead of recursing without end.
             cache.put(newObject, realmObjectCopy);
             {
-                RealmList<SelectedItem> backingCandidateAssetIdsList = newObject.realmGet$backingCandidateAssetIds();
+                RealmList<SelectedItem> backingCandidateAssetIdsList = ((CalendarRealmProxyInterface) newObject).realmGet$backingCandidateAssetIds();
                 // A null source list leaves the new row's list as it is. Otherwise the list is
                 // cleared and rebuilt in source order, and items already in the cache are reused.
                 if (backingCandidateAssetIdsList != null) {
@@ -278,17 +272,17 @@ public class CalendarRealmProxy extends Calendar
                         if (cacheitem != null) {
                             backingCandidateAssetIdsManagedCopy.add(cacheitem);
                         } else {
-                            RealmSchema realmSchema1 = realm.p;
-                            realmSchema1.a();
+                            RealmSchema realmSchema1 = realm.schema;
+                            realmSchema1.checkColumnIndices();
                             // Children are copied with the same update flag the caller passed.
-                            backingCandidateAssetIdsManagedCopy.add(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) realmSchema1.f.a(SelectedItem.class), item, update, cache, flags));
+                            backingCandidateAssetIdsManagedCopy.add(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) realmSchema1.columnIndices.getColumnInfo(SelectedItem.class), item, update, cache, flags));
                         }
                     }
                 }
             }
 
             {
-                TitlePage titlePageObj = newObject.realmGet$titlePage();
+                TitlePage titlePageObj = ((CalendarRealmProxyInterface) newObject).realmGet$titlePage();
                 // A null title page explicitly clears the link.
                 if (titlePageObj == null) {
                     realmObjectCopy.realmSet$titlePage(null);
@@ -297,15 +291,15 @@ public class CalendarRealmProxy extends Calendar
                     if (cachetitlePage != null) {
                         realmObjectCopy.realmSet$titlePage(cachetitlePage);
                     } else {
-                        RealmSchema realmSchema1 = realm.p;
-                        realmSchema1.a();
-                        realmObjectCopy.realmSet$titlePage(TitlePageRealmProxy.copyOrUpdate(realm, (TitlePageRealmProxy.TitlePageColumnInfo) realmSchema1.f.a(TitlePage.class), titlePageObj, update, cache, flags));
+                        RealmSchema realmSchema1 = realm.schema;
+                        realmSchema1.checkColumnIndices();
+                        realmObjectCopy.realmSet$titlePage(u2.c(realm, (u2.a) realmSchema1.columnIndices.getColumnInfo(TitlePage.class), titlePageObj, update, cache, flags));
                     }
                 }
             }
 
             {
-                RealmList<MiddlePage> middlePagesList = newObject.realmGet$middlePages();
+                RealmList<MiddlePage> middlePagesList = ((CalendarRealmProxyInterface) newObject).realmGet$middlePages();
                 if (middlePagesList != null) {
                     RealmList<MiddlePage> middlePagesRealmList = realmObjectCopy.realmGet$middlePages();
                     RealmList<MiddlePage> middlePagesManagedCopy = middlePagesRealmList;
@@ -316,9 +310,9 @@ public class CalendarRealmProxy extends Calendar
                         if (cacheitem != null) {
                             middlePagesManagedCopy.add(cacheitem);
                         } else {
-                            RealmSchema realmSchema2 = realm.p;
-                            realmSchema2.a();
-                            middlePagesManagedCopy.add(MiddlePageRealmProxy.copyOrUpdate(realm, (MiddlePageRealmProxy.MiddlePageColumnInfo) realmSchema2.f.a(MiddlePage.class), item, update, cache, flags));
+                            RealmSchema realmSchema2 = realm.schema;
+                            realmSchema2.checkColumnIndices();
+                            middlePagesManagedCopy.add(MiddlePageRealmProxy.copyOrUpdate(realm, (MiddlePageRealmProxy.MiddlePageColumnInfo) realmSchema2.columnIndices.getColumnInfo(MiddlePage.class), item, update, cache, flags));
                         }
                     }
                 }
@@ -330,7 +324,7 @@ public class CalendarRealmProxy extends Calendar
     /**
      * Overwrites the existing row behind realmObject with every field of newObject and returns
      * realmObject. Unlike copy, all fields, lists and the title page included, are collected in
-     * one builder, which is finished by builder.v() at the end.
+     * one builder, which is finished by builder.updateExistingTopLevelObject() at the end.
      */
     private static Calendar update(Realm realm,
                                      CalendarColumnInfo columnInfo,
@@ -338,20 +332,20 @@ public class CalendarRealmProxy extends Calendar
                                      Calendar newObject,
                                      Map<RealmModel, RealmObjectProxy> cache,
                                      Set<ImportFlag> flags) {
-        Table table = realm.p.i(Calendar.class);
+        Table table = realm.schema.getTable(Calendar.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         
-        builder.m(columnInfo.idIndex, newObject.realmGet$id());
-        builder.d(columnInfo.createdAtIndex, newObject.realmGet$createdAt());
-        builder.d(columnInfo.updatedAtIndex, newObject.realmGet$updatedAt());
-        builder.g(columnInfo.productIdIndex, newObject.realmGet$productId());
-        builder.m(columnInfo.productCategoryStringIndex, newObject.realmGet$productCategoryString());
-        builder.g(columnInfo.productFrontIdIndex, newObject.realmGet$productFrontId());
-        builder.g(columnInfo.productBackIdIndex, newObject.realmGet$productBackId());
-        builder.m(columnInfo.startMonthIndex, newObject.realmGet$startMonth());
-        builder.g(columnInfo.calendarIdIndex, newObject.realmGet$calendarId());
+        builder.addString(columnInfo.idIndex, ((CalendarRealmProxyInterface) newObject).realmGet$id());
+        builder.addDate(columnInfo.createdAtIndex, ((CalendarRealmProxyInterface) newObject).realmGet$createdAt());
+        builder.addDate(columnInfo.updatedAtIndex, ((CalendarRealmProxyInterface) newObject).realmGet$updatedAt());
+        builder.addInteger(columnInfo.productIdIndex, ((CalendarRealmProxyInterface) newObject).realmGet$productId());
+        builder.addString(columnInfo.productCategoryStringIndex, ((CalendarRealmProxyInterface) newObject).realmGet$productCategoryString());
+        builder.addInteger(columnInfo.productFrontIdIndex, ((CalendarRealmProxyInterface) newObject).realmGet$productFrontId());
+        builder.addInteger(columnInfo.productBackIdIndex, ((CalendarRealmProxyInterface) newObject).realmGet$productBackId());
+        builder.addString(columnInfo.startMonthIndex, ((CalendarRealmProxyInterface) newObject).realmGet$startMonth());
+        builder.addInteger(columnInfo.calendarIdIndex, ((CalendarRealmProxyInterface) newObject).realmGet$calendarId());
         {
-            RealmList<SelectedItem> backingCandidateAssetIdsList = newObject.realmGet$backingCandidateAssetIds();
+            RealmList<SelectedItem> backingCandidateAssetIdsList = ((CalendarRealmProxyInterface) newObject).realmGet$backingCandidateAssetIds();
             if (backingCandidateAssetIdsList != null) {
                 // A new list of managed items is built in source order, reusing cached copies, and
                 // then handed to the builder as the whole value of the column.
@@ -362,14 +356,14 @@ public class CalendarRealmProxy extends Calendar
                     if (cachebackingCandidateAssetIds != null) {
                         backingCandidateAssetIdsRealmList.add(cachebackingCandidateAssetIds);
                     } else {
-                        RealmSchema realmSchema1 = realm.p;
-                        realmSchema1.a();
+                        RealmSchema realmSchema1 = realm.schema;
+                        realmSchema1.checkColumnIndices();
                         // Children here are always passed update = true, whatever flag was given
                         // to copyOrUpdate.
-                        backingCandidateAssetIdsRealmList.add(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) realmSchema1.f.a(SelectedItem.class), backingCandidateAssetIdsItem, true, cache, flags));
+                        backingCandidateAssetIdsRealmList.add(SelectedItemProxy.copyOrUpdate(realm, (SelectedItemProxy.SelectedItemColumnInfo) realmSchema1.columnIndices.getColumnInfo(SelectedItem.class), backingCandidateAssetIdsItem, true, cache, flags));
                     }
                 }
-                builder.k(columnInfo.backingCandidateAssetIdsIndex, backingCandidateAssetIdsRealmList);
+                builder.addObjectList(columnInfo.backingCandidateAssetIdsIndex, backingCandidateAssetIdsRealmList);
             } else {
                 // A null source list goes to AppUtils.addNewObjectField instead of builder.k.
                 AppUtils.addNewObjectField(builder, columnInfo.backingCandidateAssetIdsIndex);
@@ -377,24 +371,24 @@ public class CalendarRealmProxy extends Calendar
         }
 
         {
-            TitlePage titlePageObj = newObject.realmGet$titlePage();
+            TitlePage titlePageObj = ((CalendarRealmProxyInterface) newObject).realmGet$titlePage();
             if (titlePageObj == null) {
                 // A null title page writes a null link directly into the builder.
-                OsObjectBuilder.nativeAddNull(builder.f, columnInfo.titlePageIndex);
+                builder.addNull(columnInfo.titlePageIndex);
             } else {
                 TitlePage cachetitlePage = (TitlePage) cache.get(titlePageObj);
                 if (cachetitlePage != null) {
-                    builder.i(columnInfo.titlePageIndex, cachetitlePage);
+                    builder.addObject(columnInfo.titlePageIndex, cachetitlePage);
                 } else {
-                    RealmSchema realmSchema1 = realm.p;
-                    realmSchema1.a();
-                    builder.i(columnInfo.titlePageIndex, TitlePageRealmProxy.copyOrUpdate(realm, (TitlePageRealmProxy.TitlePageColumnInfo) realmSchema1.f.a(TitlePage.class), titlePageObj, true, cache, flags));
+                    RealmSchema realmSchema1 = realm.schema;
+                    realmSchema1.checkColumnIndices();
+                    builder.addObject(columnInfo.titlePageIndex, u2.c(realm, (u2.a) realmSchema1.columnIndices.getColumnInfo(TitlePage.class), titlePageObj, true, cache, flags));
                 }
             }
         }
 
         {
-            RealmList<MiddlePage> middlePagesList = newObject.realmGet$middlePages();
+            RealmList<MiddlePage> middlePagesList = ((CalendarRealmProxyInterface) newObject).realmGet$middlePages();
             if (middlePagesList != null) {
                 RealmList<MiddlePage> middlePagesRealmList = new RealmList<MiddlePage>();
                 for (int i = 0; i < middlePagesList.size(); i++) {
@@ -403,21 +397,21 @@ public class CalendarRealmProxy extends Calendar
                     if (cachemiddlePages != null) {
                         middlePagesRealmList.add(cachemiddlePages);
                     } else {
-                        RealmSchema realmSchema2 = realm.p;
-                        realmSchema2.a();
-                        middlePagesRealmList.add(MiddlePageRealmProxy.copyOrUpdate(realm, (MiddlePageRealmProxy.MiddlePageColumnInfo) realmSchema2.f.a(MiddlePage.class), middlePagesItem, true, cache, flags));
+                        RealmSchema realmSchema2 = realm.schema;
+                        realmSchema2.checkColumnIndices();
+                        middlePagesRealmList.add(MiddlePageRealmProxy.copyOrUpdate(realm, (MiddlePageRealmProxy.MiddlePageColumnInfo) realmSchema2.columnIndices.getColumnInfo(MiddlePage.class), middlePagesItem, true, cache, flags));
                     }
                 }
-                builder.k(columnInfo.middlePagesIndex, middlePagesRealmList);
+                builder.addObjectList(columnInfo.middlePagesIndex, middlePagesRealmList);
             } else {
                 AppUtils.addNewObjectField(builder, columnInfo.middlePagesIndex);
             }
         }
 
-        builder.m(columnInfo.couponCodeIndex, newObject.realmGet$couponCode());
-        builder.a(columnInfo.collaborationItemIndex, newObject.realmGet$collaborationItem());
+        builder.addString(columnInfo.couponCodeIndex, ((CalendarRealmProxyInterface) newObject).realmGet$couponCode());
+        builder.addBoolean(columnInfo.collaborationItemIndex, ((CalendarRealmProxyInterface) newObject).realmGet$collaborationItem());
 
-        builder.v();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -441,28 +435,28 @@ public class CalendarRealmProxy extends Calendar
             // now reached at a smaller depth, the same copy is filled again so its children can go
             // deeper. Example: with maxDepth 2, a Calendar first met at depth 2 gets null lists;
             // met again at depth 1, its lists are filled with children at depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (Calendar) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Calendar) cachedObject.object;
             }
-            unmanagedObject = (Calendar) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Calendar) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
-        unmanagedObject.realmSet$createdAt(realmObject.realmGet$createdAt());
-        unmanagedObject.realmSet$updatedAt(realmObject.realmGet$updatedAt());
-        unmanagedObject.realmSet$productId(realmObject.realmGet$productId());
-        unmanagedObject.realmSet$productCategoryString(realmObject.realmGet$productCategoryString());
-        unmanagedObject.realmSet$productFrontId(realmObject.realmGet$productFrontId());
-        unmanagedObject.realmSet$productBackId(realmObject.realmGet$productBackId());
-        unmanagedObject.realmSet$startMonth(realmObject.realmGet$startMonth());
-        unmanagedObject.realmSet$calendarId(realmObject.realmGet$calendarId());
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$id(((CalendarRealmProxyInterface) realmObject).realmGet$id());
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$createdAt(((CalendarRealmProxyInterface) realmObject).realmGet$createdAt());
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$updatedAt(((CalendarRealmProxyInterface) realmObject).realmGet$updatedAt());
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$productId(((CalendarRealmProxyInterface) realmObject).realmGet$productId());
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$productCategoryString(((CalendarRealmProxyInterface) realmObject).realmGet$productCategoryString());
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$productFrontId(((CalendarRealmProxyInterface) realmObject).realmGet$productFrontId());
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$productBackId(((CalendarRealmProxyInterface) realmObject).realmGet$productBackId());
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$startMonth(((CalendarRealmProxyInterface) realmObject).realmGet$startMonth());
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$calendarId(((CalendarRealmProxyInterface) realmObject).realmGet$calendarId());
         // At the depth limit the lists are set to null, not to empty lists.
         if (currentDepth == maxDepth) {
-            unmanagedObject.realmSet$backingCandidateAssetIds(null);
+            ((CalendarRealmProxyInterface) unmanagedObject).realmSet$backingCandidateAssetIds(null);
         } else {
-            RealmList<SelectedItem> managedbackingCandidateAssetIdsList = realmObject.realmGet$backingCandidateAssetIds();
+            RealmList<SelectedItem> managedbackingCandidateAssetIdsList = ((CalendarRealmProxyInterface) realmObject).realmGet$backingCandidateAssetIds();
             RealmList<SelectedItem> unmanagedbackingCandidateAssetIdsList = new RealmList<SelectedItem>();
-            unmanagedObject.realmSet$backingCandidateAssetIds(unmanagedbackingCandidateAssetIdsList);
+            ((CalendarRealmProxyInterface) unmanagedObject).realmSet$backingCandidateAssetIds(unmanagedbackingCandidateAssetIdsList);
             int nextDepth = currentDepth + 1;
             int size = managedbackingCandidateAssetIdsList.size();
             for (int i = 0; i < size; i++) {
@@ -472,13 +466,13 @@ public class CalendarRealmProxy extends Calendar
         }
         // At maxDepth this call passes maxDepth + 1, which returns null, so the title page is also
         // null at the limit.
-        unmanagedObject.realmSet$titlePage(TitlePageRealmProxy.createDetachedCopy(realmObject.realmGet$titlePage(), (currentDepth + 1), maxDepth, cache));
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$titlePage(u2.d(((CalendarRealmProxyInterface) realmObject).realmGet$titlePage(), (currentDepth + 1), maxDepth, cache));
         if (currentDepth == maxDepth) {
-            unmanagedObject.realmSet$middlePages(null);
+            ((CalendarRealmProxyInterface) unmanagedObject).realmSet$middlePages(null);
         } else {
-            RealmList<MiddlePage> managedmiddlePagesList = realmObject.realmGet$middlePages();
+            RealmList<MiddlePage> managedmiddlePagesList = ((CalendarRealmProxyInterface) realmObject).realmGet$middlePages();
             RealmList<MiddlePage> unmanagedmiddlePagesList = new RealmList<MiddlePage>();
-            unmanagedObject.realmSet$middlePages(unmanagedmiddlePagesList);
+            ((CalendarRealmProxyInterface) unmanagedObject).realmSet$middlePages(unmanagedmiddlePagesList);
             int nextDepth = currentDepth + 1;
             int size = managedmiddlePagesList.size();
             for (int i = 0; i < size; i++) {
@@ -486,8 +480,8 @@ public class CalendarRealmProxy extends Calendar
                 unmanagedmiddlePagesList.add(item);
             }
         }
-        unmanagedObject.realmSet$couponCode(realmObject.realmGet$couponCode());
-        unmanagedObject.realmSet$collaborationItem(realmObject.realmGet$collaborationItem());
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$couponCode(((CalendarRealmProxyInterface) realmObject).realmGet$couponCode());
+        ((CalendarRealmProxyInterface) unmanagedObject).realmSet$collaborationItem(((CalendarRealmProxyInterface) realmObject).realmGet$collaborationItem());
         return unmanagedObject;
     }
 
@@ -497,29 +491,29 @@ public class CalendarRealmProxy extends Calendar
      * exactly for the fields whose setters accept null (productBackId, calendarId, couponCode).
      */
     static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("Calendar",
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Calendar",
                 false, 14, 1);
-        builder.c("id", RealmFieldType.STRING, true, false, true);
-        builder.c("createdAt", RealmFieldType.DATE, false, false, true);
-        builder.c("updatedAt", RealmFieldType.DATE, false, false, true);
-        builder.c("productId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("productCategoryString", RealmFieldType.STRING, false, false, true);
-        builder.c("productFrontId", RealmFieldType.INTEGER, false, false, true);
-        builder.c("productBackId", RealmFieldType.INTEGER, false, false, false);
-        builder.c("startMonth", RealmFieldType.STRING, false, false, true);
-        builder.c("calendarId", RealmFieldType.INTEGER, false, false, false);
-        builder.b("backingCandidateAssetIds", RealmFieldType.LIST, "SelectedItem");
-        builder.b("titlePage", RealmFieldType.OBJECT, "TitlePage");
-        builder.b("middlePages", RealmFieldType.LIST, "MiddlePage");
-        builder.c("couponCode", RealmFieldType.STRING, false, false, false);
-        builder.c("collaborationItem", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("createdAt", RealmFieldType.DATE, false, false, true);
+        builder.addPersistedProperty("updatedAt", RealmFieldType.DATE, false, false, true);
+        builder.addPersistedProperty("productId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("productCategoryString", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("productFrontId", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("productBackId", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("startMonth", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("calendarId", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedLinkProperty("backingCandidateAssetIds", RealmFieldType.LIST, "SelectedItem");
+        builder.addPersistedLinkProperty("titlePage", RealmFieldType.OBJECT, "TitlePage");
+        builder.addPersistedLinkProperty("middlePages", RealmFieldType.LIST, "MiddlePage");
+        builder.addPersistedProperty("couponCode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("collaborationItem", RealmFieldType.BOOLEAN, false, false, true);
         // Same target class and field name that realmGet$gift uses to build its result.
-        builder.a("gift", "Gift", "photoCalendars");
-        return builder.d();
+        builder.addComputedLinkProperty("gift", "Gift", "photoCalendars");
+        return builder.build();
     }
 
     @Override
-    public ProxyState<?> a() { return proxyState; }
+    public ProxyState<?> realmGet$proxyState() { return proxyState; }
 
     /**
      * Fills proxyState from the per-thread context set by copy or copyOrUpdate. It runs once;
@@ -527,18 +521,18 @@ public class CalendarRealmProxy extends Calendar
      */
     @Override
     @SuppressWarnings({"ConstantConditions", "cast"})
-    public void b() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) { return; }
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The context's column info is cast to CalendarColumnInfo, so whoever fills the context
         // must store column info of that type.
-        this.columnInfo = (CalendarColumnInfo) objectContext.c;
+        this.columnInfo = (CalendarColumnInfo) objectContext.columnInfo;
 
         this.proxyState = new ProxyState<Calendar>(this);
-        proxyState.f = objectContext.a;
-        proxyState.d = objectContext.b;
-        proxyState.g = objectContext.d;
-        proxyState.h = objectContext.e;
+        proxyState.realm = objectContext.realm;
+        proxyState.row = objectContext.row;
+        proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+        proxyState.excludeFields = objectContext.excludeFields;
     }
 
     /**
@@ -551,21 +545,21 @@ public class CalendarRealmProxy extends Calendar
         if (this == o) return true;
         if (o == null || CalendarRealmProxy.class != o.getClass()) return false;
         CalendarRealmProxy aCalendar = (CalendarRealmProxy)o;
-        BaseRealm realm = proxyState.f;
-        BaseRealm otherRealm = aCalendar.proxyState.f;
-        String path = realm.i_2.e;
-        String otherPath = otherRealm.i_2.e;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aCalendar.proxyState.realm;
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.n() != otherRealm.n()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.k.getVersionID().equals(otherRealm.k.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.d.m().k();
-        String otherTableName = aCalendar.proxyState.d.m().k();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aCalendar.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.d.S() != aCalendar.proxyState.d.S()) return false;
+        if (proxyState.row.getObjectKey() != aCalendar.proxyState.row.getObjectKey()) return false;
         return true;
     }
 
@@ -575,9 +569,9 @@ public class CalendarRealmProxy extends Calendar
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f.i_2.e;
-        String tableName = proxyState.d.m().k();
-        long rowIndex = proxyState.d.S();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -591,246 +585,246 @@ public class CalendarRealmProxy extends Calendar
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        proxyState.f.d();
-        return (java.lang.String) proxyState.d.D(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$id(String value) {
-        // id is the primary key and can only be given in the creation branch (proxyState.c true).
+        // id is the primary key and can only be given in the creation branch (proxyState.underConstruction true).
         // Any assignment outside that branch throws.
-        if (!proxyState.c) {
+        if (!proxyState.underConstruction) {
             // Primary Key
-            throw AppUtils.newRealmException(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
+            throw AppUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Date realmGet$createdAt() {
-        proxyState.f.d();
-        return (java.util.Date) proxyState.d.H(columnInfo.createdAtIndex);
+        proxyState.realm.checkIfValid();
+        return (java.util.Date) proxyState.row.getDate(columnInfo.createdAtIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$createdAt(Date value) {
-        // In the creation branch the value is ignored when proxyState.g is false; otherwise it is
+        // In the creation branch the value is ignored when proxyState.acceptDefaultValue is false; otherwise it is
         // written through the row's table with the row index. Outside creation it is written to
         // the row. Both branches reject null before writing, because the schema marks createdAt as
         // required.
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            Row row = proxyState.d;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createdAt' to null.");
             }
-            row.m().r(columnInfo.createdAtIndex, row.S(), value, true);
+            row.getTable().setDate(columnInfo.createdAtIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'createdAt' to null.");
             }
-            proxyState.d.L(columnInfo.createdAtIndex, value);
+            proxyState.row.setDate(columnInfo.createdAtIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Date realmGet$updatedAt() {
-        proxyState.f.d();
-        return (java.util.Date) proxyState.d.H(columnInfo.updatedAtIndex);
+        proxyState.realm.checkIfValid();
+        return (java.util.Date) proxyState.row.getDate(columnInfo.updatedAtIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$updatedAt(Date value) {
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            Row row = proxyState.d;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updatedAt' to null.");
             }
-            row.m().r(columnInfo.updatedAtIndex, row.S(), value, true);
+            row.getTable().setDate(columnInfo.updatedAtIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'updatedAt' to null.");
             }
-            proxyState.d.L(columnInfo.updatedAtIndex, value);
+            proxyState.row.setDate(columnInfo.updatedAtIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$productId() {
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
         // The stored value is narrowed with an int cast, which keeps only the low 32 bits. A
         // stored 4294967297 (2^32 + 1) reads back as 1.
-        return (int) proxyState.d.C(columnInfo.productIdIndex);
+        return (int) proxyState.row.getLong(columnInfo.productIdIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$productId(int value) {
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            Row row = proxyState.d;
-            row.m().u(columnInfo.productIdIndex, row.S(), value, true);
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            Row row = proxyState.row;
+            row.getTable().setLong(columnInfo.productIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
-            proxyState.d.G(columnInfo.productIdIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.productIdIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$productCategoryString() {
-        proxyState.f.d();
-        return (java.lang.String) proxyState.d.D(columnInfo.productCategoryStringIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.productCategoryStringIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$productCategoryString(String value) {
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            Row row = proxyState.d;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCategoryString' to null.");
             }
-            row.m().w(columnInfo.productCategoryStringIndex, row.S(), value, true);
+            row.getTable().setString(columnInfo.productCategoryStringIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productCategoryString' to null.");
             }
-            proxyState.d.l(columnInfo.productCategoryStringIndex, value);
+            proxyState.row.setString(columnInfo.productCategoryStringIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int realmGet$productFrontId() {
-        proxyState.f.d();
-        return (int) proxyState.d.C(columnInfo.productFrontIdIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.productFrontIdIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$productFrontId(int value) {
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            Row row = proxyState.d;
-            row.m().u(columnInfo.productFrontIdIndex, row.S(), value, true);
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            Row row = proxyState.row;
+            row.getTable().setLong(columnInfo.productFrontIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
-            proxyState.d.G(columnInfo.productFrontIdIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.productFrontIdIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Integer realmGet$productBackId() {
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
         // Null is checked first, because the numeric read cannot return null.
-        if (proxyState.d.J(columnInfo.productBackIdIndex)) {
+        if (proxyState.row.isNull(columnInfo.productBackIdIndex)) {
             return null;
         }
-        return (int) proxyState.d.C(columnInfo.productBackIdIndex);
+        return (int) proxyState.row.getLong(columnInfo.productBackIdIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$productBackId(Integer value) {
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            Row row = proxyState.d;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            Row row = proxyState.row;
             // productBackId is optional in the schema, so null clears the column instead of
             // throwing.
             if (value == null) {
-                row.m().v(columnInfo.productBackIdIndex, row.S(), true);
+                row.getTable().setNull(columnInfo.productBackIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.m().u(columnInfo.productBackIdIndex, row.S(), value.intValue(), true);
+            row.getTable().setLong(columnInfo.productBackIdIndex, row.getObjectKey(), value.intValue(), true);
         } else {
-            proxyState.f.d();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.d.q(columnInfo.productBackIdIndex);
+                proxyState.row.setNull(columnInfo.productBackIdIndex);
                 return;
             }
-            proxyState.d.G(columnInfo.productBackIdIndex, value.intValue());
+            proxyState.row.setLong(columnInfo.productBackIdIndex, value.intValue());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$startMonth() {
-        proxyState.f.d();
-        return (java.lang.String) proxyState.d.D(columnInfo.startMonthIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.startMonthIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$startMonth(String value) {
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            Row row = proxyState.d;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            Row row = proxyState.row;
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'startMonth' to null.");
             }
-            row.m().w(columnInfo.startMonthIndex, row.S(), value, true);
+            row.getTable().setString(columnInfo.startMonthIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
+            proxyState.realm.checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'startMonth' to null.");
             }
-            proxyState.d.l(columnInfo.startMonthIndex, value);
+            proxyState.row.setString(columnInfo.startMonthIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Integer realmGet$calendarId() {
-        proxyState.f.d();
-        if (proxyState.d.J(columnInfo.calendarIdIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.calendarIdIndex)) {
             return null;
         }
-        return (int) proxyState.d.C(columnInfo.calendarIdIndex);
+        return (int) proxyState.row.getLong(columnInfo.calendarIdIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$calendarId(Integer value) {
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            Row row = proxyState.d;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            Row row = proxyState.row;
             if (value == null) {
-                row.m().v(columnInfo.calendarIdIndex, row.S(), true);
+                row.getTable().setNull(columnInfo.calendarIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.m().u(columnInfo.calendarIdIndex, row.S(), value.intValue(), true);
+            row.getTable().setLong(columnInfo.calendarIdIndex, row.getObjectKey(), value.intValue(), true);
         } else {
-            proxyState.f.d();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.d.q(columnInfo.calendarIdIndex);
+                proxyState.row.setNull(columnInfo.calendarIdIndex);
                 return;
             }
-            proxyState.d.G(columnInfo.calendarIdIndex, value.intValue());
+            proxyState.row.setLong(columnInfo.calendarIdIndex, value.intValue());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<SelectedItem> realmGet$backingCandidateAssetIds() {
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
         // The wrapper is built on the first call and reused afterwards.
         if (backingCandidateAssetIdsList != null) {
             return backingCandidateAssetIdsList;
         } else {
-            OsList osList = proxyState.d.F(columnInfo.backingCandidateAssetIdsIndex);
-            backingCandidateAssetIdsList = new RealmList<SelectedItem>(SelectedItem.class, osList, proxyState.f);
+            OsList osList = proxyState.row.getModelList(columnInfo.backingCandidateAssetIdsIndex);
+            backingCandidateAssetIdsList = new RealmList<SelectedItem>(SelectedItem.class, osList, proxyState.realm);
             return backingCandidateAssetIdsList;
         }
     }
@@ -838,13 +832,13 @@ public class CalendarRealmProxy extends Calendar
     @Override
     @SuppressWarnings("cast")
     public void realmSet$backingCandidateAssetIds(RealmList<SelectedItem> value) {
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            // Fields listed in proxyState.h are left untouched during creation.
-            if (proxyState.h.contains("backingCandidateAssetIds")) { return; }
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            // Fields listed in proxyState.excludeFields are left untouched during creation.
+            if (proxyState.excludeFields.contains("backingCandidateAssetIds")) { return; }
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (value != null && !value.t()) {
-                Realm realm = (Realm) proxyState.f;
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.realm;
                 RealmList<SelectedItem> original = value;
                 value = new RealmList<SelectedItem>();
                 for (SelectedItem item : original) {
@@ -853,35 +847,35 @@ public class CalendarRealmProxy extends Calendar
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
-        proxyState.f.d();
-        OsList links = proxyState.d.F(columnInfo.backingCandidateAssetIdsIndex);
+        proxyState.realm.checkIfValid();
+        OsList links = proxyState.row.getModelList(columnInfo.backingCandidateAssetIdsIndex);
         int objects = (value == null) ? 0 : value.size();
         // A null value counts as size 0: an already empty list then stays empty, and a non-empty
         // one is cleared by the other branch. In the same-size loop the index advances by
         // setListRow's return value, not by i++.
-        if (objects == links.c()) {
+        if (objects == links.size()) {
             // Same size: overwrite the existing links in place.
             for (int i = 0; i < objects; ) {
                 SelectedItem linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).a().d, links, i, i, 1);
+                proxyState.checkValidObject(linkedObject);
+                i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, i, 1);
             }
         } else {
             // Different sizes: every link is removed first, then the items are appended in order.
             // A null value leaves the list empty.
-            OsList.nativeRemoveAll(links.e);
+            OsList.nativeRemoveAll(links.getNativePtr());
             if (value == null) {
                 return;
             }
             for (int i = 0; i < objects; i++) {
                 SelectedItem linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                OsList.nativeAddRow(links.e, ((RealmObjectProxy) linkedObject).a().d.S());
+                proxyState.checkValidObject(linkedObject);
+                OsList.nativeAddRow(links.getNativePtr(), ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -889,55 +883,55 @@ public class CalendarRealmProxy extends Calendar
     @Override
     @SuppressWarnings("cast")
     public TitlePage realmGet$titlePage() {
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
         // An empty link reads back as null. Otherwise the linked TitlePage is loaded by the row
         // key stored in the link column.
-        if (proxyState.d.p(columnInfo.titlePageIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.titlePageIndex)) {
             return null;
         }
-        return proxyState.f.g(TitlePage.class, proxyState.d.z(columnInfo.titlePageIndex), false, Collections.<String>emptyList());
+        return proxyState.realm.get(TitlePage.class, proxyState.row.getLink(columnInfo.titlePageIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$titlePage(TitlePage value) {
-        Realm realm = (Realm) proxyState.f;
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            if (proxyState.h.contains("titlePage")) { return; }
+        Realm realm = (Realm) proxyState.realm;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            if (proxyState.excludeFields.contains("titlePage")) { return; }
             // If the value is an unmanaged RealmObject, convert it to a managed one.
             if (value != null && !RealmObject.isManaged(value)) {
                 TitlePage original = value;
-                value = realm.T(original);
+                value = realm.copyToRealm(original);
             }
             // If value is null we unset the link.
-            Row row = proxyState.d;
+            Row row = proxyState.row;
             if (value == null) {
-                row.R(columnInfo.titlePageIndex);
+                row.nullifyLink(columnInfo.titlePageIndex);
                 return;
             }
-            proxyState.a(value);
-            row.m().t(columnInfo.titlePageIndex, row.S(), ((RealmObjectProxy) value).a().d.S(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().setLink(columnInfo.titlePageIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
         } else {
-            proxyState.f.d();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.d.R(columnInfo.titlePageIndex);
+                proxyState.row.nullifyLink(columnInfo.titlePageIndex);
                 return;
             }
-            proxyState.a(value);
-            proxyState.d.E(columnInfo.titlePageIndex, ((RealmObjectProxy) value).a().d.S());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.titlePageIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<MiddlePage> realmGet$middlePages() {
-        proxyState.f.d();
+        proxyState.realm.checkIfValid();
         if (middlePagesList != null) {
             return middlePagesList;
         } else {
-            OsList osList = proxyState.d.F(columnInfo.middlePagesIndex);
-            middlePagesList = new RealmList<MiddlePage>(MiddlePage.class, osList, proxyState.f);
+            OsList osList = proxyState.row.getModelList(columnInfo.middlePagesIndex);
+            middlePagesList = new RealmList<MiddlePage>(MiddlePage.class, osList, proxyState.realm);
             return middlePagesList;
         }
     }
@@ -945,46 +939,46 @@ public class CalendarRealmProxy extends Calendar
     @Override
     @SuppressWarnings("cast")
     public void realmSet$middlePages(RealmList<MiddlePage> value) {
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            if (proxyState.h.contains("middlePages")) { return; }
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            if (proxyState.excludeFields.contains("middlePages")) { return; }
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 // Same rules as for backingCandidateAssetIds: null entries and managed items are
                 // kept, and the rest go through realm.T.
-                Realm realm = (Realm) proxyState.f;
+                Realm realm = (Realm) proxyState.realm;
                 RealmList<MiddlePage> original = value;
                 value = new RealmList<MiddlePage>();
                 for (MiddlePage item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.T(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
-        proxyState.f.d();
-        OsList links = proxyState.d.F(columnInfo.middlePagesIndex);
+        proxyState.realm.checkIfValid();
+        OsList links = proxyState.row.getModelList(columnInfo.middlePagesIndex);
         int objects = (value == null) ? 0 : value.size();
         // Same handling as backingCandidateAssetIds: a null value acts as size 0, and the in-place
         // loop advances by setListRow's return value.
-        if (objects == links.c()) {
+        if (objects == links.size()) {
             // Same size: overwrite the existing links in place.
             for (int i = 0; i < objects; ) {
                 MiddlePage linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).a().d, links, i, i, 1);
+                proxyState.checkValidObject(linkedObject);
+                i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, i, 1);
             }
         } else {
-            OsList.nativeRemoveAll(links.e);
+            OsList.nativeRemoveAll(links.getNativePtr());
             if (value == null) {
                 return;
             }
             for (int i = 0; i < objects; i++) {
                 MiddlePage linkedObject = value.get(i);
-                proxyState.a(linkedObject);
-                OsList.nativeAddRow(links.e, ((RealmObjectProxy) linkedObject).a().d.S());
+                proxyState.checkValidObject(linkedObject);
+                OsList.nativeAddRow(links.getNativePtr(), ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -992,50 +986,50 @@ public class CalendarRealmProxy extends Calendar
     @Override
     @SuppressWarnings("cast")
     public String realmGet$couponCode() {
-        proxyState.f.d();
-        return (java.lang.String) proxyState.d.D(columnInfo.couponCodeIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.couponCodeIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$couponCode(String value) {
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            Row row = proxyState.d;
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            Row row = proxyState.row;
             if (value == null) {
                 // couponCode is optional in the schema, so null clears the column instead of
                 // throwing.
-                row.m().v(columnInfo.couponCodeIndex, row.S(), true);
+                row.getTable().setNull(columnInfo.couponCodeIndex, row.getObjectKey(), true);
                 return;
             }
-            row.m().w(columnInfo.couponCodeIndex, row.S(), value, true);
+            row.getTable().setString(columnInfo.couponCodeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.d.q(columnInfo.couponCodeIndex);
+                proxyState.row.setNull(columnInfo.couponCodeIndex);
                 return;
             }
-            proxyState.d.l(columnInfo.couponCodeIndex, value);
+            proxyState.row.setString(columnInfo.couponCodeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$collaborationItem() {
-        proxyState.f.d();
-        return (boolean) proxyState.d.y(columnInfo.collaborationItemIndex);
+        proxyState.realm.checkIfValid();
+        return (boolean) proxyState.row.getBoolean(columnInfo.collaborationItemIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$collaborationItem(boolean value) {
-        if (proxyState.c) {
-            if (!proxyState.g) { return; }
-            Row row = proxyState.d;
-            row.m().q(columnInfo.collaborationItemIndex, row.S(), value, true);
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) { return; }
+            Row row = proxyState.row;
+            row.getTable().setBoolean(columnInfo.collaborationItemIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f.d();
-            proxyState.d.u(columnInfo.collaborationItemIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.collaborationItemIndex, value);
         }
     }
 
@@ -1045,11 +1039,11 @@ public class CalendarRealmProxy extends Calendar
      */
     @Override
     public RealmResults<Gift> realmGet$gift() {
-        BaseRealm realm = proxyState.f;
-        realm.d();
-        proxyState.d.t();
+        BaseRealm realm = proxyState.realm;
+        realm.checkIfValid();
+        proxyState.row.checkIfAttached();
         if (giftBacklinks == null) {
-            giftBacklinks = RealmResults.f(realm, proxyState.d, Gift.class, "photoCalendars");
+            giftBacklinks = RealmResults.createBacklinkResults(realm, proxyState.row, Gift.class, "photoCalendars");
         }
         return giftBacklinks;
     }

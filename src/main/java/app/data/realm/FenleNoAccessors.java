@@ -1,5 +1,8 @@
 package app.data.realm;
 
+import io.realm.RealmResults;
+import jp.co.pridavia.okuru.data.db.FenleNoGift;
+
 import jp.co.pridavia.okuru.data.db.FenleNoAsset;
 
 /**
@@ -17,4 +20,5 @@ public interface FenleNoAccessors {
     void realmSet$frontCoverId(int value);
     Integer realmGet$fenleNoId();
     void realmSet$fenleNoId(Integer value);
+    RealmResults<FenleNoGift> realmGet$fenleNoGift();
 }

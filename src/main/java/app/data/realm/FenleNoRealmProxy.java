@@ -1,5 +1,17 @@
 package app.data.realm;
 
+import io.realm.RealmObject;
+
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
+import io.realm.RealmSchema;
+
+import h3.b.w1;
+
 import io.realm.internal.Row;
 
 import io.realm.RealmFieldType;
@@ -44,19 +56,19 @@ public  class FenleNoRealmProxy extends FenleNo
 
         public FenleNoColumnInfo(OsSchemaInfo schemaInfo) {
             super(5, true);
-            OsObjectSchemaInfo info = schemaInfo.a("FenleNo");
-            this.idColumnIndex = this.getColumnIndex("id", "id", info);
-            this.canvasIndexColumnIndex = this.getColumnIndex("canvasIndex", "canvasIndex",
+            OsObjectSchemaInfo info = schemaInfo.getObjectSchemaInfo("FenleNo");
+            this.idColumnIndex = addColumnDetails("id", "id", info);
+            this.canvasIndexColumnIndex = addColumnDetails("canvasIndex", "canvasIndex",
                     info);
-            this.frontCoverIdColumnIndex = this.getColumnIndex("frontCoverId", "frontCoverId",
+            this.frontCoverIdColumnIndex = addColumnDetails("frontCoverId", "frontCoverId",
                     info);
-            this.fenleNoIdColumnIndex = this.getColumnIndex("fenleNoId", "fenleNoId",
+            this.fenleNoIdColumnIndex = addColumnDetails("fenleNoId", "fenleNoId",
                     info);
-            this.photoColumnIndex = this.getColumnIndex("photo", "photo", info);
+            this.photoColumnIndex = addColumnDetails("photo", "photo", info);
 
             // fenleNoGift has no column of its own; it is resolved from FenleNoGift rows
             // whose photoCanvases list points at this row.
-            addComputedLink(schemaInfo, "fenleNoGift", "FenleNoGift", "photoCanvases");
+            addBacklinkDetails(schemaInfo, "fenleNoGift", "FenleNoGift", "photoCanvases");
         }
 
         /**
@@ -64,7 +76,7 @@ public  class FenleNoRealmProxy extends FenleNo
          * keep a stale index after the copy.
          */
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             FenleNoColumnInfo srcInfo = (FenleNoColumnInfo)src;
             FenleNoColumnInfo dstInfo = (FenleNoColumnInfo)dst;
             dstInfo.idColumnIndex = srcInfo.idColumnIndex;
@@ -77,7 +89,7 @@ public  class FenleNoRealmProxy extends FenleNo
 
     public FenleNoColumnInfo columnInfo;
     public ProxyState<FenleNo> proxyState;
-    public BacklinkResults<FenleNoGift> fenleNoGifts;
+    public RealmResults<FenleNoGift> fenleNoGifts;
 
     public FenleNoRealmProxy() {
         this.proxyState.setConstructionFinished();
@@ -88,11 +100,11 @@ public  class FenleNoRealmProxy extends FenleNo
      * constructs a proxy; a second call is a no-op once proxyState is set.
      */
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null)
             return;
 
-        final BaseRealm.ObjectContext context = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (FenleNoColumnInfo)context.columnInfo;
         this.proxyState = new ProxyState<FenleNo>(this);
         this.proxyState.realm = context.realm;
@@ -102,7 +114,7 @@ public  class FenleNoRealmProxy extends FenleNo
     }
 
     @Override
-    public ProxyState<?> getProxyState()
+    public ProxyState<?> realmGet$proxyState()
     {
         return this.proxyState;
     }
@@ -151,7 +163,7 @@ public  class FenleNoRealmProxy extends FenleNo
             }
 
             final Row row = this.proxyState.row;
-            row.getTable().u(this.columnInfo.canvasIndexColumnIndex, row.getIndex(), value,
+            row.getTable().setLong(this.columnInfo.canvasIndexColumnIndex, row.getObjectKey(), value,
                 true);
 
         } else {
@@ -174,7 +186,7 @@ public  class FenleNoRealmProxy extends FenleNo
             }
 
             final Row row = this.proxyState.row;
-            row.getTable().u(this.columnInfo.frontCoverIdColumnIndex, row.getIndex(), value,
+            row.getTable().setLong(this.columnInfo.frontCoverIdColumnIndex, row.getObjectKey(), value,
                 true);
 
         } else {
@@ -204,11 +216,11 @@ public  class FenleNoRealmProxy extends FenleNo
             }
             final Row row = this.proxyState.row;
             if (value == null) {
-                row.getTable().v(this.columnInfo.fenleNoIdColumnIndex,
-                    row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.fenleNoIdColumnIndex,
+                    row.getObjectKey(), true);
             } else {
-                row.getTable().u(this.columnInfo.fenleNoIdColumnIndex,
-                    row.getIndex(), value.intValue(), true);
+                row.getTable().setLong(this.columnInfo.fenleNoIdColumnIndex,
+                    row.getObjectKey(), value.intValue(), true);
             }
         } else {
             this.proxyState.realm.checkIfValid();
@@ -228,7 +240,7 @@ public  class FenleNoRealmProxy extends FenleNo
         if (this.proxyState.row.isNullLink(this.columnInfo.photoColumnIndex))
             return null;
 
-        return this.proxyState.realm.getObject(FenleNoAsset.class,
+        return this.proxyState.realm.get(FenleNoAsset.class,
             this.proxyState.row.getLink(this.columnInfo.photoColumnIndex), false,
             Collections.<String>emptyList());
     }
@@ -249,27 +261,27 @@ public  class FenleNoRealmProxy extends FenleNo
                 return;
             }
 
-            if (value != null && !RealmObjectUtils.isManaged(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 value = ((Realm)currentRealm).copyToRealm(value);
             }
 
             final Row row = this.proxyState.row;
             if (value == null) {
-                row.setLinkNull(this.columnInfo.photoColumnIndex);
+                row.nullifyLink(this.columnInfo.photoColumnIndex);
             } else {
-                this.proxyState.addIfNeeded(value);
-                row.getTable().t(this.columnInfo.photoColumnIndex, row.getIndex(),
-                    ((RealmObjectProxy)value).getProxyState().row.getIndex(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable().setLink(this.columnInfo.photoColumnIndex, row.getObjectKey(),
+                    ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey(), true);
             }
         } else {
             currentRealm.checkIfValid();
             if (value == null) {
-                this.proxyState.row.setLinkNull(this.columnInfo.photoColumnIndex);
+                this.proxyState.row.nullifyLink(this.columnInfo.photoColumnIndex);
             } else {
-                this.proxyState.addIfNeeded(value);
+                this.proxyState.checkValidObject(value);
 
                 this.proxyState.row.setLink(this.columnInfo.photoColumnIndex,
-                    ((RealmObjectProxy)value).getProxyState().row.getIndex());
+                    ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
             }
         }
     }
@@ -279,16 +291,16 @@ public  class FenleNoRealmProxy extends FenleNo
      * built on an unloaded row.
      */
     @Override
-    public BacklinkResults<FenleNoGift> realmGet$fenleNoGift()
+    public RealmResults<FenleNoGift> realmGet$fenleNoGift()
     {
         final BaseRealm realm = this.proxyState.realm;
 
         realm.checkIfValid();
 
-        this.proxyState.row.checkLoaded();
+        this.proxyState.row.checkIfAttached();
 
         if (this.fenleNoGifts == null) {
-            this.fenleNoGifts = BacklinkResults.createBacklinks(
+            this.fenleNoGifts = RealmResults.createBacklinkResults(
                realm, this.proxyState.row, FenleNoGift.class, "photoCanvases"
             );
         }
@@ -309,21 +321,21 @@ public  class FenleNoRealmProxy extends FenleNo
         // A live proxy already in this Realm's file is returned as is, and one owned by another
         // thread is rejected. Frozen objects always go through the copy path.
         if (object instanceof RealmObjectProxy
-            && !RealmObjectUtils.isFrozen(object)) {
+            && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objectProxy =
                 (RealmObjectProxy) object;
-            if (objectProxy.getProxyState().realm != null) {
-                final BaseRealm otherRealm = objectProxy.getProxyState().realm;
+            if (objectProxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
                 if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances "
                         + "in other threads cannot be copied into this Realm instance.");
                 }
-                if (otherRealm.configuration.path.equals(realm.configuration.path)) {
+                if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.ObjectContext objectContext = BaseRealm.objectContext.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their managed copies, so an object reached twice or
         // through a cycle is copied only once.
         final RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -333,12 +345,12 @@ public  class FenleNoRealmProxy extends FenleNo
             final Table table = realm.schema.getTable(FenleNo.class);
             final long pkColumnIndex = columnInfo.idColumnIndex;
             final String value = ((FenleNoAccessors) object).realmGet$id();
-            final long rowIndex = table.c(pkColumnIndex, value);
+            final long rowIndex = table.findFirstString(pkColumnIndex, value);
             // If the lookup yields -1 there is nothing to overwrite, and the code falls through to
             // creating a new row.
             if (rowIndex != -1L) {
                 try {
-                    final UncheckedRow row = table.m(rowIndex);
+                    final UncheckedRow row = table.getUncheckedRow(rowIndex);
                     final List<String> excludeFields = Collections.emptyList();
                     objectContext.realm = realm;
                     objectContext.row = row;
@@ -367,30 +379,30 @@ public  class FenleNoRealmProxy extends FenleNo
             final Table table = realm.schema.getTable(FenleNo.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-            builder.m(columnInfo.idColumnIndex, ((FenleNoAccessors) object).realmGet$id());
-            builder.g(columnInfo.canvasIndexColumnIndex, ((FenleNoAccessors) object).realmGet$canvasIndex());
-            builder.g(columnInfo.frontCoverIdColumnIndex, ((FenleNoAccessors) object).realmGet$frontCoverId());
-            builder.g(columnInfo.fenleNoIdColumnIndex, ((FenleNoAccessors) object).realmGet$fenleNoId());
+            builder.addString(columnInfo.idColumnIndex, ((FenleNoAccessors) object).realmGet$id());
+            builder.addInteger(columnInfo.canvasIndexColumnIndex, ((FenleNoAccessors) object).realmGet$canvasIndex());
+            builder.addInteger(columnInfo.frontCoverIdColumnIndex, ((FenleNoAccessors) object).realmGet$frontCoverId());
+            builder.addInteger(columnInfo.fenleNoIdColumnIndex, ((FenleNoAccessors) object).realmGet$fenleNoId());
 
             FenleNoAsset photoObj = ((FenleNoAccessors) object).realmGet$photo();
             if (photoObj == null) {
-                OsObjectBuilder.nativeAddNull(builder.f, columnInfo.photoColumnIndex);
+                builder.addNull(columnInfo.photoColumnIndex);
             } else {
                 FenleNoAsset cachePhoto = (FenleNoAsset) cache.get(photoObj);
                 if (cachePhoto != null) {
-                    builder.i(columnInfo.photoColumnIndex, cachePhoto);
+                    builder.addObject(columnInfo.photoColumnIndex, cachePhoto);
                 } else {
                     final RealmSchema schema = realm.schema;
                     // Column indices must be loaded before getColumnInfo is read.
                     schema.checkColumnIndices();
-                    builder.i(columnInfo.photoColumnIndex,
-                        FenleNoAssetRealmProxy.copyOrUpdate(realm,
-                            (FenleNoAssetRealmProxy.FenleNoAssetColumnInfo) schema.columnIndices.getColumnInfo(
+                    builder.addObject(columnInfo.photoColumnIndex,
+                        w1.copyOrUpdate(realm,
+                            (w1.a) schema.columnIndices.getColumnInfo(
                             FenleNoAsset.class), photoObj, true, cache, flags));
                 }
             }
 
-            builder.v();
+            builder.updateExistingTopLevelObject();
         } else {
             final RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
@@ -398,12 +410,12 @@ public  class FenleNoRealmProxy extends FenleNo
             } else {
                 // A new row is created from the unmanaged object's values.
                 final Table table = realm.schema.getTable(FenleNo.class);
-                final OsSharedRealm sharedRealm = table.i;
+                final OsSharedRealm sharedRealm = table.getSharedRealm();
                 final long sharedRealmPtr = sharedRealm.getNativePtr();
                 // The table and builder pointers are native handles; the builder must be destroyed
                 // in the finally block below, whatever happens.
-                table.h();
-                final long tablePtr = table.g;
+                table.getColumnNames();
+                final long tablePtr = table.getNativePtr();
                 final long builderPtr = OsObjectBuilder.nativeCreateBuilder();
                 final NativeContext context = sharedRealm.context;
                 flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
@@ -448,7 +460,7 @@ public  class FenleNoRealmProxy extends FenleNo
                     OsObjectBuilder.nativeDestroyBuilder(builderPtr);
                 }
 
-                final BaseRealm.ObjectContext newObjectContext = BaseRealm.objectContext.get();
+                final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
                 final RealmSchema schema = realm.schema;
                 schema.checkColumnIndices();
                 final ColumnInfo proxyColumnInfo = schema.columnIndices.getColumnInfo(FenleNo.class);
@@ -475,8 +487,8 @@ public  class FenleNoRealmProxy extends FenleNo
                     } else {
                         final RealmSchema photoSchema = realm.schema;
                         photoSchema.checkColumnIndices();
-                        proxy.realmSet$photo(FenleNoAssetRealmProxy.copyOrUpdate(realm,
-                            (FenleNoAssetRealmProxy.FenleNoAssetColumnInfo) photoSchema.columnIndices.getColumnInfo(
+                        proxy.realmSet$photo(w1.copyOrUpdate(realm,
+                            (w1.a) photoSchema.columnIndices.getColumnInfo(
                             FenleNoAsset.class), photoObj, update, cache, flags));
                     }
                 }
@@ -512,15 +524,15 @@ public  class FenleNoRealmProxy extends FenleNo
             unmanagedObject = (FenleNo) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$id(((FenleNoAccessors) realmObject).realmGet$id());
-        unmanagedObject.realmSet$canvasIndex(
+        ((FenleNoAccessors) unmanagedObject).realmSet$id(((FenleNoAccessors) realmObject).realmGet$id());
+        ((FenleNoAccessors) unmanagedObject).realmSet$canvasIndex(
             ((FenleNoAccessors) realmObject).realmGet$canvasIndex());
-        unmanagedObject.realmSet$frontCoverId(
+        ((FenleNoAccessors) unmanagedObject).realmSet$frontCoverId(
             ((FenleNoAccessors) realmObject).realmGet$frontCoverId());
-        unmanagedObject.realmSet$fenleNoId(
+        ((FenleNoAccessors) unmanagedObject).realmSet$fenleNoId(
             ((FenleNoAccessors) realmObject).realmGet$fenleNoId());
         // Deep copy of photo
-        unmanagedObject.realmSet$photo(FenleNoAssetRealmProxy.createDetachedCopy(((FenleNoAccessors) realmObject).realmGet$photo(), currentDepth + 1, maxDepth, cache));
+        ((FenleNoAccessors) unmanagedObject).realmSet$photo(w1.createDetachedCopy(((FenleNoAccessors) realmObject).realmGet$photo(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -533,18 +545,18 @@ public  class FenleNoRealmProxy extends FenleNo
         long[] persistedProperties = new long[5];
         long[] computedProperties = new long[1];
         // id is the only property created with the third argument true.
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, true), true, false);
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, true), true, false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
-        persistedProperties[1] = Property.nativeCreatePersistedProperty("canvasIndex", Property.a(integerType, true), false, false);
-        persistedProperties[2] = Property.nativeCreatePersistedProperty("frontCoverId", Property.a(integerType, true), false, false);
-        persistedProperties[3] = Property.nativeCreatePersistedProperty("fenleNoId", Property.a(integerType, false), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("photo", Property.a(RealmFieldType.OBJECT, false),
+        persistedProperties[1] = Property.nativeCreatePersistedProperty("canvasIndex", Property.convertFromRealmFieldType(integerType, true), false, false);
+        persistedProperties[2] = Property.nativeCreatePersistedProperty("frontCoverId", Property.convertFromRealmFieldType(integerType, true), false, false);
+        persistedProperties[3] = Property.nativeCreatePersistedProperty("fenleNoId", Property.convertFromRealmFieldType(integerType, false), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("photo", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false),
                 "FenleNoAsset");
         // The backlink's source class and field name must match the ones passed to
         // addComputedLink.
         computedProperties[0] = Property.nativeCreateComputedLinkProperty("fenleNoGift", "FenleNoGift", "photoCanvases");
         OsObjectSchemaInfo info = new OsObjectSchemaInfo("FenleNo", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.getNativePtr(), persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
@@ -560,20 +572,20 @@ public  class FenleNoRealmProxy extends FenleNo
 
         FenleNoRealmProxy that = (FenleNoRealmProxy) o;
 
-        String path = proxyState.realm.configuration.path;
-        String otherPath = that.proxyState.realm.configuration.path;
+        String path = proxyState.realm.getPath();
+        String otherPath = that.proxyState.realm.getPath();
         //noinspection SimplifiableIfStatement
         if (path != null ? !path.equals(otherPath) : otherPath != null)return false;
         if (proxyState.realm.getVersion() != that.proxyState.realm.getVersion())return false;
         if (!proxyState.realm.sharedRealm.getVersionID().equals(that.proxyState.realm.sharedRealm.getVersionID()))return false;
 
-        String tableName = proxyState.row.getTable().k();
-        String otherTableName = that.proxyState.row.getTable().k();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = that.proxyState.row.getTable().getName();
 
         //noinspection SimplifiableIfStatement
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)return false;
 
-        return proxyState.row.getIndex() == that.proxyState.row.getIndex();
+        return proxyState.row.getObjectKey() == that.proxyState.row.getObjectKey();
     }
 
     /**
@@ -582,9 +594,9 @@ public  class FenleNoRealmProxy extends FenleNo
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.realm.configuration.path;
-        String tableName = proxyState.row.getTable().k();
-        long rowIndex = proxyState.row.getIndex();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -596,7 +608,7 @@ public  class FenleNoRealmProxy extends FenleNo
     @Override
     public String toString() {
         // A deleted or closed object prints a fixed text instead of reading its row.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = AppUtils.newBuilderFromCopy("FenleNo = proxy[", "{id:");

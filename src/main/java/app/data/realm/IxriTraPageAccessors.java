@@ -1,7 +1,10 @@
 package app.data.realm;
 
+import io.realm.RealmList;
+import io.realm.RealmResults;
 import jp.co.pridavia.okuru.data.db.BookPageFrame;
 import jp.co.pridavia.okuru.data.db.BookText;
+import jp.co.pridavia.okuru.data.db.IxriTra;
 
 /**
  * Accessors for page fields; texts and photos are RealmList links to BookText and BookPageFrame
@@ -20,4 +23,5 @@ public interface IxriTraPageAccessors {
     void realmSet$texts(RealmList<BookText> value);
     RealmList<BookPageFrame> realmGet$photos();
     void realmSet$photos(RealmList<BookPageFrame> value);
+    RealmResults<IxriTra> realmGet$gift();
 }

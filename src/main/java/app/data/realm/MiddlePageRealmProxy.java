@@ -183,7 +183,7 @@ public class MiddlePageRealmProxy extends MiddlePage
             // Builds a new list, so the caller's list is not changed. Null items and items
             // RealmObject.isManaged accepts are kept as they are; any other item is replaced by
             // realm.copyToRealm(item).
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.realm;
                 final RealmList<Frame> original = value;
                 value = new RealmList<Frame>();

@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import h3.b.e1;
+
 import io.realm.BaseRealm;
 import io.realm.ImportFlag;
 import io.realm.ProxyState;
@@ -32,7 +34,7 @@ import jp.co.pridavia.okuru.data.db.NorvaRoAsset;
 import jp.co.pridavia.okuru.data.db.Gift;
 
 public class NorvaRoRealmProxy extends NorvaRo
-  implements RealmObjectProxy, RealmAccessorInterface
+  implements RealmObjectProxy, NorvaRoRealmProxyInterface
 {
   public static final OsObjectSchemaInfo schemaInfo;
   public NorvaRoRealmProxy.NorvaRoColumnInfo columnInfo;
@@ -46,15 +48,15 @@ public class NorvaRoRealmProxy extends NorvaRo
         // field treated as the primary key in realmSet$id.
         final long[] persistedProperties = new long[5];
         final long[] computedProperties = new long[1];
-        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a
+        persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType
                 (RealmFieldType.STRING, true), true, false);
         persistedProperties[1] = Property.nativeCreatePersistedProperty("norvaRoIndex",
-                Property.a(RealmFieldType.INTEGER, true), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
         persistedProperties[2] = Property.nativeCreatePersistedProperty("frontCoverId",
-                Property.a(RealmFieldType.INTEGER, true), false, false);
+                Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
         persistedProperties[3] = Property.nativeCreatePersistedProperty("norvaRoId",
-                Property.a(RealmFieldType.INTEGER, false), false, false);
-        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("photo", Property.a
+                Property.convertFromRealmFieldType(RealmFieldType.INTEGER, false), false, false);
+        persistedProperties[4] = Property.nativeCreatePersistedLinkProperty("photo", Property.convertFromRealmFieldType
                 (RealmFieldType.OBJECT, false), "NorvaRoAsset");
         // "gift" is computed and not stored. It lists the Gift objects whose "norvaRo" field
         // points here. The same names appear in realmGet$gift and NorvaRoColumnInfo and must stay
@@ -63,13 +65,13 @@ public class NorvaRoRealmProxy extends NorvaRo
                 "norvaRo");
 
         final OsObjectSchemaInfo info = new OsObjectSchemaInfo("NorvaRo", false, null);
-        OsObjectSchemaInfo.nativeAddProperties(info.e, persistedProperties, computedProperties);
+        OsObjectSchemaInfo.nativeAddProperties(info.getNativePtr(), persistedProperties, computedProperties);
         schemaInfo = info;
     }
 
   public NorvaRoRealmProxy()
   {
-    this.proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -90,7 +92,7 @@ public class NorvaRoRealmProxy extends NorvaRo
         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
       }
       // already managed by this Realm
-      if ((localRealm.configuration.e.equals(paramRealm.configuration.e)))
+      if ((localRealm.getPath().equals(paramRealm.getPath())))
       {
         return paramNorvaRo;
       }
@@ -107,13 +109,13 @@ public class NorvaRoRealmProxy extends NorvaRo
     localNorvaRo1 = null;
     if (paramBoolean)
     {
-      Table table = paramRealm.schema.i(NorvaRo.class);//取得table
-      long l = table.c(paramNorvaRoColumnInfo.idColumn, paramNorvaRo.realmGet$id()); //以主鍵(id)查找
+      Table table = paramRealm.schema.getTable(NorvaRo.class);//取得table
+      long l = table.findFirstString(paramNorvaRoColumnInfo.idColumn, ((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$id()); //以主鍵(id)查找
       if (l != -1L)
       {
         try
         {
-          UncheckedRow localRow = table.m(l);
+          UncheckedRow localRow = table.getUncheckedRow(l);
           List<String> localList = Collections.emptyList();
           localObjectContext.realm = paramRealm;
           localObjectContext.row = localRow;
@@ -129,7 +131,7 @@ public class NorvaRoRealmProxy extends NorvaRo
         finally
         {
           // The finally block runs even when construction throws.
-          localObjectContext.a();
+          localObjectContext.clear();
         }
       }
       else
@@ -140,64 +142,64 @@ public class NorvaRoRealmProxy extends NorvaRo
     }
     if (bool) {
       // overwrite the existing row with the values of the given object
-      Table table = paramRealm.schema.i(NorvaRo.class);
+      Table table = paramRealm.schema.getTable(NorvaRo.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, paramSet);
-      builder.m(paramNorvaRoColumnInfo.idColumn, paramNorvaRo.realmGet$id());
-      builder.g(paramNorvaRoColumnInfo.norvaRoIndexColumn, paramNorvaRo.realmGet$norvaRoIndex());
-      builder.g(paramNorvaRoColumnInfo.frontCoverIdColumn, paramNorvaRo.realmGet$frontCoverId());
-      builder.g(paramNorvaRoColumnInfo.norvaRoIdColumn, paramNorvaRo.realmGet$norvaRoId());
-      NorvaRoAsset localNorvaRoAsset = paramNorvaRo.realmGet$photo();
+      builder.addString(paramNorvaRoColumnInfo.idColumn, ((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$id());
+      builder.addInteger(paramNorvaRoColumnInfo.norvaRoIndexColumn, ((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$norvaRoIndex());
+      builder.addInteger(paramNorvaRoColumnInfo.frontCoverIdColumn, ((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$frontCoverId());
+      builder.addInteger(paramNorvaRoColumnInfo.norvaRoIdColumn, ((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$norvaRoId());
+      NorvaRoAsset localNorvaRoAsset = ((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$photo();
       if (localNorvaRoAsset == null) {
-        OsObjectBuilder.nativeAddNull(builder.f, paramNorvaRoColumnInfo.photoColumn);
+        builder.addNull(paramNorvaRoColumnInfo.photoColumn);
       } else {
         NorvaRoAsset localCachedAsset = (NorvaRoAsset)paramMap.get(localNorvaRoAsset);
         if (localCachedAsset != null) {
-          builder.i(paramNorvaRoColumnInfo.photoColumn, localCachedAsset);
+          builder.addObject(paramNorvaRoColumnInfo.photoColumn, localCachedAsset);
         } else {
           RealmSchema localSchema = paramRealm.schema;
-          localSchema.a();
+          localSchema.checkColumnIndices();
           // The photo is copied with update set to true, so an asset whose key already exists is
           // overwritten rather than duplicated.
-          builder.i(paramNorvaRoColumnInfo.photoColumn, NorvaRoAssetRealmProxy.copyOrUpdate(paramRealm, (NorvaRoAssetRealmProxy.NorvaRoAssetColumnInfo)localSchema.f.a(NorvaRoAsset.class), localNorvaRoAsset, true, paramMap, paramSet));
+          builder.addObject(paramNorvaRoColumnInfo.photoColumn, e1.c(paramRealm, (e1.a)localSchema.columnIndices.getColumnInfo(NorvaRoAsset.class), localNorvaRoAsset, true, paramMap, paramSet));
         }
       }
-      builder.v();
+      builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy localCachedCopy = paramMap.get(paramNorvaRo);
       if (localCachedCopy != null) {
         localNorvaRo1 = (NorvaRo)localCachedCopy;
       } else {
         // insert a new row built from the values of the given object
-        Table table = paramRealm.schema.i(NorvaRo.class);
-        OsSharedRealm localSharedRealm = table.i;
+        Table table = paramRealm.schema.getTable(NorvaRo.class);
+        OsSharedRealm localSharedRealm = table.getSharedRealm();
         long nativePtr = localSharedRealm.getNativePtr();
-        table.h();
-        long tablePtr = table.g;
+        table.getColumnNames();
+        long tablePtr = table.getNativePtr();
         // The builder is native memory. The finally block further down destroys it on both the
         // success and the exception path.
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
         NativeContext localContext = localSharedRealm.context;
         paramSet.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
-        String localId = paramNorvaRo.realmGet$id();
+        String localId = ((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$id();
         // Each null field is written as null and never replaced by 0 or an empty value.
         if (localId == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, paramNorvaRoColumnInfo.idColumn);
         } else {
           OsObjectBuilder.nativeAddString(builderPtr, paramNorvaRoColumnInfo.idColumn, localId);
         }
-        Integer localNorvaRoIndex = paramNorvaRo.realmGet$norvaRoIndex();
+        Integer localNorvaRoIndex = ((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$norvaRoIndex();
         if (localNorvaRoIndex == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, paramNorvaRoColumnInfo.norvaRoIndexColumn);
         } else {
           OsObjectBuilder.nativeAddInteger(builderPtr, paramNorvaRoColumnInfo.norvaRoIndexColumn, localNorvaRoIndex.intValue());
         }
-        Integer localFrontCoverId = paramNorvaRo.realmGet$frontCoverId();
+        Integer localFrontCoverId = ((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$frontCoverId();
         if (localFrontCoverId == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, paramNorvaRoColumnInfo.frontCoverIdColumn);
         } else {
           OsObjectBuilder.nativeAddInteger(builderPtr, paramNorvaRoColumnInfo.frontCoverIdColumn, localFrontCoverId.intValue());
         }
-        Integer localNorvaRoId = paramNorvaRo.realmGet$norvaRoId();
+        Integer localNorvaRoId = ((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$norvaRoId();
         if (localNorvaRoId == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, paramNorvaRoColumnInfo.norvaRoIdColumn);
         } else {
@@ -212,8 +214,8 @@ public class NorvaRoRealmProxy extends NorvaRo
         }
         BaseRealm.RealmObjectContext localNewContext = (BaseRealm.RealmObjectContext)localThreadLocal.get();
         RealmSchema localSchema = paramRealm.schema;
-        localSchema.a();
-        ColumnInfo localColumnInfo = localSchema.f.a(NorvaRo.class);
+        localSchema.checkColumnIndices();
+        ColumnInfo localColumnInfo = localSchema.columnIndices.getColumnInfo(NorvaRo.class);
         List<String> localList = Collections.emptyList();
         localNewContext.realm = paramRealm;
         localNewContext.row = localRow;
@@ -224,9 +226,9 @@ public class NorvaRoRealmProxy extends NorvaRo
         // built while that context is filled.
         NorvaRoRealmProxy localNorvaRoRealmProxy = new NorvaRoRealmProxy();
         localNorvaRo1 = localNorvaRoRealmProxy;
-        localNewContext.a();
+        localNewContext.clear();
         ((Map) paramMap).put(paramNorvaRo, localNorvaRo1);
-        NorvaRoAsset localNorvaRoAsset = paramNorvaRo.realmGet$photo();
+        NorvaRoAsset localNorvaRoAsset = ((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$photo();
         if (localNorvaRoAsset == null) {
           localNorvaRoRealmProxy.realmSet$photo(null);
         } else {
@@ -235,9 +237,9 @@ public class NorvaRoRealmProxy extends NorvaRo
             localNorvaRoRealmProxy.realmSet$photo(localCachedAsset);
           } else {
             RealmSchema localAssetSchema = paramRealm.schema;
-            localAssetSchema.a();
+            localAssetSchema.checkColumnIndices();
             // The nested asset follows the same update mode as this call.
-            localNorvaRoRealmProxy.realmSet$photo(NorvaRoAssetRealmProxy.copyOrUpdate(paramRealm, (NorvaRoAssetRealmProxy.NorvaRoAssetColumnInfo)localAssetSchema.f.a(NorvaRoAsset.class), localNorvaRoAsset, paramBoolean, paramMap, paramSet));
+            localNorvaRoRealmProxy.realmSet$photo(e1.c(paramRealm, (e1.a)localAssetSchema.columnIndices.getColumnInfo(NorvaRoAsset.class), localNorvaRoAsset, paramBoolean, paramMap, paramSet));
           }
         }
       }
@@ -275,12 +277,12 @@ public class NorvaRoRealmProxy extends NorvaRo
       localCacheData.minDepth = paramInt1;
       localNorvaRo = localNorvaRo1;
     }
-    localNorvaRo.realmSet$id(paramNorvaRo.realmGet$id());
-    localNorvaRo.realmSet$norvaRoIndex(paramNorvaRo.realmGet$norvaRoIndex());
-    localNorvaRo.realmSet$frontCoverId(paramNorvaRo.realmGet$frontCoverId());
-    localNorvaRo.realmSet$norvaRoId(paramNorvaRo.realmGet$norvaRoId());
+    ((NorvaRoRealmProxyInterface) localNorvaRo).realmSet$id(((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$id());
+    ((NorvaRoRealmProxyInterface) localNorvaRo).realmSet$norvaRoIndex(((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$norvaRoIndex());
+    ((NorvaRoRealmProxyInterface) localNorvaRo).realmSet$frontCoverId(((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$frontCoverId());
+    ((NorvaRoRealmProxyInterface) localNorvaRo).realmSet$norvaRoId(((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$norvaRoId());
 
-    localNorvaRo.realmSet$photo(NorvaRoAssetRealmProxy.createDetachedCopy(paramNorvaRo.realmGet$photo(), paramInt1 + 1, paramInt2, paramMap));
+    ((NorvaRoRealmProxyInterface) localNorvaRo).realmSet$photo(e1.d(((NorvaRoRealmProxyInterface) paramNorvaRo).realmGet$photo(), paramInt1 + 1, paramInt2, paramMap));
     return localNorvaRo;
   }
 
@@ -324,23 +326,23 @@ public class NorvaRoRealmProxy extends NorvaRo
       return false;
     }
     NorvaRoRealmProxy localOther = (NorvaRoRealmProxy)paramObject;
-    Object localObject1 = this.proxyState.realm.configuration.e;
-    Object localObject2 = localOther.proxyState.realm.configuration.e;
+    Object localObject1 = this.proxyState.realm.getPath();
+    Object localObject2 = localOther.proxyState.realm.getPath();
     if (localObject1 != null ? !((String)localObject1).equals(localObject2) : localObject2 != null) {
       return false;
     }
-    if (this.proxyState.realm.n() != localOther.proxyState.realm.n()) {
+    if (this.proxyState.realm.isFrozen() != localOther.proxyState.realm.isFrozen()) {
       return false;
     }
     if (!this.proxyState.realm.sharedRealm.getVersionID().equals(localOther.proxyState.realm.sharedRealm.getVersionID())) {
       return false;
     }
-    localObject1 = this.proxyState.row.m().k();
-    localObject2 = localOther.proxyState.row.m().k();
+    localObject1 = this.proxyState.row.getTable().getName();
+    localObject2 = localOther.proxyState.row.getTable().getName();
     if (localObject1 != null ? !((String)localObject1).equals(localObject2) : localObject2 != null) {
       return false;
     }
-    return this.proxyState.row.S() == localOther.proxyState.row.S();
+    return this.proxyState.row.getObjectKey() == localOther.proxyState.row.getObjectKey();
   }
 
   /**
@@ -351,9 +353,9 @@ public class NorvaRoRealmProxy extends NorvaRo
   @Override
   public int hashCode()
   {
-    Object localObject2 = this.proxyState.realm.configuration.e;
-    Object localObject1 = this.proxyState.row.m().k();
-    long l = this.proxyState.row.S();
+    Object localObject2 = this.proxyState.realm.getPath();
+    Object localObject1 = this.proxyState.row.getTable().getName();
+    long l = this.proxyState.row.getObjectKey();
     int j;
     if (localObject2 != null) {
       j = localObject2.hashCode();
@@ -372,34 +374,34 @@ public class NorvaRoRealmProxy extends NorvaRo
   @Override
   public Integer realmGet$norvaRoId()
   {
-    this.proxyState.realm.d();
-    if (this.proxyState.row.J(this.columnInfo.norvaRoIdColumn)) {
+    this.proxyState.realm.checkIfValid();
+    if (this.proxyState.row.isNull(this.columnInfo.norvaRoIdColumn)) {
       return null;
     }
     // The stored long is narrowed to int, so only its low 32 bits survive. The getters below work
     // the same way.
-    return Integer.valueOf((int)this.proxyState.row.C(this.columnInfo.norvaRoIdColumn));
+    return Integer.valueOf((int)this.proxyState.row.getLong(this.columnInfo.norvaRoIdColumn));
   }
 
   @Override
   public int realmGet$norvaRoIndex()
   {
-    this.proxyState.realm.d();
-    return (int)this.proxyState.row.C(this.columnInfo.norvaRoIndexColumn);
+    this.proxyState.realm.checkIfValid();
+    return (int)this.proxyState.row.getLong(this.columnInfo.norvaRoIndexColumn);
   }
 
   @Override
   public int realmGet$frontCoverId()
   {
-    this.proxyState.realm.d();
-    return (int)this.proxyState.row.C(this.columnInfo.frontCoverIdColumn);
+    this.proxyState.realm.checkIfValid();
+    return (int)this.proxyState.row.getLong(this.columnInfo.frontCoverIdColumn);
   }
 
   @Override
   public RealmResults<Gift> realmGet$gift()
   {
-    this.proxyState.realm.d();
-    this.proxyState.row.t();
+    this.proxyState.realm.checkIfValid();
+    this.proxyState.row.checkIfAttached();
     // The backlink results are created on first access and then reused for the life of this proxy.
     if (this.gifts == null) {
       this.gifts = RealmResults.createBacklinkResults(this.proxyState.realm, this.proxyState.row, Gift.class, "norvaRo");
@@ -410,19 +412,19 @@ public class NorvaRoRealmProxy extends NorvaRo
   @Override
   public String realmGet$id()
   {
-    this.proxyState.realm.d();
-    return this.proxyState.row.D(this.columnInfo.idColumn);
+    this.proxyState.realm.checkIfValid();
+    return this.proxyState.row.getString(this.columnInfo.idColumn);
   }
 
   @Override
   public NorvaRoAsset realmGet$photo()
   {
-    this.proxyState.realm.d();
+    this.proxyState.realm.checkIfValid();
     NorvaRoAsset localNorvaRoAsset;
-    if (this.proxyState.row.p(this.columnInfo.photoColumn)) {
+    if (this.proxyState.row.isNullLink(this.columnInfo.photoColumn)) {
       localNorvaRoAsset = null;
     } else {
-      localNorvaRoAsset = this.proxyState.realm.get(NorvaRoAsset.class, this.proxyState.row.z(this.columnInfo.photoColumn), false, Collections.emptyList());
+      localNorvaRoAsset = this.proxyState.realm.get(NorvaRoAsset.class, this.proxyState.row.getLink(this.columnInfo.photoColumn), false, Collections.emptyList());
     }
     return localNorvaRoAsset;
   }
@@ -443,19 +445,19 @@ public class NorvaRoRealmProxy extends NorvaRo
       localObject = this.proxyState.row;
       if (paramInteger == null)
       {
-        ((Row)localObject).m().v(this.columnInfo.norvaRoIdColumn, ((Row)localObject).S(), true);
+        ((Row)localObject).getTable().setNull(this.columnInfo.norvaRoIdColumn, ((Row)localObject).getObjectKey(), true);
         return;
       }
-      ((Row)localObject).m().u(this.columnInfo.norvaRoIdColumn, ((Row)localObject).S(), paramInteger.intValue(), true);
+      ((Row)localObject).getTable().setLong(this.columnInfo.norvaRoIdColumn, ((Row)localObject).getObjectKey(), paramInteger.intValue(), true);
       return;
     }
-    this.proxyState.realm.d();
+    this.proxyState.realm.checkIfValid();
     if (paramInteger == null)
     {
-      this.proxyState.row.q(this.columnInfo.norvaRoIdColumn);
+      this.proxyState.row.setNull(this.columnInfo.norvaRoIdColumn);
       return;
     }
-    this.proxyState.row.G(this.columnInfo.norvaRoIdColumn, paramInteger.intValue());
+    this.proxyState.row.setLong(this.columnInfo.norvaRoIdColumn, paramInteger.intValue());
   }
 
   @Override
@@ -468,11 +470,11 @@ public class NorvaRoRealmProxy extends NorvaRo
         return;
       }
       localObject = this.proxyState.row;
-      ((Row)localObject).m().u(this.columnInfo.norvaRoIndexColumn, ((Row)localObject).S(), paramInt, true);
+      ((Row)localObject).getTable().setLong(this.columnInfo.norvaRoIndexColumn, ((Row)localObject).getObjectKey(), paramInt, true);
       return;
     }
-    this.proxyState.realm.d();
-    this.proxyState.row.G(this.columnInfo.norvaRoIndexColumn, paramInt);
+    this.proxyState.realm.checkIfValid();
+    this.proxyState.row.setLong(this.columnInfo.norvaRoIndexColumn, paramInt);
   }
 
   @Override
@@ -485,11 +487,11 @@ public class NorvaRoRealmProxy extends NorvaRo
         return;
       }
       localObject = this.proxyState.row;
-      ((Row)localObject).m().u(this.columnInfo.frontCoverIdColumn, ((Row)localObject).S(), paramInt, true);
+      ((Row)localObject).getTable().setLong(this.columnInfo.frontCoverIdColumn, ((Row)localObject).getObjectKey(), paramInt, true);
       return;
     }
-    this.proxyState.realm.d();
-    this.proxyState.row.G(this.columnInfo.frontCoverIdColumn, paramInt);
+    this.proxyState.realm.checkIfValid();
+    this.proxyState.row.setLong(this.columnInfo.frontCoverIdColumn, paramInt);
   }
 
   /**
@@ -524,26 +526,26 @@ public class NorvaRoRealmProxy extends NorvaRo
       }
       NorvaRoAsset localRealmObject = paramNorvaRoAsset;
       if ((paramNorvaRoAsset != null) && (!RealmObject.isManaged(paramNorvaRoAsset))) {
-        localRealmObject = localRealm.T(paramNorvaRoAsset);
+        localRealmObject = localRealm.copyToRealm(paramNorvaRoAsset);
       }
       Row localRow = this.proxyState.row;
       if (localRealmObject == null)
       {
-        localRow.R(this.columnInfo.photoColumn);
+        localRow.nullifyLink(this.columnInfo.photoColumn);
         return;
       }
       this.proxyState.checkValidObject(localRealmObject);
-      localRow.m().t(this.columnInfo.photoColumn, localRow.S(), ((RealmObjectProxy)localRealmObject).realmGet$proxyState().row.S(), true);
+      localRow.getTable().setLink(this.columnInfo.photoColumn, localRow.getObjectKey(), ((RealmObjectProxy)localRealmObject).realmGet$proxyState().row.getObjectKey(), true);
       return;
     }
-    this.proxyState.realm.d();
+    this.proxyState.realm.checkIfValid();
     if (paramNorvaRoAsset == null)
     {
-      this.proxyState.row.R(this.columnInfo.photoColumn);
+      this.proxyState.row.nullifyLink(this.columnInfo.photoColumn);
       return;
     }
     this.proxyState.checkValidObject(paramNorvaRoAsset);
-    this.proxyState.row.E(this.columnInfo.photoColumn, ((RealmObjectProxy)paramNorvaRoAsset).realmGet$proxyState().row.S());
+    this.proxyState.row.setLink(this.columnInfo.photoColumn, ((RealmObjectProxy)paramNorvaRoAsset).realmGet$proxyState().row.getObjectKey());
   }
 
   @Override
@@ -592,7 +594,7 @@ public class NorvaRoRealmProxy extends NorvaRo
        */
       public NorvaRoColumnInfo(OsSchemaInfo schemaInfo) {
           super(5, true);
-          OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("NorvaRo");
+          OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NorvaRo");
           this.idColumn = this.addColumnDetails("id", "id", objectSchemaInfo);
           this.norvaRoIndexColumn = this.addColumnDetails("norvaRoIndex", "norvaRoIndex", objectSchemaInfo);
           this.frontCoverIdColumn = this.addColumnDetails("frontCoverId", "frontCoverId", objectSchemaInfo);

@@ -1,5 +1,13 @@
 package app.data.realm;
 
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.RealmSchema;
+
 import io.realm.BaseRealm;
 
 import io.realm.RealmFieldType;
@@ -41,18 +49,18 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
     public PhotoFrameLayoutFrameColumnInfo(OsSchemaInfo schemaInfo) {
       // There are three persisted columns. gift is computed and gets no column key here.
       super(3, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("PhotoFrameLayoutFrame");
-      this.idColumn = b("id", "id", objectSchemaInfo);
-      this.photoColumn = b("photo", "photo", objectSchemaInfo);
-      this.frameIdColumn = b("frameId", "frameId", objectSchemaInfo);
-      a(schemaInfo, "gift", "PhotoFramePage", "layoutFrames");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PhotoFrameLayoutFrame");
+      this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
+      this.photoColumn = addColumnDetails("photo", "photo", objectSchemaInfo);
+      this.frameIdColumn = addColumnDetails("frameId", "frameId", objectSchemaInfo);
+      addBacklinkDetails(schemaInfo, "gift", "PhotoFramePage", "layoutFrames");
     }
 
     /**
      * This copies the three column keys from one info object to another of the same type.
      */
     @Override
-    public final void c(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final PhotoFrameLayoutFrameColumnInfo srcInfo = (PhotoFrameLayoutFrameColumnInfo) src;
       final PhotoFrameLayoutFrameColumnInfo dstInfo = (PhotoFrameLayoutFrameColumnInfo) dst;
       dstInfo.idColumn = srcInfo.idColumn;
@@ -65,14 +73,14 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
   static {
     long[] persistedProperties = new long[3];
     long[] computedProperties = new long[1];
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, true), true, false);
-    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("photo", Property.a(RealmFieldType.OBJECT, false), "PhotoFramePhotoAsset");
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("frameId", Property.a(RealmFieldType.INTEGER, true), false, false);
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, true), true, false);
+    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("photo", Property.convertFromRealmFieldType(RealmFieldType.OBJECT, false), "PhotoFramePhotoAsset");
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("frameId", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
     // gift has no stored column. It lists the PhotoFramePage objects whose layoutFrames refer to
     // this object.
     computedProperties[0] = Property.nativeCreateComputedLinkProperty("gift", "PhotoFramePage", "layoutFrames");
     OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("PhotoFrameLayoutFrame", false, null);
-    OsObjectSchemaInfo.nativeAddProperties(schemaInfo.e, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(schemaInfo.getNativePtr(), persistedProperties, computedProperties);
     expectedObjectSchemaInfo = schemaInfo;
   }
 
@@ -81,115 +89,115 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
   public RealmResults<PhotoFramePage> gift;
 
   public PhotoFrameLayoutFrameProxy() {
-    proxyState.c();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void b() {
+  public void realm$injectObjectContext() {
     // This runs once per proxy, and later calls keep the first state. The values come from the
     // context the creator fills right before constructing the proxy, as copyOrUpdate does.
     if (proxyState != null) {
       return;
     }
     final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-    columnInfo = (PhotoFrameLayoutFrameColumnInfo) objectContext.c;
+    columnInfo = (PhotoFrameLayoutFrameColumnInfo) objectContext.columnInfo;
     proxyState = new ProxyState<>(this);
-    proxyState.f = objectContext.a;
-    proxyState.d = objectContext.b;
-    proxyState.g = objectContext.d;
-    proxyState.h = objectContext.e;
+    proxyState.realm = objectContext.realm;
+    proxyState.row = objectContext.row;
+    proxyState.acceptDefaultValue = objectContext.acceptDefaultValue;
+    proxyState.excludeFields = objectContext.excludeFields;
   }
 
   @Override
   public String realmGet$id() {
-    proxyState.f.d();
-    return proxyState.d.D(columnInfo.idColumn);
+    proxyState.realm.checkIfValid();
+    return proxyState.row.getString(columnInfo.idColumn);
   }
 
   @Override
   public void realmSet$id(String value) {
-    // The value is never written. Depending on proxyState.c the call either throws or is ignored.
-    if (!proxyState.c) {
+    // The value is never written. Depending on proxyState.underConstruction the call either throws or is ignored.
+    if (!proxyState.underConstruction) {
       // Primary Key
-      throw AppUtils.newRealmException(proxyState.f, "Primary key field 'id' cannot be changed after object was created.");
+      throw AppUtils.newRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
     // This is a primary key that cannot be changed.
   }
 
   @Override
   public PhotoFramePhotoAsset realmGet$photo() {
-    proxyState.f.d();
+    proxyState.realm.checkIfValid();
     // A null link reads back as null, not as a proxy.
-    if (proxyState.d.p(columnInfo.photoColumn)) {
+    if (proxyState.row.isNullLink(columnInfo.photoColumn)) {
       return null;
     }
-    return proxyState.f.g(PhotoFramePhotoAsset.class, proxyState.d.z(columnInfo.photoColumn), false, Collections.<String>emptyList());
+    return proxyState.realm.get(PhotoFramePhotoAsset.class, proxyState.row.getLink(columnInfo.photoColumn), false, Collections.<String>emptyList());
   }
 
   @Override
   public void realmSet$photo(PhotoFramePhotoAsset value) {
-    BaseRealm realm = proxyState.f;
+    BaseRealm realm = proxyState.realm;
     final Realm realm$realm = (Realm) realm;
-    if (proxyState.c) {
+    if (proxyState.underConstruction) {
       // While under construction, only set when default values are accepted and the field is not excluded.
-      if (proxyState.g && !proxyState.h.contains("photo")) {
+      if (proxyState.acceptDefaultValue && !proxyState.excludeFields.contains("photo")) {
         // An unmanaged photo is passed through realm$realm.T first, because the link is written
         // from the value's own row.
         if (value != null && !RealmObject.isManaged(value)) {
-          value = realm$realm.T(value);
+          value = realm$realm.copyToRealm(value);
         }
 
-        final Row row = proxyState.d;
+        final Row row = proxyState.row;
         if (value == null) {
-          row.R(columnInfo.photoColumn);
+          row.nullifyLink(columnInfo.photoColumn);
         } else {
-          proxyState.a(value);
-          row.m().t(columnInfo.photoColumn, row.S(), ((RealmObjectProxy)value).a().d.S(), true);
+          proxyState.checkValidObject(value);
+          row.getTable().setLink(columnInfo.photoColumn, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey(), true);
         }
       }
     } else {
-      proxyState.f.d();
+      proxyState.realm.checkIfValid();
       if (value == null) {
-        proxyState.d.R(columnInfo.photoColumn);
+        proxyState.row.nullifyLink(columnInfo.photoColumn);
       } else {
-        proxyState.a(value);
-        proxyState.d.E(columnInfo.photoColumn, ((RealmObjectProxy)value).a().d.S());
+        proxyState.checkValidObject(value);
+        proxyState.row.setLink(columnInfo.photoColumn, ((RealmObjectProxy)value).realmGet$proxyState().row.getObjectKey());
       }
     }
   }
 
   @Override
   public int realmGet$frameId() {
-    proxyState.f.d();
+    proxyState.realm.checkIfValid();
     // The column stores a 64-bit integer, and the cast keeps only the low 32 bits. A stored 2^32 +
     // 5 reads back as 5.
-    return (int) proxyState.d.C(columnInfo.frameIdColumn);
+    return (int) proxyState.row.getLong(columnInfo.frameIdColumn);
   }
 
   @Override
   public void realmSet$frameId(int value) {
-    if (proxyState.c) {
+    if (proxyState.underConstruction) {
       // While under construction, only set when default values are accepted.
-      if (proxyState.g) {
-        final Row row = proxyState.d;
-        row.m().u(columnInfo.frameIdColumn, row.S(), value, true);
+      if (proxyState.acceptDefaultValue) {
+        final Row row = proxyState.row;
+        row.getTable().setLong(columnInfo.frameIdColumn, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.f.d();
-      proxyState.d.G(columnInfo.frameIdColumn, value);
+      proxyState.realm.checkIfValid();
+      proxyState.row.setLong(columnInfo.frameIdColumn, value);
     }
   }
 
   @Override
   @SuppressWarnings("cast")
   public RealmResults<PhotoFramePage> realmGet$gift() {
-    BaseRealm realm = proxyState.f;
-    realm.d();
-    proxyState.d.t();
+    BaseRealm realm = proxyState.realm;
+    realm.checkIfValid();
+    proxyState.row.checkIfAttached();
     // The results are built on first access and then reused, so every call returns the same
     // object.
     if (gift == null) {
-      this.gift = RealmResults.f(realm, proxyState.d, PhotoFramePage.class, "layoutFrames");
+      this.gift = RealmResults.createBacklinkResults(realm, proxyState.row, PhotoFramePage.class, "layoutFrames");
     }
     return gift;
   }
@@ -198,16 +206,16 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
     ImportFlag checkSameValuesFlag = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.a().f != null) {
-        BaseRealm otherRealm = proxy.a().f;
+      if (proxy.realmGet$proxyState().realm != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         // Objects from a Realm whose h differs are rejected. Frozen objects skip this check and
         // are copied instead.
-        if (otherRealm.h != realm.h) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm with the same path is returned as is, with no copy
         // made.
-        if (otherRealm.i_2.e.equals(realm.i_2.e)) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
@@ -223,24 +231,24 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
     PhotoFrameLayoutFrameProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.p.i(PhotoFrameLayoutFrame.class);
-      long rowIndex = table.c(columnInfo.idColumn, object.realmGet$id());
+      Table table = realm.schema.getTable(PhotoFrameLayoutFrame.class);
+      long rowIndex = table.findFirstString(columnInfo.idColumn, ((PhotoFrameLayoutFrameProxyInterface) object).realmGet$id());
       // -1 means no row has this id, so the object is created instead of updated.
       if (rowIndex != -1L) {
         try {
-          UncheckedRow existingRow = table.m(rowIndex);
+          UncheckedRow existingRow = table.getUncheckedRow(rowIndex);
           List<String> excludeFields = Collections.emptyList();
-          objectContext.a = realm;
-          objectContext.b = existingRow;
-          objectContext.c = columnInfo;
-          objectContext.d = false;
-          objectContext.e = excludeFields;
+          objectContext.realm = realm;
+          objectContext.row = existingRow;
+          objectContext.columnInfo = columnInfo;
+          objectContext.acceptDefaultValue = false;
+          objectContext.excludeFields = excludeFields;
           realmObject = new PhotoFrameLayoutFrameProxy();
           // The proxy is cached before any nested copy, so a cycle back to this object resolves to
           // the proxy of the existing row.
           cache.put(object, realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       } else {
         canUpdate = false;
@@ -249,44 +257,44 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
 
     PhotoFrameLayoutFrame result;
     if (canUpdate) {
-      Table table = realm.p.i(PhotoFrameLayoutFrame.class);
-      long nativePtr = table.i.getNativePtr();
-      table.h();
-      long tablePtr = table.g;
+      Table table = realm.schema.getTable(PhotoFrameLayoutFrame.class);
+      long nativePtr = table.getSharedRealm().getNativePtr();
+      table.getColumnNames();
+      long tablePtr = table.getNativePtr();
       long builderPtr = OsObjectBuilder.nativeCreateBuilder();
       boolean checkSameValues = flags.contains(checkSameValuesFlag);
       long idColumn = columnInfo.idColumn;
-      String id = object.realmGet$id();
+      String id = ((PhotoFrameLayoutFrameProxyInterface) object).realmGet$id();
       if (id == null) {
         OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
       } else {
         OsObjectBuilder.nativeAddString(builderPtr, idColumn, id);
       }
-      PhotoFramePhotoAsset photoObj = object.realmGet$photo();
+      PhotoFramePhotoAsset photoObj = ((PhotoFrameLayoutFrameProxyInterface) object).realmGet$photo();
       if (photoObj == null) {
         OsObjectBuilder.nativeAddNull(builderPtr, columnInfo.photoColumn);
       } else {
         PhotoFramePhotoAsset cachephoto = (PhotoFramePhotoAsset) cache.get(photoObj);
         if (cachephoto != null) {
           OsObjectBuilder.nativeAddObject(builderPtr, columnInfo.photoColumn,
-              ((UncheckedRow) ((RealmObjectProxy) cachephoto).a().d).h);
+              ((UncheckedRow) ((RealmObjectProxy) cachephoto).realmGet$proxyState().row).getNativePtr());
         } else {
           long photoColumn = columnInfo.photoColumn;
-          RealmSchema schema = realm.p;
-          schema.a();
+          RealmSchema schema = realm.schema;
+          schema.checkColumnIndices();
           // The nested photo copy shares this cache and these flags, so a photo reached twice is
           // copied once.
-          PhotoFramePhotoAsset copiedPhoto = PhotoFramePhotoAssetProxy.copyOrUpdate(realm, (PhotoFramePhotoAssetProxy.PhotoFramePhotoAssetColumnInfo) schema.f.a(PhotoFramePhotoAsset.class), photoObj, true, cache, flags);
+          PhotoFramePhotoAsset copiedPhoto = PhotoFramePhotoAssetProxy.copyOrUpdate(realm, (PhotoFramePhotoAssetProxy.PhotoFramePhotoAssetColumnInfo) schema.columnIndices.getColumnInfo(PhotoFramePhotoAsset.class), photoObj, true, cache, flags);
           if (copiedPhoto == null) {
             OsObjectBuilder.nativeAddNull(builderPtr, photoColumn);
           } else {
             OsObjectBuilder.nativeAddObject(builderPtr, photoColumn,
-                ((UncheckedRow) ((RealmObjectProxy) copiedPhoto).a().d).h);
+                ((UncheckedRow) ((RealmObjectProxy) copiedPhoto).realmGet$proxyState().row).getNativePtr());
           }
         }
       }
       long frameIdColumn = columnInfo.frameIdColumn;
-      Integer frameId = object.realmGet$frameId();
+      Integer frameId = ((PhotoFrameLayoutFrameProxyInterface) object).realmGet$frameId();
       if (frameId == null) {
         OsObjectBuilder.nativeAddNull(builderPtr, frameIdColumn);
       } else {
@@ -304,23 +312,23 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
       if (cachedNewObject != null) {
         result = (PhotoFrameLayoutFrame) cachedNewObject;
       } else {
-        Table table = realm.p.i(PhotoFrameLayoutFrame.class);
-        OsSharedRealm sharedRealm = table.i;
+        Table table = realm.schema.getTable(PhotoFrameLayoutFrame.class);
+        OsSharedRealm sharedRealm = table.getSharedRealm();
         long nativePtr = sharedRealm.getNativePtr();
-        table.h();
-        long tablePtr = table.g;
+        table.getColumnNames();
+        long tablePtr = table.getNativePtr();
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
         NativeContext context = sharedRealm.context;
         flags.contains(checkSameValuesFlag);
         long idColumn = columnInfo.idColumn;
-        String id = object.realmGet$id();
+        String id = ((PhotoFrameLayoutFrameProxyInterface) object).realmGet$id();
         if (id == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
         } else {
           OsObjectBuilder.nativeAddString(builderPtr, idColumn, id);
         }
         long frameIdColumn = columnInfo.frameIdColumn;
-        Integer frameId = object.realmGet$frameId();
+        Integer frameId = ((PhotoFrameLayoutFrameProxyInterface) object).realmGet$frameId();
         if (frameId == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, frameIdColumn);
         } else {
@@ -334,24 +342,24 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
         final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        RealmSchema schema = realm.p;
-        schema.a();
-        ColumnInfo newColumnInfo = schema.f.a(PhotoFrameLayoutFrame.class);
+        RealmSchema schema = realm.schema;
+        schema.checkColumnIndices();
+        ColumnInfo newColumnInfo = schema.columnIndices.getColumnInfo(PhotoFrameLayoutFrame.class);
         List<String> excludeFields = Collections.emptyList();
-        newObjectContext.a = realm;
-        newObjectContext.b = row;
-        newObjectContext.c = newColumnInfo;
-        newObjectContext.d = false;
-        newObjectContext.e = excludeFields;
+        newObjectContext.realm = realm;
+        newObjectContext.row = row;
+        newObjectContext.columnInfo = newColumnInfo;
+        newObjectContext.acceptDefaultValue = false;
+        newObjectContext.excludeFields = excludeFields;
         PhotoFrameLayoutFrameProxy newProxy = new PhotoFrameLayoutFrameProxy();
         result = newProxy;
-        newObjectContext.a();
+        newObjectContext.clear();
         // The proxy is cached before the photo link is copied. A graph that leads back to this
         // object then reuses newProxy instead of creating a second row.
         cache.put(object, newProxy);
 
         // Links are set after the row exists
-        PhotoFramePhotoAsset photoObj = object.realmGet$photo();
+        PhotoFramePhotoAsset photoObj = ((PhotoFrameLayoutFrameProxyInterface) object).realmGet$photo();
         if (photoObj == null) {
           newProxy.realmSet$photo(null);
         } else {
@@ -359,9 +367,9 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
           if (cachephoto != null) {
             newProxy.realmSet$photo(cachephoto);
           } else {
-            RealmSchema photoSchema = realm.p;
-            photoSchema.a();
-            newProxy.realmSet$photo(PhotoFramePhotoAssetProxy.copyOrUpdate(realm, (PhotoFramePhotoAssetProxy.PhotoFramePhotoAssetColumnInfo) photoSchema.f.a(PhotoFramePhotoAsset.class), photoObj, update, cache, flags));
+            RealmSchema photoSchema = realm.schema;
+            photoSchema.checkColumnIndices();
+            newProxy.realmSet$photo(PhotoFramePhotoAssetProxy.copyOrUpdate(realm, (PhotoFramePhotoAssetProxy.PhotoFramePhotoAssetColumnInfo) photoSchema.columnIndices.getColumnInfo(PhotoFramePhotoAsset.class), photoObj, update, cache, flags));
           }
         }
       }
@@ -382,20 +390,20 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (PhotoFrameLayoutFrame)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (PhotoFrameLayoutFrame)cachedObject.object;
       }
-      unmanagedObject = (PhotoFrameLayoutFrame)cachedObject.b;
+      unmanagedObject = (PhotoFrameLayoutFrame)cachedObject.object;
       // Keeping the smaller depth lets nested links copy deeper. With maxDepth 1, an object first
       // met at depth 1 gets a null photo, since depth 2 is over the limit. If the same object is
       // met again at depth 0, it is refilled and its photo is copied at depth 1.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     }
-    unmanagedObject.realmSet$id(realmObject.realmGet$id());
+    ((PhotoFrameLayoutFrameProxyInterface) unmanagedObject).realmSet$id(((PhotoFrameLayoutFrameProxyInterface) realmObject).realmGet$id());
 
     // Deep copy of photo
-    unmanagedObject.realmSet$photo(PhotoFramePhotoAssetProxy.createDetachedCopy(realmObject.realmGet$photo(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$frameId(realmObject.realmGet$frameId());
+    ((PhotoFrameLayoutFrameProxyInterface) unmanagedObject).realmSet$photo(PhotoFramePhotoAssetProxy.copyDetached(((PhotoFrameLayoutFrameProxyInterface) realmObject).realmGet$photo(), currentDepth + 1, maxDepth, cache));
+    ((PhotoFrameLayoutFrameProxyInterface) unmanagedObject).realmSet$frameId(((PhotoFrameLayoutFrameProxyInterface) realmObject).realmGet$frameId());
     return unmanagedObject;
   }
 
@@ -420,7 +428,7 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
   }
 
   @Override
-  public ProxyState<?> a() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -430,9 +438,9 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.f.i_2.e;
-    String tableName = proxyState.d.m().k();
-    long rowIndex = proxyState.d.S();
+    String realmName = proxyState.realm.getPath();
+    String tableName = proxyState.row.getTable().getName();
+    long rowIndex = proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -453,21 +461,21 @@ public class PhotoFrameLayoutFrameProxy extends PhotoFrameLayoutFrame
 
     PhotoFrameLayoutFrameProxy aPhotoFrameLayoutFrame = (PhotoFrameLayoutFrameProxy)o;
 
-    BaseRealm realm = proxyState.f;
-    BaseRealm otherRealm = aPhotoFrameLayoutFrame.proxyState.f;
-    String path1 = realm.i_2.e;
-    String path2 = otherRealm.i_2.e;
+    BaseRealm realm = proxyState.realm;
+    BaseRealm otherRealm = aPhotoFrameLayoutFrame.proxyState.realm;
+    String path1 = realm.getPath();
+    String path2 = otherRealm.getPath();
     if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-    if (realm.n() != otherRealm.n()) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     // The same row seen at different versions is not equal.
-    if (!realm.k.getVersionID().equals(otherRealm.k.getVersionID())) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = proxyState.d.m().k();
-    String otherTableName = aPhotoFrameLayoutFrame.proxyState.d.m().k();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aPhotoFrameLayoutFrame.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // Rows in the same table and version are equal only when their row keys match.
-    if (proxyState.d.S() != aPhotoFrameLayoutFrame.proxyState.d.S()) return false;
+    if (proxyState.row.getObjectKey() != aPhotoFrameLayoutFrame.proxyState.row.getObjectKey()) return false;
 
     return true;
   }

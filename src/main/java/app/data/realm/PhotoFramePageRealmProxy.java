@@ -1,5 +1,17 @@
 package app.data.realm;
 
+import io.realm.RealmSchema;
+
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
+import io.realm.BaseRealm;
+import io.realm.ImportFlag;
+import io.realm.ProxyState;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.NativeContext;
 import io.realm.internal.RealmObjectProxy;
@@ -45,15 +57,15 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
       // 3 is the count of columns added below and must change whenever a field is added or
       // removed.
       super(3, true);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("PhotoFramePage");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PhotoFramePage");
       this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
       this.layoutFramesIndex = addColumnDetails("layoutFrames", "layoutFrames", objectSchemaInfo);
       this.pageIdIndex = addColumnDetails("pageId", "pageId", objectSchemaInfo);
-      addLinkDetails(schemaInfo, "gift", "PhotoFrame", "pages");
+      addBacklinkDetails(schemaInfo, "gift", "PhotoFrame", "pages");
     }
 
     @Override
-    public final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+    public final void copy(ColumnInfo src, ColumnInfo dst) {
       final PhotoFramePageColumnInfo src1 = (PhotoFramePageColumnInfo) src;
       final PhotoFramePageColumnInfo dst1 = (PhotoFramePageColumnInfo) dst;
       dst1.idIndex = src1.idIndex;
@@ -70,28 +82,28 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
     // one computed backlink.
     long[] persistedProperties = new long[3];
     long[] computedProperties = new long[1];
-    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.a(RealmFieldType.STRING, true), true, false);
-    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("layoutFrames", Property.a(RealmFieldType.LIST, false),
+    persistedProperties[0] = Property.nativeCreatePersistedProperty("id", Property.convertFromRealmFieldType(RealmFieldType.STRING, true), true, false);
+    persistedProperties[1] = Property.nativeCreatePersistedLinkProperty("layoutFrames", Property.convertFromRealmFieldType(RealmFieldType.LIST, false),
         "PhotoFrameLayoutFrame");
-    persistedProperties[2] = Property.nativeCreatePersistedProperty("pageId", Property.a(RealmFieldType.INTEGER, true), false, false);
+    persistedProperties[2] = Property.nativeCreatePersistedProperty("pageId", Property.convertFromRealmFieldType(RealmFieldType.INTEGER, true), false, false);
     // gift is not stored; it is the set of PhotoFrame objects whose pages list holds this page.
     computedProperties[0] = Property.nativeCreateComputedLinkProperty("gift", "PhotoFrame", "pages");
     OsObjectSchemaInfo schemaInfo = new OsObjectSchemaInfo("PhotoFramePage", false, null);
-    OsObjectSchemaInfo.nativeAddProperties(schemaInfo.e, persistedProperties, computedProperties);
+    OsObjectSchemaInfo.nativeAddProperties(schemaInfo.getNativePtr(), persistedProperties, computedProperties);
     expectedObjectSchemaInfo = schemaInfo;
   }
 
   public PhotoFramePageColumnInfo columnInfo;
   public ProxyState<PhotoFramePage> proxyState;
   public RealmList<PhotoFrameLayoutFrame> layoutFramesList;
-  public BacklinkResults<PhotoFrame> giftBacklinks;
+  public RealmResults<PhotoFrame> giftBacklinks;
 
   public PhotoFramePageRealmProxy() {
-    proxyState.markConstructed();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void injectObjectContext() {
+  public void realm$injectObjectContext() {
     // A proxy that already has a state keeps its row and column info; a second call changes
     // nothing.
     if (this.proxyState != null) {
@@ -99,7 +111,7 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
     }
     // The context is thread-local, so the caller must fill it on this thread before creating the
     // proxy.
-    final BaseRealm.ObjectContext context = (BaseRealm.ObjectContext) BaseRealm.objectContext.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.columnInfo = (PhotoFramePageColumnInfo) context.columnInfo;
     this.proxyState = new ProxyState<PhotoFramePage>(this);
     proxyState.realm = context.realm;
@@ -136,7 +148,7 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
     if (layoutFramesList != null) {
       return layoutFramesList;
     } else {
-      OsList osList = proxyState.row.getList(columnInfo.layoutFramesIndex);
+      OsList osList = proxyState.row.getModelList(columnInfo.layoutFramesIndex);
       layoutFramesList = new RealmList<PhotoFrameLayoutFrame>(PhotoFrameLayoutFrame.class, osList, proxyState.realm);
       return layoutFramesList;
     }
@@ -160,7 +172,7 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
         final RealmList<PhotoFrameLayoutFrame> original = value;
         value = new RealmList<PhotoFrameLayoutFrame>();
         for (PhotoFrameLayoutFrame item : original) {
-          if (item == null || RealmObjectUtils.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
             value.add(realm.copyToRealm(item));
@@ -170,21 +182,21 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
     }
 
     proxyState.realm.checkIfValid();
-    OsList osList = proxyState.row.getList(columnInfo.layoutFramesIndex);
+    OsList osList = proxyState.row.getModelList(columnInfo.layoutFramesIndex);
     // Lists of equal length are updated element by element instead of being cleared.
-    if (value != null && value.size() == osList.c()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       RealmModel linkedObject;
       // The update expression runs after the body, so linkedObject is always the element just
       // checked in the body.
-      for (int i = 0; i < objects; i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).getProxyState().row, osList, i, i, 1)) {
+      for (int i = 0; i < objects; i = AppUtils.setNativeRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1)) {
         linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
       }
     } else {
       // A null value, or a length different from the stored list, clears the stored list. Null
       // leaves it empty.
-      OsList.nativeRemoveAll(osList.e);
+      OsList.nativeRemoveAll(osList.getNativePtr());
       if (value == null) {
         return;
       }
@@ -193,8 +205,8 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
         RealmModel linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
         // The cast assumes every element is a managed proxy.
-        long objKey = ((RealmObjectProxy) linkedObject).getProxyState().row.getIndex();
-        OsList.nativeAddRow(osList.e, objKey);
+        long objKey = ((RealmObjectProxy) linkedObject).realmGet$proxyState().row.getObjectKey();
+        OsList.nativeAddRow(osList.getNativePtr(), objKey);
       }
     }
   }
@@ -215,7 +227,7 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
       }
       final Row row = proxyState.row;
       // During construction the value goes through the row's table by row key instead of setLong.
-      row.getTable().u(columnInfo.pageIdIndex, row.getIndex(), value, true);
+      row.getTable().setLong(columnInfo.pageIdIndex, row.getObjectKey(), value, true);
       return;
     }
 
@@ -225,14 +237,14 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
 
   @Override
   @SuppressWarnings("unchecked")
-  public BacklinkResults<PhotoFrame> realmGet$gift() {
+  public RealmResults<PhotoFrame> realmGet$gift() {
     final BaseRealm realm = proxyState.realm;
     realm.checkIfValid();
     // The row must still be attached before the backlink query is built. The result is cached
     // after the first call.
     proxyState.row.checkIfAttached();
     if (giftBacklinks == null) {
-      giftBacklinks = BacklinkResults.createBacklinks(realm, proxyState.row, PhotoFrame.class, "pages");
+      giftBacklinks = RealmResults.createBacklinkResults(realm, proxyState.row, PhotoFrame.class, "pages");
     }
     return giftBacklinks;
   }
@@ -240,20 +252,20 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
   public static PhotoFramePage copyOrUpdate(Realm realm, PhotoFramePageColumnInfo columnInfo, PhotoFramePage object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Non-frozen objects already managed by a realm at the same path come back unchanged. Objects
     // managed on another thread cause an exception.
-    if (object instanceof RealmObjectProxy && !RealmObjectUtils.isFrozen(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.getProxyState().realm != null) {
-        final BaseRealm otherRealm = proxy.getProxyState().realm;
+      if (proxy.realmGet$proxyState().realm != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
-        if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
     ThreadLocal objectContextHolder = BaseRealm.objectContext;
-    BaseRealm.ObjectContext objectContext = (BaseRealm.ObjectContext) objectContextHolder.get();
+    BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
     // The cache maps each source object to its managed copy. An object reached twice in one graph
     // is copied once, and cycles end.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -264,14 +276,14 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
     PhotoFramePageRealmProxy realmObject = null;
     boolean canUpdate;
     if (update) {
-      Table table = realm.schemaHolder.getTable(PhotoFramePage.class);
-      long objKey = table.c(columnInfo.idIndex, object.realmGet$id());
+      Table table = realm.schema.getTable(PhotoFramePage.class);
+      long objKey = table.findFirstString(columnInfo.idIndex, ((PhotoFramePageRealmProxyInterface) object).realmGet$id());
       // -1 means no row to update, so the code falls back to inserting a new object.
       if (objKey == -1L) {
         canUpdate = false;
       } else {
         try {
-          UncheckedRow row = table.m(objKey);
+          UncheckedRow row = table.getUncheckedRow(objKey);
           List<String> excludeFields = Collections.emptyList();
           objectContext.realm = realm;
           objectContext.row = row;
@@ -296,11 +308,11 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
     PhotoFramePage result = realmObject;
     if (canUpdate) {
       // Update the existing object with the values of the given one.
-      Table table = realm.schemaHolder.getTable(PhotoFramePage.class);
+      Table table = realm.schema.getTable(PhotoFramePage.class);
       // Every field of the source is written over the existing row.
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.m(columnInfo.idIndex, object.realmGet$id());
-      RealmList<PhotoFrameLayoutFrame> layoutFramesList = object.realmGet$layoutFrames();
+      builder.addString(columnInfo.idIndex, ((PhotoFramePageRealmProxyInterface) object).realmGet$id());
+      RealmList<PhotoFrameLayoutFrame> layoutFramesList = ((PhotoFramePageRealmProxyInterface) object).realmGet$layoutFrames();
       if (layoutFramesList != null) {
         RealmList<PhotoFrameLayoutFrame> layoutFramesManagedCopy = new RealmList<PhotoFrameLayoutFrame>();
         for (int i = 0; i < layoutFramesList.size(); i++) {
@@ -309,35 +321,35 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
           if (cachelayoutFrames != null) {
             layoutFramesManagedCopy.add(cachelayoutFrames);
           } else {
-            SchemaHolder holder = realm.schemaHolder;
-            holder.ensureAvailable();
+            RealmSchema holder = realm.schema;
+            holder.checkColumnIndices();
             // Nested frames are always copied with update true on this path.
-            layoutFramesManagedCopy.add(PhotoFrameLayoutFrameRealmProxy.copyOrUpdate(realm, (PhotoFrameLayoutFrameRealmProxy.PhotoFrameLayoutFrameColumnInfo) holder.columnIndices.getColumnInfo(PhotoFrameLayoutFrame.class), layoutFramesItem, true, cache, flags));
+            layoutFramesManagedCopy.add(PhotoFrameLayoutFrameProxy.copyOrUpdate(realm, (PhotoFrameLayoutFrameProxy.PhotoFrameLayoutFrameColumnInfo) holder.columnIndices.getColumnInfo(PhotoFrameLayoutFrame.class), layoutFramesItem, true, cache, flags));
           }
         }
-        builder.k(columnInfo.layoutFramesIndex, layoutFramesManagedCopy);
+        builder.addObjectList(columnInfo.layoutFramesIndex, layoutFramesManagedCopy);
       } else {
         // A null source list still writes a value to the layoutFrames column.
         AppUtils.addNewObjectField(builder, columnInfo.layoutFramesIndex);
       }
-      builder.g(columnInfo.pageIdIndex, object.realmGet$pageId());
-      builder.v();
+      builder.addInteger(columnInfo.pageIdIndex, ((PhotoFramePageRealmProxyInterface) object).realmGet$pageId());
+      builder.updateExistingTopLevelObject();
     } else {
       // Copy the object into the Realm.
       RealmObjectProxy cachedObject = cache.get(object);
       if (cachedObject != null) {
         result = (PhotoFramePage) cachedObject;
       } else {
-        Table table = realm.schemaHolder.getTable(PhotoFramePage.class);
-        OsSharedRealm sharedRealm = table.i;
+        Table table = realm.schema.getTable(PhotoFramePage.class);
+        OsSharedRealm sharedRealm = table.getSharedRealm();
         long sharedRealmPtr = sharedRealm.getNativePtr();
-        table.h();
-        long tableNativePtr = table.g;
+        table.getColumnNames();
+        long tableNativePtr = table.getNativePtr();
         long builderPtr = OsObjectBuilder.nativeCreateBuilder();
         NativeContext context = sharedRealm.context;
         flags.contains(ImportFlag.CHECK_SAME_VALUES_BEFORE_SET);
         long idColumn = columnInfo.idIndex;
-        String idValue = object.realmGet$id();
+        String idValue = ((PhotoFramePageRealmProxyInterface) object).realmGet$id();
         // A null id is written as a null key.
         if (idValue == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, idColumn);
@@ -345,7 +357,7 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
           OsObjectBuilder.nativeAddString(builderPtr, idColumn, idValue);
         }
         long pageIdColumn = columnInfo.pageIdIndex;
-        Integer pageIdValue = object.realmGet$pageId();
+        Integer pageIdValue = ((PhotoFramePageRealmProxyInterface) object).realmGet$pageId();
         if (pageIdValue == null) {
           OsObjectBuilder.nativeAddNull(builderPtr, pageIdColumn);
         } else {
@@ -359,9 +371,9 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
         } finally {
           OsObjectBuilder.nativeDestroyBuilder(builderPtr);
         }
-        BaseRealm.ObjectContext newObjectContext = (BaseRealm.ObjectContext) objectContextHolder.get();
-        SchemaHolder holder = realm.schemaHolder;
-        holder.ensureAvailable();
+        BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
+        RealmSchema holder = realm.schema;
+        holder.checkColumnIndices();
         ColumnInfo newColumnInfo = holder.columnIndices.getColumnInfo(PhotoFramePage.class);
         List<String> excludeFields = Collections.emptyList();
         newObjectContext.realm = realm;
@@ -375,7 +387,7 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
         // Cached before the frames are copied, for the same reason as in the update path.
         cache.put(object, newProxy);
 
-        RealmList<PhotoFrameLayoutFrame> layoutFramesList = object.realmGet$layoutFrames();
+        RealmList<PhotoFrameLayoutFrame> layoutFramesList = ((PhotoFramePageRealmProxyInterface) object).realmGet$layoutFrames();
         if (layoutFramesList != null) {
           RealmList<PhotoFrameLayoutFrame> layoutFramesRealmList = newProxy.realmGet$layoutFrames();
           // The new list is cleared so it holds exactly the source items, in source order.
@@ -386,11 +398,11 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
             if (cachelayoutFrames != null) {
               layoutFramesRealmList.add(cachelayoutFrames);
             } else {
-              SchemaHolder layoutFramesHolder = realm.schemaHolder;
-              layoutFramesHolder.ensureAvailable();
+              RealmSchema layoutFramesHolder = realm.schema;
+              layoutFramesHolder.checkColumnIndices();
               // The caller's update flag is passed on, so nested frames follow the same mode as
               // this page.
-              layoutFramesRealmList.add(PhotoFrameLayoutFrameRealmProxy.copyOrUpdate(realm, (PhotoFrameLayoutFrameRealmProxy.PhotoFrameLayoutFrameColumnInfo) layoutFramesHolder.columnIndices.getColumnInfo(PhotoFrameLayoutFrame.class), layoutFramesItem, update, cache, flags));
+              layoutFramesRealmList.add(PhotoFrameLayoutFrameProxy.copyOrUpdate(realm, (PhotoFrameLayoutFrameProxy.PhotoFrameLayoutFrameColumnInfo) layoutFramesHolder.columnIndices.getColumnInfo(PhotoFrameLayoutFrame.class), layoutFramesItem, update, cache, flags));
             }
           }
         }
@@ -424,31 +436,31 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
     }
     PhotoFramePage unmanagedCopy = unmanagedObject;
     PhotoFramePage realmSource = realmObject;
-    unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+    ((PhotoFramePageRealmProxyInterface) unmanagedCopy).realmSet$id(((PhotoFramePageRealmProxyInterface) realmSource).realmGet$id());
 
     // Deep copy of layoutFrames
     if (currentDepth == maxDepth) {
       // At the depth limit the list is null, not empty.
-      unmanagedCopy.realmSet$layoutFrames(null);
+      ((PhotoFramePageRealmProxyInterface) unmanagedCopy).realmSet$layoutFrames(null);
     } else {
-      RealmList<PhotoFrameLayoutFrame> managedlayoutFramesList = realmSource.realmGet$layoutFrames();
+      RealmList<PhotoFrameLayoutFrame> managedlayoutFramesList = ((PhotoFramePageRealmProxyInterface) realmSource).realmGet$layoutFrames();
       RealmList<PhotoFrameLayoutFrame> unmanagedlayoutFramesList = new RealmList<PhotoFrameLayoutFrame>();
-      unmanagedCopy.realmSet$layoutFrames(unmanagedlayoutFramesList);
+      ((PhotoFramePageRealmProxyInterface) unmanagedCopy).realmSet$layoutFrames(unmanagedlayoutFramesList);
       int nextDepth = currentDepth + 1;
       int size = managedlayoutFramesList.size();
       for (int i = 0; i < size; i++) {
         PhotoFrameLayoutFrame item = managedlayoutFramesList.get(i);
         // Children share the cache, so a frame reached twice yields one unmanaged object.
-        PhotoFrameLayoutFrame unmanagedItem = PhotoFrameLayoutFrameRealmProxy.createDetachedCopy(item, nextDepth, maxDepth, cache);
+        PhotoFrameLayoutFrame unmanagedItem = PhotoFrameLayoutFrameProxy.createDetachedCopy(item, nextDepth, maxDepth, cache);
         unmanagedlayoutFramesList.add(unmanagedItem);
       }
     }
-    unmanagedCopy.realmSet$pageId(realmSource.realmGet$pageId());
+    ((PhotoFramePageRealmProxyInterface) unmanagedCopy).realmSet$pageId(((PhotoFramePageRealmProxyInterface) realmSource).realmGet$pageId());
     return unmanagedObject;
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -465,26 +477,26 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
 
     final BaseRealm otherRealm = aPhotoFramePage.proxyState.realm;
     final BaseRealm thisRealm = proxyState.realm;
-    final String path = thisRealm.configuration.canonicalPath;
-    final String otherPath = otherRealm.configuration.canonicalPath;
+    final String path = thisRealm.getPath();
+    final String otherPath = otherRealm.getPath();
 
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     if (thisRealm.getVersion() != otherRealm.getVersion()) return false;
     if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = proxyState.row.getTable().k();
-    String otherTableName = aPhotoFramePage.proxyState.row.getTable().k();
+    String tableName = proxyState.row.getTable().getName();
+    String otherTableName = aPhotoFramePage.proxyState.row.getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-    if (proxyState.row.getIndex() != aPhotoFramePage.proxyState.row.getIndex()) return false;
+    if (proxyState.row.getObjectKey() != aPhotoFramePage.proxyState.row.getObjectKey()) return false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    final String realmName = proxyState.realm.configuration.canonicalPath;
-    final String tableObjectInfo = proxyState.row.getTable().k();
-    final long rowObjectIndexInTable = proxyState.row.getIndex();
+    final String realmName = proxyState.realm.getPath();
+    final String tableObjectInfo = proxyState.row.getTable().getName();
+    final long rowObjectIndexInTable = proxyState.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -496,7 +508,7 @@ public class PhotoFramePageRealmProxy extends PhotoFramePage
   @Override
   public String toString() {
     // An invalid object prints a placeholder instead of reading its row.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = AppUtils.newBuilderFromCopy("PhotoFramePage = proxy[", "{id:");

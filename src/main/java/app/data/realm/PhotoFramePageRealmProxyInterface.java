@@ -1,5 +1,8 @@
 package app.data.realm;
 
+import io.realm.RealmList;
+import io.realm.RealmResults;
+import jp.co.pridavia.okuru.data.db.PhotoFrame;
 import jp.co.pridavia.okuru.data.db.PhotoFrameLayoutFrame;
 
 /**
@@ -15,4 +18,6 @@ public interface PhotoFramePageRealmProxyInterface {
 
   public int realmGet$pageId();
   public void realmSet$pageId(int value);
+
+  public RealmResults<PhotoFrame> realmGet$gift();
 }

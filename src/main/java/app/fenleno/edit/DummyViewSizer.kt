@@ -2,7 +2,7 @@ package app.fenleno.edit
 
 import android.view.View
 import app.util.extension.scaled
-import app.util.extension.setViewSize
+import app.main.core.base.util.view.ext.setLayoutSize
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity
 
@@ -13,7 +13,7 @@ class DummyViewSizer(val activity: FenleNoEditActivity) : () -> Unit {
         activity.run {
             val canvasSize = viewModel.computeCanvasSize(findViewById(R.id.fenleNoListView))
             // The dummy area is resized from the same canvas size as the collage, scaled by 0.9.
-            findViewById<View>(R.id.dummyView).setViewSize(canvasSize.scaled(0.9f))
+            setLayoutSize(findViewById<View>(R.id.dummyView), canvasSize.scaled(0.9f))
         }
     }
 }

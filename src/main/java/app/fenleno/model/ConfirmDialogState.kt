@@ -3,13 +3,13 @@ package app.fenleno.model
 import androidx.databinding.ObservableField
 
 class ConfirmDialogState {
-    val title: ObservableField<String> = ObservableField()
-    val message: ObservableField<String> = ObservableField()
-    val buttonLabel: ObservableField<String> = ObservableField()
-    val visible: ObservableField<Boolean> = ObservableField()
-    val iconResId: ObservableField<Int> = ObservableField()
-    val tintResId: ObservableField<Int> = ObservableField()
-    val loading = ObservableField(false)
+    @JvmField val title: ObservableField<String> = ObservableField()
+    @JvmField val message: ObservableField<String> = ObservableField()
+    @JvmField val buttonLabel: ObservableField<String> = ObservableField()
+    @JvmField val visible: ObservableField<Boolean> = ObservableField()
+    @JvmField val iconResId: ObservableField<Int> = ObservableField()
+    @JvmField val tintResId: ObservableField<Int> = ObservableField()
+    @JvmField val loading = ObservableField(false)
     var listener: DialogListener? = null
 
     /**

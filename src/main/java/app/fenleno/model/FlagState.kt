@@ -3,10 +3,10 @@ package app.fenleno.model
 import androidx.databinding.ObservableField
 
 class FlagState {
-    val busy: ObservableField<Boolean> = ObservableField()
-    val ready: ObservableField<Boolean> = ObservableField()
-    val enabled: ObservableField<Boolean> = ObservableField()
-    val visible: ObservableField<Boolean> = ObservableField()
+    @JvmField val busy: ObservableField<Boolean> = ObservableField()
+    @JvmField val ready: ObservableField<Boolean> = ObservableField()
+    @JvmField val enabled: ObservableField<Boolean> = ObservableField()
+    @JvmField val visible: ObservableField<Boolean> = ObservableField()
 
     /**
      * Defaults: not busy, but ready, enabled and visible.

@@ -7,16 +7,16 @@ class ScreenState {
     var dismissAction: (() -> Unit)? = null
     var primaryAction: (() -> Unit)? = null
     var secondaryAction: (() -> Unit)? = null
-    val title: ObservableField<String> = ObservableField()
-    val progress: ObservableField<Int> = ObservableField()
-    val total: ObservableField<Int> = ObservableField()
-    val message: ObservableField<String> = ObservableField()
-    val hint: ObservableField<String> = ObservableField()
-    val errorText: ObservableField<String> = ObservableField()
-    val visible = ObservableField(false)
-    val startIndex: ObservableField<Int> = ObservableField()
-    val endIndex: ObservableField<Int> = ObservableField()
-    val enabled = ObservableField(false)
+    @JvmField val title: ObservableField<String> = ObservableField()
+    @JvmField val progress: ObservableField<Int> = ObservableField()
+    @JvmField val total: ObservableField<Int> = ObservableField()
+    @JvmField val message: ObservableField<String> = ObservableField()
+    @JvmField val hint: ObservableField<String> = ObservableField()
+    @JvmField val errorText: ObservableField<String> = ObservableField()
+    @JvmField val visible = ObservableField(false)
+    @JvmField val startIndex: ObservableField<Int> = ObservableField()
+    @JvmField val endIndex: ObservableField<Int> = ObservableField()
+    @JvmField val enabled = ObservableField(false)
 
     // runs the action only while the shared flag is not yet set, then sets it
     fun triggerPrimary() {

@@ -1,6 +1,6 @@
 package app.fennetro.ui
 
-import app.common.showMessageDialog
+import app.data.repository.OkuruApi
 import app.state.GlobalFlags
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
@@ -18,7 +18,7 @@ class AlertObserver<T>(
          GlobalFlags.enabled = false
          // A null pair shows nothing.
          messages?.let {
-              activity.showMessageDialog(it.first, it.second)
+              OkuruApi.BindingAdapters.showMessageDialog(activity, it.first, it.second)
          }
      }
 }

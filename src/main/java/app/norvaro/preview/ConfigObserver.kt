@@ -1,7 +1,7 @@
 package app.norvaro.preview
 
 import app.common.event.ServiceConfigLoader
-import app.data.repository.showServerAlert
+import app.util.handleConfigAlert
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
 
@@ -9,7 +9,7 @@ internal class ConfigObserver<T>(val activity: NorvaRoOrderPreviewActivity) : Ob
 
     override fun onChanged(t: Any?) {
         // The alert data may be null. The order fetch runs as the follow-up action.
-        showServerAlert(t as ServiceConfigLoader.AlertData?,
+        handleConfigAlert(t as ServiceConfigLoader.AlertData?,
                 activity,
                 OrderFetchAction(this))
     }

@@ -1,6 +1,7 @@
 package app.norvaro.preview
 
-import app.data.repository.closeScreen
+import app.data.repository.OkuruApi
+
 
 class FinishPreviewCallback(private val holder: PreviewStateObserver<*>) : (Any, Any) -> Unit {
 
@@ -8,6 +9,6 @@ class FinishPreviewCallback(private val holder: PreviewStateObserver<*>) : (Any,
      * Both alert callback arguments are ignored.
      */
     override fun invoke(p1: Any, p2: Any) {
-        holder.activity.closeScreen()
+        OkuruApi.BindingAdapters.finishActivity(holder.activity)
     }
 }

@@ -1,7 +1,7 @@
 package app.norvaro.preview
 
+import app.data.repository.OkuruApi
 import androidx.appcompat.app.AlertDialog
-import app.data.repository.closeScreen
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
 import unnamed.NorvaRoPreviewClickListener
@@ -20,7 +20,7 @@ internal class SaveConfirmHandler(private val activity: NorvaRoOrderPreviewActiv
                 show()
             }
         } else {
-            activity.closeScreen()
+            OkuruApi.BindingAdapters.finishActivity(activity)
         }
     }
 }

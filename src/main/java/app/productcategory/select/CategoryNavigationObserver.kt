@@ -1,5 +1,6 @@
 package app.productcategory.select
 
+import app.data.repository.OkuruApi
 import android.content.Intent
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.campaign.shinnichiya.description.ShinnichiyaDescriptionActivity
@@ -9,7 +10,6 @@ import jp.co.pridavia.okuru.ui.productselect.ProductSelectActivity
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
 import app.marker.empty.PhotoProduct
-import app.data.util.launchActivity
 import app.util.AppUtils
 
 class CategoryNavigationObserver<T>(private val activity: ProductCategorySelectActivity) : Observer<T> {
@@ -67,6 +67,6 @@ class CategoryNavigationObserver<T>(private val activity: ProductCategorySelectA
             // A null category reaches this point too and is sent as a null extra.
             putExtra("PARAM_CATEGORY", category as PhotoProduct?)
         }
-        activity.apply { launchActivity(this, intent) }
+        OkuruApi.BindingAdapters.startActivity(activity, intent)
     }
 }

@@ -1,7 +1,7 @@
 package app.productselect.coroutine
 
+import app.data.repository.OkuruApi
 import android.content.Intent
-import app.data.repository.launchIntent
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity
 import jp.co.pridavia.okuru.ui.productselect.ProductSelectActivity
 import androidx.lifecycle.Observer
@@ -13,7 +13,7 @@ class AlbumLaunchObserver(private val activity: ProductSelectActivity) :
             val intent = Intent(activity, AlbumSelectActivity::class.java)
             // The first element must be a Number; null or any other type throws here.
             intent.putExtra("PARAM_REQUIRED_ASSET_COUNT", (it.first as Number).toInt())
-            activity.launchIntent(intent)
+            OkuruApi.BindingAdapters.startActivity(activity, intent)
         }
     }
 }

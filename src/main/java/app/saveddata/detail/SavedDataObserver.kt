@@ -1,11 +1,12 @@
 package app.saveddata.detail
 
+import app.util.handleConfigAlert
+import app.util.payloadScope
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.common.event.ServiceConfigLoader
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
-import app.util.AppUtils
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
 import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditActivity
@@ -44,7 +45,7 @@ class SavedDataObserver<T>(private val fragment: SavedDataFragment) : Observer<T
                     // Stays before the scope lookup so the payload read next belongs to the
                     // variant just opened. If findScope returns null, the !! throws.
                     fragment.openEditScreen(savedVariant)
-                    val editScope = AppUtils.findScope(fragment, mode)!!
+                    val editScope = fragment.payloadScope(mode)
                     val editPayload = editScope.get<EditPayload>(null, null)
 
 
@@ -90,7 +91,7 @@ class SavedDataObserver<T>(private val fragment: SavedDataFragment) : Observer<T
                 }
                 1 -> {
                     fragment.openEditScreen(savedVariant)
-                    val editScope = AppUtils.findScope(fragment, mode)!!
+                    val editScope = fragment.payloadScope(mode)
                     val editPayload = editScope.get<EditPayload>(null, null)
 
                     // Every preview intent here sets PARAM_NEED_SAVE_TO_DB to false. Photo books
@@ -170,6 +171,6 @@ class SavedDataObserver<T>(private val fragment: SavedDataFragment) : Observer<T
             fragment.viewModel.clearSelection()
         }
         // If the alert never invokes proceed, nothing opens and the selection stays set.
-        AppUtils.showAlertData(alert, activity, proceed)
+        handleConfigAlert(alert, activity, proceed)
     }
 }

@@ -1,7 +1,7 @@
 package app.anniversary.preview.callbacks
 
 import app.common.event.ServiceConfigLoader
-import app.data.repository.showServiceAlert
+import app.util.handleConfigAlert
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
 
@@ -11,6 +11,6 @@ class ConfigObserver<T>(
 
     override fun onChanged(value: T) {
         // Passes this observer so the loader can reach the activity through it.
-        showServiceAlert(value as ServiceConfigLoader.AlertData?, activity, CalendarConfigLoader(this))
+        handleConfigAlert(value as ServiceConfigLoader.AlertData?, activity, CalendarConfigLoader(this))
     }
 }

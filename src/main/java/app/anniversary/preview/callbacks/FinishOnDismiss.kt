@@ -1,6 +1,7 @@
 package app.anniversary.preview.callbacks
 
-import app.data.repository.closePreview
+import app.data.repository.OkuruApi
+
 
 class FinishOnDismiss(
     val owner: SaveStatusObserver<*>
@@ -10,6 +11,6 @@ class FinishOnDismiss(
      * Both arguments are ignored, so any dismissal closes the preview.
      */
     override fun invoke(v1: Any, v2: Any) {
-        owner.activity.closePreview()
+        OkuruApi.BindingAdapters.finishActivity(owner.activity)
     }
 }

@@ -1,7 +1,7 @@
 package app.anniversary.preview.callbacks
 
+import app.data.repository.OkuruApi
 import android.app.AlertDialog
-import app.data.repository.closePreview
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
 import unnamed.AnniversaryGiftPreviewClickListener
@@ -26,7 +26,7 @@ class SaveConfirmDialog(
                         AnniversaryGiftPreviewClickListener(1, activity))
             }.show()
         } else {
-            activity.closePreview()
+            OkuruApi.BindingAdapters.finishActivity(activity)
         }
     }
 }

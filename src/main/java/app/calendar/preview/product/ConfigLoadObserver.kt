@@ -2,7 +2,7 @@ package app.calendar.preview.product
 
 import androidx.lifecycle.Observer
 import app.common.event.ServiceConfigLoader
-import app.data.repository.handleConfigAlert
+import app.util.handleConfigAlert
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
 
 class ConfigLoadObserver<T>(

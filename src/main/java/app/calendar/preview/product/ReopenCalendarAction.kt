@@ -1,6 +1,7 @@
 package app.calendar.preview.product
 
-import app.data.repository.finishScreen
+import app.data.repository.OkuruApi
+
 
 class ReopenCalendarAction(
     val owner: CalendarStatusObserver<*>
@@ -10,6 +11,6 @@ class ReopenCalendarAction(
      * Both arguments are ignored; any call closes the preview screen.
      */
     override fun invoke(p1: Any, p2: Any) {
-        this.owner.activity.finishScreen()
+        OkuruApi.BindingAdapters.finishActivity(this.owner.activity)
     }
 }

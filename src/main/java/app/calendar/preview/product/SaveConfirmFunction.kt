@@ -1,7 +1,7 @@
 package app.calendar.preview.product
 
+import app.data.repository.OkuruApi
 import android.app.AlertDialog
-import app.data.repository.finishScreen
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
 import unnamed.CalendarPreviewBackClickListener
@@ -36,7 +36,7 @@ class SaveConfirmFunction(
         } else {
 
             // Nothing to save, so the screen closes at once.
-            this.activity.finishScreen()
+            OkuruApi.BindingAdapters.finishActivity(this.activity)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar.preview.product
 
-import app.data.repository.openWebView
+import app.data.repository.OkuruApi
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewViewModel
@@ -28,7 +28,7 @@ class ShowOrderEntryFunction(
             }
         } else {
             val url = this.activity.getString(R.string.maintenance_url)
-            this.activity.openWebView(url)
+            OkuruApi.BindingAdapters.openUrl(this.activity, url)
         }
     }
 }

@@ -5,6 +5,7 @@ import app.common.event.OrderEnabledCallbackAdapter
 import app.common.event.S3Downloader
 import app.common.event.ServerConfigLoader
 import app.common.event.ServiceConfigLoader
+import app.util.handleConfigAlert
 import jp.co.pridavia.okuru.ui.photocanavs.preview.FenleNoPreviewActivity
 
 class ConfigResultObserver(
@@ -14,10 +15,10 @@ class ConfigResultObserver(
     override fun onChanged(result: ServiceConfigLoader.AlertData?) {
         // The block turns loading on and then downloads the config. ConfigCompleteHandler clears
         // loading once the order-enabled flag arrives.
-        result.showConfigAlert(activity) {
+        handleConfigAlert(result, activity) {
             activity.viewModel.loadingLiveData.value = true
             S3Downloader(activity).downloadJsonAsync("calendar/mobile_app/Android/config.json",
-                    responseClass = ServerConfigLoader.ServiceConfig::class.java,
+                    clazz = ServerConfigLoader.ServiceConfig::class.java,
                     callback = OrderEnabledCallbackAdapter(ConfigCompleteHandler(activity)))
         }
     }

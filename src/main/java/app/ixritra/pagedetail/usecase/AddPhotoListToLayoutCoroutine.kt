@@ -3,6 +3,7 @@ package app.ixritra.pagedetail.usecase
 import app.ixritra.pagedetail.actions.PagePagerItem
 import app.marker.empty.IxriTraPageSpecs
 import app.marker.empty.PhotoCountInfo
+import app.marker.empty.ofAddedPhotos
 import jp.co.pridavia.okuru.data.media.PhotoItem
 
 class AddPhotoListToLayoutCoroutine(

@@ -2,6 +2,7 @@ package app.ixritra.pagedetail.usecase
 
 import app.marker.empty.IxriTraPageSpecs
 import app.marker.empty.PhotoCountInfo
+import app.marker.empty.ofDeletedPhoto
 import app.ixritra.pagedetail.actions.PagePagerItem
 import app.util.asInt
 import jp.co.pridavia.okuru.data.db.BookPageFrame

@@ -2,7 +2,7 @@ package app.norvaro.edit.callback
 
 import android.view.View
 import app.util.extension.scaled
-import app.util.setViewSize
+import app.main.core.base.util.view.ext.setLayoutSize
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditActivity
 
@@ -17,6 +17,6 @@ internal class DummyViewSizer(
         val pagerSize = pagerWidthSize.scaled(0.9f)
         // The dummy view is looked up again on every call.
         val dummyView = activity.findViewById<View>(R.id.dummyView)
-        dummyView.setViewSize(pagerSize)
+        setLayoutSize(dummyView, pagerSize)
     }
 }

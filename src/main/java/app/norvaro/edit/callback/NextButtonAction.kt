@@ -1,9 +1,9 @@
 package app.norvaro.edit.callback
 
+import app.data.repository.OkuruApi
 import android.content.Intent
 import app.calendar.jobs.NorvaRoUploader
 import app.media.util.AlertDialogHelper
-import app.util.finishActivity
 import jp.co.pridavia.okuru.data.config.ProductShape
 import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditActivity
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditActivity
@@ -16,7 +16,7 @@ internal class NextButtonAction(
         // upload the box photos instead.
         if (activity.viewModel.productType.isGiftNorvaRoMessageProductType()) {
             activity.startActivity(Intent(activity, MessageCardEditActivity::class.java))
-            activity.finishActivity()
+            OkuruApi.BindingAdapters.finishActivity(activity)
         } else {
             val gift = activity.viewModel.gift
             // The !! throws if the config has no product type; the upload uses

@@ -1,8 +1,8 @@
 package app.norvaro.edit.callback
 
+import app.data.repository.OkuruApi
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.util.finishActivity
 import java.io.Serializable
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
 import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditActivity
@@ -19,6 +19,6 @@ internal class OrderPreviewObserver<T>(
             putExtra("PARAM_NEED_SAVE_TO_DB", null as Serializable?)
         }
         activity.startActivity(preview)
-        activity.finishActivity()
+        OkuruApi.BindingAdapters.finishActivity(activity)
     }
 }

@@ -1,6 +1,6 @@
 package app.peltenia.description.handler
 
-import app.data.repository.openUrl
+import app.data.repository.OkuruApi
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionActivity
 import androidx.lifecycle.Observer as LiveDataObserver
@@ -13,6 +13,6 @@ class CampaignPageObserver(
      */
     override fun onChanged(value: Any?) {
         val uri = activity.getString(R.string.zozo_omake_campaign_page_url)
-        activity.openUrl(uri)
+        OkuruApi.BindingAdapters.openUrl(activity, uri)
     }
 }

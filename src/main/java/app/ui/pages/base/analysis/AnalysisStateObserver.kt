@@ -9,7 +9,6 @@ import app.order.payload.PayloadMode
 import app.ixritra.analysis.IxriTraAnalysisService
 import app.ixritra.pageedit.AssistedParams
 import app.util.showErrorDialog
-import app.util.startActivitySafely
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
 import jp.co.pridavia.okuru.ui.ixritra.analysis.IxriTraAnalysisActivity
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditActivity
@@ -57,7 +56,7 @@ class AnalysisStateObserver<T>(val activity: IxriTraAnalysisActivity) : LiveData
 						Intent(activity, IxriTraEditActivity::class.java)
 					}
 					intent.putExtra("key_photo_book_edit_param", param)
-					startActivitySafely(activity, intent)
+					OkuruApi.BindingAdapters.startActivity(activity, intent)
 
 					// Finishing after starting the editor keeps the analysis screen out of the
 					// back stack.

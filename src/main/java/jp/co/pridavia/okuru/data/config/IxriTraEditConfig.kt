@@ -35,16 +35,16 @@ data class IxriTraEditConfig(
 
     /**
      * Returns null only for a Disabled page, otherwise (left, right) ids. For example,
-     * jvis_silver_1st gives two placeholder ids for StartPage but (null, null) for CoverPage.
+     * jvis_silver_1st gives two placeholder ids for START but (null, null) for COVER.
      */
     fun getBlankPlaceHolderTextIds(pageType: IxriTraPageLayout):Pair<Int?,Int?>?{
         return when(
             val config = when(pageType){
-                IxriTraPageLayout.CoverPage -> cover
-                IxriTraPageLayout.StartPage -> start
-                IxriTraPageLayout.MiddlePage -> middle
-                IxriTraPageLayout.IndexPage -> index
-                IxriTraPageLayout.EndPage -> end
+                IxriTraPageLayout.COVER -> cover
+                IxriTraPageLayout.START -> start
+                IxriTraPageLayout.MIDDLE -> middle
+                IxriTraPageLayout.INDEX -> index
+                IxriTraPageLayout.END -> end
             }){
             is IxriTraPageEditConfig.WhitePaper -> Pair(getTextId(config.leftPageConfig),getTextId(config.rightPageConfig))
             is IxriTraPageEditConfig.Enabled -> Pair(getTextId(config.leftPageConfig),getTextId(config.rightPageConfig))
@@ -65,7 +65,7 @@ data class IxriTraEditConfig(
      * always shows text.
      */
     fun isVisibleText(pageType: IxriTraPageLayout):Boolean{
-        return pageType != IxriTraPageLayout.CoverPage || !coverDesign
+        return pageType != IxriTraPageLayout.COVER || !coverDesign
     }
 
     /**
@@ -73,11 +73,11 @@ data class IxriTraEditConfig(
      */
     fun isWhitePaper(pageType: IxriTraPageLayout):Boolean{
         return when(pageType){
-            IxriTraPageLayout.CoverPage -> cover
-            IxriTraPageLayout.StartPage -> start
-            IxriTraPageLayout.MiddlePage -> middle
-            IxriTraPageLayout.IndexPage -> index
-            IxriTraPageLayout.EndPage -> end
+            IxriTraPageLayout.COVER -> cover
+            IxriTraPageLayout.START -> start
+            IxriTraPageLayout.MIDDLE -> middle
+            IxriTraPageLayout.INDEX -> index
+            IxriTraPageLayout.END -> end
         } is IxriTraPageEditConfig.WhitePaper
     }
 
@@ -116,10 +116,10 @@ data class IxriTraEditConfig(
                 IxriTra.BookType.jvis_silver_1st -> {
                     IxriTraEditConfig(
                             cover = IxriTraPageEditConfig.Enabled(leftPageConfig = IxriTraPageTextConfig.Blank.Empty, rightPageConfig = IxriTraPageTextConfig.NotBlank),
-                            start = IxriTraPageEditConfig.WhitePaper(leftPageConfig = IxriTraPageTextConfig.Blank.defaultPlaceHolder, rightPageConfig = IxriTraPageTextConfig.Blank.defaultPlaceHolder),
+                            start = IxriTraPageEditConfig.WhitePaper(leftPageConfig = IxriTraPageTextConfig.Blank.getDefaultPlaceHolder(), rightPageConfig = IxriTraPageTextConfig.Blank.getDefaultPlaceHolder()),
                             middle = IxriTraPageEditConfig.Enabled(leftPageConfig = IxriTraPageTextConfig.NotBlank, rightPageConfig = IxriTraPageTextConfig.NotBlank),
                             index = IxriTraPageEditConfig.Disabled,
-                            end = IxriTraPageEditConfig.WhitePaper(leftPageConfig = IxriTraPageTextConfig.Blank.defaultPlaceHolder, rightPageConfig = IxriTraPageTextConfig.Blank.defaultPlaceHolder),
+                            end = IxriTraPageEditConfig.WhitePaper(leftPageConfig = IxriTraPageTextConfig.Blank.getDefaultPlaceHolder(), rightPageConfig = IxriTraPageTextConfig.Blank.getDefaultPlaceHolder()),
                             coverDesign = true,
                             messageCard = true,
                             hasPasteboard = true
@@ -128,10 +128,10 @@ data class IxriTraEditConfig(
                 IxriTra.BookType.jvis_print_1st -> {
                     IxriTraEditConfig(
                             cover = IxriTraPageEditConfig.WhitePaper(leftPageConfig = IxriTraPageTextConfig.Blank.Empty, rightPageConfig = IxriTraPageTextConfig.Blank.Empty),
-                            start = IxriTraPageEditConfig.WhitePaper(leftPageConfig = IxriTraPageTextConfig.Blank.defaultPlaceHolder, rightPageConfig = IxriTraPageTextConfig.Blank.defaultPlaceHolder),
+                            start = IxriTraPageEditConfig.WhitePaper(leftPageConfig = IxriTraPageTextConfig.Blank.getDefaultPlaceHolder(), rightPageConfig = IxriTraPageTextConfig.Blank.getDefaultPlaceHolder()),
                             middle = IxriTraPageEditConfig.Enabled(leftPageConfig = IxriTraPageTextConfig.NotBlank, rightPageConfig = IxriTraPageTextConfig.NotBlank),
                             index = IxriTraPageEditConfig.Disabled,
-                            end = IxriTraPageEditConfig.WhitePaper(leftPageConfig = IxriTraPageTextConfig.Blank.defaultPlaceHolder, rightPageConfig = IxriTraPageTextConfig.Blank.defaultPlaceHolder),
+                            end = IxriTraPageEditConfig.WhitePaper(leftPageConfig = IxriTraPageTextConfig.Blank.getDefaultPlaceHolder(), rightPageConfig = IxriTraPageTextConfig.Blank.getDefaultPlaceHolder()),
                             coverDesign = false,
                             messageCard = true,
                             hasPasteboard = false

@@ -50,6 +50,15 @@ data class PhotoItem(
         return !section.isNullOrEmpty()
     }
 
+    // The photo as shown: a quarter turn (orientation 90 or 270) swaps its width and height.
+    private val isTurned: Boolean get() = orientation % 180 != 0
+
+    val isLandscapePhoto: Boolean get() = if (isTurned) height > width else width > height
+
+    val isPortraitPhoto: Boolean get() = if (isTurned) width > height else height > width
+
+    val isSquarePhoto: Boolean get() = width == height
+
     /**
      * Only columns present in the cursor are copied, so a narrow projection leaves the other
      * fields at their defaults.

@@ -18,11 +18,11 @@ import app.common.event.AuthManager
 import app.common.event.VoidEventHolder
 import app.databinding.BannerBinding
 import app.databinding.HomeBinding
-import app.databinding.HomeContentBannerItemBinding
-import app.databinding.HomeProductItemBinding
+import app.databinding.HomeBinding3
+import app.databinding.TitleImageBinding
 import app.di.UserPreferences
 import app.extensions.loadImage
-import app.extensions.registerLocalReceiver
+import app.util.registerActionReceiver
 import app.extensions.setOnClick
 import app.home.BannerActionObserver
 import app.home.HomeAdvertisementAction
@@ -31,9 +31,9 @@ import app.home.HomeBadgeObserver
 import app.home.HomeBroadcastReceiver
 import app.home.HomeCategoryItem
 import app.home.HomeContentBannerItem
-import app.home.HomeImageSection
 import app.home.HomeLaunchObserver
 import app.home.HomeUsageBannerItem
+import app.home.NoOpBooleanHandler
 import app.media.util.LaunchCrashFlag
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
@@ -44,6 +44,9 @@ import jp.co.pridavia.okuru.R
 import kotlinx.android.synthetic.main.activity_home.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import unnamed.HomeActivityAction
+import unnamed.HomeNavigationAction
+import unnamed.ViewPagerObserver
 
 class HomeActivity : BaseActivity() {
     // MARK: - Properties
@@ -54,10 +57,10 @@ class HomeActivity : BaseActivity() {
 
     private var autoScrollPaused: Boolean = false
 
-    private var loginRequired: Boolean = false
+    var loginRequired: Boolean = false
 
     private val authService: AuthManager by inject()
-    private val repository: VoidEventHolder by inject()
+    val repository: VoidEventHolder by inject()
 
     private val handler: Handler = Handler()
     private val autoScrollIntervalMs: Long = 4000
@@ -67,7 +70,7 @@ class HomeActivity : BaseActivity() {
             // Once paused, the task stops reposting itself, and only resumeAutoScroll starts the
             // cycle again.
             if (!autoScrollPaused) {
-                val nextItem = viewModel.topBannerAdapter.currentIndex()
+                val nextItem = viewModel.topBannerAdapter.advanceIndex()
 
                 headerPager.setCurrentItem(nextItem, true)
                 handler.postDelayed(this, autoScrollIntervalMs)
@@ -83,15 +86,15 @@ class HomeActivity : BaseActivity() {
      * Returning from the update or login screen sets the flag, so the next onResume skips the
      * check once and then clears it.
      */
-    private val updateLauncher = registerForActivityResult(StartActivityForResult()) {
+    val updateLauncher = registerForActivityResult(StartActivityForResult()) {
         skipUpdate = true
     }
 
-    private val loginLauncher = registerForActivityResult(StartActivityForResult()) {
+    val loginLauncher = registerForActivityResult(StartActivityForResult()) {
         skipUpdate = true
     }
 
-    private val cancelLoginLauncher = registerForActivityResult(StartActivityForResult()) {
+    val cancelLoginLauncher = registerForActivityResult(StartActivityForResult()) {
         loginRequired = false
     }
 
@@ -161,7 +164,8 @@ class HomeActivity : BaseActivity() {
             HomeNavigationAction(1, this)
         )
         // A single receiver handles both the forced-login request and its success broadcast.
-        registerLocalReceiver(
+        registerActionReceiver(
+            this,
             this,
             HomeBroadcastReceiver(this),
             "NEED_FORCE_LOGIN",
@@ -179,17 +183,17 @@ class HomeActivity : BaseActivity() {
             homeAssets.observe(this@HomeActivity, HomeAssetsObserver(this@HomeActivity))
 
             topBannerAdapter.run {
-                pageIndex.observe(this@HomeActivity, ViewPagerObserver(0, this@HomeActivity))
-                pageCount.observe(this@HomeActivity, ViewPagerObserver(1, this@HomeActivity))
+                refreshTrigger.observe(this@HomeActivity, ViewPagerObserver<Void>(0, this@HomeActivity))
+                reloadTrigger.observe(this@HomeActivity, ViewPagerObserver<Void>(1, this@HomeActivity))
             }
             errorMessage.observe(this@HomeActivity, BannerActionObserver(this@HomeActivity))
-            noticeManager.badgeCount.observe(
+            unreadNoticeCount.observe(
                 this@HomeActivity,
                 HomeBadgeObserver(this@HomeActivity)
             )
         }
 
-        repository.noticeInit.observe(this, HomeLaunchObserver(this))
+        repository.voidEvents.observe(this, HomeLaunchObserver(this))
     }
 
     override fun onDestroy() {
@@ -228,7 +232,7 @@ class HomeActivity : BaseActivity() {
                             if (pathComponents.size > 3) {
                                 if (pathComponents[2] == "home") {
                                     viewModel.assetsKey = pathComponents[3]
-                                    viewModel.fetchHomeAssets(forceReload = true)
+                                    viewModel.fetchHomeAssets(showLoading = true)
                                 }
                             }
                         }
@@ -252,7 +256,7 @@ class HomeActivity : BaseActivity() {
 
     // MARK: - PagerAdapter
 
-    private inner class HeaderPagerAdapter : PagerAdapter() {
+    internal inner class HeaderPagerAdapter : PagerAdapter() {
         private val inflater: LayoutInflater = LayoutInflater.from(this@HomeActivity)
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
@@ -262,7 +266,7 @@ class HomeActivity : BaseActivity() {
         }
 
         override fun getCount(): Int {
-            return viewModel.topBannerAdapter.size()
+            return viewModel.topBannerAdapter.bannerCount
         }
 
         override fun getItemPosition(`object`: Any): Int {
@@ -281,7 +285,7 @@ class HomeActivity : BaseActivity() {
                 )
             binding.viewModel = viewModel
             // The position indexes the banners list and must stay below the count given by size().
-            binding.banner = (viewModel.topBannerAdapter.banners[position])
+            binding.banner = (viewModel.topBannerAdapter.topImageBanners[position])
             binding.executePendingBindings()
             container.addView(binding.root)
             return binding.root
@@ -294,27 +298,27 @@ class HomeActivity : BaseActivity() {
 
     // MARK: - ItemViewHolder
 
-    private open inner class BindingViewHolder(binding: ViewDataBinding) : ItemViewHolder(
+    internal open inner class BindingViewHolder(binding: ViewDataBinding) : ItemViewHolder(
         binding.root
     ) {
         open val binding: ViewDataBinding = binding
     }
 
-    private inner class BannerViewHolder(val binding3: HomeContentBannerItemBinding) :
+    internal inner class BannerViewHolder(val binding3: HomeBinding3) :
         BindingViewHolder(binding3) {
 
         override val binding: ViewDataBinding
             get() = binding3
     }
 
-    private inner class ProductViewHolder(val binding2: HomeProductItemBinding) :
+    internal inner class ProductViewHolder(val binding2: TitleImageBinding) :
         BindingViewHolder(binding2) {
 
         override val binding: ViewDataBinding
             get() = binding2
     }
 
-    private inner class ContentBannerViewHolder(val binding4: HomeContentBannerItemBinding) :
+    internal inner class ContentBannerViewHolder(val binding4: HomeBinding3) :
         BindingViewHolder(binding4) {
 
         override val binding: ViewDataBinding
@@ -323,7 +327,7 @@ class HomeActivity : BaseActivity() {
 
     // MARK: - RecyclerView.Adapter
 
-    private inner class HomeContentAdapter : RecyclerView.Adapter<BindingViewHolder>() {
+    internal inner class HomeContentAdapter : RecyclerView.Adapter<BindingViewHolder>() {
 
         // MARK: Methods
 
@@ -340,13 +344,13 @@ class HomeActivity : BaseActivity() {
             // viewType enum, so reordering that enum changes which holder is built. Any other
             // value throws.
             if (viewType == 4) {
-                val binding = HomeContentBannerItemBinding.inflate(inflater, parent, false)
+                val binding = HomeBinding3.inflate(inflater, parent, false)
                 holder = BannerViewHolder(binding)
             } else if (viewType == 5) {
-                val binding = HomeProductItemBinding.inflate(inflater, parent, false)
+                val binding = TitleImageBinding.inflate(inflater, parent, false)
                 holder = ProductViewHolder(binding)
             } else if (viewType == 6) {
-                val binding = HomeContentBannerItemBinding.inflate(inflater, parent, false)
+                val binding = HomeBinding3.inflate(inflater, parent, false)
                 holder = ContentBannerViewHolder(binding)
             } else {
                 throw IllegalStateException("Illegal Argument Error")
@@ -388,7 +392,7 @@ class HomeActivity : BaseActivity() {
                 transformations = null,
                 circular = false,
                 force = true
-            ) { viewModel.refreshImageUrls(HomeImageSection.CONTENT_LIST) }
+            ) { viewModel.refreshImageUrls(NoOpBooleanHandler) }
         }
     }
 }

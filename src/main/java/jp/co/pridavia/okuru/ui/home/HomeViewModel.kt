@@ -14,12 +14,12 @@ import app.data.repository3.HomeRepository
 import app.data.repository3.Result
 import app.media.util.LaunchCrashFlag
 import app.common.event.AuthManager
+import app.common.event.ConfigFailureListener
+import app.common.event.ConfigSuccessListener
 import app.common.event.GuestLoginCallback
-import app.android.shared.core.domain.manager.GuestLoginFailureListener
-import app.android.shared.core.domain.manager.GuestLoginSuccessListener
-import app.android.shared.core.domain.manager.InstanceIdCallback
-import app.android.shared.core.domain.manager.InstanceIdFailureListener
-import app.android.shared.core.domain.manager.InstanceIdSuccessListener
+import app.common.event.PhotoPathCallback
+import app.common.event.TokenFailureListener
+import app.common.event.TokenSuccessListener
 import app.common.event.NoticeListViewModel
 import app.common.event.ProductRepository
 import app.common.event.ProductSlugsAssigner
@@ -29,6 +29,7 @@ import app.home.HomeContentBannerItem
 import app.home.HomeItem
 import app.home.HomeUsageBannerItem
 import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
 import jp.co.pridavia.okuru.data.api.response.HomeAssets
 import jp.co.pridavia.okuru.data.config.PreSignedUrlRefreshable
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
@@ -41,7 +42,7 @@ import kotlinx.coroutines.launch
 class HomeViewModel(
     private val homeRepository: HomeRepository,
     private val noticeManager: NoticeListViewModel,
-    private val authenticationManager: AuthManager,
+    val authenticationManager: AuthManager,
     private val productSlugManager: ProductRepository
 ) : BaseViewModel(), PreSignedUrlRefreshable, LifecycleObserver {
 
@@ -49,7 +50,7 @@ class HomeViewModel(
 
     val homeAssets = MutableLiveData<HomeAssets>()
 
-    val unreadNoticeCount: LiveData<Int> = noticeManager.unreadNoticeCount
+    val unreadNoticeCount: LiveData<Int> = noticeManager.unreadCount
     val errorMessage = MutableLiveData<String>()
 
     var topBannerAdapter = BannerHeader(listOf())
@@ -66,20 +67,20 @@ class HomeViewModel(
                     // Re-enters after a successful guest login so the authenticated branch can
                     // run. A failed login (false) stops here and nothing is fetched.
                     ensureAuthenticated(showLoading)
-                    productSlugManager.load(ProductSlugsAssigner(productSlugManager))
+                    productSlugManager.fetchProductSlugs(ProductSlugsAssigner(productSlugManager))
                 }
             }
             val instanceIdTask = FirebaseInstanceId.getInstance().instanceId
-            instanceIdTask.addOnSuccessListener(GuestLoginSuccessListener(guestLoginCallback))
+            instanceIdTask.addOnSuccessListener(TokenSuccessListener<InstanceIdResult>(guestLoginCallback))
             // Both outcomes of the instance ID task go to the same guest login callback.
-            instanceIdTask.addOnFailureListener(GuestLoginFailureListener(authenticationManager, guestLoginCallback))
+            instanceIdTask.addOnFailureListener(TokenFailureListener(authenticationManager, guestLoginCallback))
         } else {
             fetchHomeAssets(showLoading)
             noticeManager.loadNotices(1)
         }
     }
 
-    private fun fetchHomeAssets(showLoading: Boolean) {
+    fun fetchHomeAssets(showLoading: Boolean) {
         viewModelScope.launch {
             // The loading state is only toggled when requested, and is cleared again after either
             // success or failure.
@@ -146,11 +147,11 @@ class HomeViewModel(
         // Users without a session get product slugs through the guest login in ensureAuthenticated
         // instead.
         if (authenticationManager.isAuthenticated) {
-            val instanceIdCallback = InstanceIdCallback(authenticationManager)
+            val instanceIdCallback = PhotoPathCallback(authenticationManager)
             val instanceIdTask = FirebaseInstanceId.getInstance().instanceId
-            instanceIdTask.addOnSuccessListener(InstanceIdSuccessListener(instanceIdCallback))
-            instanceIdTask.addOnFailureListener(InstanceIdFailureListener(instanceIdCallback))
-            productSlugManager.load(ProductSlugsAssigner(productSlugManager))
+            instanceIdTask.addOnSuccessListener(ConfigSuccessListener<InstanceIdResult>(instanceIdCallback))
+            instanceIdTask.addOnFailureListener(ConfigFailureListener(instanceIdCallback))
+            productSlugManager.fetchProductSlugs(ProductSlugsAssigner(productSlugManager))
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ProductSelectBinding
 import app.marker.empty.PhotoProduct
 import app.main.shared.common.domain.model.ext.fetchDeliveryAlert
-import app.main.shared.common.domain.model.ext.registerLocalReceiver
+import app.util.registerActionReceiver
 import app.common.event.AuthManager
 import app.main.shared.common.service.event.ScreenName
 import app.ui.util.TransitionType
@@ -196,7 +196,7 @@ class ProductSelectActivity : BaseActivity(),
         // This is paired with unregister in onDestroy, which runs before super.onDestroy.
         productRepository.register(viewModel)
 
-        registerLocalReceiver(this, this, StartProductEditHandler(this), "START_PRODUCT_EDIT")
+        registerActionReceiver(this, this, StartProductEditHandler(this), "START_PRODUCT_EDIT")
 
         titleView.addTextChangedListener(LineCountWatcher(this))
 

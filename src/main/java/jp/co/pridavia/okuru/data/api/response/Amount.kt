@@ -1,6 +1,6 @@
 package jp.co.pridavia.okuru.data.api.response
 
-import app.util.AppUtils
+import app.data.repository.OkuruApi
 import com.google.gson.annotations.SerializedName
 
 data class Amount(
@@ -29,9 +29,9 @@ data class Amount(
     fun couponNameText() = adjustments?.firstOrNull()?.name ?: ""
 
     /**
-     * Empty when there is no first adjustment or the formatter returns null.
+     * Empty when there is no first adjustment.
      */
-    fun couponPriceText() = adjustments?.firstOrNull()?.let { AppUtils.formatPriceOrNull(it.value) } ?: ""
+    fun couponPriceText() = adjustments?.firstOrNull()?.let { OkuruApi.BindingAdapters.formatPrice(it.value) } ?: ""
 
     /**
      * Only the first item is described, e.g. "Card × 2". No items gives an empty string.
@@ -40,21 +40,21 @@ data class Amount(
         "$name × $quantity"
     } ?: ""
 
-    fun itemPriceText() = itemDetails?.firstOrNull()?.let { AppUtils.formatPriceOrNull(it.total) } ?: ""
+    fun itemPriceText() = itemDetails?.firstOrNull()?.let { OkuruApi.BindingAdapters.formatPrice(it.total) } ?: ""
 
-    fun paymentFee() = AppUtils.formatPrice(paymentFee)
+    fun paymentFee() = OkuruApi.BindingAdapters.formatPrice(paymentFee)
 
-    fun shipmentTotal() = AppUtils.formatPrice(shipmentTotal)
+    fun shipmentTotal() = OkuruApi.BindingAdapters.formatPrice(shipmentTotal)
 
-    fun subTotal() = AppUtils.formatPrice(subTotal)
+    fun subTotal() = OkuruApi.BindingAdapters.formatPrice(subTotal)
 
-    fun subTotalWithoutTax() = AppUtils.formatPrice(subTotalWithoutTax)
+    fun subTotalWithoutTax() = OkuruApi.BindingAdapters.formatPrice(subTotalWithoutTax)
 
-    fun tax() = AppUtils.formatPrice(tax)
+    fun tax() = OkuruApi.BindingAdapters.formatPrice(tax)
 
-    fun total() = AppUtils.formatPrice(total)
+    fun total() = OkuruApi.BindingAdapters.formatPrice(total)
 
-    fun totalPriceText() = AppUtils.formatPrice(subTotal)
+    fun totalPriceText() = OkuruApi.BindingAdapters.formatPrice(subTotal)
 
     /**
      * True only when total is exactly zero. No other field is checked.

@@ -1,5 +1,6 @@
 package jp.co.pridavia.okuru.ui.ixritra.theme
 
+import app.data.repository.OkuruApi
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -28,7 +29,6 @@ import app.ixritra.theme.list.recommend.ThemeListAdapter
 import app.ixritra.theme.list.recommend.ThemeListConsumer
 import app.ui.widget.decoration.RectPaddingItemDecoration
 import app.main.shared.common.util.ext.showAlertDialog
-import app.main.shared.common.util.ext.startNextActivity
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -191,7 +191,8 @@ class IxriTraThemeActivity : BaseActivity() {
     }
 
     private fun navigateToIxriTraImages(range: IxriTraThemeListViewModel.TargetDateRange) {
-        startNextActivity(
+        OkuruApi.BindingAdapters.startNextActivity(
+            this,
             Intent(applicationContext, IxriTraImagesActivity::class.java)
                 .putExtra("bundle.key.targetItem", range.targetInfo)
                 .putExtra("bundle.key.fromPageEdit", false)

@@ -3,7 +3,7 @@ package app.home
 import androidx.lifecycle.MutableLiveData
 import jp.co.pridavia.okuru.data.api.response.Banner
 
-data class Header constructor(val topImageBanners: List<Banner>) {
+data class BannerHeader constructor(val topImageBanners: List<Banner>) {
     val refreshTrigger = MutableLiveData<Void>()
     val reloadTrigger = MutableLiveData<Void>()
     var currentIndex: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = 0 }
