@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.di.common.event.AppContextHolder
 import app.media.util.ApplicationHolder
-import app.di.common.util.ContextHolder
+import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import jp.co.pridavia.okuru.OkuruApplication
 
 class ActivityTracker(
@@ -38,7 +38,7 @@ class ActivityTracker(
      */
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         ApplicationHolder.application = application
-        ContextHolder.context = application
+        PreferenceHolder.setContext(application)
         AppContextHolder.appContext = application
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object CartItemFactory : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
-    override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+object CartItemFactory : Lambda<GiftOrderRequest>(2), Function2<Scope, DefinitionParameters, GiftOrderRequest> {
+    override final fun invoke(scope: Scope, parameters: DefinitionParameters): GiftOrderRequest {
       // Only the OrderRepository lookup is passed IxriTraNameProvider as its parameters; the
       // other two dependencies take none.
       return GiftOrderRequest(scope.get(EditPayload::class, null, null),

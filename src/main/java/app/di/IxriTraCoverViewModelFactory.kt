@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object IxriTraCoverViewModelFactory : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
-    override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+object IxriTraCoverViewModelFactory : Lambda<IxriTraPageDetailCoverViewModel>(2), Function2<Scope, DefinitionParameters, IxriTraPageDetailCoverViewModel> {
+    override final fun invoke(scope: Scope, parameters: DefinitionParameters): IxriTraPageDetailCoverViewModel {
       // No parameters are read; the view model gets whatever EditPayload the scope resolves.
       return IxriTraPageDetailCoverViewModel(scope.get(EditPayload::class, null, null))
     }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object OrderItemFactory : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
-    override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+object OrderItemFactory : Lambda<PhotoCropViewModel>(2), Function2<Scope, DefinitionParameters, PhotoCropViewModel> {
+    override final fun invoke(scope: Scope, parameters: DefinitionParameters): PhotoCropViewModel {
       // The caller must pass a PhotoCropItem as the first parameter. The bitmap loader is resolved
       // from the scope.
       return PhotoCropViewModel(parameters.component1<PhotoCropItem>(),

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object OrderStateMapper : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
-    override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+object OrderStateMapper : Lambda<ProductPayload>(2), Function2<Scope, DefinitionParameters, ProductPayload> {
+    override final fun invoke(scope: Scope, parameters: DefinitionParameters): ProductPayload {
       // A gift with a non-empty ixriTra list maps to a photo book. A null gift or an empty list
       // maps to a plain gift. Any other payload maps to EMPTY.
       return when (val argViewModel: EditPayload = scope.get(EditPayload::class, null, null)) {

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object OrderSummaryFactory : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
-    override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+object OrderSummaryFactory : Lambda<GetIxriTraPageListItems>(2), Function2<Scope, DefinitionParameters, GetIxriTraPageListItems> {
+    override final fun invoke(scope: Scope, parameters: DefinitionParameters): GetIxriTraPageListItems {
       // No parameters are read. The EditPayload, layout source, book repository and media store
       // repository must all be resolvable in this scope.
       return GetIxriTraPageListItems(scope.get(EditPayload::class, null, null),

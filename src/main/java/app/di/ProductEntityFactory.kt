@@ -16,8 +16,8 @@ import org.koin.core.scope.Scope
  * Rebuilt on every resolution, so the payload type follows whatever ProductTypeHolder holds at
  * that moment.
  */
-object ProductEntityFactory : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
-    override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+object ProductEntityFactory : Lambda<EditPayload>(2), Function2<Scope, DefinitionParameters, EditPayload> {
+    override final fun invoke(scope: Scope, parameters: DefinitionParameters): EditPayload {
       // Resolving before a product type is selected fails here rather than yielding a payload of
       // the wrong kind.
       val nullCheckedValue = ProductTypeHolder.productType?.kind() ?: throw IllegalStateException("Illegal State Error")

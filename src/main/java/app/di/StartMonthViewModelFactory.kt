@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object StartMonthViewModelFactory : Lambda<Any>(2), Function2<Scope, DefinitionParameters, Any> {
-    override final fun invoke(scope: Scope, parameters: DefinitionParameters): Any {
+object StartMonthViewModelFactory : Lambda<StartMonthSelectViewModel>(2), Function2<Scope, DefinitionParameters, StartMonthSelectViewModel> {
+    override final fun invoke(scope: Scope, parameters: DefinitionParameters): StartMonthSelectViewModel {
       // The first two arguments are taken from the caller's parameters in that order. The
       // repository and SelectPayload come from the scope.
       return StartMonthSelectViewModel(parameters.component1(), parameters.component2(),

@@ -24,16 +24,16 @@ internal class BannerActionObserver constructor(private val activity: HomeActivi
                     when (bannerHelper.category) {
                         // Photo product categories open product selection for that category. A
                         // product id, when present, preselects that product.
-                        PhotoProduct.SINGLE_CHEKI,
-                        PhotoProduct.WIDE_CHEKI,
-                        PhotoProduct.WIDE_CANVAS,
-                        PhotoProduct.RIGHT_ANGLE,
-                        PhotoProduct.SQUARE_CANVAS,
-                        PhotoProduct.HORIZONTAL_FRAME,
-                        PhotoProduct.VERTICAL_FRAME,
-                        PhotoProduct.PUZZLE,
-                        PhotoProduct.NTT_A4,
-                        PhotoProduct.NTT_A3,
+                        PhotoProduct.PhotoCalendar,
+                        PhotoProduct.TalreTix,
+                        PhotoProduct.TalreTix_2,
+                        PhotoProduct.FathersDay,
+                        PhotoProduct.FathersDay_2,
+                        PhotoProduct.FenleNo,
+                        PhotoProduct.Jalnevel,
+                        PhotoProduct.Osechi,
+                        PhotoProduct.OsechiFamily,
+                        PhotoProduct.IxriTra,
                         -> {
                             activity.startActivity(
                                 Intent(activity, ProductSelectActivity::class.java)
@@ -45,13 +45,13 @@ internal class BannerActionObserver constructor(private val activity: HomeActivi
                                     }
                             )
                         }
-                        // Wall calendar and poster open their own description screens. All other
-                        // categories are ignored.
-                        PhotoProduct.WALL_CALENDAR ->
+                        // The two campaign categories open their own description screens, as
+                        // in the category list.
+                        PhotoProduct.ZozoOmake ->
                             Intent(activity, ZozoDescriptionActivity::class.java).apply {
                                 activity.startActivity(this)
                             }
-                        PhotoProduct.POSTER ->
+                        PhotoProduct.Shinnichiya ->
                             activity.startActivity(
                                 Intent(
                                     activity,

@@ -8,7 +8,7 @@ import app.util.applyTouchSetting
 /**
  * Applies the shared touch setting to the whole item view when it is a ViewGroup.
  */
-internal open class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+open class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     init {
         (itemView as? ViewGroup)?.let {
             applyTouchSetting(it, true)

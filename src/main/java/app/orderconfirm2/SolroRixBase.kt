@@ -29,7 +29,7 @@ open class SolroRixBase : BaseActivity() {
      * Vertical transition only when opened from order confirm; every other caller gets no
      * animation.
      */
-    override fun getTransitionType() = if (isCalledFromOrderConfirm) {
+    override fun finishTransitionType() = if (isCalledFromOrderConfirm) {
         TransitionType.Vertical
     }
     else {
@@ -39,7 +39,7 @@ open class SolroRixBase : BaseActivity() {
     // フッターを表示する。
     fun showBottomBarItem(bottomBarItem: ConfirmDialogState) {
         if (isCalledFromOrderConfirm) {
-            bottomBarItem.displayed.set(true)
+            bottomBarItem.visible.set(true)
         }
     }
 

@@ -15,15 +15,15 @@ class OtherInfoMenuObserver(private val activity: OtherInfoActivity) : Observer<
         if (t == null || GlobalFlags.enabled) return
         GlobalFlags.enabled = true
         when (t) {
-            OtherInfoPage.Terms -> openWebPage(activity, activity.getString(R.string.terms_url), transitionType = TransitionType.Slide)
-            OtherInfoPage.PrivacyPolicy -> openWebPage(activity, activity.getString(R.string.privacy_url), transitionType = TransitionType.Slide)
-            OtherInfoPage.Law -> openWebPage(activity, activity.getString(R.string.law_url), transitionType = TransitionType.Slide)
-            OtherInfoPage.BeerGardenLaw -> openWebPage(activity, activity.getString(R.string.law_beer_sign_url), transitionType = TransitionType.Slide)
+            OtherInfoPage.Terms -> activity.openWebPage(activity.getString(R.string.terms_url), transitionType = TransitionType.Slide)
+            OtherInfoPage.Privacy -> activity.openWebPage(activity.getString(R.string.privacy_url), transitionType = TransitionType.Slide)
+            OtherInfoPage.Law -> activity.openWebPage(activity.getString(R.string.law_url), transitionType = TransitionType.Slide)
+            OtherInfoPage.LawBeerSign -> activity.openWebPage(activity.getString(R.string.law_beer_sign_url), transitionType = TransitionType.Slide)
             OtherInfoPage.License -> {
                 activity.startActivity(Intent(activity, OssLicensesMenuActivity::class.java))
                 OssLicensesMenuActivity.setActivityTitle(activity.getString(R.string.license_navigation_bar_title))
             }
-            OtherInfoPage.Inspiration -> {
+            OtherInfoPage.WebViewMock -> {
                 // only requires the view model to be initialized
                 activity.viewModel
             }

@@ -9,7 +9,7 @@ class SignUpFinishAction(
 
     override fun invoke() {
         // Menu launches slide out and others close vertically, as on sign-up success.
-        activity.setTransitionType(
+        activity.transitionType = (
             if (activity.isMenu) TransitionType.Slide else TransitionType.Vertical
         )
         activity.finish()

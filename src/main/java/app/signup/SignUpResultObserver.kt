@@ -17,17 +17,17 @@ class SignUpResultObserver(
 
         activity.apply {
             AnalyticsEvent().apply {
-                type = 9
+                eventType = 9
             }.let(AnalyticsLogger::logEvent)
 
             // If a caller awaits a result, return OK. Otherwise go on to order quantity selection.
-            if (needResult.value == true) {
+            if (needResult) {
                 setResult(Activity.RESULT_OK)
             } else {
                 openFenneTro()
             }
 
-            setTransitionType(if (isMenu) TransitionType.Slide else TransitionType.Vertical)
+            transitionType = if (isMenu) TransitionType.Slide else TransitionType.Vertical
             finish()
         }
     }

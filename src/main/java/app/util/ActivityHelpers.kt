@@ -1,10 +1,20 @@
 package app.util
 
 import android.app.Activity
+import android.content.Intent
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.ui.util.TransitionType
 import jp.co.pridavia.okuru.R
+
+/**
+ * Starts the screen with the opening transition of the given type, and asks it to close with the
+ * same one (BaseActivity reads PARAMS_FINISH_TRANSITION).
+ */
+fun Activity.startActivityWithTransition(intent: Intent, type: TransitionType = TransitionType.Slide) {
+    startActivity(intent.putExtra("PARAMS_FINISH_TRANSITION", type))
+    overrideTransition(type, true)
+}
 
 /**
  * Finishes the activity and plays the transition of the given type: forward leaves the way a new

@@ -10,7 +10,7 @@ import jp.co.pridavia.okuru.ui.webview.WebViewActivity
 
 class OkuruWebViewClient(private val activity: WebViewActivity) : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String) {
-        activity.viewModel.screenState.title.value = (view.title ?: "").run { if (length <= 15) this else substring(0, 15) }
+        activity.viewModel.requestHelper.title.set((view.title ?: "").run { if (length <= 15) this else substring(0, 15) })
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

@@ -7,6 +7,6 @@ class MarkNoticeReadCallback(val notice: Notice, val viewModel: NoticeListViewMo
     override fun invoke(res: PersonalNoticesRead) {
         // Takes the server's total unread count rather than decrementing locally.
         viewModel.unreadCount.value = res.totalUnreadCount
-        notice.isRead = true
+        notice.read = true
     }
 }

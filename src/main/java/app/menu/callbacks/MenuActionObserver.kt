@@ -2,7 +2,6 @@ package app.menu.callbacks
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.common.event.S3Downloader
 import app.common.event.ServiceConfigLoader
 import app.common.event.WebPageUrlCallback
 import app.state.GlobalFlags
@@ -30,25 +29,25 @@ class MenuActionObserver<T>(private val activity: MenuActivity) : Observer<T> {
                 // selections are ignored until it is reset elsewhere.
                 GlobalFlags.enabled = true
                 when (it) {
-                    MenuViewModel.MenuItem.ORDER_HISTORY -> {
+                    MenuViewModel.MenuItem.OrderHistory -> {
                         activity.startActivityWithTransition(Intent(activity, OrderHistoryActivity::class.java))
                     }
-                    MenuViewModel.MenuItem.DELIVERY -> {
+                    MenuViewModel.MenuItem.Delivery -> {
                         loadFunToConfig()
                     }
-                    MenuViewModel.MenuItem.FAQ -> {
+                    MenuViewModel.MenuItem.Faq -> {
                         // Only the FAQ page opens with shouldNotifyInAdvance set.
                         activity.openWebPage(url = activity.getString(R.string.faq_url), shouldNotifyInAdvance = true, transitionType = TransitionType.Slide)
                     }
-                    MenuViewModel.MenuItem.LOGOUT -> {
+                    MenuViewModel.MenuItem.Login -> {
                         // The result is launched before the menu finishes with a slide transition.
                         activity.resultLauncher.launch(true)
                         activity.finishWithTransition(TransitionType.Slide, true)
                     }
-                    MenuViewModel.MenuItem.REGISTERED_USER -> {
+                    MenuViewModel.MenuItem.Profile -> {
                         activity.startActivityWithTransition(Intent(activity, ProfileMenuActivity::class.java))
                     }
-                    MenuViewModel.MenuItem.OTHER_INFORMATIONS -> {
+                    MenuViewModel.MenuItem.OtherInfo -> {
                         activity.startActivityWithTransition(Intent(activity, OtherInfoActivity::class.java))
                     }
                     else -> Unit
@@ -64,6 +63,6 @@ class MenuActionObserver<T>(private val activity: MenuActivity) : Observer<T> {
         val serviceConfig = ServiceConfigLoader(activity)
         val complete = OpenUrlLambda(activity)
         // The callback hands its result on to OpenUrlLambda.
-        S3Downloader.download(serviceConfig.context, "calendar/mobile_app/Android/delivery.json", responseClass = ServiceConfigLoader.Response::class.java, callback = WebPageUrlCallback(configLoader = serviceConfig, forward = complete))
+        serviceConfig.api.downloadJsonAsync("calendar/mobile_app/Android/delivery.json", clazz = ServiceConfigLoader.ServiceConfig::class.java, callback = WebPageUrlCallback(config = serviceConfig, onResult = complete))
     }
 }

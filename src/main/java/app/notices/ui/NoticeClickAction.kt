@@ -13,20 +13,20 @@ import jp.co.pridavia.okuru.ui.webview.WebViewActivity
 class NoticeClickAction(private val noticesActivity: PersonalNoticesActivity.PersonalNoticesAdapter, private val position: Int) : () -> Unit {
     override fun invoke() {
         val activity = (noticesActivity as NoticeAdapter).activity
-        val noticesList = activity.getViewModel().notices.value
+        val noticesList = activity.viewModel.notices.value
         if (noticesList != null) {
             val notice = noticesList[position]
             // Tell the server the tapped notice has been read
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             val currentNotices = viewModel.notices.value
             if (currentNotices != null) {
                 val target = currentNotices[position]
                 // Only unread notices are reported, so tapping an already read notice sends no
                 // request.
                 if (target != null && !target.read) {
-                    val noticeList = viewModel.noticeList
+                    val noticeList = viewModel.noticeManager
                     if (!target.read) {
-                        noticeList.request(noticeList.api.markAsRead(target.id), MarkNoticeReadCallback(target, noticeList), null, null)
+                        noticeList.run { api.markAsRead(target.id).subscribeResult(MarkNoticeReadCallback(target, noticeList), null, null) }
                     }
                 }
             }

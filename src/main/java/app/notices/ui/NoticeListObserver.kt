@@ -12,13 +12,13 @@ class NoticeListObserver(private val activity: PersonalNoticesActivity) : Observ
         if (notices != null) {
             // Setup runs only for the first non-null list. Later lists keep the existing adapter,
             // so only one scroll listener is ever added.
-            if (activity.findViewById<RecyclerView>(R.id.noticesRecyclerView).adapter == null) {
+            if (activity.findViewById<RecyclerView>(R.id.noticesRecyclerView)!!.adapter == null) {
                 // The scroll listener gets this same layout manager so it reads the visible
                 // positions.
                 val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                activity.findViewById<RecyclerView>(R.id.noticesRecyclerView).layoutManager = layoutManager
-                activity.findViewById<RecyclerView>(R.id.noticesRecyclerView).adapter = NoticeAdapter(activity)
-                activity.findViewById<RecyclerView>(R.id.noticesRecyclerView).addOnScrollListener(NoticeScrollListener(activity, layoutManager))
+                activity.findViewById<RecyclerView>(R.id.noticesRecyclerView)!!.layoutManager = layoutManager
+                activity.findViewById<RecyclerView>(R.id.noticesRecyclerView)!!.adapter = NoticeAdapter(activity)
+                activity.findViewById<RecyclerView>(R.id.noticesRecyclerView)!!.addOnScrollListener(NoticeScrollListener(activity, layoutManager))
             }
         }
     }

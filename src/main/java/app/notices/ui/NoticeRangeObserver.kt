@@ -10,12 +10,12 @@ class NoticeRangeObserver(private val activity: PersonalNoticesActivity) : Obser
         // When both values are above zero, they mean (start, count) of inserted items. Anything
         // else redraws the whole list.
         if (range.first.toInt() > 0 && range.second.toInt() > 0) {
-            activity.findViewById<RecyclerView>(R.id.noticesRecyclerView).adapter
+            activity.findViewById<RecyclerView>(R.id.noticesRecyclerView)!!.adapter
                 ?.notifyItemRangeInserted(range.first.toInt(), range.second.toInt())
             // Brings the first inserted item into view.
-            activity.findViewById<RecyclerView>(R.id.noticesRecyclerView).scrollToPosition(range.first.toInt())
+            activity.findViewById<RecyclerView>(R.id.noticesRecyclerView)!!.scrollToPosition(range.first.toInt())
         } else {
-            activity.findViewById<RecyclerView>(R.id.noticesRecyclerView).adapter?.notifyDataSetChanged()
+            activity.findViewById<RecyclerView>(R.id.noticesRecyclerView)!!.adapter?.notifyDataSetChanged()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.util
 
 import app.common.event.AppContextHolder
 import app.common.event.S3Downloader
-import app.common.event.ServiceConfig
+import app.common.event.ServerConfigLoader.ServiceConfig
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe

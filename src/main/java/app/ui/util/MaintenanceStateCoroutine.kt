@@ -2,7 +2,7 @@ package app.ui.util
 
 import app.common.event.AppContextHolder
 import app.common.event.S3Downloader
-import app.common.event.ServiceConfig
+import app.common.event.ServerConfigLoader.ServiceConfig
 
 /**
  * Null when there is no app context or the download yields no config.

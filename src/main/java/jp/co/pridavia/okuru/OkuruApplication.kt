@@ -14,7 +14,6 @@ import app.di.ZozoDescriptionModule
 import app.media.util.ActivityNameTracker
 import app.media.util.CrashRestartHandler
 import app.media.util.HomeActivityMatcher
-import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -42,8 +41,6 @@ class OkuruApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // UserPreferences reads and writes through the application's shared preferences.
-        PreferenceHolder.setContext(this)
         registerActivityLifecycleCallbacks(ActivityTracker(this))
         registerActivityLifecycleCallbacks(ActivityNameTracker())
         // A crash restarts the app, unless it happened in the launch activity itself.

@@ -220,7 +220,7 @@ sealed class ProductSelectCategoryType(open val category: ProductSelectCategory)
             is ProductSelectCategoryWithOneType -> category.product.descriptionImages
             is ProductSelectCategoryWithMultiTypes -> category.products.first().descriptionImages
             is ProductSelectCategoryForCatalog -> category.products.first().descriptionImages
-            is ProductSelectCategoryForShirt -> category.presentProduct.descriptionImages
+            is ProductSelectCategoryForShirt -> category.getPresentProduct().descriptionImages
             else -> throw IllegalStateException("Illegal State Error")
         } ?: emptyList()
 
@@ -248,7 +248,7 @@ sealed class ProductSelectCategoryType(open val category: ProductSelectCategory)
             is ProductSelectCategoryWithOneType -> category.product
             is ProductSelectCategoryWithMultiTypes -> category.productForSelectedSize
             is ProductSelectCategoryForCatalog -> category.products.takeIf { it.isNotEmpty() }?.first()
-            is ProductSelectCategoryForShirt -> category.productForSelectedSizeAndColor
+            is ProductSelectCategoryForShirt -> category.getProductForSelectedSizeAndColor()
             else -> throw IllegalStateException("Illegal State Error")
         }
 
@@ -607,7 +607,7 @@ sealed class ProductSelectCategoryType(open val category: ProductSelectCategory)
             is ProductSelectCategoryWithOneType -> category.product.imageUrls
             is ProductSelectCategoryWithMultiTypes -> category.products.first().imageUrls
             is ProductSelectCategoryForCatalog -> category.products.first().imageUrls
-            is ProductSelectCategoryForShirt -> category.presentProduct.imageUrls
+            is ProductSelectCategoryForShirt -> category.getPresentProduct().imageUrls
             else -> throw IllegalStateException("Illegal State Error")
         }
     }
@@ -621,7 +621,7 @@ sealed class ProductSelectCategoryType(open val category: ProductSelectCategory)
             is ProductSelectCategoryWithOneType -> category.product.videoUrl
             is ProductSelectCategoryWithMultiTypes -> category.products.first().videoUrl
             is ProductSelectCategoryForCatalog -> category.products.first().videoUrl
-            is ProductSelectCategoryForShirt -> category.presentProduct.videoUrl
+            is ProductSelectCategoryForShirt -> category.getPresentProduct().videoUrl
             else -> throw IllegalStateException("Illegal State Error")
         }
     }

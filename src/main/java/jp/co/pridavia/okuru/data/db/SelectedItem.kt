@@ -50,13 +50,13 @@ open class SelectedItem(
 
     /**
      * Only items with jalnevelMedia convert; items with only a local path give null. A missing
-     * creationDate becomes createdAt 0.
+     * creationDate becomes dateTaken 0.
      */
     fun convertToPhotoItem(): PhotoItem? {
         return jalnevelMedia?.let { media ->
-            PhotoItem(assetId = media.uuid, createdAt = creationDate?.time ?: 0,
-                    shapeType = shapeType, width = width, height = height,
-                    jalnevelMedia = JalnevelMediaSignature(
+            PhotoItem(data = media.uuid, dateTaken = creationDate?.time ?: 0,
+                    width = width, height = height,
+                    jalnevelMediaSignature = JalnevelMediaSignature(
                             uuid = media.uuid, familyId = media.familyId,
                             urlFormat = media.urlFormat, originalExt = media.originalExt,
                             largeExt = media.largeExt, mediumExt = media.mediumExt,

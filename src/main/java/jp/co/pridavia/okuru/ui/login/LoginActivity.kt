@@ -3,7 +3,7 @@ package jp.co.pridavia.okuru.ui.login
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.android.shared.core.data.api.util.setClickAction
-import app.android.shared.core.databinding.ActivityLoginBinding
+import app.databinding.LoginBinding
 import app.ui.util.TransitionType
 import app.orderconfirm2.BaseActivity
 import app.login.flow.LoginCloseAction
@@ -22,28 +22,27 @@ class LoginActivity : BaseActivity() {
     /**
      * Lazy so the intent is read on first use. A missing extra counts as false.
      */
-    private val isMenu: Boolean by lazy { intent.getBooleanExtra(KEY_IS_MENU, false) }
-    private val needResult: Boolean by lazy { intent.getBooleanExtra(KEY_NEED_RESULT, false) }
+    val isMenu: Boolean by lazy { intent.getBooleanExtra(KEY_IS_MENU, false) }
+    val needResult: Boolean by lazy { intent.getBooleanExtra(KEY_NEED_RESULT, false) }
 
     private val loginViewModel by viewModel<LoginViewModel>()
 
-    private lateinit var binding: ActivityLoginBinding
+    private lateinit var binding: LoginBinding
 
-    override var transition = TransitionType.Alpha
+    override var transitionType = TransitionType.Alpha
 
     /**
-     * Read at exit time, so assigning transition before finish changes the exit animation.
+     * Read at exit time, so assigning transitionType before finish changes the exit animation.
      */
-    override val exitTransition: TransitionType
-        get() = transition
+    override fun finishTransitionType(): TransitionType = transitionType
 
     /**
      * Registered at construction, because the Activity Result API requires registration before the
      * activity starts. Login closes whatever sign-up returns, and only RESULT_OK is passed on.
      */
-    private val activityResultLauncher = registerForActivityResult(SignUpContract()) { result ->
+    val activityResultLauncher = registerForActivityResult(SignUpContract()) { result ->
         if (result.resultCode == RESULT_OK) setResult(RESULT_OK)
-        transition = if (isMenu) TransitionType.Slide else TransitionType.Vertical
+        transitionType = if (isMenu) TransitionType.Slide else TransitionType.Vertical
         finish()
     }
 
@@ -54,7 +53,7 @@ class LoginActivity : BaseActivity() {
         // Needed for views bound to LiveData to update.
         binding.lifecycleOwner = this
 
-        crashReporter.register(loginViewModel)
+        lifecycle.addObserver(loginViewModel)
 
         loginViewModel.requestHelper.apply {
             title.set(getString(R.string.log_in_navigation_bar_title))

@@ -37,16 +37,16 @@ class LoginViewModel(
         var valid = false
         // Only the first failing check is reported, with email checked before password.
         if (errorEmail != null) {
-            toFormatString.setValue(errorEmail)
+            errorMessage.setValue(errorEmail)
         } else if (errorPassword != null) {
-            toFormatString.setValue(errorPassword)
+            errorMessage.setValue(errorPassword)
         } else {
             valid = true
         }
         if (!valid) return
         // Nothing is sent until subscribe, because Single.create defers the work.
-        val loginSingle = Single.create(LoginObservable(auth, email, password))
-        subscribe(loginSingle, LoginStateObserver(this),
-            onErrorWithFlag(LoginErrorHandler))
+        val loginSingle = Single.create(LoginObservable<Boolean>(auth, email, password))
+        subscribeWithOptions(loginSingle, LoginStateObserver(this),
+            toContinueHandler(LoginErrorHandler))
     }
 }

@@ -14,8 +14,7 @@ import jp.co.pridavia.okuru.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MenuActivity : BaseActivity() {
-    override val transitionType: TransitionType
-        get() = TransitionType.Vertical
+    override var transitionType: TransitionType = TransitionType.Vertical
 
     private lateinit var binding: MenuBinding
     /**
@@ -25,7 +24,7 @@ class MenuActivity : BaseActivity() {
     val viewModel: MenuViewModel by viewModel()
 
     // Rebinds the whole layout when the launched screen returns RESULT_OK.
-    private val resultLauncher: ActivityResultLauncher<Boolean> =
+    val resultLauncher: ActivityResultLauncher<Boolean> =
         registerForActivityResult(LoginResultContract()) { result ->
             if (result.resultCode == Activity.RESULT_OK) binding.invalidateAll()
         }
@@ -38,9 +37,9 @@ class MenuActivity : BaseActivity() {
         binding.viewModel = viewModel
 
         viewModel.requestHelper.apply {
-            title.value = getString(R.string.menu_navigation_bar_title)
+            title.set(getString(R.string.menu_navigation_bar_title))
             // progress holds a drawable resource id; here it is the close icon.
-            progress.value = R.drawable.common_icon_close
+            progress.set(R.drawable.common_icon_close)
             // The primary action finishes this activity.
             primaryAction = FinishActivityLambda(this@MenuActivity)
         }

@@ -7,18 +7,18 @@ import app.otherinfo.OtherInfoFinishAction
 import app.otherinfo.OtherInfoMenuObserver
 import app.ui.util.TransitionType
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.ActivityOtherInfoBinding
+import app.databinding.OtherInfoBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OtherInfoActivity : BaseActivity() {
 
-    lateinit var binding: ActivityOtherInfoBinding
+    lateinit var binding: OtherInfoBinding
 
     lateinit var viewModel: OtherInfoViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        transition = TransitionType.Slide
+        transitionType = TransitionType.Slide
         // The delegate resolves lazily; copying it into the field creates the ViewModel now,
         // before the binding and observer use it.
         val viewModel: OtherInfoViewModel by viewModel()
@@ -29,8 +29,8 @@ class OtherInfoActivity : BaseActivity() {
         // Sets up the shared bar state: title, hidden progress, and a primary action bound to this
         // activity.
         with(this.viewModel.requestHelper) {
-            title.value = getString(R.string.other_info_navigation_bar_title)
-            progress.value = progressState.hidden()
+            title.set(getString(R.string.other_info_navigation_bar_title))
+            progress.set(progressState.hidden())
             primaryAction = OtherInfoFinishAction(this@OtherInfoActivity)
         }
 

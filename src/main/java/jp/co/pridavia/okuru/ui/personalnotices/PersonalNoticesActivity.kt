@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repository.setOnClickAction
-import app.databinding.PersonalNoticeItemBinding
+import app.databinding.NoticeBinding
 import app.databinding.PersonalNoticesBinding
 import app.notices.ui.LoadingStateObserver
 import app.notices.ui.NoticeClickAction
@@ -33,31 +33,23 @@ class PersonalNoticesActivity : BaseActivity() {
     /**
      * current state
      */
-    private var state: TransitionType = TransitionType.Alpha
-    override fun getTransitionType() = state
-    override fun getTransition() = state
-    /**
-     * getTransitionType and getTransition both report this one value.
-     */
-    override fun setTransition(transition: TransitionType) {
-       this.state = transition
-    }
+    override var transitionType: TransitionType = TransitionType.Alpha
 
 
     /**
      * on result: close without transition
      */
-    private val firstResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val firstResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Setting None before finish() means any transition read while finishing is None instead
         // of the default Alpha.
-        setTransition(TransitionType.None)
+        transitionType = TransitionType.None
         finish()
     }
     /**
      * on result: close without transition
      */
-    private val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        setTransition(TransitionType.None)
+    val secondResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        transitionType = TransitionType.None
         finish()
     }
 
@@ -71,7 +63,7 @@ class PersonalNoticesActivity : BaseActivity() {
         /* settings */
         lifecycle.addObserver(viewModel)
         /* handler: click background */
-        findViewById<ConstraintLayout>(R.id.background).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.background)!!.setOnClickListener {
             finish()
         }
         /* init */
@@ -88,12 +80,12 @@ class PersonalNoticesActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    inner class PersonalNoticeViewHolder(var binding: PersonalNoticeItemBinding) : ItemViewHolder(binding.root)
-    inner class PersonalNoticesAdapter : RecyclerView.Adapter<PersonalNoticeViewHolder>() {
+    class PersonalNoticeViewHolder(var binding: NoticeBinding) : ItemViewHolder(binding.root)
+    open class PersonalNoticesAdapter(private val owner: PersonalNoticesActivity) : RecyclerView.Adapter<PersonalNoticeViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): PersonalNoticeViewHolder {
-            val inflater = LayoutInflater.from(this@PersonalNoticesActivity)
-            return PersonalNoticeViewHolder(PersonalNoticeItemBinding.inflate(inflater))
+            val inflater = LayoutInflater.from(owner)
+            return PersonalNoticeViewHolder(NoticeBinding.inflate(inflater))
         }
 
         override fun onBindViewHolder(holder: PersonalNoticeViewHolder, i: Int) {
@@ -101,7 +93,7 @@ class PersonalNoticesActivity : BaseActivity() {
                 position = i
                 // The value is null before the first list arrives; getItemCount then returns 0, so
                 // binding never runs.
-                notice = this@PersonalNoticesActivity.viewModel.notices.value?.get(i)
+                notice = owner.viewModel.notices.value?.get(i)
             }
             // This applies the new notice now, so a recycled row never briefly shows the previous
             // item.
@@ -109,6 +101,6 @@ class PersonalNoticesActivity : BaseActivity() {
             holder.itemView.setOnClickAction(NoticeClickAction(this, i))
         }
 
-        override fun getItemCount(): Int = this@PersonalNoticesActivity.viewModel.notices.value?.size ?: 0
+        override fun getItemCount(): Int = owner.viewModel.notices.value?.size ?: 0
     }
 }

@@ -14,6 +14,6 @@ class PersonalNoticesViewModel(
     /**
      * These are the manager's own LiveData objects, so every observer sees the same updates.
      */
-    val notices: LiveData<List<Notice>> = noticeManager.noticeList
+    val notices: LiveData<List<Notice>?> = noticeManager.noticeList
     val countRange: LiveData<Pair<Int, Int>> = noticeManager.noticeCountChange
 }

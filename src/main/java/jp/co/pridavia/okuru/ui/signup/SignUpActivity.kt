@@ -3,14 +3,14 @@ package jp.co.pridavia.okuru.ui.signup
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.client.core.main.data.repository.setOnSingleClickListener
-import app.client.core.main.data.repository.wisdomProxyEventListener
-import app.client.core.main.databinding.ActivitySignUpBinding
+import app.databinding.SignUpBinding
 import app.orderconfirm2.BaseActivity
 import app.login.flow.LoginResultContract
 import app.signup.SignUpCloseListener
 import app.signup.SignUpFinishAction
 import app.signup.SignUpResultObserver
 import app.ui.util.TransitionType
+import app.util.registerActionReceiver
 import jp.co.pridavia.okuru.R
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,11 +18,11 @@ import unnamed.SignUpUrlOpener
 
 class SignUpActivity : BaseActivity() {
 
-    private lateinit var binding: ActivitySignUpBinding
+    private lateinit var binding: SignUpBinding
 
     val viewModel: SignUpViewModel by viewModel(owner = { ViewModelOwner.from(this, this) })
 
-    private val needResult by lazy {
+    val needResult by lazy {
         intent.getBooleanExtra("key_need_result", false)
     }
     /**
@@ -36,7 +36,7 @@ class SignUpActivity : BaseActivity() {
         }
         // The exit animation follows the entry mode: Slide when opened from the menu, Vertical
         // otherwise.
-        setTransition(if (isMenu) TransitionType.Slide else TransitionType.Vertical)
+        transitionType = (if (isMenu) TransitionType.Slide else TransitionType.Vertical)
         finish()
     }
 
@@ -50,7 +50,7 @@ class SignUpActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Setting lifecycleOwner lets LiveData used in the layout refresh the views.
-        binding = DataBindingUtil.setContentView<ActivitySignUpBinding>(this, R.layout.activity_sign_up).apply {
+        binding = DataBindingUtil.setContentView<SignUpBinding>(this, R.layout.activity_sign_up).apply {
 
             setSignUpViewModel(viewModel)
             lifecycleOwner = this@SignUpActivity
@@ -71,7 +71,7 @@ class SignUpActivity : BaseActivity() {
             it.primaryAction = SignUpFinishAction(this)
         }
         viewModel.isEnabled.set(isMenu)
-        wisdomProxyEventListener(this, this, SignUpCloseListener(this@SignUpActivity), "CLOSE_LOGIN_VIEW")
+        registerActionReceiver(this, this, SignUpCloseListener(this@SignUpActivity), "CLOSE_LOGIN_VIEW")
         // 0: terms, 1: privacy policy, 2: login
         binding.termsButton.setOnSingleClickListener(SignUpUrlOpener(0, this@SignUpActivity))
         binding.privacyPolicyButton.setOnSingleClickListener(SignUpUrlOpener(1, this@SignUpActivity))

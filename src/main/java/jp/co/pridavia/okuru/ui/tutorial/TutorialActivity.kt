@@ -16,7 +16,7 @@ class TutorialActivity : BaseActivity() {
         // -1 means no image was passed, and the image view is then left unchanged.
         val drawableResId = intent.getIntExtra("drawable_res_id", -1)
         if (drawableResId >= 0) {
-            val image = findViewById<ImageView>(R.id.tutorialImage)
+            val image = findViewById<ImageView>(R.id.tutorialImage)!!
             image.setImageResource(drawableResId)
         }
     }

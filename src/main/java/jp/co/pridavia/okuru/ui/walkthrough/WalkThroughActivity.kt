@@ -14,6 +14,7 @@ import app.databinding.ImageIndexBinding
 import app.databinding.OnboardingBinding
 import app.orderconfirm2.BaseActivity
 import app.ui.util.TransitionType
+import app.walkthrough.WalkThroughViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.WalkThroughPagerClickListener
 
@@ -27,7 +28,7 @@ class WalkThroughActivity : BaseActivity() {
 
 	override fun isFinishBlocked() = enableSwipe
 
-	override fun getTransitionType() = TransitionType.Vertical
+	override fun finishTransitionType() = TransitionType.Vertical
 
 	val viewModel: WalkThroughViewModel by viewModel()
 
@@ -45,7 +46,7 @@ class WalkThroughActivity : BaseActivity() {
 		supportActionBar?.hide()
 		window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-		val viewPager = findViewById<ViewPager>(R.id.viewPager)
+		val viewPager = findViewById<ViewPager>(R.id.viewPager)!!
 		viewPager.adapter = WalkThroughPagerAdapter()
 
 		// The int tells the listener which control was tapped: 0 for previous, 1 for next and 2

@@ -21,6 +21,8 @@ class WebViewActivity : BaseActivity() {
     lateinit var binding: WebViewBinding
     lateinit var viewModel: WebViewViewModel
     var loaded: Boolean = false
+    /** Set while a page's alert is open, so the page can't open a second one. */
+    var hasPendingFlag: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

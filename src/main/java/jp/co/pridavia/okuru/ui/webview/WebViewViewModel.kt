@@ -23,11 +23,11 @@ class WebViewViewModel(applicationContext: Context) : BaseViewModel(), Lifecycle
             return when {
                 needsLoggedIn -> {
                     // The secure preferences are created once and shared
-                    if (AuthManager.securePreferences == null) {
-                        AuthManager.securePreferences =
-                            SecurePreferences(context, "<secure-prefs-password>", "secure_prefs.xml")
+                    if (AuthManager.sharedPrefs == null) {
+                        AuthManager.sharedPrefs =
+                            SecurePreferences(context, "SECURE_PREFS_PASSWORD", "secure_prefs.xml")
                     }
-                    val preferences = AuthManager.securePreferences!!
+                    val preferences = AuthManager.sharedPrefs!!
                     val token = preferences.getString("tokenKey", "") ?: ""
                     mapOf("Authentication-Token" to token)
                 }

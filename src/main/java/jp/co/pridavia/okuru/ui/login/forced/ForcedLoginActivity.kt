@@ -2,7 +2,7 @@ package jp.co.pridavia.okuru.ui.login.forced
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.databinding.LoginBinding
+import app.databinding.LoginBinding3
 import app.login.forced.ForcedLoginMessageObserver
 import app.login.forced.ForcedLoginSuccessObserver
 import app.orderconfirm2.BaseActivity
@@ -15,11 +15,10 @@ class ForcedLoginActivity : BaseActivity() {
     /**
      * Overrides the BaseActivity flag to true for this screen.
      */
-    override val isFinishBlocked = true
-    override val transitionType: TransitionType
-        get() = TransitionType.Vertical
+    override fun isFinishBlocked() = true
+    override var transitionType: TransitionType = TransitionType.Vertical
 
-    private lateinit var binding: LoginBinding
+    private lateinit var binding: LoginBinding3
     val viewModel: LoginViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,9 +28,9 @@ class ForcedLoginActivity : BaseActivity() {
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
-        crashReporter.attach(viewModel)
+        lifecycle.addObserver(viewModel)
 
-        viewModel.requestHelper.title.value = getString(R.string.log_in_navigation_bar_title)
+        viewModel.requestHelper.title.set(getString(R.string.log_in_navigation_bar_title))
         observeViewModel(viewModel)
 
         // Both observers are tied to this activity's lifecycle, so they only fire while it is

@@ -18,8 +18,8 @@ class ProfileMenuActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Must be set before requestHelper is configured, because progress reads
-        // transition.iconResource.
-        transition = TransitionType.Slide
+        // transitionType.getIconResource().
+        transitionType = TransitionType.Slide
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_menu_profile)
         binding.viewModel = viewModel
@@ -28,8 +28,8 @@ class ProfileMenuActivity : BaseActivity() {
         crashReporter.attach(viewModel)
 
         viewModel.requestHelper.apply {
-            title.value = getString(R.string.menu_profile)
-            progress.value = transition.iconResource
+            title.set(getString(R.string.menu_profile))
+            progress.set(transitionType.getIconResource())
             primaryAction = FinishActivityAction(this@ProfileMenuActivity)
         }
 
