@@ -1066,6 +1066,16 @@ interface OkuruApi {
             return if (message != null) Exception(message, error) else error
         }
 
+        /**
+         * The signed-in user's state: ErrorState when no authentication token is stored yet (no
+         * request has been made for this user), else EmptyState.
+         */
+        fun fetchUser(): app.ui.util.UiState {
+            val token = app.common.event.AuthManager.sharedPrefs?.getString("tokenKey", null)
+            return if (token.isNullOrEmpty()) app.ui.util.UiState.ErrorState(IllegalStateException("no signed-in user"))
+            else app.ui.util.UiState.EmptyState
+        }
+
         fun setPagerPreview(pager: ViewPager, listener: ViewPager.OnPageChangeListener) {
             pager.addOnPageChangeListener(listener)
         }

@@ -7,7 +7,7 @@ interface AddressRepository {
     /**
      * Uses kotlin.Result, not the Result type the other repositories here return.
      */
-    suspend fun saveAddress(address: ShippingAddress): kotlin.Result<Int?>
+    suspend fun updateBillAddress(address: ShippingAddress): kotlin.Result<Int>
 
-    suspend fun getAddress(): kotlin.Result<Address?>
+    suspend fun getBillAddress(): kotlin.Result<Address>
 }

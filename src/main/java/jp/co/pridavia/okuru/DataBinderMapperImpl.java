@@ -173,7 +173,7 @@ import app.databinding.PhotoFrameOrderPreviewBinding4;
 import app.databinding.PhotoImageBinding;
 import app.databinding.PhotoItemBinding;
 import app.databinding.PhotoItemBinding2;
-import app.databinding.PhotoItemBinding3;
+import app.databinding.PhotoEventItemBinding;
 import app.databinding.PhotoListBinding;
 import app.databinding.PhotoSelectBindingImpl;
 import app.databinding.PhotoSelectListBinding;
@@ -1894,7 +1894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 177:
             {
                 if ("layout/photo_book_gallery_list_section_0".equals(tag)) {
-                  return new PhotoItemBinding3(bindingComponent, view);
+                  return new PhotoEventItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for photo_book_gallery_list_section is invalid. Received: " + tag);
             }

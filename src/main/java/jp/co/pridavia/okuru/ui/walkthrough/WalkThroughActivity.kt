@@ -14,6 +14,7 @@ import app.databinding.ImageIndexBinding
 import app.databinding.OnboardingBinding
 import app.orderconfirm2.BaseActivity
 import app.ui.util.TransitionType
+import app.walkthrough.WalkThroughObserver
 import app.walkthrough.WalkThroughViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.WalkThroughPagerClickListener

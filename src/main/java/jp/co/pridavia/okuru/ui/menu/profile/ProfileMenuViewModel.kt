@@ -36,7 +36,7 @@ class ProfileMenuViewModel(
         // Runs in viewModelScope, so the fetch is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             loading {
-                userProfileRepository.getBillingAddress().run {
+                userProfileRepository.getBillAddress().run {
                     if (isSuccess) {
                         billAddress = getOrNull()
                         addressFetchStatus.value = true
