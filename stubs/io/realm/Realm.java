@@ -17,6 +17,13 @@ public class Realm extends BaseRealm {
         super(configuration);
     }
 
+    /** Realm's native library and files need the context; the in-memory store needs nothing from it. */
+    public static synchronized void init(android.content.Context context) {
+        if (context == null) {
+            throw new IllegalArgumentException("Non-null context required.");
+        }
+    }
+
     /** With no default configuration set, the default one (default.realm) is used. */
     public static Realm getDefaultInstance() {
         return new Realm(getDefaultConfiguration());

@@ -28,6 +28,7 @@ public class RealmConfiguration {
     public static class Builder {
         private String fileName = DEFAULT_REALM_NAME;
         private long schemaVersion;
+        private RealmMigration migration;
 
         public Builder() {
         }
@@ -45,6 +46,15 @@ public class RealmConfiguration {
                 throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + schemaVersion);
             }
             this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        /** The in-memory store starts empty in each process, so no stored schema is ever older and none is run. */
+        public Builder migration(RealmMigration migration) {
+            if (migration == null) {
+                throw new IllegalArgumentException("A non-null migration must be provided");
+            }
+            this.migration = migration;
             return this;
         }
 

@@ -15,7 +15,7 @@ import jp.co.pridavia.okuru.R;
  * A view pager with a page indicator. It has no variables and observes nothing, so q() only ever
  * sets bit 2 and h() just clears it.
  */
-public class IxriTraViewPagerBinding extends PageIndicatorBinding4 {
+public class IxriTraViewPagerBinding extends PageIndicatorBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;

@@ -12,7 +12,7 @@ import jp.co.pridavia.okuru.R;
  * Nothing is bound here. There are no includes and no observed fields (local field count 0); only
  * listView is located by id.
  */
-public class RecyclerListBinding4 extends RecyclerListBinding3 {
+public class RecyclerListBinding4 extends ListOnlyBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -1,9 +1,9 @@
 package app.notification
 
 import app.db.migration.RealmMigrationSteps
-import app.data.realm.g0
+import io.realm.RealmMigration
 
 object AppScopeHolder {
     @JvmField
-    val migration: g0 = RealmMigrationSteps()
+    val migration: RealmMigration = RealmMigrationSteps()
 }

@@ -169,7 +169,7 @@ abstract class BasePhotoSelectActivity : BaseActivity() {
      * adapters.
      */
     private fun observeViewModel() {
-        observeBaseViewModel(getViewModel())
+        observeViewModel(getViewModel())
 
         // Refetches for this activity's folderItem, not the emitted value, whenever the selected
         // folder changes.

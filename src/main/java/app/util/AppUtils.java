@@ -18,8 +18,8 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.amazonaws.logging.Log;
 
-import app.data.realm.f0;
-import h3.b.t0.o;
+import io.realm.RealmList;
+import io.realm.internal.Row;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
@@ -186,7 +186,7 @@ public class AppUtils {
     }
 
     public static void addNewObjectField(OsObjectBuilder osObjectBuilderVar, long j) {
-        osObjectBuilderVar.k(j, new f0<>());
+        osObjectBuilderVar.addObjectList(j, new RealmList<>());
     }
 
     public static void trackAdjustEvent(String str) {
@@ -276,10 +276,10 @@ public class AppUtils {
         return new StringBuilder(i).append(str).append(str2).append(str3).toString();
     }
 
-    public static RealmException newRealmException(h3.b.a roomBase, String str) {
-        // roomBase.d() is called before the exception is created; the exception is returned, not
+    public static RealmException newRealmException(io.realm.BaseRealm roomBase, String str) {
+        // roomBase.checkIfValid() is called before the exception is created; the exception is returned, not
         // thrown.
-        roomBase.d();
+        roomBase.checkIfValid();
         return new RealmException(str);
     }
 
@@ -400,11 +400,11 @@ public class AppUtils {
         return stringBuilder.toString();
     }
 
-    public static int setNativeRow(o RealmRowVar, OsList osListVar, long j, int i, int i2) {
-        // The value of RealmRowVar.S() is written at index j of the list; the returned i + i2 does
+    public static int setNativeRow(Row RealmRowVar, OsList osListVar, long j, int i, int i2) {
+        // The value of RealmRowVar.getObjectKey() is written at index j of the list; the returned i + i2 does
         // not depend on the list or the row.
-        long rowIndex = RealmRowVar.S();
-        OsList.nativeSetRow(osListVar.e, j, rowIndex);
+        long rowIndex = RealmRowVar.getObjectKey();
+        OsList.nativeSetRow(osListVar.getNativePtr(), j, rowIndex);
         return i + i2;
     }
 }

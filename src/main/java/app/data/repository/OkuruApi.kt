@@ -331,6 +331,21 @@ interface OkuruApi {
             view.text = text ?: textResId?.let { view.context.getString(it) }
         }
 
+        /** The line item's price label (price, discounted price, tax) at the view's text size. */
+        @JvmStatic
+        fun setLineItem(view: android.widget.TextView, lineItem: jp.co.pridavia.okuru.data.api.response.LineItem?) {
+            if (lineItem == null) view.text = null
+            else p.a.a.a.a.effect.LineItemPriceText(view.context, lineItem, view.textSize).applyTo(view)
+        }
+
+        @JvmStatic
+        fun bindLineItem(view: android.widget.TextView, lineItem: jp.co.pridavia.okuru.data.api.response.LineItem?) =
+                setLineItem(view, lineItem)
+
+        @JvmStatic
+        fun bindLineItemTitle(view: android.widget.TextView, lineItem: jp.co.pridavia.okuru.data.api.response.LineItem?) =
+                setLineItem(view, lineItem)
+
         /** Yen amounts with digit grouping, e.g. 1234 gives "1,234"; the callers add the 円. */
         @JvmStatic
         fun formatPrice(price: Int): String = java.text.NumberFormat.getNumberInstance(java.util.Locale.JAPAN).format(price)

@@ -1,22 +1,22 @@
 package app.db.migration
 
-import app.data.realm.j
-import app.data.realm.l0
+import io.realm.DynamicRealmObject
+import io.realm.RealmObjectSchema
 import app.marker.empty.PhotoProduct
 
 /**
  * Applied to each existing Calendar row when the collaborationItem field is added.
  */
-object CollaborationMigration: l0.c {
-    override fun a(obj: j) {
+object CollaborationMigration: RealmObjectSchema.Function {
+    override fun apply(obj: DynamicRealmObject) {
         // Every row gets an explicit value first, whatever its category string holds.
-        obj.i("collaborationItem", false)
+        obj.setBoolean("collaborationItem", false)
         // A null category string skips the product lookup.
-        obj.g("productCategoryString")?.let { str ->
+        obj.getString("productCategoryString")?.let { str ->
             PhotoProduct.values().find {photoProduct ->
                 photoProduct.value == str
             }.takeIf { it?.ordinal == 6 }?.let {
-                obj.i("collaborationItem", false)
+                obj.setBoolean("collaborationItem", false)
             }
         }
     }

@@ -25,7 +25,7 @@ import app.text.measure.TextMeasurer
 import app.analytics.AnalyticsLogger
 import app.log.ProgressLog
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.data.realm.Realm
+import io.realm.Realm
 import io.realm.RealmList
 import io.realm.kotlin.executeTransactionAwait
 import jp.co.pridavia.okuru.R

@@ -202,7 +202,7 @@ object JalnevelUtil {
     fun getCachedImagePath(context: Context, uuid: String, size: MediaFileSignatureCellSize): String {
         // For uuid "abc" and a size printing as "Large", the result is
         // "<cache>/jalnevel_image/abc_large.jpeg".
-        val filename = "${uuid}_${size.toString().toLowerCase()}"
+        val filename = "${uuid}_${size.toString().lowercase()}"
         return getImageCacheDir(context) + File.separator + filename + ".jpeg"
     }
 
@@ -212,8 +212,8 @@ object JalnevelUtil {
             val jalnevelUserId = UserPreferences.jalnevelUserId
             val jalnevelSessionToken = UserPreferences.jalnevelSessionToken
 
-            // All three stored values must be non-empty; any empty one makes this false.
-            return subscribeTopic.isNotEmpty() && jalnevelUserId.isNotEmpty() && jalnevelSessionToken.isNotEmpty()
+            // The topic flag must be set and both stored values non-empty.
+            return subscribeTopic && jalnevelUserId.isNotEmpty() && jalnevelSessionToken.isNotEmpty()
         }
 
     /**

@@ -1,6 +1,6 @@
 package app.norvaro.preview
 
-import app.data.realm.a0
+import io.realm.Realm
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel.NavigationAction
 import io.reactivex.functions.Consumer
@@ -17,6 +17,6 @@ internal class BoolResultConsumer<T>(
 
     viewModel.loadingLiveData.value = true
 
-    a0.W().V(UpdateOrderObserver(viewModel, action))
+    Realm.getDefaultInstance().executeTransaction(UpdateOrderObserver(viewModel, action))
   }
 }

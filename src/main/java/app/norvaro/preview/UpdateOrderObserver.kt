@@ -1,6 +1,6 @@
 package app.norvaro.preview
 
-import app.data.realm.a0
+import io.realm.Realm
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel.NavigationAction
 import java.util.Date
@@ -8,17 +8,17 @@ import java.util.Date
 internal class UpdateOrderObserver(
     private val viewModel: NorvaRoOrderPreviewViewModel,
     private val action: NavigationAction
-) : a0.a {
+) : Realm.Transaction {
   /**
-   * The new updatedAt is set before realm.U gets the gift; the flags and action follow only after
+   * The new updatedAt is set before realm.copyToRealmOrUpdate gets the gift; the flags and action follow only after
    * that call returns.
    */
-  override fun a(realm: a0) {
+  override fun execute(realm: Realm) {
     viewModel.gift.apply {
       updatedAt = Date()
     }
 
-    realm.U(viewModel.gift)
+    realm.copyToRealmOrUpdate(viewModel.gift)
     viewModel.needsSaveToDatabase = false
     viewModel.loadingLiveData.value = false
     viewModel.actionEvent.value = action

@@ -1,6 +1,9 @@
 package app.order.payload
 
 import android.content.ComponentCallbacks
+import android.content.Context
+import app.util.saveData
+import com.google.gson.Gson
 import jp.co.pridavia.okuru.data.config.ProductType
 
 abstract class PayloadBase(
@@ -15,4 +18,11 @@ abstract class PayloadBase(
   }
 
   abstract val mode: PayloadMode
+
+  /**
+   * The key this payload is saved under: one saved payload per mode.
+   */
+  open fun key(): String = mode.name
+
+  fun save(context: Context) = saveData(context, key(), Gson().toJson(this))
 }

@@ -6,7 +6,11 @@ import org.robolectric.RuntimeEnvironment
 import app.analytics.CrashlyticsReporter
 import app.common.event.ServerConfigLoader
 import app.data.repository3.HomeRepositoryImpl
+import app.data.repository3.UserProfileRepositoryImpl
 import app.data.repository3.VariantRepositoryImpl
+import app.marker.empty.Prefecture
+import app.marker.empty.ShippingAddress
+import kotlinx.coroutines.Dispatchers
 import app.data.repository3.Result
 import com.google.gson.Gson
 import jp.co.pridavia.okuru.standin.ShopServer
@@ -79,6 +83,18 @@ class OkuruApiStandInTest {
         assertTrue(api.fetchVariant(second).blockingGet().result)
         val refused = (repository.generateVariant(999, null) as Result.Failure).throwable as HttpException
         assertEquals(404, refused.code())
+    }
+
+    @Test
+    fun theBillAddressIsReadBackAfterItIsSaved() = runBlocking {
+        val repository = UserProfileRepositoryImpl(api, CrashlyticsReporter(), ServerConfigLoader(RuntimeEnvironment.getApplication()), Dispatchers.IO)
+        assertTrue(repository.getBillAddress().isFailure)
+        val address = ShippingAddress("太郎", "山田", "1000001", Prefecture.Tokyo, "千代田区", "千代田1-1", null, "03", "1234", "5678")
+        val id = repository.updateBillAddress(address).getOrThrow()
+        val saved = repository.getBillAddress().getOrThrow()
+        assertEquals(id, saved.id)
+        assertEquals("山田 太郎 \u69d8", saved.name())
+        assertEquals(Prefecture.Tokyo, saved.prefecture())
     }
 
     @Test

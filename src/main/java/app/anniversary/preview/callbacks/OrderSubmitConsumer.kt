@@ -1,7 +1,7 @@
 package app.anniversary.preview.callbacks
 
 import io.reactivex.functions.Consumer
-import app.data.realm.a0
+import io.realm.Realm
 import jp.co.pridavia.okuru.data.api.response.BoolResult
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewModel
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewModel.PreviewNavigation
@@ -19,8 +19,8 @@ class OrderSubmitConsumer<T>(
                 // emits the navigation state.
                 loadingLiveData.setValue(true)
                 // Saves the gift inside a database transaction
-                a0.W()
-                        .V(UpdateTimestampAction(this@with, state))
+                Realm.getDefaultInstance()
+                        .executeTransaction(UpdateTimestampAction(this@with, state))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.anniversary.preview.callbacks
 
-import app.data.realm.a0
+import io.realm.Realm
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewModel
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewModel.PreviewNavigation
 import java.util.Date
@@ -8,14 +8,14 @@ import java.util.Date
 class UpdateTimestampAction(
     val model: AnniversaryGiftPreviewViewModel,
     val state: PreviewNavigation
-) : a0.a {
+) : Realm.Transaction {
 
     /**
      * The unsaved flag is cleared before navigation is emitted, so observers see the saved state.
      */
-    override fun a(realm: a0) {
+    override fun execute(realm: Realm) {
         model.gift.updatedAt = Date()
-        realm.U(model.gift)
+        realm.copyToRealmOrUpdate(model.gift)
         model.needsSaveToDatabase = false
         model.loadingLiveData.setValue(false)
         model.navigationLiveData.setValue(state)

@@ -1,7 +1,7 @@
 package app.calendar.preview.product
 
 import app.order.payload.EditPayload
-import app.data.realm.Realm
+import io.realm.Realm
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewViewModel
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -19,9 +19,9 @@ class GiftUpdateSubscriber(
         // Gift edits use transaction kind 0 and calendar edits kind 1. Any other payload writes
         // nothing but still emits.
         if (payload is EditPayload.GiftEditPayload) {
-            realm.V(GiftUpdateTransaction(0, this))
+            realm.executeTransaction(GiftUpdateTransaction(0, this))
         } else if (payload is EditPayload.CalendarEditPayload) {
-            realm.V(GiftUpdateTransaction(1, this))
+            realm.executeTransaction(GiftUpdateTransaction(1, this))
         }
 
         emitter.onSuccess(Unit)

@@ -1,7 +1,7 @@
 package app.calendar.preview.product
 
 import app.order.payload.EditPayload
-import app.data.realm.Realm
+import io.realm.Realm
 import java.util.Date
 
 // kind 0 stamps and saves the edited gift, kind 1 stamps and saves the calendar
@@ -21,10 +21,10 @@ class GiftUpdateTransaction(
 
             val gift = (this.subscriber.viewModel.payload as EditPayload.GiftEditPayload).gift
             // Throws if the gift edit payload holds no gift.
-            realm.U(gift!!)
+            realm.copyToRealmOrUpdate(gift!!)
         } else if (this.kind == 1) {
             this.subscriber.viewModel.getCalendar().updatedAt = Date()
-            realm.U(this.subscriber.viewModel.getCalendar())
+            realm.copyToRealmOrUpdate(this.subscriber.viewModel.getCalendar())
         } else {
             // Any kind other than 0 or 1 throws.
             throw NullPointerException()

@@ -1,6 +1,6 @@
 package app.fenleno.preview.h0
 
-import app.data.realm.a0
+import io.realm.Realm
 import io.reactivex.functions.Consumer
 import jp.co.pridavia.okuru.data.api.response.BoolResult
 import jp.co.pridavia.okuru.ui.photocanavs.preview.FenleNoPreviewViewModel
@@ -16,7 +16,7 @@ class OrderResultConsumer(
         // Loading is turned back on before the save. OrderSaveAction clears it again and then
         // posts the action.
         viewModel.loadingLiveData.value = true
-        a0.W().V(OrderSaveAction(viewModel, state))
+        Realm.getDefaultInstance().executeTransaction(OrderSaveAction(viewModel, state))
     }
 
 }

@@ -1,6 +1,6 @@
 package app.photoframe.preview.order
 
-import app.data.realm.a0
+import io.realm.Realm
 import io.reactivex.functions.Consumer
 import jp.co.pridavia.okuru.data.api.response.BoolResult
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewViewModel
@@ -15,7 +15,7 @@ class BoolResultConsumer<T>(
         viewModel.loadingLiveData.value = true
         // OrderSaveCallback later clears the loading flag and posts action as the navigation
         // event.
-        a0.W().V(
+        Realm.getDefaultInstance().executeTransaction(
             OrderSaveCallback(
                 viewModel,
                 action

@@ -1,20 +1,20 @@
 package app.photoframe.preview.order
 
-import app.data.realm.a0
+import io.realm.Realm
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewViewModel
 import java.util.Date
 
 class OrderSaveCallback(
     private val viewModel: PhotoFrameOrderPreviewViewModel,
     private val callback: PhotoFrameOrderPreviewViewModel.NavigationTarget
-) : a0.a {
+) : Realm.Transaction {
     /**
-     * The timestamp is set before the gift is handed to realm.U, and navigation is posted last,
+     * The timestamp is set before the gift is handed to realm.copyToRealmOrUpdate, and navigation is posted last,
      * after loading is cleared.
      */
-    override fun a(realm: a0) {
+    override fun execute(realm: Realm) {
         viewModel.gift.updatedAt = Date()
-        realm.U(viewModel.gift)
+        realm.copyToRealmOrUpdate(viewModel.gift)
 
         viewModel.needsSaveToDatabase = false
         viewModel.loadingLiveData.value = false

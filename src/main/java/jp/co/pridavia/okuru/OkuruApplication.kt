@@ -1,6 +1,7 @@
 package jp.co.pridavia.okuru
 
 import android.app.Application
+import app.analytics.AnalyticsLogger
 import app.analytics.CrashReporter
 import app.analytics.CrashlyticsReporter
 import app.di.ActivityTracker
@@ -11,9 +12,15 @@ import app.di.KoinModuleConfig
 import app.di.KoinStartup
 import app.di.ShinnichiyaDescriptionModule
 import app.di.ZozoDescriptionModule
+import app.lifecycle.AdjustActivityCallbacks
 import app.media.util.ActivityNameTracker
 import app.media.util.CrashRestartHandler
 import app.media.util.HomeActivityMatcher
+import app.notification.AppScopeHolder
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.kobakei.ratethisapp.RateThisApp
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -43,10 +50,19 @@ class OkuruApplication : Application() {
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityTracker(this))
         registerActivityLifecycleCallbacks(ActivityNameTracker())
+        registerActivityLifecycleCallbacks(AdjustActivityCallbacks())
+        AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        // Counts the launch that the home screen's rating dialog reads.
+        RateThisApp.onCreate(this)
         // A crash restarts the app, unless it happened in the launch activity itself.
         Thread.getDefaultUncaughtExceptionHandler()?.let {
             Thread.setDefaultUncaughtExceptionHandler(CrashRestartHandler(this, it, HomeActivityMatcher))
         }
+        // Schema version 11 follows the last block (oldVersion <= 10) of RealmMigrationSteps.
+        Realm.init(this)
+        Realm.setDefaultConfiguration(
+            RealmConfiguration.Builder().schemaVersion(11).migration(AppScopeHolder.migration).build()
+        )
         startKoin(appDeclaration = KoinStartup(this))
     }
 

@@ -1,6 +1,6 @@
 package app.ui.brareto.preview.action
 
-import app.data.realm.a0
+import io.realm.Realm
 import io.reactivex.functions.Consumer
 import jp.co.pridavia.okuru.data.api.response.BoolResult
 import jp.co.pridavia.okuru.ui.brareto.preview.BraretoOrderPreviewViewModel
@@ -16,7 +16,7 @@ class OrderResultConsumer<T>(
         (it as BoolResult?)?.run {
             // Loading stays on through the save; OrderUpdateAction turns it off.
             viewModel.loadingLiveData.setValue(true)
-            a0.W().V(OrderUpdateAction(viewModel, action))
+            Realm.getDefaultInstance().executeTransaction(OrderUpdateAction(viewModel, action))
         } ?: error("error process")
     }
 }

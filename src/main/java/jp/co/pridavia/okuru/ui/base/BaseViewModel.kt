@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.CrashReporter
 import app.analytics.CrashlyticsReporter
-import app.media.util.AppContextHolder
+import app.common.event.AppContextHolder
 import app.media.util.ApplicationHolder
 import app.media.util.JalnevelUtil
 import app.jalnevel.JalnevelApi
@@ -49,6 +49,7 @@ import retrofit2.Response
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
+import java.net.URL
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -80,7 +81,7 @@ abstract class BaseViewModel(
     val errorHandler: (Throwable) -> Unit = { t: Throwable ->
         // Tells the app that the server is under maintenance.
         val isMaintenance = if (t is MaintenanceException) {
-            LocalBroadcastManager.getInstance(AppContextHolder.context)
+            LocalBroadcastManager.getInstance(AppContextHolder.appContext!!)
                 .sendBroadcast(Intent("MAINTENANCE_TIME"))
             true
         } else {
@@ -111,6 +112,7 @@ abstract class BaseViewModel(
         success: (T) -> Unit
     ): Disposable? = subscribeWithOptions(single, success, null, true)
 
+    @Suppress("UNCHECKED_CAST")
     fun <T> subscribeWithOptions(
         single: Single<T>,
         success: (T) -> Unit,
@@ -121,7 +123,7 @@ abstract class BaseViewModel(
         // The maintenance check runs before the wrapped Single, so a MaintenanceException stops
         // the request before it starts. doOnSubscribe sets LiveData.value on the thread that
         // subscribes, so call this from the main thread.
-        return Completable.create(MaintenanceCheckAction.instance)
+        return Completable.create(MaintenanceCheckAction)
             .andThen(single)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -141,37 +143,51 @@ abstract class BaseViewModel(
                         }
                     }
                 },
-                object : Consumer<Throwable> {
-                    override fun accept(throwable: Throwable) {
-                        if (!showLoading) {
-                            loadingLiveData.value = false
-                        }
-                        val isMaintenance = if (throwable is MaintenanceException) {
-                            LocalBroadcastManager.getInstance(AppContextHolder.context)
-                                .sendBroadcast(Intent("MAINTENANCE_TIME"))
-                            true
-                        } else {
-                            false
-                        }
-                        if (!isMaintenance) {
-                            if (fail?.invoke(throwable) == ContinuationState.CONTINUE) {
-                                errorHandler(throwable)
-                            }
-                            // Every non-maintenance error is recorded, whatever the fail handler
-                            // returned.
-                            crashReporter.recordException(throwable)
-                        } else {
-                            if (postponeRunnable) {
-                                // When postponeRunnable is set, observers get this error consumer
-                                // wrapped in PostRunnable. Otherwise they get null.
-                                maintenanceLiveData.value = PostRunnable(this)
-                            } else {
-                                maintenanceLiveData.value = null
-                            }
-                        }
-                    }
-                }
+                ViewModelHandler(single as Single<Any>, success as (Any) -> Unit, fail, showLoading, postponeRunnable)
             )
+    }
+
+    /**
+     * The error consumer of subscribeWithOptions. It keeps the request, its callbacks, the progress
+     * flag and the retry setting, so PostRunnable can subscribe the same request again.
+     */
+    inner class ViewModelHandler(
+        val observable: Single<Any>,
+        val onSuccess: (Any) -> Unit,
+        val onError: ((Throwable) -> ContinuationState)?,
+        val showProgress: Boolean,
+        val retry: Boolean
+    ) : Consumer<Throwable> {
+        val viewModel: BaseViewModel get() = this@BaseViewModel
+
+        override fun accept(throwable: Throwable) {
+            if (!showProgress) {
+                loadingLiveData.value = false
+            }
+            val isMaintenance = if (throwable is MaintenanceException) {
+                LocalBroadcastManager.getInstance(AppContextHolder.appContext!!)
+                    .sendBroadcast(Intent("MAINTENANCE_TIME"))
+                true
+            } else {
+                false
+            }
+            if (!isMaintenance) {
+                if (onError?.invoke(throwable) == ContinuationState.CONTINUE) {
+                    errorHandler(throwable)
+                }
+                // Every non-maintenance error is recorded, whatever the fail handler
+                // returned.
+                crashReporter.recordException(throwable)
+            } else {
+                if (retry) {
+                    // When retry is set, observers get this error consumer
+                    // wrapped in PostRunnable. Otherwise they get null.
+                    maintenanceLiveData.value = PostRunnable(this)
+                } else {
+                    maintenanceLiveData.value = null
+                }
+            }
+        }
     }
 
     /**
@@ -197,7 +213,7 @@ abstract class BaseViewModel(
                 try {
                     val isAccessible = field.isAccessible
                     field.isAccessible = true
-                    val payloadData = field.get(this) as? PayloadBase<*>
+                    val payloadData = field.get(this) as? PayloadBase
                     if (payloadData != null) {
                         // A payload is saved only when nothing is stored under its key yet, so an
                         // existing saved copy is never overwritten here.
@@ -283,7 +299,7 @@ abstract class BaseViewModel(
             }
             try {
                 val bitmap: Bitmap? = withContext(Dispatchers.IO) {
-                    File(JalnevelUtil.getCacheDirPath(context)).mkdir()
+                    File(JalnevelUtil.getImageCacheDir(context)).mkdir()
                     var result: Bitmap?
                     if (size != MediaFileSignatureCellSize.ORIGINAL) {
                         result = createJalnevelNotOriginalImageCache(context, url, uuid, size)
@@ -317,7 +333,7 @@ abstract class BaseViewModel(
         context: Context, url: URL, uuid: String, size: MediaFileSignatureCellSize
     ): Bitmap? {
         return try {
-            File(JalnevelUtil.getCacheDirPath(context)).mkdir()
+            File(JalnevelUtil.getImageCacheDir(context)).mkdir()
             return if (size != MediaFileSignatureCellSize.ORIGINAL) {
                 createJalnevelNotOriginalImageCache(context, url, uuid, size)
             } else {
@@ -362,7 +378,7 @@ abstract class BaseViewModel(
         // Final cache path. The temporary file next to it is deleted once the rotated image is
         // saved.
         var cachePath = JalnevelUtil.getCachedImagePath(context, uuid, MediaFileSignatureCellSize.ORIGINAL)
-        JalnevelUtil.saveIxriTraVariant(url, tempCachePath)
+        JalnevelUtil.saveJalnevelImage(url, tempCachePath)
         bitmap = JalnevelUtil.decodeBitmapFile(File(tempCachePath))
         if (bitmap == null) {
             val signature = jalnevelApi?.getMediaSignature(uuid)
@@ -370,7 +386,7 @@ abstract class BaseViewModel(
                 bitmap = null
             } else {
                 // Falls back to the signed original URL, reusing the same temporary file.
-                JalnevelUtil.saveIxriTraVariant(signature.url(MediaFileSignatureCellSize.ORIGINAL), tempCachePath)
+                JalnevelUtil.saveJalnevelImage(signature.url(MediaFileSignatureCellSize.ORIGINAL), tempCachePath)
                 bitmap = JalnevelUtil.decodeBitmapFile(File(tempCachePath))
             }
         }

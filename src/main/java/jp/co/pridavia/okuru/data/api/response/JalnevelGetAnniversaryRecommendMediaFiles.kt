@@ -100,12 +100,12 @@ data class JalnevelGetAnniversaryRecommendMediaFiles(
             }
 
             fun toPhotoItem(): PhotoItem = PhotoItem(
-                tookAt = getTookAtDate().time,
+                dateTaken = getTookAtDate().time,
                 width = width,
                 height = height,
-                signature = signature.toJalnevelMediaSignature(familyId),
-                uuid = uuid,
-                mediaId = id,
+                // The signature carries the uuid.
+                jalnevelMediaSignature = signature.toJalnevelMediaSignature(familyId),
+                id = id,
             )
         }
     }

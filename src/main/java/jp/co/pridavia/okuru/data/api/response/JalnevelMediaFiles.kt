@@ -18,19 +18,18 @@ data class JalnevelMediaFiles(
     val updatedAt: Date,
 ) : Serializable {
     /**
-     * path carries the numeric id and url the signature uuid, not a link; formatedDate is empty
+     * data carries the numeric id, not a path, and the signature carries the uuid; date is empty
      * when no format is given.
      */
     fun converToPhotoItem(format: String? = null): PhotoItem {
         return PhotoItem(
-            path = id.toString(),
-            url = this.signature.uuid,
-            jalnevelDate = tookAt.time,
+            data = id.toString(),
+            dateTaken = tookAt.time,
             width = width,
             height = height,
-            uploaded = true,
-            signature = signature,
-            formatedDate = format?.let {
+            isJalnevel = true,
+            jalnevelMediaSignature = signature,
+            date = format?.let {
                 // A new formatter is built per call with the default locale and time zone; an
                 // invalid pattern throws IllegalArgumentException.
                 SimpleDateFormat(it).format(tookAt.time)

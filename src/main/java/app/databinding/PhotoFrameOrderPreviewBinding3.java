@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewViewModel;
+
+/**
+ * Base binding of a page row in the photo frame order preview: its thumbnail, a label image and the top padding of the first row.
+ */
+public abstract class PhotoFrameOrderPreviewBinding3 extends ViewDataBinding {
+    @NonNull
+    public final ImageView labelImage;
+    @NonNull
+    public final ImageView thumbnailImage;
+    @NonNull
+    public final Space topPadding;
+    protected int position;
+    @Nullable
+    protected Boolean flagA;
+    @Nullable
+    protected Boolean flagB;
+    @Nullable
+    protected Boolean flagC;
+    @Nullable
+    protected PhotoFrameOrderPreviewViewModel viewModel;
+
+    public PhotoFrameOrderPreviewBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView labelImage, ImageView thumbnailImage, Space topPadding) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelImage = labelImage;
+        this.thumbnailImage = thumbnailImage;
+        this.topPadding = topPadding;
+    }
+
+    public abstract void setPosition(int position);
+
+    public abstract void setFlagA(@Nullable Boolean flagA);
+
+    public abstract void setFlagB(@Nullable Boolean flagB);
+
+    public abstract void setFlagC(@Nullable Boolean flagC);
+
+    public abstract void setViewModel(@Nullable PhotoFrameOrderPreviewViewModel viewModel);
+}
