@@ -2,7 +2,6 @@ package app.databinding
 
 import android.app.Application
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import jp.co.pridavia.okuru.R
 import org.junit.Assert.assertNull
@@ -25,7 +24,8 @@ class RangedDatePickerLayoutTest {
         val binding = DatePickerBinding2(null, root)
 
         assertSame(root, binding.root)
-        assertSame((root as ViewGroup).findViewById(R.id.date_picker), binding.datePicker)
+        assertSame(root, binding.datePicker.parent)
+        assertSame(root.findViewById(R.id.date_picker), binding.datePicker)
         assertNull(root.tag)
         assertSame(binding, DataBindingUtil.getBinding<DatePickerBinding2>(root))
     }
