@@ -3,7 +3,7 @@ package app.di
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.di.common.event.AppContextHolder
+import app.common.event.AppContextHolder
 import app.media.util.ApplicationHolder
 import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import jp.co.pridavia.okuru.OkuruApplication

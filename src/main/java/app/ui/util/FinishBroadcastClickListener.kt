@@ -3,7 +3,7 @@ package app.ui.util
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.common.media.AppContextHolder
+import app.common.event.AppContextHolder
 
 object FinishBroadcastClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialogInterface: DialogInterface, which: Int) {
