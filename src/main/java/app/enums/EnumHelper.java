@@ -100,7 +100,7 @@ public class EnumHelper {
                 return region;
             }
         }
-        throw new IllegalArgumentException(AppUtils.concat("Cannot create enum from ", name, " value!"));
+        throw new IllegalArgumentException(AppUtils.concatThreeStrings("Cannot create enum from ", name, " value!"));
     }
 
     public static String getProtocol(int protocol) {

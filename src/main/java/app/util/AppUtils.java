@@ -35,9 +35,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import jp.co.pridavia.okuru.data.db.Gift;
 import jp.co.pridavia.okuru.data.media.PhotoItem;
-import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity;
+import android.app.Activity;
 
 import org.threeten.bp.temporal.TemporalField;
 
@@ -45,8 +44,8 @@ import org.xmlpull.v1.XmlPullParser;
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
-import x1.a.a.a.y0.m.n1.i;
-import x1.a.a.a.y0.m.n1.l;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.MutableLiveData;
@@ -69,12 +68,12 @@ public class AppUtils {
         return stringBuilder.toString();
     }
 
-    public static String appendItemClassName(i type, StringBuilder stringBuilder) {
+    public static String appendItemClassName(KotlinTypeMarker type, StringBuilder stringBuilder) {
         stringBuilder.append(Reflection.getOrCreateKotlinClass(type.getClass()));
         return stringBuilder.toString();
     }
 
-    public static String appendModelClassName(l type, StringBuilder stringBuilder) {
+    public static String appendModelClassName(TypeArgumentListMarker type, StringBuilder stringBuilder) {
         stringBuilder.append(Reflection.getOrCreateKotlinClass(type.getClass()));
         return stringBuilder.toString();
     }
@@ -135,11 +134,11 @@ public class AppUtils {
         return new StringBuilder().append(string).append(c).append(str3);
     }
 
-    public static StringBuilder newBuilderWithItem(String str, i type, String str3) {
+    public static StringBuilder newBuilderWithItem(String str, KotlinTypeMarker type, String str3) {
         return new StringBuilder().append(str).append(type).append(str3);
     }
 
-    public static StringBuilder newBuilderWithModel(String str, l type, String str3) {
+    public static StringBuilder newBuilderWithModel(String str, TypeArgumentListMarker type, String str3) {
         return new StringBuilder().append(str).append(type).append(str3);
     }
 
@@ -182,7 +181,7 @@ public class AppUtils {
 
     public static void setLinearLayout(RecyclerView recyclerView2, String str, int i, boolean z) {
         Intrinsics.checkNotNullExpressionValue(recyclerView2, str);
-        recyclerView2.setLayoutManager(new LinearLayoutManager(i, z));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(recyclerView2.getContext(), i, z));
     }
 
     public static void addNewObjectField(OsObjectBuilder osObjectBuilderVar, long j) {
@@ -245,7 +244,7 @@ public class AppUtils {
         return registry.elementAt(i, Reflection.getOrCreateKotlinClass(clazz));
     }
 
-    public static void restartActivityWithExtra(AlbumSelectActivity albumSelectActivity, String str, AlbumSelectActivity albumSelectActivity2, Class clazz, String str2, int i, int i2) {
+    public static void restartActivityWithExtra(Activity albumSelectActivity, String str, Activity albumSelectActivity2, Class clazz, String str2, int i, int i2) {
         Intrinsics.checkNotNullParameter(albumSelectActivity, str);
         Intent intent = new Intent(albumSelectActivity2, clazz);
         intent.putExtra(str2, i);
@@ -284,7 +283,7 @@ public class AppUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return stringBuilder.toString();
     }
 
@@ -313,12 +312,6 @@ public class AppUtils {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, str);
         return uuid;
-    }
-
-    public static Object getPhotoCalendarsValue(Gift gift) {
-        Object m = gift.getPhotoCalendars().m();
-        Intrinsics.checkNotNull(m);
-        return m;
     }
 
     public static String concatChar(String str, char c) {

@@ -5,7 +5,7 @@ import app.order.payload.SelectPayload
 import app.order.payload.SelectPayload.CalendarSelectPayload
 import app.order.payload.SelectPayload.GiftSelectPayload
 import app.photoselect.BasePhotoSelectActivity
-import app.util.AppUtils
+import app.util.GiftAppUtils
 import jp.co.pridavia.okuru.ui.productselect.ProductSelectViewModel
 
 class PhotoSelectCoroutine(
@@ -47,8 +47,8 @@ class PhotoSelectCoroutine(
                             // productType!! throws when the payload has no product type; the
                             // second check relies on the smart cast.
                             productType!!.isGiftCalendarProductType(), productType.isJalnevelCalendar() -> {
-                                AppUtils.getPhotoCalendarsValue(target.gift).productFrontId = productFrontId
-                                AppUtils.getPhotoCalendarsValue(target.gift).startMonth = startMonth
+                                GiftAppUtils.getPhotoCalendarsValue(target.gift).productFrontId = productFrontId
+                                GiftAppUtils.getPhotoCalendarsValue(target.gift).startMonth = startMonth
                                 target.position = maskCount
 
                                 viewModel.colorSizeIndex.value =
