@@ -14,7 +14,7 @@ import app.calendar.preview.product.detail.ImageUrlRefreshAction
 import app.calendar.preview.product.detail.PageSelectClickListener
 import app.calendar.preview.product.detail.PagesViewModel
 import app.databinding.CalendarPreviewDetailItemViewBinding
-import app.databinding.RecyclerListBinding
+import app.databinding.ListOnlyBinding
 import app.orderconfirm2.ItemViewHolder
 import app.util.extension.loadImage
 import jp.co.pridavia.okuru.R
@@ -30,7 +30,7 @@ import java.util.Objects
 class CalendarPreviewDetailFragment : Fragment() {
     private val previewViewModel: CalendarPreviewViewModel by sharedViewModel()
     lateinit var viewModel: PagesViewModel
-    lateinit var detailBinding: RecyclerListBinding
+    lateinit var detailBinding: ListOnlyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
