@@ -3,6 +3,7 @@ package app.data.repository
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import app.util.payloadScope
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
@@ -562,7 +563,7 @@ interface OkuruApi {
         // Koin scopes of the payloads: one a PayloadMode, its id the mode's name.
 
         @JvmStatic
-        fun koinScopeOf(koin: org.koin.core.Koin, mode: app.order.payload.PayloadMode): org.koin.core.scope.Scope = koin.getOrCreateScope(mode.name, org.koin.core.qualifier.named(mode))
+        fun koinScopeOf(koin: org.koin.core.Koin, mode: app.order.payload.PayloadMode): org.koin.core.scope.Scope = koin.payloadScope(mode)
 
         /** The scope of the mode when it exists, from the component's Koin (the global one by default). */
         @JvmStatic
