@@ -3,7 +3,6 @@ package app.data.repository
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.util.payloadScope
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
@@ -14,6 +13,7 @@ import app.marker.empty.IxriTraPageSpecs
 import app.marker.empty.IxriTraVariantParam
 import app.marker.empty.SilverPhoto
 import app.marker.empty.SilverPhotoLayoutsSearchOption
+import app.util.payloadScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
