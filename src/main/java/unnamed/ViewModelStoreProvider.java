@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object invoke() {
+    public final ViewModelOwner invoke() {
         // kinds 0 and 1 read the store of a ComponentActivity target and kind 2 that of a
         // Fragment. Each call wraps the store in a new a with a null second argument.
         switch (this.kind) {

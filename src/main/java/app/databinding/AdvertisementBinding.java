@@ -42,7 +42,7 @@ public class AdvertisementBinding extends HomeAdvertisementBinding implements In
         if (((flag) && ad != null) != false) {
 
             String actionTarget = ad.getActionTarget();
-            homeViewModel.errorMessage.setValue(actionTarget);
+            homeViewModel.getErrorMessage().setValue(actionTarget);
         }
     }
 
@@ -89,7 +89,7 @@ public class AdvertisementBinding extends HomeAdvertisementBinding implements In
 
         long initFlags = flags & 4;
         // Evaluated only on a full rebind. Otherwise the value is null and is not applied.
-        String contentDescription = initFlags != 0 ? e3.f.a.g.B(2) : null;
+        String contentDescription = initFlags != 0 ? app.enums.EnumHelper.describeSize(2) : null;
 
         // The listener and the content description do not depend on any variable, so they are set
         // once.

@@ -133,7 +133,7 @@ public class BannerBinding2 extends app.databinding.BannerBinding
 
                 bannerGetActionTarget = banner.getActionTarget();
 
-                viewModel.openActionTarget.k(bannerGetActionTarget);
+                viewModel.getErrorMessage().setValue(bannerGetActionTarget);
             }
         }
     }

@@ -54,7 +54,7 @@ public class ButtonBarBinding extends ImageButtonBarBinding {
     final long btnStyle2 = dirtyFlags & 1 & 1;
     if (btnStyle2 != 0) {
 
-      btnStyleString = e3.f.a.g.B(3);
+      btnStyleString = app.enums.EnumHelper.describeSize(3);
     }
     if (btnStyle2 != 0) {
 

@@ -85,7 +85,7 @@ public class HomeBannerBinding extends HomeViewPagerBinding {
         // invalidate, never on a data change.
         if((dirtyFlags & 0x2L) != 0) {
 
-            pagerText = e3.f.a.g.B(1);
+            pagerText = app.enums.EnumHelper.describeSize(1);
         }
         if((dirtyFlags & 0x2L) != 0) {
 

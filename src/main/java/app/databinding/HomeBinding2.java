@@ -198,7 +198,7 @@ public class HomeBinding2 extends HomeBinding {
         // read viewModel.homeAssets
         LiveData viewModelHomeAssets = null;
         if (viewModel != null) {
-            viewModelHomeAssets = viewModel.homeAssets;
+            viewModelHomeAssets = viewModel.getHomeAssets();
         }
         // Registers homeAssets as local field 1, so its updates come back through onFieldChange as
         // bit 0x2. Passing null when there is no view model drops the earlier registration.

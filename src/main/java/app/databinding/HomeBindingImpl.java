@@ -152,7 +152,7 @@ public class HomeBindingImpl extends HomeBinding3 implements IndexedClickListene
     @Override
     public final void onIndexedClick(int indexed, View view) {
         // The title is read at click time, so a title set after the last rebind still reaches
-        // usageClickEvent. Nothing happens while the view model is null.
+        // the view model's action-target event. Nothing happens while the view model is null.
         HomeViewModel homeVol = this.mViewModel;
         String str = this.mTitle;
         boolean hasHomeViewModel = true;
@@ -160,7 +160,7 @@ public class HomeBindingImpl extends HomeBinding3 implements IndexedClickListene
             hasHomeViewModel = false;
         }
         if (hasHomeViewModel) {
-            homeVol.usageClickEvent.setValue(str);
+            homeVol.getErrorMessage().setValue(str);
         }
     }
 }

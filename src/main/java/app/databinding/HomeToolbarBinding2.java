@@ -79,7 +79,7 @@ public class HomeToolbarBinding2 extends HomeToolbarBinding {
         long l = 0x3L & dirtyFlags;
         if (l != 0L) {
             if (homeViewModel != null) {
-                Integer unreadTotal = homeViewModel.unreadNoticeCount.getValue();
+                Integer unreadTotal = homeViewModel.getUnreadNoticeCount().getValue();
                 if (unreadTotal != null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(unreadTotal, "it");
                     int it = unreadTotal;

@@ -27,6 +27,9 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final EditText passwordField;
     @NonNull
     public final ToolbarMainBinding loadingBinding;
+    /** The "not a member yet" text (registerMemberYetTextView), which opens sign-up. */
+    @NonNull
+    public final TextView signUpButton;
 
     public LoginBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final Button cancelButton, final View headerBinding, final TextView headerText,
                         final Button loginButton, final EditText emailField, final TextView forgetPasswordText, final EditText passwordField, final TextView getDesignText, final ToolbarMainBinding loadingBinding) {
@@ -36,6 +39,7 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.emailField = emailField;
         this.passwordField = passwordField;
         this.loadingBinding = loadingBinding;
+        this.signUpButton = headerText;
     }
 
     public abstract void setViewModel(@Nullable final LoginViewModel viewModel);

@@ -33,6 +33,11 @@ public abstract class LoginBinding3 extends ViewDataBinding {
     public LoginViewModel mViewModel;
 
     // accessors
+    @Nullable
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
     /**

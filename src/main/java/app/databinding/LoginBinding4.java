@@ -129,6 +129,7 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
         // Bit 8 is in every view-model mask (29, 25, 24, 28), so the next h() rebinds both fields
         // and the error layout.
         this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
         }

@@ -25,5 +25,10 @@ public abstract class MenuBinding extends ViewDataBinding {
         this.toolbarMain = toolbarMain;
     }
 
+    @Nullable
+    public MenuViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable MenuViewModel viewModel);
 }

@@ -159,6 +159,7 @@ public class MenuBinding2 extends MenuBinding implements IndexedClickListener.In
     @Override
     public void setViewModel(@Nullable MenuViewModel ViewModel) {
         this.viewModel_ = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.Notice;
 
 public abstract class NoticeBinding extends ViewDataBinding {
@@ -34,10 +36,23 @@ public abstract class NoticeBinding extends ViewDataBinding {
     this.messageView = messageView;
   }
 
+  /** The row's position; the layout binds nothing to it. */
+  public int mPosition;
+
+  public static NoticeBinding inflate(LayoutInflater inflater) {
+    return (NoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.personal_notice_item, null, false, null);
+  }
+
+  @Nullable
+  public Notice getNotice() {
+    return mNotice;
+  }
+
+  public int getPosition() {
+    return mPosition;
+  }
+
   public abstract void setNotice(@Nullable Notice notice);
 
-  /**
-   * This class declares no field for the position, unlike setNotice, which has mNotice.
-   */
   public abstract void setPosition(int position);
 }

@@ -68,7 +68,7 @@ public class NoticeItemBinding extends NoticeBinding {
 
     @Override
     public void setNotice(Notice Notice) {
-        this.notice = Notice;
+        this.mNotice = Notice;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -78,6 +78,7 @@ public class NoticeItemBinding extends NoticeBinding {
 
     @Override
     public void setPosition(int Position) {
+        this.mPosition = Position;
     }
 
     @Override
@@ -87,7 +88,7 @@ public class NoticeItemBinding extends NoticeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Notice notice = this.notice;
+        Notice notice = this.mNotice;
         String textViewTitle = null;
         boolean noticeRead = false;
         int noticeTypeIconResId = 0;

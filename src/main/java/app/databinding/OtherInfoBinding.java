@@ -25,5 +25,10 @@ public abstract class OtherInfoBinding extends ViewDataBinding {
     this.footerBinding = footerBinding;
   }
 
+  @Nullable
+  public OtherInfoViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(@Nullable OtherInfoViewModel viewModel);
 }

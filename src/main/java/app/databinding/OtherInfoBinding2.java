@@ -98,7 +98,7 @@ public class OtherInfoBinding2 extends OtherInfoBinding {
 
     @Override
     public void setViewModel(@Nullable OtherInfoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public class OtherInfoBinding2 extends OtherInfoBinding {
             mDirtyFlags = 0;
         }
         ScreenState model = null;
-        OtherInfoViewModel viewModel = this.viewModel;
+        OtherInfoViewModel viewModel = this.mViewModel;
         boolean isVisible = false;
 
 
@@ -138,7 +138,7 @@ public class OtherInfoBinding2 extends OtherInfoBinding {
             lawBeerSignItem.setViewModel(viewModel);
             licenseItem.setViewModel(viewModel);
 
-            OkuruApi.BindingAdapters.setVisible(webViewMockItem.itemView, isVisible);
+            OkuruApi.BindingAdapters.setVisible(webViewMockItem.getRoot(), isVisible);
             webViewMockItem.setViewModel(viewModel);
 
             footerBinding.setModel(model);

@@ -18,15 +18,23 @@ public abstract class OtherInfoBinding3 extends ViewDataBinding {
 
   public final TextView valueText;
 
-  public OtherInfoViewModel.OtherInfoPage infoItem;
+  protected OtherInfoViewModel.OtherInfoPage mInfoItem;
 
-  public OtherInfoViewModel viewModel;
+  protected OtherInfoViewModel mViewModel;
 
   public OtherInfoBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.valueText = valueText;
+  }
+
+  public OtherInfoViewModel.OtherInfoPage getInfoItem() {
+    return mInfoItem;
+  }
+
+  public OtherInfoViewModel getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setInfoItem(OtherInfoViewModel.OtherInfoPage infoItem);

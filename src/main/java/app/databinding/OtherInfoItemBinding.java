@@ -139,7 +139,7 @@ public class OtherInfoItemBinding extends OtherInfoBinding3 implements app.talre
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.selectedPage.setValue(infoItem);
+            viewModel.getSelectedPage().setValue(infoItem);
         }
     }
     // dirty flags: 0x1 viewModel, 0x2 infoItem, 0x4 everything

@@ -86,9 +86,9 @@ public class PersonalNoticeMessageBinding2 extends PersonalNoticeMessageBinding 
             body = null;
             title = null;
         } else {
-            bodyValue = personalNoticeMessageViewModel.body;
+            bodyValue = personalNoticeMessageViewModel.getBody();
             screenState = personalNoticeMessageViewModel.requestHelper;
-            title = personalNoticeMessageViewModel.title;
+            title = personalNoticeMessageViewModel.getTitle();
             body = bodyValue;
         }
         if ((dirty & 6) != 0) {

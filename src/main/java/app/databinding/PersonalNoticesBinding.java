@@ -26,5 +26,13 @@ public abstract class PersonalNoticesBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    @Nullable
+    protected PersonalNoticesViewModel mViewModel;
+
+    @Nullable
+    public PersonalNoticesViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable PersonalNoticesViewModel viewModel);
 }

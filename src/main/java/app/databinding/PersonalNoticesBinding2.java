@@ -79,7 +79,9 @@ public class PersonalNoticesBinding2 extends PersonalNoticesBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PersonalNoticesViewModel viewModel) {}
+    public void setViewModel(@Nullable PersonalNoticesViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 
     @Override
     public void executeBindings() {

@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.productcategory.ProductCategorySelectViewModel;
 
 /**
@@ -22,6 +24,17 @@ public abstract class ProductCategoryBinding extends ViewDataBinding {
 
   public ProductCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /** Inflates product_category_select_layout, not attached to a parent. */
+  public static ProductCategoryBinding inflate(LayoutInflater inflater) {
+    return (ProductCategoryBinding) ViewDataBinding.inflateInternal(
+        inflater, R.layout.product_category_select_layout, null, false, null);
+  }
+
+  @Nullable
+  public ProductCategorySelectViewModel.ProductCategoryItem getCategoryItem() {
+    return mCategoryItem;
   }
 
   public abstract void setCategoryItem(

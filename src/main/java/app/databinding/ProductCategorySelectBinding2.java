@@ -47,7 +47,7 @@ public class ProductCategorySelectBinding2 extends ProductCategorySelectBinding 
         }
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        ViewDataBinding viewDataBinding2 = this.bottomBarBinding;
+        ViewDataBinding viewDataBinding2 = this.bottomBinding;
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
@@ -58,7 +58,7 @@ public class ProductCategorySelectBinding2 extends ProductCategorySelectBinding 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.bottomBarBinding.setLifecycleOwner(lifecycleOwner);
+        this.bottomBinding.setLifecycleOwner(lifecycleOwner);
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -96,10 +96,10 @@ public class ProductCategorySelectBinding2 extends ProductCategorySelectBinding 
         if (j != 0) {
             // A null view model pushes nulls here, which clears any earlier state and model.
             this.toolbarBinding.setState(state);
-            this.bottomBarBinding.setModel(model);
+            this.bottomBinding.setModel(model);
         }
         // Both includes get this call on every pass, dirty or not.
-        this.bottomBarBinding.executePendingBindings();
+        this.bottomBinding.executePendingBindings();
         this.toolbarBinding.executePendingBindings();
     }
 
@@ -111,7 +111,7 @@ public class ProductCategorySelectBinding2 extends ProductCategorySelectBinding 
             }
         }
         // Local pending bits win. Otherwise a dirty include makes this binding dirty.
-        return this.bottomBarBinding.hasPendingBindings() || this.toolbarBinding.hasPendingBindings();
+        return this.bottomBinding.hasPendingBindings() || this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ProductCategorySelectBinding2 extends ProductCategorySelectBinding 
             // Assignment rather than OR, so only the reset bit remains.
             this.mDirtyFlags = 8;
         }
-        this.bottomBarBinding.invalidateAll();
+        this.bottomBinding.invalidateAll();
         this.toolbarBinding.invalidateAll();
         requestRebind();
     }

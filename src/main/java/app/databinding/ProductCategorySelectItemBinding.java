@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import p.a.a.a.a.effect.EffectType;
 import app.data.repository.OkuruApi.BindingAdapters;
-import app.common.product.Product;
+import app.marker.empty.PhotoProduct;
 import app.talretix.click.IndexedSupplier;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.productcategory.ProductCategorySelectViewModel;
@@ -55,7 +55,7 @@ public class ProductCategorySelectItemBinding extends ProductCategoryBinding
 
     @Override
     public void setCategoryItem(@Nullable final ProductCategorySelectViewModel.ProductCategoryItem CategoryItem) {
-        this.categoryItem = CategoryItem;
+        this.mCategoryItem = CategoryItem;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -75,20 +75,20 @@ public class ProductCategorySelectItemBinding extends ProductCategoryBinding
 
     /**
      * Called on click. Does nothing unless both the view model and the item are set. Also does
-     * nothing for a category that is neither a Product nor a CategoryGroup. Always returns null.
+     * nothing for a category that is neither a PhotoProduct nor a SpecialCategory. Always returns null.
      */
     @Override
     public final kotlin.Unit provide(int sourceId) {
         // localize variables for thread safety
         final ProductCategorySelectViewModel productCategoryViewModel = this.productCategoryViewModel;
-        final ProductCategorySelectViewModel.ProductCategoryItem categoryItem = this.categoryItem;
+        final ProductCategorySelectViewModel.ProductCategoryItem categoryItem = this.mCategoryItem;
         if (productCategoryViewModel != null && categoryItem != null) {
-            final Object categoryItemCategory = categoryItem.category;
-            // a product and a category group are reported through separate events
-            if (categoryItemCategory instanceof Product) {
-                ((androidx.lifecycle.MutableLiveData) productCategoryViewModel.selectedProduct).setValue(categoryItemCategory);
-            } else if (categoryItemCategory instanceof ProductCategorySelectViewModel.CategoryGroup) {
-                ((androidx.lifecycle.MutableLiveData) productCategoryViewModel.selectedGroup).setValue(categoryItemCategory);
+            final Object categoryItemCategory = categoryItem.getCategory();
+            // a product and a special category are reported through separate events
+            if (categoryItemCategory instanceof PhotoProduct) {
+                ((androidx.lifecycle.MutableLiveData) productCategoryViewModel.getCategoryEvent()).setValue(categoryItemCategory);
+            } else if (categoryItemCategory instanceof ProductCategorySelectViewModel.SpecialCategory) {
+                ((androidx.lifecycle.MutableLiveData) productCategoryViewModel.getSpecialEvent()).setValue(categoryItemCategory);
             }
         }
         return null;
@@ -102,13 +102,13 @@ public class ProductCategorySelectItemBinding extends ProductCategoryBinding
             this.mDirtyFlags = 0L;
         }
         int categoryItemImageResId = 0;
-        final ProductCategorySelectViewModel.ProductCategoryItem categoryItem = this.categoryItem;
+        final ProductCategorySelectViewModel.ProductCategoryItem categoryItem = this.mCategoryItem;
         // Mask 6 covers an item change or a full rebind. A view model change alone redraws
         // nothing, because the view model is read only at click time.
         final long itemDirtyFlags = dirtyFlags & 6L;
         if (itemDirtyFlags != 0L && categoryItem != null) {
             // With a null item the resource id stays 0.
-            categoryItemImageResId = categoryItem.imageResId;
+            categoryItemImageResId = categoryItem.getImageResId();
         }
         if ((dirtyFlags & 4L) != 0L) {
             // The click handler and the touch effect are set only on a full rebind.

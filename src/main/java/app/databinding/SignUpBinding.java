@@ -18,25 +18,25 @@ import jp.co.pridavia.okuru.ui.signup.SignUpViewModel;
  */
 public abstract class SignUpBinding extends ViewDataBinding {
   @NonNull
-  public final Button cancelButton;
+  public final EditText emailEditText;
 
   @NonNull
-  public final EditText emailInput;
+  public final Button loginButton;
 
   @NonNull
-  public final Button helpButton;
+  public final Button privacyPolicyButton;
 
   @NonNull
-  public final TextView messageText;
+  public final Button registerMemberButton;
 
   @NonNull
-  public final EditText passwordInput;
+  public final TextView registerMemberMessageTextView;
 
   @NonNull
-  public final Button submitButton;
+  public final Button termsButton;
 
   @NonNull
-  public final Button resendButton;
+  public final EditText passwordEditText;
 
   @NonNull
   public final ToolbarMainBinding bottomBar;
@@ -44,27 +44,33 @@ public abstract class SignUpBinding extends ViewDataBinding {
   /**
    * Starts as null, and setSignUpViewModel accepts null.
    */
-  public SignUpViewModel signUpViewModel;
+  @Nullable
+  protected SignUpViewModel mSignUpViewModel;
 
   /**
-   * Several views are passed in but not kept: both labels, emailInput2 (a TextView), view2,
-   * buttonGroup and both footer lines.
+   * The views come in the order of their names; the labels, the terms row and the button line are
+   * passed in but not kept.
    */
   public SignUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView emailInputLabel, TextView emailInput2, TextView passwordInputLabel,
-      EditText emailInput, Button submitButton, Button cancelButton, Button helpButton,
-      View view2, TextView messageText, Button resendButton, LinearLayout buttonGroup,
-      TextView apNavFooterLine1, EditText passwordInput, TextView apNavFooterLine2,
-      ToolbarMainBinding bottomBar) {
+      TextView andTextView, TextView confirmSecondTextView, TextView descriptionTextView,
+      EditText emailEditText, Button loginButton, Button privacyPolicyButton, Button registerMemberButton,
+      View registerMemberButtonLineView, TextView registerMemberMessageTextView, Button termsButton,
+      LinearLayout termsLayout, TextView textInputMailaddressTextView, EditText passwordEditText,
+      TextView textInputPasswordTextView, ToolbarMainBinding bottomBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emailInput = emailInput;
-    this.submitButton = submitButton;
-    this.cancelButton = cancelButton;
-    this.helpButton = helpButton;
-    this.messageText = messageText;
-    this.resendButton = resendButton;
-    this.passwordInput = passwordInput;
+    this.emailEditText = emailEditText;
+    this.loginButton = loginButton;
+    this.privacyPolicyButton = privacyPolicyButton;
+    this.registerMemberButton = registerMemberButton;
+    this.registerMemberMessageTextView = registerMemberMessageTextView;
+    this.termsButton = termsButton;
+    this.passwordEditText = passwordEditText;
     this.bottomBar = bottomBar;
+  }
+
+  @Nullable
+  public SignUpViewModel getSignUpViewModel() {
+    return mSignUpViewModel;
   }
 
   public abstract void setSignUpViewModel(@Nullable SignUpViewModel signUpViewModel);

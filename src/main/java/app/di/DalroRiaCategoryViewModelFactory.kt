@@ -15,9 +15,9 @@ import org.koin.core.scope.Scope
 object DalroRiaCategoryViewModelFactory : Lambda<DalroRiaCategoryViewModel>(2), Function2<Scope, DefinitionParameters, DalroRiaCategoryViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): DalroRiaCategoryViewModel {
         return DalroRiaCategoryViewModel(
-            context = scope.get(Application::class, null, null),
-            selectPayload = scope.get(SelectPayload::class, null, null),
-            dalroRiaCategoryRepository = scope.get(DalroRiaCategoryRepository::class, null, null)
+            application = scope.get(Application::class, null, null),
+            payload = scope.get(SelectPayload::class, null, null),
+            catalogProductsRepository = scope.get(DalroRiaCategoryRepository::class, null, null)
         )
     }
 }

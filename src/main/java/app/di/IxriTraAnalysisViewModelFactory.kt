@@ -12,8 +12,8 @@ object IxriTraAnalysisViewModelFactory :
         val (analysisInfo: IxriTraAnalysisViewModel.AnalysisInfo) = p2
         return IxriTraAnalysisViewModel(
             analysisInfo = analysisInfo,
-            service = p1.get(),
-            editPayload = p1.get()
+            ixriTraAnalysisService = p1.get(),
+            savedPayload = p1.get()
         )
     }
 }

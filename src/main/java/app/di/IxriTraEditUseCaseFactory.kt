@@ -14,6 +14,6 @@ object IxriTraEditUseCaseFactory : Lambda<MergedIxriTraUseCase>(2), Function2<Sc
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): MergedIxriTraUseCase {
         // the third constructor parameter keeps its default value
-        return MergedIxriTraUseCase(editPayload = scope.get(EditPayload::class, null, null), localIxriTraSource = scope.get(IxriTraLayoutSource::class, null, null))
+        return MergedIxriTraUseCase(savedProductPayload = scope.get(EditPayload::class, null, null), ixriTraLayoutRepository = scope.get(IxriTraLayoutSource::class, null, null))
     }
 }

@@ -14,11 +14,11 @@ object IxriTraEditViewModelFactory :
 
         // The four page helpers are resolved by type.
         return IxriTraEditViewModel(
-            serializable = serializable,
-            getIxriTraPageListItems = p1.get(),
-            recommendMediaFilePageListItems = p1.get(),
-            mediaFilePoller = p1.get(),
-            getSelectedPageApplier = p1.get()
+            serializable,
+            p1.get(),
+            p1.get(),
+            p1.get(),
+            p1.get()
         )
     }
 }

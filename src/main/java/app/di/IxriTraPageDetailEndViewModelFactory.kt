@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
  */
 object IxriTraPageDetailEndViewModelFactory : Lambda<IxriTraPageDetailEndViewModel>(2), Function2<Scope, DefinitionParameters, IxriTraPageDetailEndViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): IxriTraPageDetailEndViewModel {
-        return IxriTraPageDetailEndViewModel(editPayload = scope.get(EditPayload::class, null, null))
+        return IxriTraPageDetailEndViewModel(savedProductPayload = scope.get(EditPayload::class, null, null))
     }
 }

@@ -13,6 +13,6 @@ object IxriTraPageDetailTextInputViewModelFactory : Lambda<IxriTraPageDetailText
         val fontIndex: Int = params.elementAt(1, Int::class)
         val hasTextBox: Boolean = params.elementAt(2, Boolean::class)
         val textKind: IxriTraPageDetailTextInputViewModel.TextKind = params.elementAt(3, IxriTraPageDetailTextInputViewModel.TextKind::class)
-        return IxriTraPageDetailTextInputViewModel(text = text, fontIndex = fontIndex, hasTextBox = hasTextBox, textKind = textKind)
+        return IxriTraPageDetailTextInputViewModel(text, fontIndex, hasTextBox, textKind)
     }
 }

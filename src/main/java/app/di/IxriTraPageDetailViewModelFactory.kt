@@ -5,17 +5,17 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Named arguments keep each dependency bound to its own parameter. Each one is resolved by type
+ * Each dependency is resolved by type, in the order of the constructor,
  * from the calling scope and needs its own definition.
  */
 object IxriTraPageDetailViewModelFactory : Function2<Scope, DefinitionParameters, IxriTraPageDetailViewModel> {
     override fun invoke(scope: Scope, parameter: DefinitionParameters) = IxriTraPageDetailViewModel(
-        payloadHolder = scope.get(),
-        getSelectablePageIxriTraLayouts = scope.get(),
-        pageUseCaseContext = scope.get(),
-        ixriTraLayoutUseCase = scope.get(),
-        pageLayoutApplier = scope.get(),
-        pageEditor = scope.get(),
-        savedPayloadContext = scope.get()
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 }

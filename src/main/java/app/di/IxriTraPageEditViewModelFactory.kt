@@ -31,13 +31,13 @@ object IxriTraPageEditViewModelFactory :
         return IxriTraPageEditViewModel(
             isFindForMediaFile,
             serializable,
-            layoutRequestContext,
+            giftOrderContext,
             connectivityChecker,
             authManager,
-            giftOrderRequest,
+            layoutRequestContext,
             mergedIxriTraUseCase,
             ixriTraSource,
-            giftOrderContext
+            giftOrderRequest
         )
     }
 }

@@ -14,6 +14,6 @@ object IxriTraUseCaseFactory : Lambda<IxriTraSource>(2), Function2<Scope, Defini
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): IxriTraSource {
         // the third constructor parameter keeps its default value
-        return IxriTraSource(scope.androidContext(), editPayload = scope.get(EditPayload::class, null, null))
+        return IxriTraSource(scope.androidContext(), savedProductPayload = scope.get(EditPayload::class, null, null))
     }
 }

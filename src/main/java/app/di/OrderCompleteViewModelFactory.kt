@@ -12,9 +12,9 @@ class OrderCompleteViewModelFactory(
         // The application context comes via holder.holder, so no Activity is kept. The API and
         // payload come from the scope.
         return OrderCompleteViewModel(
-            okuruApi = p1.get(),
-            orderPayload = p1.get(),
-            appContext = holder.holder.application.applicationContext
+            api = p1.get(),
+            payload = p1.get(),
+            context = holder.holder.application.applicationContext
         )
     }
 }

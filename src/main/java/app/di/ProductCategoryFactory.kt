@@ -11,6 +11,6 @@ object ProductCategoryFactory : Lambda<SectionViewModel>(2), Function2<Scope, De
         // Index 0 is the only input. There are no scope lookups, so this view model gets no
         // injected collaborators.
         val productSelectCategoryType: ProductSelectCategoryType = params.elementAt(0, ProductSelectCategoryType::class)
-        return SectionViewModel(productSelectCategoryType = productSelectCategoryType)
+        return SectionViewModel(categoryType = productSelectCategoryType)
     }
 }

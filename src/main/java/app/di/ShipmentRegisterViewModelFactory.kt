@@ -11,11 +11,11 @@ class ShipmentRegisterViewModelFactory(
         // The context comes from the outer module through holder.holder. The APIs, payload and
         // validator are resolved by type.
         return ShipmentRegisterViewModel(
-            okuruApi = p1.get(),
-            zipCodeApi = p1.get(),
-            orderPayload = p1.get(),
-            appContext = holder.holder.application.applicationContext,
-            formValidator = p1.get()
+            api = p1.get(),
+            zipApi = p1.get(),
+            payload = p1.get(),
+            context = holder.holder.application.applicationContext,
+            validator = p1.get()
         )
     }
 }

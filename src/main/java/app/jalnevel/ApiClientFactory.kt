@@ -2,7 +2,7 @@ package app.jalnevel
 
 import android.content.Context
 import android.os.Build
-import app.AppPreference
+import app.di.UserPreferences as AppPreference
 import app.media.util.JalnevelUtil
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -29,7 +29,7 @@ class ApiClientFactory(val context: Context) {
         // The authenticator is attached only if a token exists when the client is built, so a
         // client made before sign-in never gets one, while the session header below is checked per
         // request.
-        if(AppPreference.jalnevelSessionToken2.length > 0) {
+        if(AppPreference.jalnevelSessionToken.length > 0) {
             val auth = SessionAuthenticator(context)
             builder.authenticator(auth)
         }
@@ -71,10 +71,10 @@ class ApiClientFactory(val context: Context) {
             // Timezone ids usually contain a slash, so the last part can split into two segments.
             val ua = "Okuru-Android/3.14.0/${Build.MODEL}/${Build.VERSION.RELEASE}/$locale/$timezone"
             builder.add("User-Agent", ua)
-            if(AppPreference.jalnevelSessionToken2.length > 0) {
+            if(AppPreference.jalnevelSessionToken.length > 0) {
                 // Decrypted on each request, so a token refreshed by SessionAuthenticator applies
                 // to the next request.
-                val sessionToken = JalnevelUtil.decryptString(context, AppPreference.jalnevelSessionToken2)
+                val sessionToken = JalnevelUtil.decryptString(context, AppPreference.jalnevelSessionToken)
                 builder.add("X-Jalnevel-Collab-App-Session", sessionToken)
             }
             val headers = builder.build()

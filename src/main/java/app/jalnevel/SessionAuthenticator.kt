@@ -1,7 +1,7 @@
 package app.jalnevel
 
 import android.content.Context
-import app.AppPreference
+import app.di.UserPreferences as AppPreference
 import app.media.util.JalnevelUtil
 import okhttp3.Request
 import okhttp3.Response
@@ -34,14 +34,14 @@ class SessionAuthenticator(val context : Context): Authenticator {
         // Executed synchronously with execute(); if it fails or has no body, null is returned and no
         // retry request is produced.
         val apiClient = ApiClientFactory(context).createJalnevelApi()
-        val familyId = JalnevelUtil.decryptString(context, AppPreference.jalnevelUserId)
-        val subscribedTopic = JalnevelUtil.decryptString(context, AppPreference.didSubscribeTopic)
+        val familyId = JalnevelUtil.decryptString(context, AppPreference.jalnevelDeviceId)
+        val subscribedTopic = JalnevelUtil.decryptString(context, AppPreference.jalnevelUserId)
         val session = apiClient.createSession(JalnevelSeesionRequest(familyId, subscribedTopic)).execute()
         if(session.isSuccessful) {
             val sessionData: JalnevelSessionResponse? = session.body()
             sessionData?.let {
                 AppPreference.jalnevelSessionToken = JalnevelUtil.encryptString(context, it.sessionToken)
-                val sessionToken = JalnevelUtil.decryptString(context, AppPreference.jalnevelSessionToken2)
+                val sessionToken = JalnevelUtil.decryptString(context, AppPreference.jalnevelSessionToken)
                 val request = response.request
                 // Replaces any existing session header; header() validates the name and value.
                 val newRequest = request.newBuilder().header("X-Jalnevel-Collab-App-Session", sessionToken).build()

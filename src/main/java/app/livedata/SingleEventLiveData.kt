@@ -40,7 +40,7 @@ class SingleEventLiveData<T> : MediatorLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         for ((key, wrappers) in observersByOwner) {
-            if (wrappers.remove(observer)) {
+            if (wrappers.removeAll { it === observer }) {
                 // An owner whose last wrapper is removed is dropped from the map.
                 if (wrappers.isEmpty()) {
                     observersByOwner.remove(key)

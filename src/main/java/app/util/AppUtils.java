@@ -62,6 +62,10 @@ import org.threeten.bp.temporal.TemporalUnit;
  */
 public class AppUtils {
 
+    public static boolean isBlankText(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
     public static String appendBoolAndText(StringBuilder stringBuilder, boolean z, String str2) {
         stringBuilder.append(z);
         stringBuilder.append(str2);

@@ -100,27 +100,27 @@ class FormValidator(val context: Context) {
      */
     fun validateAddress(item: AddressForm): List<String> {
         val validations = mutableListOf<String?>()
-        validations.add(validateNoEmoji(item.lastName.value, getString(R.string.validation_name_field)))
-        validations.add(validateNoEmoji(item.firstName.value, getString(R.string.validation_name_field)))
+        validations.add(validateNoEmoji(item.lastName.get(), getString(R.string.validation_name_field)))
+        validations.add(validateNoEmoji(item.firstName.get(), getString(R.string.validation_name_field)))
         val zipCodeMessage = when {
-            !isNotEmpty(item.zipCode.value) -> requiredFieldMessage(getString(R.string.validation_zip_code_field))
+            !isNotEmpty(item.zipCode.get()) -> requiredFieldMessage(getString(R.string.validation_zip_code_field))
             // Exactly seven digits, e.g. "1000001"; \d matches ASCII digits only by default.
-            !matchesPattern(item.zipCode.value!!, "^\\d{7}\$") -> getString(R.string.validation_invalid_zip_code)
+            !matchesPattern(item.zipCode.get()!!, "^\\d{7}\$") -> getString(R.string.validation_invalid_zip_code)
             else -> null
         }
         validations.add(zipCodeMessage)
         validations.add(validateRequired(item.prefectureName(context), getString(R.string.validation_prefecture_field)))
-        validations.add(validateNoEmoji(item.city.value, getString(R.string.validation_city_field)))
-        validations.add(validateNoEmoji(item.address1.value, getString(R.string.validation_address1_field)))
+        validations.add(validateNoEmoji(item.city.get(), getString(R.string.validation_city_field)))
+        validations.add(validateNoEmoji(item.address1.get(), getString(R.string.validation_address1_field)))
         // address2 is optional: null or empty adds no message.
-        item.address2.value?.let {
+        item.address2.get()?.let {
             if (it.isNotEmpty()) {
                 validations.add(validateNoEmoji(it, getString(R.string.validation_address2_field)))
             }
         }
-        validations.add(validatePhone(item.phone1.value))
-        validations.add(validatePhone(item.phone2.value))
-        validations.add(validatePhone(item.phone3.value))
+        validations.add(validatePhone(item.phone1.get()))
+        validations.add(validatePhone(item.phone2.get()))
+        validations.add(validatePhone(item.phone3.get()))
         return validations.filterNotNull()
     }
 

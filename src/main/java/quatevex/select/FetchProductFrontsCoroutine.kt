@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 fun QuateVexSelectViewModel.fetchProductFronts(onFetched: (() -> Unit)?) {
   viewModelScope.launch {
     loading {
-      when (val result = productsRepository.getProductFronts(productId)) {
+      when (val result = productsRepository.getFronts(productId)) {
         is Result.Success -> {
           (productFronts as MutableLiveData).value = result.data
           onFetched?.invoke()

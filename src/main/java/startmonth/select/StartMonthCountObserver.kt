@@ -13,7 +13,7 @@ class StartMonthCountObserver(
    */
   override fun onChanged(value: Int?) {
     value?.run {
-      StoragePermissions.checkStoragePermission(activity)
+      with(StoragePermissions) { activity.checkStoragePermission() }
     }
   }
 }

@@ -20,7 +20,7 @@ class StartMonthSelectHandler(private val activity: StartMonthSelectActivity) :
     viewModel.viewModelScope.launch {
       viewModel.loading {
         // Failures go to errorHandler, and maskCount keeps its old value.
-        when (val result = viewModel.productsRepository.getProductFrontMaskCount(
+        when (val result = viewModel.productsRepository.getFrontMaskCount(
           viewModel.productId,
           viewModel.productFrontId,
           viewModel.startMonthText()

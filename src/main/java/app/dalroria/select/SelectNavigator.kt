@@ -20,7 +20,7 @@ class SelectNavigator(
                 // was cancelled.
                 val index = binding.viewPager.currentItem
                 viewModelScope.launch {
-                    val result = productsRepository.checkProductAvailable(products[index].id, null)
+                    val result = productsRepository.updateStatus(products[index].id, null)
                     if (result is Result.Success) {
                         // Clears productAvailable only while the product is still available; a
                         // false result leaves it unchanged.

@@ -4,7 +4,7 @@ import app.data.repository.OkuruApi
 import app.jalnevel.JalnevelApi
 import app.log.PrintImageRequestResult
 import app.log.PrintStatusResult
-import app.log.SavedProductPayloadDataSource
+import app.log.OrderDraft
 import com.google.gson.Gson
 import jp.co.pridavia.okuru.data.api.response.JalnevelFamilies
 import kotlinx.coroutines.coroutineScope
@@ -15,14 +15,15 @@ class OrderRepository(
 	private val isJalnevelCooperatedProvider: () -> Boolean,
 	private val okuruApi: OkuruApi,
 	private val jalnevelApi: JalnevelApi,
-	savedProductPayloadDataSource: SavedProductPayloadDataSource
+	savedProductPayloadDataSource: OrderDraft
 ) {
 
 	/**
 	 * Read once at construction, so every variants() call sends these same values.
+	 * The draft keeps the product id under quantity and the main product id under pageLimit.
 	 */
-	private val shopId = savedProductPayloadDataSource.shopId
-	private val variantId = savedProductPayloadDataSource.variantId
+	private val shopId = savedProductPayloadDataSource.quantity
+	private val variantId = savedProductPayloadDataSource.pageLimit
 
 	suspend fun variants(): VariantRequestResult = coroutineScope {
 		val response = okuruApi.generateVariant(shopId = shopId, variantId = variantId)
@@ -37,7 +38,7 @@ class OrderRepository(
 	suspend fun getJalnevelParam(): JalnevelStatus = coroutineScope {
 		try {
 			val response = jalnevelApi.listFamilies().blockingGet()
-			val families = response.families.asSequence()
+			val families = response!!.families.asSequence()
 			// An empty family list gives false for both flags.
 			val isOwner = families.any(JalnevelFamilies::isOwner)
 			val isPremium = families.any(JalnevelFamilies::isPremium)
@@ -71,13 +72,13 @@ class OrderRepository(
 		OrderRequestResult(id)
 	}
 
-	suspend fun printImage(orderId: Int, lineItemId: Int): PrintImageRequestResult = coroutineScope {
+	internal suspend fun printImage(orderId: Int, lineItemId: Int): PrintImageRequestResult = coroutineScope {
 		// blocks until the request completes and rethrows its error, if any
 		okuruApi.requestPrintImage(orderId, lineItemId).blockingGet()?.let { throw it }
 		PrintImageRequestResult("orderId=$orderId lineItemId=$lineItemId")
 	}
 
-	suspend fun printImageStatus(orderId: Int, lineItemId: Int): PrintStatusResult = coroutineScope {
+	internal suspend fun printImageStatus(orderId: Int, lineItemId: Int): PrintStatusResult = coroutineScope {
 		val response = okuruApi.getPrintImageStatus(orderId = orderId, lineItemId = lineItemId)
 		val status = response.blockingGet().status
 		// An unlisted status throws IllegalStateException instead of returning a result.

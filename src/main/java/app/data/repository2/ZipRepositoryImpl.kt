@@ -17,7 +17,7 @@ class ZipRepositoryImpl(
      * Runs on the injected dispatcher, IO by default, so callers need not switch threads.
      */
     override suspend fun search(zipCode: String) = withContext(coroutineDispatcher) {
-        // Any exception from the call or from b() becomes a failed Result.
-        runCatching { zipApi.searchByZipCode(zipCode).b() }
+        // Any exception from the call or from blockingGet() becomes a failed Result.
+        runCatching { zipApi.searchByZipCode(zipCode).blockingGet() }
     }
 }

@@ -9,7 +9,7 @@ class CategoryRepositoryImpl(
     private val api: OkuruApi,
     crashlytics: CrashReporter,
     serverConfigLoader: ServerConfigLoader
-) : BaseRepository(crashlytics, serverConfigLoader), CategoryRepository {
+) : OkuruRepository(crashlytics, serverConfigLoader), CategoryRepository {
     /**
      * callApi wraps the API call so the answer arrives as a Result.
      */

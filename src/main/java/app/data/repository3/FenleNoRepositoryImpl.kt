@@ -10,7 +10,7 @@ class FenleNoRepositoryImpl(
     private val api: OkuruApi,
     crashlytics: CrashReporter,
     serverConfigLoader: ServerConfigLoader
-) : BaseRepository(crashlytics, serverConfigLoader), FenleNoRepository {
+) : OkuruRepository(crashlytics, serverConfigLoader), FenleNoRepository {
 
     override suspend fun getFrontCover(photoCardId: String): Result<FenleNoCovers> {
         return callApi { api.getFenleNoCovers(photoCardId) }

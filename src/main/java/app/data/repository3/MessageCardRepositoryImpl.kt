@@ -24,7 +24,7 @@ class MessageCardRepositoryImpl(
     override suspend fun uploadMessageCard(tributeId: Int, messageCard: MessageCard, cardSize: Size): Result<IdResult>  {
         return try {
             val renderer = MessageCardRenderer(context, messageCard.text, cardSize)
-            renderer.quality = 0
+            renderer.backgroundColor = 0
 
             val bitmap = renderer.render()
             // The bitmap is recycled right after compression, once its bytes are in the stream, so

@@ -1,6 +1,6 @@
 package app.data.repository3
 
-internal object PageConfigs {
+object PageConfigs {
     /**
      * Each probList sums to 1.0, e.g. 0.40 + 0.55 + 0.05. pageCount rises by 8 and mihirakiCount
      * by 4 per entry. Larger books move weight from A and B toward C and D, and E is 0.00

@@ -57,7 +57,7 @@ class PageLayout(
     // 割り当てたBlockIdは候補から取り除く
     class BlockAllocator(source: List<BlockId>) {
 
-        private val blockIds = source.toMutableList()
+        val blockIds = source.toMutableList()
 
         fun allocate(assignments: List<BlockId>): BlockId? {
             // assignmentsに含まれるBlockIdだけを候補にする

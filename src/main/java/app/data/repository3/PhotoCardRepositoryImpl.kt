@@ -9,10 +9,10 @@ class PhotoCardRepositoryImpl(
     val api: OkuruApi,
     crashlytics: CrashReporter,
     serverConfigLoader: ServerConfigLoader
-) : BaseRepository(crashlytics, serverConfigLoader), PhotoCardRepository {
+) : OkuruRepository(crashlytics, serverConfigLoader), PhotoCardRepository {
 
     override suspend fun getFrontCover(photoId: String): Result<PhotoCardFrontCovers> {
-        // callApi, inherited from BaseRepository, already returns a Result, so the API response
+        // callApi, inherited from OkuruRepository, already returns a Result, so the API response
         // needs no mapping here.
         return callApi { api.getPhotoCardFrontCovers(photoId) }
     }

@@ -13,8 +13,8 @@ import jp.co.pridavia.okuru.data.api.response.ProductVariations
 interface ProductRepository {
     suspend fun getFrontMaskCount(
         productId: Int,
-        frontId: Int,
-        productVariationId: String
+        productFrontId: Int,
+        startMonth: String
     ): Result<ProductFrontMaskCount>
 
     suspend fun getVariations(productId: Int): Result<ProductVariations>

@@ -28,7 +28,7 @@ class ProductsRepositoryImpl(
         api.getFronts(year = year)
     }
 
-    override suspend fun getFrontLayout(
+    override suspend fun getCalendarLayout(
         year: Int,
         product: Int,
         lang: String,
@@ -40,7 +40,7 @@ class ProductsRepositoryImpl(
         )
     }
 
-    override suspend fun getAvailable(
+    override suspend fun updateStatus(
         year: Int,
         product: Int?,
     ) = callApi {
@@ -54,7 +54,7 @@ class ProductsRepositoryImpl(
      * Failures pass through unchanged; a success is regrouped into ProductInfo lists, so callers
      * never see the raw taxon response.
      */
-    override suspend fun get(
+    override suspend fun getProductInfos(
         slug: String,
         lang: String?,
     ) = callApi {
@@ -70,8 +70,8 @@ class ProductsRepositoryImpl(
                 val list = if (it.data.taxons.isNullOrEmpty()) {
                     listOf(
                         ProductInfo(
-                            id = "all",
-                            name = "all",
+                            uuid = "all",
+                            title = "all",
                             products = it.data.all.products,
                         )
                     )
@@ -79,8 +79,8 @@ class ProductsRepositoryImpl(
                     // One group per taxon, in response order, keyed by the taxon's uuid.
                     it.data.taxons.map { taxon ->
                         ProductInfo(
-                            id = taxon.uuid,
-                            name = taxon.name,
+                            uuid = taxon.uuid,
+                            title = taxon.name,
                             products = taxon.products,
                         )
                     }
@@ -90,7 +90,7 @@ class ProductsRepositoryImpl(
         }
     }
 
-    override suspend fun getVariation(year: Int) =
+    override suspend fun getVariations(year: Int) =
         callApi {
             api.getVariation(year)
         }.let {

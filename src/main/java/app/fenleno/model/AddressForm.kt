@@ -25,31 +25,31 @@ class AddressForm {
      * Overwrites every field from the given address, discarding anything already typed.
      */
     fun fillFrom(address: Address) {
-        firstName.set(address.getFirstName())
-        lastName.set(address.getLastName())
-        zipCode.set(address.getZipCode())
-        city.set(address.getCity())
-        address1.set(address.getAddress1())
-        address2.set(address.getAddress2())
-        phone1.set(address.getPhone1())
-        phone2.set(address.getPhone2())
-        phone3.set(address.getPhone3())
+        firstName.set(address.firstName)
+        lastName.set(address.lastName)
+        zipCode.set(address.zipCode)
+        city.set(address.city)
+        address1.set(address.address1)
+        address2.set(address.address2)
+        phone1.set(address.phone1)
+        phone2.set(address.phone2)
+        phone3.set(address.phone3)
         prefecture.setValue(address.prefecture())
     }
 
     fun applyZipCode(zipCode: ZipCodeResponse) {
-        val results = zipCode.getResults()
+        val results = zipCode.results
         if (results != null) {
             val first = results.firstOrNull()
             // An empty result list leaves city and prefecture unchanged.
             if (first == null) return
             // City is the second and third address parts joined with no separator.
-            this.city.set(first.getAddress2() + first.getAddress3())
+            this.city.set(first.address2 + first.address3)
             // prefecture codes are compared as two digits, zero-padded
-            val code = BindingAdapters.leftPad(first.getPrefcode(), '0', 2)
+            val code = BindingAdapters.leftPad(first.prefcode, '0', 2)
             var match: Prefecture? = null
             for (candidate in Prefecture.values()) {
-                if (candidate.getCode() == code) {
+                if (candidate.code == code) {
                     match = candidate
                     break
                 }
@@ -66,7 +66,7 @@ class AddressForm {
      */
     fun prefectureName(context: Context): String? {
         val selected = this.prefecture.value
-        return if (selected != null) context.getString(selected.getNameResId()) else null
+        return if (selected != null) context.getString(selected.nameResId) else null
     }
 
     /**

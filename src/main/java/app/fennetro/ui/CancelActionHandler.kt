@@ -17,7 +17,7 @@ class CancelActionHandler(
         // leave.
         activity.viewModel.cancelOrder?.let {
             if (it.payload.productType?.isIxriTraProductType() == true) {
-                it.orderService.setCanceled(true)
+                it.orderService.cancelRequest(true)
             }
         }
         // The result is set before finish() so the caller receives RESULT_CANCELED.
@@ -50,7 +50,7 @@ class CancelActionHandler(
 
             // Everything that is neither a coupon nor a collaboration payload goes straight to
             // checkout.
-            payload.isCollaboration() -> {
+            payload.hasCoupon() -> {
                 when {
                     (viewModel.couponSuccess.value ?: false) -> {
                         viewModel.quantityRange.setValue(

@@ -20,10 +20,10 @@ class OrderStepObserver<T>(
             is Result.Success -> {
                 // The event is logged before navigation, so an unexpected ordinal is still logged
                 // before the throw.
-                val orderStep = AnalyticsEvent.OrderStep.SelectOrderQuantity
+                val orderStep = AnalyticsEvent.CheckoutStep.SelectOrderQuantity
                 val event = AnalyticsEvent()
                 event.eventType = 12
-                event.orderStep = orderStep
+                event.checkoutStep = orderStep
                 AnalyticsLogger.logEvent(event)
                 // The next screen depends on the position of the status in OrderStatus
                 when (result.value.ordinal) {
@@ -53,6 +53,7 @@ class OrderStepObserver<T>(
                  // unchanged.
                  GlobalFlags.enabled = false
             }
+            null -> Unit
         }
     }
 }

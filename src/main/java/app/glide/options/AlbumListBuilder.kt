@@ -8,7 +8,7 @@ import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.api.response.JalnevelFamilies
 import jp.co.pridavia.okuru.data.media.FolderItem
 
-class AlbumListBuilder<T, R>(
+class AlbumListBuilder(
     private val repository: JalnevelRepository,
     private val familyId: String
 ) : Function<List<JalnevelFamilies>, Single<List<FolderItem>>> {
@@ -24,16 +24,16 @@ class AlbumListBuilder<T, R>(
             // The parent album covering all images always comes first.
             allAlbums.add(
                 FolderItem(
-                    id = family.id,
-                    displayName = repository.context.getString(R.string.jalnevel_album_item_name, family.name),
+                    bucketId = family.id,
+                    bucketDisplayName = repository.context.getString(R.string.jalnevel_album_item_name, family.name),
                     count = family.allImageCount,
-                    signature = family.allImageThumbnailSignature?.url(MediaFileSignatureCellSize.SMALL)?.toString() ?: "",
-                    folderType = FolderKind.JalnevelParentAlbum,
-                    sampleParent = family.allImageThumbnailSignature,
-                    isRecommended = false,
-                    isFavorite = false,
-                    fromDate = family.firstMedium?.tookAt,
-                    toDate = family.lastMedium?.tookAt
+                    data = family.allImageThumbnailSignature?.url(MediaFileSignatureCellSize.SMALL)?.toString() ?: "",
+                    type = FolderKind.JalnevelParentAlbum,
+                    jalnevelMediaSignature = family.allImageThumbnailSignature,
+                    isJalnevelRecommend = false,
+                    isJalnevelFavorite = false,
+                    firstTookAt = family.firstMedium?.tookAt,
+                    lastTookAt = family.lastMedium?.tookAt
                 )
             )
 
@@ -46,8 +46,8 @@ class AlbumListBuilder<T, R>(
             val familyAlbums = albumNames
                 .map { name ->
                     FolderItem(
-                        id = family.id,
-                        displayName = name,
+                        bucketId = family.id,
+                        bucketDisplayName = name,
                         count = when (name) {
                             // Matching is by string value, so a duplicate of the first name also
                             // takes this branch.
@@ -55,22 +55,22 @@ class AlbumListBuilder<T, R>(
                             albumNames[1] -> family.favoriteImageCount
                             else -> family.allImageCount
                         },
-                        signature = when (name) {
+                        data = when (name) {
                             // A missing thumbnail signature gives an empty string, not null.
                             albumNames[0] -> family.recommendImageThumbnailSignature?.url(MediaFileSignatureCellSize.SMALL)?.toString() ?: ""
                             albumNames[1] -> family.favoriteImageThumbnailSignature?.url(MediaFileSignatureCellSize.SMALL)?.toString() ?: ""
                             else -> family.allImageThumbnailSignature?.url(MediaFileSignatureCellSize.SMALL)?.toString() ?: ""
                         },
-                        folderType = FolderKind.JalnevelChildAlbum,
-                        sampleParent = when (name) {
+                        type = FolderKind.JalnevelChildAlbum,
+                        jalnevelMediaSignature = when (name) {
                             albumNames[0] -> family.recommendImageThumbnailSignature
                             albumNames[1] -> family.favoriteImageThumbnailSignature
                             else -> family.allImageThumbnailSignature
                         },
-                        isRecommended = name == albumNames[0],
-                        isFavorite = name == albumNames[1],
-                        fromDate = family.firstMedium?.tookAt,
-                        toDate = family.lastMedium?.tookAt
+                        isJalnevelRecommend = name == albumNames[0],
+                        isJalnevelFavorite = name == albumNames[1],
+                        firstTookAt = family.firstMedium?.tookAt,
+                        lastTookAt = family.lastMedium?.tookAt
                     )
                 }
 

@@ -29,16 +29,15 @@ class JalnevelRepository(
     }
 
     /**
-     * jalnevelId is the numeric id as text, and dateModified is tookAt in epoch milliseconds.
+     * data is the URL of the given cell size, and dateTaken is tookAt in epoch milliseconds.
      */
     fun toPhotoItem(stat: JalnevelMediaFiles, cellSize: MediaFileSignatureCellSize): PhotoItem {
         return PhotoItem(
             id = stat.id,
-            jalnevelId = stat.id.toString(),
-            jalnevelUrl = stat.signature.url(cellSize).toString(),
-            dateModified = stat.tookAt.time,
+            data = stat.signature.url(cellSize).toString(),
+            dateTaken = stat.tookAt.time,
             isJalnevel = true,
-            photoJalnevelSignature = stat.signature
+            jalnevelMediaSignature = stat.signature
         )
     }
 
@@ -50,8 +49,8 @@ class JalnevelRepository(
         val after = interval.begin.toBackEndStyleString()
         val before = interval.end.toRangeEnd().toBackEndStyleString()
         return api
-            .mediaCount(familyId ?: "", after, before)
-            .map { t -> t.count }
+            .countMedia(familyId ?: "", after, before)
+            .map { t -> t!!.count }
     }
 
     fun loadFamilies(): Single<List<JalnevelFamilies>> {
@@ -60,7 +59,7 @@ class JalnevelRepository(
         return if (families.isNotEmpty()) {
             Single.just(families)
         } else {
-            api.families().map { t -> t.families }
+            api.listFamilies().map { t -> t!!.families }
         }
     }
 

@@ -81,7 +81,7 @@ class IxriTraAnalysisService(
                     familyId = familyId,
                     jobUuid = jobUuid,
                     pageCount = pageCount,
-                    isAlive = FreshnessCheck(time = System.currentTimeMillis()),
+                    isAlive = FreshnessCheck(System.currentTimeMillis()),
                     onFinish = {
                         pendingRequest?.await()
 
@@ -132,19 +132,19 @@ class IxriTraAnalysisService(
         while (isWaiting && isAlive()) {
             ProgressLog.appendDots()
             imageResponse = repository.getAnniversaryRecommendStatus(
-                isOverwrite = false,
-                familyNo = familyId,
-                jobUuid = jobUuid,
-                pageCount = pageCount,
+                false,
+                familyId,
+                jobUuid,
+                pageCount,
             )
 
             // Status is reported before the Failed check, so onStatus also sees Failed.
-            onStatus(imageResponse.getStatusTypeSafety())
+            onStatus(imageResponse.statusTypeSafety)
 
-            if (imageResponse.getStatusTypeSafety() == JalnevelGetAnniversaryRecommendMediaFiles.Status.Failed) {
+            if (imageResponse.statusTypeSafety == JalnevelGetAnniversaryRecommendMediaFiles.Status.Failed) {
                 throw IxriTraAnalyseFailedException("familyId=$familyId jobUuid=$jobUuid pageCount=$pageCount")
             } else if (
-                imageResponse.getStatusTypeSafety() == JalnevelGetAnniversaryRecommendMediaFiles.Status.Finished
+                imageResponse.statusTypeSafety == JalnevelGetAnniversaryRecommendMediaFiles.Status.Finished
             ) {
                 isWaiting = false
             }

@@ -6,8 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.photocrop.bitmap.PhotoCropItem
-import app.ixritra.pagedetail.usecase.BitmapLoadResult.BitmapLoadError
-import app.ixritra.pagedetail.usecase.BitmapLoadResult.BitmapLoadSuccess
+import app.ixritra.pagedetail.usecase.BitmapLoadResult
 import app.ixritra.pagedetail.usecase.LoadBitmapsFromCropItem
 import kotlinx.coroutines.launch
 
@@ -35,11 +34,11 @@ class IxriTraCropViewModel(
             // isLoading.
             when (val result =
                 loadBitmapsFromCropItem(initialPhotoCropItem, DEFAULT_TARGET_SIZE)) {
-                is BitmapLoadSuccess -> {
+                is BitmapLoadResult.Success -> {
                     photoBitmap.value = result.photoBitmap
                 }
-                is BitmapLoadError -> {
-                    loadError.value = result.error
+                is BitmapLoadResult.Error -> {
+                    loadError.value = result.e
                 }
             }
         }

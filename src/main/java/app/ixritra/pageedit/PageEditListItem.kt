@@ -11,7 +11,7 @@ data class PageEditListItem(
         /** 商材種類 */
         val productType: ProductType,
         /** 本文の種類 */
-        val contentType: PageContentType,
+        val contentType: PageSlotKind,
         /** ページ情報 */
         val bookPage: BookPage,
         /** 白紙であるか */

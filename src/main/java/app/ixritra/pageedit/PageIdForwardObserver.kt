@@ -1,14 +1,13 @@
 package app.ixritra.pageedit
 
-import app.ixritra.pages.usecase.IxriTraUseCaseState
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
 /**
- * Passes on only the page id of each PageIdInfo to target.
+ * Passes each error of one result stream on to the shared error stream.
  */
-class PageIdForwardObserver(val target: MediatorLiveData<Long>) : Observer<IxriTraUseCaseState.PageIdState.PageIdInfo> {
-    override fun onChanged(value: IxriTraUseCaseState.PageIdState.PageIdInfo) {
-        target.value = value.pageId
+class PageIdForwardObserver(val target: MediatorLiveData<Throwable>) : Observer<Throwable> {
+    override fun onChanged(value: Throwable) {
+        target.value = value
     }
 }

@@ -10,7 +10,7 @@ data class PageListItem(
         /** 商材種類 */
         val productType: ProductType,
         /** 本文の種類 */
-        val contentType: PageContentType,
+        val contentType: PageSlotKind,
         /** ページ情報 */
         val bookPage: BookPage,
         /** 白紙であるか */

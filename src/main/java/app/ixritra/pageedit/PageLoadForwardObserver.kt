@@ -1,14 +1,13 @@
 package app.ixritra.pageedit
 
-import app.ixritra.pages.usecase.IxriTraUseCaseState
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
 /**
- * Passes on only the error of a failed page load to target.
+ * Passes each error of one result stream on to the shared error stream.
  */
-class PageLoadForwardObserver(val target: MediatorLiveData<Throwable>) : Observer<IxriTraUseCaseState.PageLoadState.Failed> {
-    override fun onChanged(value: IxriTraUseCaseState.PageLoadState.Failed) {
-        target.value = value.error
+class PageLoadForwardObserver(val target: MediatorLiveData<Throwable>) : Observer<Throwable> {
+    override fun onChanged(value: Throwable) {
+        target.value = value
     }
 }

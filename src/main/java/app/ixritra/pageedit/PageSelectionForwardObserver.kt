@@ -1,14 +1,13 @@
 package app.ixritra.pageedit
 
-import app.ixritra.pages.usecase.IxriTraUseCaseState
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
 /**
- * Passes on only the selected page id of each PageSelectionInfo to target.
+ * Passes each error of one result stream on to the shared error stream.
  */
-class PageSelectionForwardObserver(val target: MediatorLiveData<Long>) : Observer<IxriTraUseCaseState.UiState.PageSelectionInfo> {
-    override fun onChanged(value: IxriTraUseCaseState.UiState.PageSelectionInfo) {
-        target.value = value.pageId
+class PageSelectionForwardObserver(val target: MediatorLiveData<Throwable>) : Observer<Throwable> {
+    override fun onChanged(value: Throwable) {
+        target.value = value
     }
 }

@@ -3,18 +3,15 @@ package app.ixritra.priceoption
 import androidx.recyclerview.widget.RecyclerView
 import app.ixritra.priceoption.usecase.IxriTraPriceResult
 import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionViewModel
-import kotlinx.coroutines.withContext
+import app.ixritra.priceoption.usecase.GetIxriTraProductDetailCoroutine
 
 internal suspend fun IxriTraPriceOptionViewModel.loadPriceOption() {
-    execute {
-        val useCase = productDetailUseCase
+    run {
         // The fetch runs on the use case's dispatcher. The LiveData writes below run after
         // returning to the caller's context.
-        when (val result = withContext(useCase.dispatcher) {
-            useCase.getIxriTraProductDetail()
-        }) {
+        when (val result = GetIxriTraProductDetailCoroutine(getIxriTraProductDetail)) {
             is IxriTraPriceResult.Success -> {
-                val priceOption = result.priceOption
+                val priceOption = result.ixriTraPriceOption
 
                 // Stored first because SelectSizeFunction reads it to rebuild the page list for
                 // other sizes.
@@ -25,14 +22,14 @@ internal suspend fun IxriTraPriceOptionViewModel.loadPriceOption() {
                     // throws here. NO_POSITION leaves no page selected.
                     value = IxriTraPriceOptionViewModel.PagesSelectedData(
                         pages = priceOption.products[0].pages.map { pageDetail ->
-                            IxriTraPriceOptionViewModel.SelectionOptions.Page2(
+                            IxriTraPriceOptionViewModel.SelectionOptions.Page(
                                 pageName = pageDetail.pageName,
-                                id = pageDetail.productId,
+                                productId = pageDetail.productId,
                                 slug = pageDetail.slug,
-                                maxPhotoCount = pageDetail.maxPhotoSize,
+                                maxPhotoSize = pageDetail.maxPhotoSize,
                                 spreadCount = pageDetail.spreadCount,
-                                pagesPerSpread = pageDetail.pagesPerSpread,
-                                price = IxriTraPriceOptionViewModel.PriceSelectedData(
+                                pageCount = pageDetail.pageCount,
+                                priceSelectedData = IxriTraPriceOptionViewModel.PriceSelectedData(
                                     price = pageDetail.price,
                                     discountPrice = pageDetail.discountPrice,
                                     discountDescription = pageDetail.discountDescription,
@@ -46,7 +43,7 @@ internal suspend fun IxriTraPriceOptionViewModel.loadPriceOption() {
             is IxriTraPriceResult.Error -> {
                 // Only the error is published; productDetailState and pagesSelected keep their
                 // previous values.
-                errors.value = result.error
+                errors.value = result.e
             }
         }
     }

@@ -10,14 +10,14 @@ suspend fun JalnevelLoginViewModel.signinSync(account: String, password: String)
                   // coroutine.
                   loadingLiveData.value = true
                   // Invalid input ends here with no result posted; finally still clears loading.
-                  if (validateInput(context, account, password)) {
+                  if (JalnevelLoginViewModel.validate(this, context, account, password)) {
                         val result = userIntegrateUseCase.execManualJalnevelSignin(
                               account, password
                         )
                         val success = result.first
                         val errorMessage = result.second
                         if (success) {
-                              loginSucceededLiveData.value = true
+                              loginEnabled.value = true
                         } else {
                               val title = context.getString(R.string.jalnevel_login_error_title)
                               // A null message falls back to the generic string.

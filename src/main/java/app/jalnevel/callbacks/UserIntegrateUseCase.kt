@@ -39,10 +39,10 @@ class UserIntegrateUseCase(
      */
     suspend fun execAutoJalnevelSignin(): Pair<Boolean, String?> {
         val ctx = context
-        val util = JalnevelUtil.instance
+        val util = JalnevelUtil
         // Any exception while acquiring the client counts as having no token.
         val hasJalnevelToken = try {
-            ctx.contentResolver.acquireContentProviderClient(util.deviceTokenUri) != null
+            ctx.contentResolver.acquireContentProviderClient(util.getDeviceTokenUri()) != null
         } catch (e: Exception) {
             false
         }
@@ -52,7 +52,7 @@ class UserIntegrateUseCase(
 
         var loginInfo: JalnevelSigninResponse? = null
 
-        val tokenUri = util.deviceTokenUri
+        val tokenUri = util.getDeviceTokenUri()
         var client: ContentProviderClient? = null
         var cursor: Cursor? = null
         try {
@@ -84,7 +84,7 @@ class UserIntegrateUseCase(
     }
 
     suspend fun execManualJalnevelSignin(mail: String, password: String): Pair<Boolean, String?> {
-        val loginRes: Response<JalnevelSigninResponse> = jalnevelLogin(mail, password)
+        val loginRes: Response<JalnevelSigninResponse?> = jalnevelLogin(mail, password)
         loginRes.body().let {
             // Fails on a non-2xx status or a null body. The message comes from userMessage in the
             // error body, or is null if the body is absent or parses to null.
@@ -108,7 +108,7 @@ class UserIntegrateUseCase(
      * awaitResponse returns non-2xx responses instead of throwing. Network failures propagate to
      * the caller.
      */
-    private suspend fun jalnevelLogin(email: String, password: String): Response<JalnevelSigninResponse> =
+    private suspend fun jalnevelLogin(email: String, password: String): Response<JalnevelSigninResponse?> =
         withContext(Dispatchers.IO) {
             jalnevelApi.signIn(JalnevelSigninRequest(email, password))
         }.awaitResponse()
@@ -116,7 +116,7 @@ class UserIntegrateUseCase(
     private suspend fun getNengaSession(
         deviceId: String,
         userId: String
-    ): Response<JalnevelSessionResponse> =
+    ): Response<JalnevelSessionResponse?> =
         withContext(Dispatchers.IO) {
             jalnevelApi.createSession(JalnevelSeesionRequest(deviceId, userId))
         }.awaitResponse()
@@ -124,9 +124,9 @@ class UserIntegrateUseCase(
     private suspend fun authenticateJalnevel(loginInfo: JalnevelSigninResponse): Pair<Boolean, String?> {
         // 1) OKURUにMiteneIDを渡す
         val userId = loginInfo.userId
-        UserPreferences.didSubscribeTopic = JalnevelUtil.instance.encryptString(context, loginInfo.userId)
+        UserPreferences.jalnevelUserId = JalnevelUtil.encryptString(context, loginInfo.userId)
         val deviceId = loginInfo.deviceId
-        UserPreferences.jalnevelUserId = JalnevelUtil.instance.encryptString(context, loginInfo.deviceId)
+        UserPreferences.jalnevelDeviceId = JalnevelUtil.encryptString(context, loginInfo.deviceId)
         val map = mutableMapOf<String, String>()
         // Sends the body {"jalnevel_user_id": userId}.
         map["jalnevel_user_id"] = userId
@@ -144,7 +144,7 @@ class UserIntegrateUseCase(
         // Succeeds only with a 2xx status and a non-null body.
         sessionRes.body()?.let {
             if (sessionRes.isSuccessful) {
-                UserPreferences.jalnevelSessionToken = JalnevelUtil.instance.encryptString(context, it.sessionToken)
+                UserPreferences.jalnevelSessionToken = JalnevelUtil.encryptString(context, it.sessionToken)
                 return Pair(true, null)
             }
         }

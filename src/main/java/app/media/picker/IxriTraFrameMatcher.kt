@@ -35,7 +35,7 @@ class IxriTraFrameMatcher {
                         maskFrameMap[mask] = it
                     }?.let { mask.toBookPageFrame(it) }?.also {
                         // orientationにshapeTypeを設定
-                        it.orientation = mask.mask.shapeType
+                        it.orientation = mask.mask.shapeType.orEmpty()
                     }
                 }
             }.filterNotNull()
@@ -51,7 +51,7 @@ class IxriTraFrameMatcher {
                         maskFrameMap[mask] = item
                     }.let { mask.toBookPageFrame(it) }.also { frame ->
                         // orientationにshapeTypeを設定
-                        frame.orientation = mask.mask.shapeType
+                        frame.orientation = mask.mask.shapeType.orEmpty()
                     }
                 }
             }

@@ -18,7 +18,7 @@ class PhotoGroupFlattener<T, R>(private val random: Random) :
                 val sectionId = random.nextLong()
                 // Assumes the group is non-empty, which groupBy output always is.
                 val sectionDate = photosForDate.first().dateTaken
-                val sectionHeader = PhotoItem(id = sectionId, dateTaken = sectionDate, label = date)
+                val sectionHeader = PhotoItem(id = sectionId, dateTaken = sectionDate, section = date)
                 yield(sectionHeader)
 
                 photosForDate.forEach {

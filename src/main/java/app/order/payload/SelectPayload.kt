@@ -43,9 +43,9 @@ open class SelectPayload(
   fun applyCategory(category: PhotoProduct) {
     val text = category.value
     when (this) {
-      is GiftSelectPayload -> gift.setProductCategoryString(text)
-      is CalendarSelectPayload -> calendar.setProductCategoryString(text)
-      is FenleNoSelectPayload -> fenleNoGift.setProductCategoryString(text)
+      is GiftSelectPayload -> gift.productCategoryString = text
+      is CalendarSelectPayload -> calendar.productCategoryString = text
+      is FenleNoSelectPayload -> fenleNoGift.productCategoryString = text
     }
   }
 

@@ -20,11 +20,11 @@ import kotlinx.coroutines.withContext
 class CreateBaseBitmapJob(private val viewModel: PhotoCropViewModel) {
   suspend fun execute() {
     try {
-      val bitmapPath = viewModel.cropItem.selectedItem.path
+      val bitmapPath = viewModel.cropItem.assetId.path
 
       // オリジナル画像ファイルから読み込む
-      if (viewModel.cropItem.selectedItem.jalnevelMedia != null) {
-        val jalnevelMedia = viewModel.cropItem.selectedItem.jalnevelMedia
+      if (viewModel.cropItem.assetId.jalnevelMedia != null) {
+        val jalnevelMedia = viewModel.cropItem.assetId.jalnevelMedia
         // The property is read again into a local val so that it can be smart-cast to non-null.
         if (jalnevelMedia != null) {
           val mediaUuid = jalnevelMedia.uuid
@@ -54,7 +54,7 @@ class CreateBaseBitmapJob(private val viewModel: PhotoCropViewModel) {
                   withContext(Dispatchers.IO) {
                     jalnevelApi.getMediaSignatureCall(jalnevelMedia.uuid)
                   }
-                val response = viewModel.awaitResponse(call)
+                val response = with(viewModel) { call.awaitResponse() }
                 val jalnevelMediaSignature = response.body() as JalnevelMediaSignature?
                 if (response.isSuccessful && jalnevelMediaSignature != null) {
                   withContext(Dispatchers.IO) {
@@ -113,7 +113,7 @@ class CreateBaseBitmapJob(private val viewModel: PhotoCropViewModel) {
           }
           val cropSourceBitmap =
             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-              val bitmap = viewModel.loadBitmap(originalCacheFilePath)
+              val bitmap = PhotoCropViewModel.loadBitmap(viewModel, originalCacheFilePath)
 
               // 画像の実サイズを保持
               val options = BitmapFactory.Options()
@@ -142,15 +142,15 @@ class CreateBaseBitmapJob(private val viewModel: PhotoCropViewModel) {
           viewModel.drawImageSize = Size(cropSourceBitmap.width, cropSourceBitmap.height)
           // This is set after leaving the IO block, because LiveData's setValue must run on the
           // main thread.
-          viewModel.maskBitmapLiveData.value = cropSourceBitmap
+          viewModel.imageBitmapLiveData.value = cropSourceBitmap
         }
       } else {
         val cropSourceBitmap =
           kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            val bitmap = viewModel.loadBitmap(viewModel.cropItem.selectedItem.path)
+            val bitmap = PhotoCropViewModel.loadBitmap(viewModel, viewModel.cropItem.assetId.path)
 
             // 画像の実サイズを保持
-            val imagePath = viewModel.cropItem.selectedItem.path
+            val imagePath = viewModel.cropItem.assetId.path
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             BitmapFactory.decodeFile(imagePath, options)
@@ -172,11 +172,11 @@ class CreateBaseBitmapJob(private val viewModel: PhotoCropViewModel) {
 
         // 読み込んだ画像のサイズを保持
         viewModel.drawImageSize = Size(cropSourceBitmap.width, cropSourceBitmap.height)
-        viewModel.maskBitmapLiveData.value = cropSourceBitmap
+        viewModel.imageBitmapLiveData.value = cropSourceBitmap
       }
 
       // 行列初期化
-      viewModel.updateMatrixState()
+      PhotoCropViewModel.updateMatrixState(viewModel)
     } catch (e: Throwable) {
     }
   }

@@ -17,7 +17,7 @@ import jp.co.pridavia.okuru.ui.photocrop.PhotoCropViewModel
  * Produces the mask overlay bitmap for the crop screen and records both the file's real size and
  * the drawn size on the view model.
  */
-class MaskBitmapSource<T>(private val viewModel: PhotoCropViewModel) : SingleOnSubscribe<Bitmap> {
+class MaskBitmapSource(private val viewModel: PhotoCropViewModel) : SingleOnSubscribe<Bitmap> {
 
     override fun subscribe(e: SingleEmitter<Bitmap>) {
 
@@ -27,7 +27,7 @@ class MaskBitmapSource<T>(private val viewModel: PhotoCropViewModel) : SingleOnS
 
         // Load the original image size
         val maskFile = GlideApp.with(viewModel.context)
-                .s()
+                .asFile()
                 .skipMemoryCache(true)
                 .load(maskKey)
                 .submit()

@@ -3,7 +3,7 @@ package app.productcategory.select
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.productcategory.ProductCategorySelectActivity
 import jp.co.pridavia.okuru.ui.productcategory.ProductCategorySelectViewModel
-import app.data.util.openWebPage
+import app.util.openWebPage
 import app.ui.util.TransitionType
 
 class CategoryUrlObserver<T>(private val activity: ProductCategorySelectActivity): Observer<T> {

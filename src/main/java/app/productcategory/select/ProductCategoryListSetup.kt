@@ -12,7 +12,7 @@ class ProductCategoryListSetup(private val activity: ProductCategorySelectActivi
     override fun invoke() { setupList() }
     private fun setupList() {
         // Must run after the content view is set, or the lookup finds nothing and this throws.
-        val listView = activity.findViewById<RecyclerView>(R.id.listView)
+        val listView = activity.findViewById<RecyclerView>(R.id.listView)!!
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = RecyclerView.VERTICAL
         listView.layoutManager = layoutManager

@@ -1,6 +1,6 @@
 package app.productcategory.select
 
-import app.fenleno.model.DialogListener
+import app.fenleno.model.ConfirmDialogState.DialogListener
 import jp.co.pridavia.okuru.ui.productcategory.ProductCategorySelectActivity
 
 class ProductCategoryNavigator(private val activity: ProductCategorySelectActivity): DialogListener {

@@ -16,7 +16,7 @@ class SelectedCategoryObserver<T>(private val activity: ProductCategorySelectAct
                 viewModelScope.launch {
                     // Selection is published only when the category is reported available;
                     // failures go to errorHandler.
-                    when(val result = categoryRepository.confirmCategoryAvailable(category)) {
+                    when(val result = categoryRepository.getAvailable(category)) {
                         is Result.Success -> if (result.data.result) selectionEvent.value = categoryEvent.value
                         is Result.Failure -> errorHandler(result.throwable)
                     }

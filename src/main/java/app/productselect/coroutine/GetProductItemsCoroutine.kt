@@ -15,7 +15,7 @@ class GetProductItemsCoroutine(
     suspend operator fun invoke() = with(viewModel) {
         loading {
             when (val result =
-                productsRepository.getProductItems(
+                productsRepository.getProductInfos(
                     category.uuid,
                     "main"
                 )) {

@@ -17,7 +17,7 @@ class MonthSelectNavigator(
      */
     suspend operator fun invoke() {
         when (val productFronts =
-            viewModel.productsRepository.getProductFronts(productId)) {
+            viewModel.productsRepository.getFronts(productId)) {
             is Result.Success -> {
                 // An unknown slug falls back to the first front; an empty list makes first() throw
                 // NoSuchElementException.

@@ -11,7 +11,7 @@ class MoveToPhotoSelectBlock(
 ) {
 
     suspend operator fun invoke() {
-        when (val result = viewModel.productsRepository.getProductFronts(productId)) {
+        when (val result = viewModel.productsRepository.getFronts(productId)) {
             is Result.Success -> {
                 // With no slug match, the last front is used; last() throws NoSuchElementException
                 // if the list is empty.

@@ -21,7 +21,7 @@ class PhotoSelectCoroutine(
     suspend operator fun invoke(productFrontId: Int) {
         val selectionMode = BasePhotoSelectActivity.SelectionMode.Multiple
         when (val front =
-            viewModel.productsRepository.getProductFrontMaskCount(
+            viewModel.productsRepository.getFrontMaskCount(
                 productId,
                 productFrontId,
                 startMonth

@@ -721,7 +721,8 @@ class Shop(private val catalogue: JsonObject) {
 
     private fun addressFrom(r: Request, existingId: Int?): MutableMap<String, Any?> {
         val body = r.json?.takeIf { it.isJsonObject }?.asJsonObject ?: throw ApiError(400, "invalid", "address")
-        val source = body["address"]?.takeIf { it.isJsonObject }?.asJsonObject ?: body
+        // The order screens send the bill address under "bill_address_attributes", the others under "address" or bare.
+        val source = (body["address"] ?: body["bill_address_attributes"])?.takeIf { it.isJsonObject }?.asJsonObject ?: body
         val keys = listOf("firstname", "lastname", "zipcode", "city", "address1", "address2", "phone1", "phone2", "phone3", "state_code")
         val address = mutableMapOf<String, Any?>("id" to (existingId ?: newId()))
         for (key in keys) address[key] = source[key]?.takeIf { !it.isJsonNull }?.asString ?: ""

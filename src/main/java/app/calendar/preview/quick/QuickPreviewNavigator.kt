@@ -50,7 +50,7 @@ class QuickPreviewNavigator(
                     with(viewModel) {
                         viewModelScope.launch {
                             loading {
-                                val result = productsRepository.fetchProductBacks(
+                                val result = productsRepository.getBacks(
                                     calendar.productFrontId,
                                     calendar.startMonth
                                 )

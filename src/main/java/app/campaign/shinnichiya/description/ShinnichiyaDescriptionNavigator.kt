@@ -3,7 +3,7 @@ package app.campaign.shinnichiya.description
 import app.util.payloadScope
 import app.util.resetPayloadScopes
 import android.app.Application
-import app.fenleno.model.DialogListener
+import app.fenleno.model.ConfirmDialogState.DialogListener
 import app.data.repository3.Result
 import app.order.payload.ProductTypeHolder
 import jp.co.pridavia.okuru.R
@@ -30,7 +30,7 @@ class ShinnichiyaDescriptionNavigator(private val activity: ShinnichiyaDescripti
             val validator = validator
             // A non-null result is an error message shown through errorLiveData; only null lets
             // the rest run.
-            val couponResult = validator.validateRequired(getTextValue(), validator.context.getString(R.string.validation_coupon_code_field))
+            val couponResult = validator.validateRequired(textValue, validator.context.getString(R.string.validation_coupon_code_field))
             couponResult?.let { errorLiveData.value = it } ?: {
                 loadingLiveData.value = true
                 // With a product already loaded, the fetch is skipped; otherwise the first
@@ -39,8 +39,8 @@ class ShinnichiyaDescriptionNavigator(private val activity: ShinnichiyaDescripti
                     viewModelScope.launch {
                         // An unavailable product or a failed check only clears the loading flag;
                         // no error is shown.
-                        when (val result = productsRepository.checkProductAvailable(prod.id, null)) {
-                            is Result.Success -> if (result.data.result) callApi(api.validateCouponCode(collaboProductType.slug, getTextValue()), {
+                        when (val result = productsRepository.updateStatus(prod.id, null)) {
+                            is Result.Success -> if (result.data.result) subscribeWithOptions(api.validateCouponCode(collaboProductType.slug, textValue), {
                                 loadingLiveData.value = false
                                 val appContext = context.applicationContext as Application
                                 ProductTypeHolder.productType = collaboProductType
@@ -51,7 +51,7 @@ class ShinnichiyaDescriptionNavigator(private val activity: ShinnichiyaDescripti
                                 (selectPayload as? SelectPayload.CalendarSelectPayload)?.apply {
                                     // Marks the calendar as a shinnichiya collaboration order with
                                     // the entered coupon and product id.
-                                    calendar.couponCode = getTextValue()
+                                    calendar.couponCode = textValue
                                     calendar.collaborationItem = true
                                     calendar.productId = prod.id
                                     calendar.productCategoryString = "shinnichiya"
@@ -67,7 +67,7 @@ class ShinnichiyaDescriptionNavigator(private val activity: ShinnichiyaDescripti
                 } ?: {
                     viewModelScope.launch {
                         loading {
-                            when (val result = productsRepository.getProducts("shinnichiya", null)) {
+                            when (val result = productsRepository.getProductInfos("shinnichiya", null)) {
                                 is Result.Success -> {
                                     // Takes the first product of the first group; an empty
                                     // response throws NoSuchElementException.
@@ -75,18 +75,18 @@ class ShinnichiyaDescriptionNavigator(private val activity: ShinnichiyaDescripti
                                     // Stored so a later cancel takes the already-loaded branch.
                                     product.value = prod
                                     viewModelScope.launch {
-                                        when (val result = productsRepository.checkProductAvailable(prod.id, null)) {
+                                        when (val result = productsRepository.updateStatus(prod.id, null)) {
                                             is Result.Success -> if (result.data.result) {
                                                 // Same coupon validation and payload steps as the
                                                 // already-loaded branch.
-                                                callApi(api.validateCouponCode(collaboProductType.slug, getTextValue()), {
+                                                subscribeWithOptions(api.validateCouponCode(collaboProductType.slug, textValue), {
                                                     loadingLiveData.value = false
                                                     val appContext = context.applicationContext as Application
                                                     ProductTypeHolder.productType = collaboProductType
                                                     appContext.resetPayloadScopes(PayloadMode.values().toList())
                                                     val selectPayload = appContext.payloadScope(PayloadMode.Select).get(SelectPayload::class, null, null) as SelectPayload
                                                     (selectPayload as? SelectPayload.CalendarSelectPayload)?.apply {
-                                                        calendar.couponCode = getTextValue()
+                                                        calendar.couponCode = textValue
                                                         calendar.collaborationItem = true
                                                         calendar.productId = prod.id
                                                         calendar.productCategoryString = "shinnichiya"

@@ -31,7 +31,7 @@ class JalnevelMediaFileRepositoryImpl(
 
         // アクセスする日付が同じでfinishedになっている数が同じであれば、前のQueryの結果を使う。そうでなければAPIを呼び出す。
         (if (useCache) anniversaryCache[key] else null)
-            ?: jalnevelApi.getAnniversaryRecommendMedia(familyId, date, count).b().also {
+            ?: jalnevelApi.getAnniversaryRecommendMedia(familyId, date, count).blockingGet()!!.also {
                 // Unfinished responses are not stored, so the next call asks the API again.
                 if (it.status == "finished") {
                     anniversaryCache[key] = it

@@ -11,7 +11,7 @@ class JalnevelOrdersObserver<T>(
     Observer<T> {
     override fun onChanged(t: T) {
         val orders = t as Orders?
-        (fragment.presenter.value as OrderItemLabels).orders = orders
+        fragment.presenter.orders = orders
         fragment.binding.invalidateAll()
     }
 }

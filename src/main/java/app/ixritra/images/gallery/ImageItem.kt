@@ -12,7 +12,7 @@ open class ImageItem(
     var listener: SelectionListener? = null,
     var usedMaskEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 ) {
-    val isSection: Boolean get() = photo.isSection
+    val isSection: Boolean get() = photo.isSection()
     val isNotSection: Boolean get() = !isSection
     /**
      * Throws if selected holds no value; the default LiveData starts at false.

@@ -1,6 +1,6 @@
 package app.ixritra.pagedetail.actions
 
-import app.order.payload.GiftEditPayload
+import app.order.payload.EditPayload.GiftEditPayload
 import jp.co.pridavia.okuru.data.db.IxriTra
 
 data class PageDetailEditItem(

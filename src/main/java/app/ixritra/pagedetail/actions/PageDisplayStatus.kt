@@ -58,7 +58,7 @@ sealed class PageDisplayStatus(
      */
     class CoverPageStatus(pageType: IxriTraPageLayout) : PageDisplayStatus(
         typeCode = 4,
-        titleResId = if (pageType == IxriTraPageLayout.Cover) R.string.photo_book_page_detail_warning_edit_white_paper_cover
+        titleResId = if (pageType == IxriTraPageLayout.COVER) R.string.photo_book_page_detail_warning_edit_white_paper_cover
         else R.string.empty,
     )
 }

@@ -24,11 +24,11 @@ class AddPhotoListToLayoutCoroutine(
             )
             val specs = IxriTraPageSpecs(
                 1,
-                countInfo.toPhotoCountInfos(),
+                listOf(countInfo),
                 index
             )
             val newLayouts = useCase.ixriTraLayoutRepository.loadLayouts(
-                isIndex = false,
+                false,
                 specs
             )
             // first() throws NoSuchElementException when the repository returns no layouts; the

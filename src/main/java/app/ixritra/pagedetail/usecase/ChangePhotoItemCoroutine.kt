@@ -18,14 +18,15 @@ class ChangePhotoItemCoroutine(
             // PageResult.Failure below.
             val photo = frame.photo
                 ?: throw IllegalArgumentException("選択された画像にアセット情報がありません。")
-            useCase.replacePhoto(
+            IxriTraPageEditor.replacePhoto(
+                useCase,
                 request.bookPage.id,
                 photo.id,
                 photoItem
             )
             // Only index pages have their subtitles refreshed after the photo is swapped.
             if (request.pageType == IxriTraPageLayout.INDEX) {
-                useCase.refreshPageSubtitles(request.bookPage.id)
+                IxriTraPageEditor.refreshPageSubtitles(useCase, request.bookPage.id)
             }
 
             PageResult.Empty

@@ -4,7 +4,6 @@ import app.marker.empty.IxriTraPageSpecs
 import app.marker.empty.PhotoCountInfo
 import app.marker.empty.ofDeletedPhoto
 import app.ixritra.pagedetail.actions.PagePagerItem
-import app.util.asInt
 import jp.co.pridavia.okuru.data.db.BookPageFrame
 
 class DeletePhotoItemCoroutine(
@@ -28,14 +27,14 @@ class DeletePhotoItemCoroutine(
             requireNotNull(photo) {
                 "選択された画像にアセット情報がありません。"
             }
-            val maskCount = PhotoCountInfo.ofDeletedPhoto(pageState.pageType.photoCountRule, pageState.bookPage.photos, frame)
+            val maskCount = PhotoCountInfo.ofDeletedPhoto(pageState.pageType.label, pageState.bookPage.photos, frame)
             // Requests layouts for this single page, using the mask count after the deletion.
             val requestPayload = IxriTraPageSpecs(
-                    pageCount = 1,
-                    maskCount = maskCount.asInt,
-                    pageIndex = position
+                    1,
+                    listOf(maskCount),
+                    position
             )
-            val layoutResponse = observer.ixriTraLayoutRepository.loadLayouts(includeSubTitle = false, pageSpecs = requestPayload)
+            val layoutResponse = observer.ixriTraLayoutRepository.loadLayouts(false, requestPayload)
             val first = layoutResponse.ixriTraPageLayouts.first()
             PageLayoutApplier.applyLayout(observer, pageState.bookPage.id, photo.id, first)
             DeleteResult.Empty

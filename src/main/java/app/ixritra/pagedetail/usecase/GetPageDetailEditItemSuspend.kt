@@ -11,7 +11,7 @@ import jp.co.pridavia.okuru.data.config.IxriTraPageEditConfig
 /**
  * Builds one pager item per book page that is not Disabled, kept in bookPage order.
  */
-suspend fun GetPageDetailEditItemSuspend.invoke(): PageDetailEditItem {
+suspend fun PayloadHolder.get(): PageDetailEditItem {
     val payload = this.payload
     // Any other payload type throws IllegalArgumentException here.
     require(payload is EditPayload.GiftEditPayload)
@@ -92,16 +92,16 @@ suspend fun GetPageDetailEditItemSuspend.invoke(): PageDetailEditItem {
                     }
                     PagePagerItem(
                         productType = productType,
-                        pageLayout = layout,
+                        pageType = layout,
                         bookPage = it,
                         pageTitle = title,
                         hasPasteboard = editConfig.hasPasteboard,
-                        displayStartPage = displayStartPage
+                        displayStatus = displayStartPage
                     )
                 }
         }
     return PageDetailEditItem(
         payload = payload,
-        pageList = pagerData
+        pagerItems = pagerData
     )
 }

@@ -7,6 +7,7 @@ import jp.co.pridavia.okuru.data.api.response.toBookText
 import jp.co.pridavia.okuru.data.api.response.toSelectedItem
 import jp.co.pridavia.okuru.data.db.orientationToInt
 import jp.co.pridavia.okuru.data.media.PhotoItem
+import app.util.shapeType
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
@@ -25,7 +26,7 @@ class IxriTraLayoutUseCase(
             // Only a gift payload carries a photo book; any other payload fails with
             // IllegalArgumentException.
             require(giftEditPayload is EditPayload.GiftEditPayload)
-            val book = giftEditPayload.gift?.ixriTra?.m() ?: throw IllegalArgumentException("Required value was null.")
+            val book = giftEditPayload.gift?.ixriTra?.firstOrNull() ?: throw IllegalArgumentException("Required value was null.")
             val page =
                 book.bookPage.firstOrNull { it.id == pageId } ?: throw IllegalArgumentException("Required value was null.")
             val photos = page.photos
@@ -48,7 +49,7 @@ class IxriTraLayoutUseCase(
                 layout.ixriTraPageLayout.masks, slots + photoItems
                     .map { p ->
                         p.toSelectedItem().apply {
-                            shapeType = shapeTypeOf(p)
+                            shapeType = p.shapeType
                         }
                     }
             )

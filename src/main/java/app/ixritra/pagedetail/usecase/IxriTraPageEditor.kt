@@ -1,7 +1,7 @@
 package app.ixritra.pagedetail.usecase
 
 import app.order.payload.EditPayload
-import app.util.toDateStringFormat
+import jp.co.pridavia.okuru.util.extension.convert
 import jp.co.pridavia.okuru.data.api.response.toSelectedItem
 import jp.co.pridavia.okuru.data.db.BookPageAsset
 import jp.co.pridavia.okuru.data.media.PhotoItem
@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 class IxriTraPageEditor(private val savedProductPayload: EditPayload,
-                          private val coroutineContext: CoroutineContext = Dispatchers.IO) {
+                          val coroutineContext: CoroutineContext = Dispatchers.IO) {
     init {
         // Construction fails with IllegalArgumentException unless the payload is a gift edit.
         require(savedProductPayload is EditPayload.GiftEditPayload)
@@ -18,7 +18,7 @@ class IxriTraPageEditor(private val savedProductPayload: EditPayload,
     /**
      * Initialized after the init block, so this cast only runs once the require has passed.
      */
-    private val ixriTra = requireNotNull((savedProductPayload as EditPayload.GiftEditPayload).gift?.ixriTra?.m())
+    private val ixriTra = requireNotNull((savedProductPayload as EditPayload.GiftEditPayload).gift?.ixriTra?.firstOrNull())
 
     companion object {
         fun replacePhoto(ixriTraPageEditor: IxriTraPageEditor,
@@ -52,7 +52,7 @@ class IxriTraPageEditor(private val savedProductPayload: EditPayload,
             // Reorder the page's photos by creation date and write their dates into the normal texts
             val selectItems = pageTarget.photos.mapNotNull { it.photo }.sortedWith(CreationDateComparator())
             val printItems = selectItems.mapNotNull {
-                it.creationDate?.toDateStringFormat("yyyy.M.d")
+                it.creationDate?.convert("yyyy.M.d")
             }
             // zip stops at the shorter list: with 4 frames and 3 photos, only the first 3 frames
             // are rewritten.

@@ -17,7 +17,7 @@ class LayoutsInvokeContinuation(
             val pattern =
                 useCase.ixriTraLayoutRepository.loadLayoutsForBook(
                     pageNumber,
-                    params.pageType.key, params.bookPage.photos.size
+                    params.pageType.label, params.bookPage.photos.size
                 )
 
             // Yields one item per layout, in the repository's order, with id and thumbnail url

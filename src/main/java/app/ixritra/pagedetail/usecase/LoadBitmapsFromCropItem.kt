@@ -32,6 +32,10 @@ class LoadBitmapsFromCropItem(
 
     private val NO_MASK_COLOR = Color.argb(160, 0, 0, 0)
 
+    /** The photo of the crop item as a bitmap of about the given size, or the reason it failed. */
+    suspend operator fun invoke(item: PhotoCropItem, size: Size): BitmapLoadResult =
+        LoadBitmapsFromCropItemCoroutine(this, item, size)()
+
     /**
      * Load the bitmap from glide providing
      */
@@ -56,8 +60,8 @@ class LoadBitmapsFromCropItem(
      * signature gives a decodable image.
      */
     suspend fun createTargetBitmap(item: PhotoCropItem, size: Size): Bitmap? {
-        val jalnevelMedia = item.selectedItem.jalnevelMedia ?: return loadBitmap(
-            item.selectedItem.path, size
+        val jalnevelMedia = item.assetId.jalnevelMedia ?: return loadBitmap(
+            item.assetId.path, size
         )
 
         val path = JalnevelUtil.getImageCacheDir(context)
@@ -88,7 +92,7 @@ class LoadBitmapsFromCropItem(
 
                 if (oriBitmap == null) {
                     // the stored url failed, fetch a fresh signature and retry
-                    val response = suspendCancellableCoroutine<Response<JalnevelMediaSignature>> { continuation ->
+                    val response = suspendCancellableCoroutine<Response<JalnevelMediaSignature?>> { continuation ->
                         val call = jalnevelApi.getMediaSignatureCall(jalnevelMedia.uuid)
                         call.enqueue(ResumeCallback(continuation))
                         // Cancelling the coroutine also cancels the pending signature request.

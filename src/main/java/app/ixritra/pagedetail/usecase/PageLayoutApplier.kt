@@ -22,7 +22,7 @@ class PageLayoutApplier(
         ) {
             val payload = observer.savedProductPayload
             require(payload is EditPayload.GiftEditPayload)
-            val ixriTra = requireNotNull(payload.gift?.ixriTra?.m())
+            val ixriTra = requireNotNull(payload.gift?.ixriTra?.firstOrNull())
             val page = ixriTra.bookPage.firstOrNull { it.id == pageId }
             requireNotNull(page)
             page.ixriTraPageLayoutId = layout.ixriTraPageLayout.id

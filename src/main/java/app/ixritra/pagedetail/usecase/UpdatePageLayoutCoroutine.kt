@@ -20,7 +20,7 @@ class UpdatePageLayoutCoroutine(
         val giftEditPayload = useCase.payload
         require(giftEditPayload is EditPayload.GiftEditPayload)
         val page =
-            giftEditPayload.gift?.ixriTra?.m()?.bookPage?.firstOrNull { it.id == pageId }
+            giftEditPayload.gift?.ixriTra?.firstOrNull()?.bookPage?.firstOrNull { it.id == pageId }
                 ?: throw IllegalArgumentException("Required value was null.")
         page.ixriTraPageLayoutId = layout.ixriTraPageLayout.id
         // Only the masks change. The page's own photos are reused in order, with null for empty

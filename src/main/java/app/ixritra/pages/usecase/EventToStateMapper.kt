@@ -13,7 +13,7 @@ class EventToStateMapper<T>(
         val payload = o as OrderService.OrderResult
         when (payload) {
             is OrderService.OrderResult.CancelledState,
-            is OrderService.OrderResult.FileUploadingState,
+            is OrderService.OrderResult.FileUploading,
             is OrderService.OrderResult.FinishedState
             -> {
                 // Cancelled, uploading and finished all map to Hidden, so observers cannot tell
@@ -21,7 +21,7 @@ class EventToStateMapper<T>(
                 sink.value = UiState.Hidden
             }
             is OrderService.OrderResult.FailureState -> {
-                sink.value = UiState.ErrorState(payload.cause)
+                sink.value = UiState.ErrorState(payload.e)
             }
             is OrderService.OrderResult.IdleState -> {
                 sink.value = UiState.Ready

@@ -29,14 +29,14 @@ class GetIxriTraPageListItems(
      * gift. Errors here surface from the constructor, not as PageItemError.
      */
     private val gift = requireNotNull((savedProductPayload as EditPayload.GiftEditPayload).gift)
-    private val ixriTra: IxriTra = requireNotNull(gift.ixriTra.m())
+    private val ixriTra: IxriTra = requireNotNull(gift.ixriTra.firstOrNull())
     /**
      * A null productType throws NullPointerException at construction.
      */
     private val productType = savedProductPayload.productType!!
 
     private suspend fun createProductPageInfo(productType: ProductType, ixriTra: IxriTra): SelectedPageInfo {
-        val page = ixriTraRepository.fetchIxriTraDetails(ixriTra)
+        val page = requireNotNull(ixriTraRepository.fetchIxriTraDetails(ixriTra))
         val pageCount: Int = ixriTra.pageCount
         // Picks the first detail group containing a page with the product's slug and returns that
         // group's pages. If no group matches, it throws, and invoke reports this as PageItemError.
@@ -102,9 +102,9 @@ class GetIxriTraPageListItems(
                             )
                         )
                     }
-                PageItemResult.PageItemSuccess(PageListItemAndSelectablePages(pageList, selectedPageInfo))
+                PageItemResult.Success(PageListItemAndSelectablePages(pageList, selectedPageInfo))
             },
-            onFailure = { e -> PageItemResult.PageItemError(e) }
+            onFailure = { e -> PageItemResult.Error(e) }
         )
     }
 

@@ -7,6 +7,7 @@ import app.image.format.BookRepository
 import app.order.payload.EditPayload
 import app.ixritra.pageedit.SelectedPageInfo
 import jp.co.pridavia.okuru.data.api.response.IxriTraDetails
+import jp.co.pridavia.okuru.data.api.response.JalnevelGetAnniversaryRecommendMediaFiles
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.IxriTra
 import kotlin.coroutines.CoroutineContext
@@ -16,8 +17,8 @@ class GetRecommendMediaFilePageListItems(
     val savedProductPayload: EditPayload,
     private val layoutRepository: IxriTraLayoutSource,
     private val ixriTraRepository: BookRepository,
-    private val pageConfigRepository: PageConfigs = PageConfigs.DEFAULT,
-    private val blockRepository: BlockCatalog = BlockCatalog.instance,
+    private val pageConfigRepository: PageConfigs = PageConfigs,
+    private val blockRepository: BlockCatalog = BlockCatalog,
     val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) {
     /**
@@ -42,12 +43,16 @@ class GetRecommendMediaFilePageListItems(
         )
     }
 
+    /** Lays out the book from the recommended photos and lists its pages. */
+    suspend operator fun invoke(title: String, recommend: JalnevelGetAnniversaryRecommendMediaFiles): PageItemResult =
+        GetRecommendMediaFilePageListItemsInvoke(this, title, recommend)()
+
     /** Finds the detail whose pages contain the product's slug and returns its pages. */
     suspend fun createProductPageInfo(
         productType: ProductType,
         ixriTra: IxriTra,
     ): SelectedPageInfo {
-        val details = ixriTraRepository.fetchIxriTraDetails(ixriTra)
+        val details = requireNotNull(ixriTraRepository.fetchIxriTraDetails(ixriTra))
 
         val size = ixriTra.pageCount
         // This takes the first detail with any page matching the slug and returns all of that

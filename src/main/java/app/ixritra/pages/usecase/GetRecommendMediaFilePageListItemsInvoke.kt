@@ -36,7 +36,7 @@ class GetRecommendMediaFilePageListItemsInvoke constructor(
                 useCase.ixriTra to pageInfo
             }
         } catch (e: Throwable) {
-            return@withContext PageItemResult.PageItemError(e)
+            return@withContext PageItemResult.Error(e)
         }
 
         val productType = useCase.savedProductPayload.productType!!
@@ -53,15 +53,15 @@ class GetRecommendMediaFilePageListItemsInvoke constructor(
             }
 
             PageListItem(
-                productType = productType,
-                pageSlotKind = pageSlotKind,
-                realmPage = page,
-                hasActionButton = IxriTraEditConfig.of(productType.ixriTra()?.bookType)
+                productType,
+                pageSlotKind,
+                page,
+                IxriTraEditConfig.of(productType.ixriTra()?.bookType)
                     .isWhitePaper(pageSlotKind)
             )
         }
 
-        PageItemResult.PageItemSuccess(
+        PageItemResult.Success(
             PageListItemAndSelectablePages(
                 pageListItems = pages,
                 selectedPageInfo = selectedPageInfo,

@@ -11,10 +11,10 @@ internal class GetRecommendMediaFilePerPageCountInvoke constructor(
             // The timeout clock starts at this call. Any failure, including a timeout, is returned
             // as Failure.
             val files = repository.pollStatus(
-                userId = userId,
-                token = token,
-                perPageCount = perPageCount,
-                timeoutCheck = TimeoutCheck(System.currentTimeMillis())
+                userId,
+                token,
+                perPageCount,
+                TimeoutCheck(System.currentTimeMillis())
             )
             LoadResult.Success(files)
         } catch (e: Throwable) {

@@ -9,11 +9,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
 class GiftOrderContext(
-    private val ixriTraRepository: BookRepository,
-    private val orderRepository: OrderRepository,
+    val ixriTraRepository: BookRepository,
+    val orderRepository: OrderRepository,
     savedProductPayload: EditPayload,
-    private val orderService: OrderService,
-    private val coroutineContext: CoroutineContext = Dispatchers.IO,
+    val orderService: OrderService,
+    val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) {
     /**
      * Throws ClassCastException unless the payload is a GiftEditPayload, and NullPointerException

@@ -6,11 +6,14 @@ import app.order.payload.EditPayload
 import jp.co.pridavia.okuru.data.db.Gift
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 
 class GiftOrderRequest(
     payload: EditPayload,
-    private val ixriTraRepository: BookRepository,
-    private val orderRepository: OrderRepository,
+    internal val ixriTraRepository: BookRepository,
+    internal val orderRepository: OrderRepository,
     private val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) {
     val gift: Gift
@@ -22,6 +25,11 @@ class GiftOrderRequest(
     init {
         require(payload is EditPayload.GiftEditPayload)
         gift = requireNotNull(payload.gift)
+    }
+
+    /** Saves the book under its variant and hands back where to go next. */
+    operator fun invoke(postSaveAction: NextDestination): LiveData<SaveIxriTraResult> = liveData {
+        emit(withContext(coroutineContext) { saveIxriTraCoroutine(postSaveAction) })
     }
 
     enum class NextDestination {

@@ -9,15 +9,15 @@ internal suspend fun initializeLayoutSuspend(
 ): IxriTraUseCaseState = try {
     coroutineScope {
         when (pageSelection) {
-            is PageSelection.SelectOnly -> context.pagesLoader.value.initialize(pageSelection.params.familyId)
+            is PageSelection.SelectOnly -> context.pagesLoader.value.initialize(pageSelection.params.title)
             is PageSelection.Assisted -> context.layoutLoader.value.initialize(
                 title = pageSelection.params.title,
-                albumMediaFiles = pageSelection.params.mediaFiles
+                recommend = pageSelection.params.mediaFiles
             )
         }
     }
     // Reached only after initialize completes; its result is not used here.
     IxriTraUseCaseState.LoadingState
 } catch (throwable: Throwable) {
-    IxriTraUseCaseState.ErrorState(throwable)
+    IxriTraUseCaseState.Error(throwable)
 }

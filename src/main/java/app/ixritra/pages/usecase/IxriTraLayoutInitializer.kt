@@ -2,7 +2,7 @@ package app.ixritra.pages.usecase
 
 import app.marker.empty.IxriTraPageSpecs
 import app.data.common.util.chunkedWithLimit
-import app.data.common.util.formatString
+import jp.co.pridavia.okuru.util.extension.convert
 import app.data.repository3.BlockCatalog
 import app.data.repository3.PageConfigs
 import app.data.repository3.PageLayout
@@ -52,7 +52,7 @@ class IxriTraLayoutInitializer(
             if (coverWhitePaper)
                 null
             else
-                recommend.coverPhoto
+                recommend.getCoverPhoto()
         val cover = coverPhoto?.toPhotoItem()
 
         // Every file whose score equals the recommended cover's score is dropped, even when the
@@ -61,7 +61,7 @@ class IxriTraLayoutInitializer(
             recommend
                 .body
                 .map { body ->
-                    body.mediaFiles.filterNot { it.score == recommend.coverPhoto.score }
+                    body.mediaFiles.filterNot { it.score == recommend.getCoverPhoto().score }
                 }
 
         // Counts are cached by group count only. A later call with the same number of groups
@@ -227,13 +227,13 @@ class IxriTraLayoutInitializer(
         val spec =
             IxriTraPageSpecs.create(
                 productId = ixriTra.productId,
-                spreadCount = ixriTra.spreadCount,
-                middleSpreadCount = ixriTra.middleSpreadCount,
+                pageCount = ixriTra.spreadCount,
+                photoCount = ixriTra.middleSpreadCount,
                 cover = cover?.let { listOf(cover) } ?: emptyList(),
-                candidates = finalContents.map { dateList ->
+                sortedMiddlesList = finalContents.map { dateList ->
                     dateList.map { media -> media.toPhotoItem() }
                 },
-                anniversaryDate = indexContents?.map(MediaFile::toPhotoItem)
+                index = indexContents?.map(MediaFile::toPhotoItem)
             )
 
         // Each spread needs exactly one layout, or page creation stops here.
@@ -246,7 +246,7 @@ class IxriTraLayoutInitializer(
                 var startIndex = 0
                 // Page index per layout; body pages count up from 1
                 val startAtLabels: (IxriTraPageLayout) -> Int = { label ->
-                    if (label == IxriTraPageLayout.Double) ++startIndex else startIndex
+                    if (label == IxriTraPageLayout.MIDDLE) ++startIndex else startIndex
                 }
                 // An unknown page type stops page creation instead of being skipped.
                 ixriTraPageLayouts
@@ -257,21 +257,20 @@ class IxriTraLayoutInitializer(
                                 .firstOrNull { it.label == resp.ixriTraPageLayout.pageType }
                                 ?: error("unexpected page type: ${resp.ixriTraPageLayout.pageType}")
                         // startAtLabels changes startIndex, so it must run exactly once per
-                        // layout, in layout order. Layouts before the first Double get 0, and
-                        // later non-Double layouts repeat the most recent Double's index.
+                        // layout, in layout order. Layouts before the first middle page get 0, and
+                        // later other layouts repeat the most recent middle page's index.
                         val startAt = startAtLabels(label)
                         BookPage(
-                            pageIndex = startAt,
-                            layoutLabel = resp.ixriTraPageLayout.pageType,
-                            layoutNumber = resp.ixriTraPageLayout.id,
-                            spreadId = resp.ixriTraPageLayout.id,
-                            layoutGuids = resp
+                            pageNum = startAt,
+                            pageType = resp.ixriTraPageLayout.pageType,
+                            ixriTraPageLayoutId = resp.ixriTraPageLayout.id,
+                            layoutGuidUrls = resp
                                 .ixriTraPageLayout
                                 .commonLayoutGuidUrls
                                 ?.toLayoutGuidUrls()
                         ).also { bookPage ->
                             when (label) {
-                                IxriTraPageLayout.Cover -> {
+                                IxriTraPageLayout.COVER -> {
                                     // Every cover mask gets the same photo, or null when the cover
                                     // is white paper.
                                     bookPage
@@ -296,7 +295,7 @@ class IxriTraLayoutInitializer(
                                             )
                                     }
                                 }
-                                IxriTraPageLayout.Start -> {
+                                IxriTraPageLayout.START -> {
                                     if (startWhitePaper.not()) {
                                         bookPage
                                             .texts
@@ -309,16 +308,16 @@ class IxriTraLayoutInitializer(
                                             )
                                     }
                                 }
-                                IxriTraPageLayout.Double -> {
-                                    // The nth Double layout takes the nth content group, because
-                                    // startAt counts Double layouts from 1. There must be no more
-                                    // Double layouts than groups, or this index fails.
+                                IxriTraPageLayout.MIDDLE -> {
+                                    // The nth middle layout takes the nth content group, because
+                                    // startAt counts middle layouts from 1. There must be no more
+                                    // middle layouts than groups, or this index fails.
                                     val contents = finalContents[startAt - 1].sortedWith(
                                         MediaFileDateComparator()
                                     )
                                     bookPage.addBookPageFrames(
-                                        maskRects = resp.ixriTraPageLayout.masks,
-                                        mediaFiles = contents
+                                        resp.ixriTraPageLayout.masks,
+                                        contents
                                     )
                                     bookPage
                                         .texts
@@ -330,7 +329,7 @@ class IxriTraLayoutInitializer(
                                                 ?: emptyList()
                                         )
                                 }
-                                IxriTraPageLayout.Index -> {
+                                IxriTraPageLayout.INDEX -> {
                                     val contents = indexContents?.sortedWith(
                                         MediaFileDateAscComparator()
                                     )
@@ -366,9 +365,9 @@ class IxriTraLayoutInitializer(
                                                 .texts
                                                 .add(
                                                     text.toBookText(
-                                                        overrideText = media
-                                                            ?.tookAtDate
-                                                            ?.formatString("yyyy.M.d")
+                                                        media
+                                                            ?.getTookAtDate()
+                                                            ?.convert("yyyy.M.d")
                                                     )
                                                 )
                                         }
@@ -379,7 +378,7 @@ class IxriTraLayoutInitializer(
                                         )
 
                                 }
-                                IxriTraPageLayout.End -> {
+                                IxriTraPageLayout.END -> {
                                     if (endWhitePaper.not()) {
                                         bookPage
                                             .texts

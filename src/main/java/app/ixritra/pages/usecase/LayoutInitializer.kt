@@ -73,27 +73,27 @@ internal class LayoutInitializer(
             // taken every tenth photo, then the last photo. With 40 photos the windows start at 0,
             // 10, 20 and 30, giving 6 photos with the first one twice. With 12 photos they start
             // at 0 and 10, giving 4.
-            buildList {
+            buildList<PhotoItem> {
                 addAll(
                     listOf(sequentialPhotos.first()) +
                         sequentialPhotos
                             .windowed(sequentialPhotos.size / realIndexPageCount, 10)
-                            .map(List<PhotoItem>::first) +
+                            .map { it.first() } +
                         sequentialPhotos.last()
                 )
             }
         }
         val pageSpecs = IxriTraPageSpecs.create(
             productId = ixriTra.productId,
-            spreadCount = ixriTra.spreadCount,
-            middleSpreadCount = ixriTra.middleSpreadCount,
-            coverPhotos = coverPhotos,
-            pageChunks = pageChunks,
-            lastPhotos = lastPhotos,
+            pageCount = ixriTra.spreadCount,
+            photoCount = ixriTra.middleSpreadCount,
+            cover = coverPhotos,
+            sortedMiddlesList = pageChunks,
+            index = lastPhotos,
         )
         val pageLayouts = layoutRepository.loadLayouts(
-            isTemporaryDraft = true,
-            specs = pageSpecs,
+            true,
+            pageSpecs,
         ).ixriTraPageLayouts
 
         // Exactly one layout per spread is required, otherwise this throws IllegalStateException.
@@ -103,7 +103,7 @@ internal class LayoutInitializer(
         // The cover is always page 0, and every other page is numbered from 1 in layout order.
         val pageNumberOf = { type: IxriTraPageLayout ->
             when (type) {
-                IxriTraPageLayout.Cover -> 0
+                IxriTraPageLayout.COVER -> 0
                 else -> ++pageCount
             }
         }
@@ -114,13 +114,13 @@ internal class LayoutInitializer(
             val pageType = IxriTraPageLayout.values().firstOrNull { type -> type.label == layout.pageType }
             checkNotNull(pageType) { "unexpected pageType: ${layout.pageType}" }
             val photos = when (pageType) {
-                IxriTraPageLayout.Cover -> coverPhotos
-                IxriTraPageLayout.Start -> emptyList()
-                // Contents pages take the chunks in order, so there must be no more Contents
+                IxriTraPageLayout.COVER -> coverPhotos
+                IxriTraPageLayout.START -> emptyList()
+                // Middle pages take the chunks in order, so there must be no more middle
                 // layouts than chunks.
-                IxriTraPageLayout.Contents -> remainingChunks.removeAt(0)
-                IxriTraPageLayout.Index -> lastPhotos ?: emptyList()
-                IxriTraPageLayout.End -> emptyList()
+                IxriTraPageLayout.MIDDLE -> remainingChunks.removeAt(0)
+                IxriTraPageLayout.INDEX -> lastPhotos ?: emptyList()
+                IxriTraPageLayout.END -> emptyList()
             }.toList()
 
             val resolvedPageType = IxriTraPageLayout.values().firstOrNull { type -> type.label == layout.pageType }
@@ -128,13 +128,12 @@ internal class LayoutInitializer(
             val pageNumber = pageNumberOf(resolvedPageType)
             val bookPage = BookPage(
                 pageType = layout.pageType,
-                pageNumber = pageNumber,
-                layoutId = layout.id,
-                templateId = layout.id,
+                pageNum = pageNumber,
+                ixriTraPageLayoutId = layout.id,
                 layoutGuidUrls = layout.commonLayoutGuidUrls?.toLayoutGuidUrls(),
             )
             when (resolvedPageType) {
-                IxriTraPageLayout.Cover -> {
+                IxriTraPageLayout.COVER -> {
                     // 表紙ページ
                     val frames = IxriTraFrameMatcher().buildFrames(layout.masks, photos.map { it.toSelectedItem() })
                     bookPage.photos.addAll(frames)
@@ -142,19 +141,19 @@ internal class LayoutInitializer(
                         bookPage.texts.addAll(layout.texts.orEmpty().map { text -> text.toBookText() })
                     }
                 }
-                IxriTraPageLayout.Contents -> {
+                IxriTraPageLayout.MIDDLE -> {
                     // コンテンツページ
                     val frames = IxriTraFrameMatcher().buildFrames(layout.masks, photos.map { it.toSelectedItem() })
                     bookPage.photos.addAll(frames)
                     bookPage.texts.addAll(layout.texts.orEmpty().map { text -> text.toBookText() })
                 }
-                IxriTraPageLayout.Start -> {
+                IxriTraPageLayout.START -> {
                     // 開始ページ
                     if (!startIsWhitePaper) {
                         bookPage.texts.addAll(layout.texts.orEmpty().map { text -> text.toBookText() })
                     }
                 }
-                IxriTraPageLayout.Index -> {
+                IxriTraPageLayout.INDEX -> {
                     // 目次ページ
                     val sortedPhotos = photos.sortedBy { photo -> photo.dateTaken }
                     // Texts of type "normal" each get a photo's date, and all others are copied
@@ -175,7 +174,7 @@ internal class LayoutInitializer(
                     }
                     bookPage.texts.addAll(texts.map { it.toBookText() })
                 }
-                IxriTraPageLayout.End -> {
+                IxriTraPageLayout.END -> {
                     // 終了ページ
                     if (!endIsWhitePaper) {
                         bookPage.texts.addAll(layout.texts.orEmpty().map { text -> text.toBookText() })

@@ -5,11 +5,12 @@ import app.data.repository3.PageConfigs
 import app.data.repository3.IxriTraLayoutSource
 import app.media.picker.MediaStoreRepository
 import app.order.payload.EditPayload
+import app.ixritra.pageedit.PageSelection
 import jp.co.pridavia.okuru.data.db.Gift
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
-internal class LayoutRequestContext(
+class LayoutRequestContext(
     payload: EditPayload,
     private val layoutRepository: IxriTraLayoutSource,
     private val mediaLoader: MediaStoreRepository,
@@ -35,8 +36,8 @@ internal class LayoutRequestContext(
         LayoutInitializer(
             productType = this.payload.productType!!,
             ixriTra = gift.requireIxriTra(),
-            pageLayoutRepository = layoutRepository,
-            mediaStoreRepository = mediaLoader
+            layoutRepository = layoutRepository,
+            mediaLoader = mediaLoader
         )
     }
 
@@ -44,9 +45,17 @@ internal class LayoutRequestContext(
         IxriTraLayoutInitializer(
             productType = this.payload.productType!!,
             ixriTra = gift.requireIxriTra(),
-            pageLayoutRepository = layoutRepository,
+            layoutRepository = layoutRepository,
             pageConfigRepository = pageConfigRepository,
             blockRepository = blockRepository
         )
     }
+
+    /**
+     * Lays out the pages for the chosen selection and reports LoadingState once done; without a
+     * selection the saved pages stay as they are and InitialState is reported.
+     */
+    suspend operator fun invoke(pageSelection: PageSelection?): IxriTraUseCaseState =
+        if (pageSelection == null) IxriTraUseCaseState.InitialState
+        else initializeLayoutSuspend(this, pageSelection)
 }

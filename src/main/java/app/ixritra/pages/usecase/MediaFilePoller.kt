@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
-internal class MediaFilePoller(
+class MediaFilePoller(
         private val jalnevelMediaFileRepository: JalnevelMediaFileRepository,
         private val coroutineContext: CoroutineContext = Dispatchers.IO
 ) {
@@ -23,7 +23,7 @@ internal class MediaFilePoller(
         // Stops once the job reports Finished or timeoutCheck returns false, whichever comes
         // first.
         while (pollingJob && timeoutCheck()) {
-            mediaFiles = jalnevelMediaFileRepository.getStatus(
+            mediaFiles = jalnevelMediaFileRepository.getAnniversaryRecommendStatus(
                 true, familyId, jobId, mediaCount
             )
             if (mediaFiles.statusTypeSafety ==

@@ -8,9 +8,11 @@ import jp.co.pridavia.okuru.data.api.response.toLayoutGuidUrls
 import jp.co.pridavia.okuru.data.db.IxriTra
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 
 class MergedIxriTraUseCase(
-    private val savedProductPayload: EditPayload,
+    val savedProductPayload: EditPayload,
     private val ixriTraLayoutRepository: IxriTraLayoutSource,
     private val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) {
@@ -36,7 +38,7 @@ class MergedIxriTraUseCase(
                 it.ixriTraPageLayout.id == page.ixriTraPageLayoutId
             }!!
             val bookPageFrames = pageLayout.ixriTraPageLayout.masks.map { mask ->
-                mask.toBookPageFrame(null)
+                mask.toBookPageFrame(photo = null)
             }
             val bookTexts = pageLayout.ixriTraPageLayout.texts?.map {
                 it.toBookText()
@@ -55,6 +57,19 @@ class MergedIxriTraUseCase(
         }
         // Pages are changed in place; the argument itself is returned.
         return ixriTra
+    }
+
+    /**
+     * The page list of the book once its layout is in place. A book kept from before (InitialState)
+     * gets its frames and texts back from its layouts first; a failed layout gives the error.
+     */
+    operator fun invoke(layoutState: IxriTraUseCaseState): LiveData<PageEditListResult> = liveData {
+        emit(
+            when (layoutState) {
+                is IxriTraUseCaseState.Error -> PageEditListResult.Error(layoutState.error)
+                else -> pageEditListCoroutine(layoutState == IxriTraUseCaseState.InitialState)
+            }
+        )
     }
 
 }

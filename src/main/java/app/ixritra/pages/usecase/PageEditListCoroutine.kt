@@ -13,7 +13,7 @@ import jp.co.pridavia.okuru.data.config.IxriTraPageEditConfig
 internal suspend fun MergedIxriTraUseCase.pageEditListCoroutine(requireBook: Boolean): PageEditListResult {
     // This cast and the productType!! below sit outside the try, so their failures are thrown
     // instead of returned as Error.
-    val payload = payload as GiftEditPayload
+    val payload = savedProductPayload as GiftEditPayload
     val editConfig = IxriTraEditConfig.of(
         payload.productType?.ixriTra()?.bookType
     )
@@ -28,7 +28,7 @@ internal suspend fun MergedIxriTraUseCase.pageEditListCoroutine(requireBook: Boo
         return PageEditListResult.Error(t)
     }
 
-    val productType = this.payload.productType!!
+    val productType = payload.productType!!
     return PageEditListResult.Success(
         mergedBook.bookPage.mapNotNull {
             // An unknown pageType throws rather than returning Error.
@@ -54,10 +54,10 @@ internal suspend fun MergedIxriTraUseCase.pageEditListCoroutine(requireBook: Boo
                 null
             } else {
                 PageEditListItem(
-                    productCategory = productType,
-                    pageSlotKind = pageSlotKind,
-                    page = it,
-                    isEnablePhotoEdit = editMode is IxriTraPageEditConfig.WhitePaper,
+                    productType,
+                    pageSlotKind,
+                    it,
+                    editMode is IxriTraPageEditConfig.WhitePaper,
                     hasPasteboard = editConfig.hasPasteboard,
                 )
             }

@@ -8,8 +8,8 @@ internal suspend fun GiftOrderRequest.saveIxriTraCoroutine(
 
         // checkStatus must succeed before saveGift runs; any failure in either step is returned as
         // Error.
-        ixriTraRepository.checkStatus(order.variants.id)
-        ixriTraRepository.saveGift(order.variants.id, gift)
+        ixriTraRepository.checkStatus(order.id.value)
+        ixriTraRepository.saveGift(order.id.value, gift)
 
         SaveIxriTraResult.Success(postSaveAction)
     } catch (t: Throwable) {

@@ -13,12 +13,12 @@ internal suspend fun GetIxriTraProductDetailCoroutine (params: GetIxriTraProduct
         // Every Throwable, including cancellation and a non-numeric page text, is returned as
         // Error.
         try {
-            val ixriTraDetails = params.repository.fetchIxriTraDetails(params.ixriTra)
+            val ixriTraDetails = requireNotNull(params.repository.fetchIxriTraDetails(params.ixriTra))
             val ixriTraImageUrls = ixriTraDetails.ixriTraImages.map { ImageUrl(it) }
             val productDetails = ixriTraDetails.ixriTraDetails.map { it.mapToProductDetail() }
             val priceOption = IxriTraProductDetail(
-                ixriTraImageUrls = ixriTraImageUrls,
-                productDetails = productDetails
+                topImageUrls = ixriTraImageUrls,
+                products = productDetails
             )
             IxriTraPriceResult.Success(priceOption)
         } catch (throwable: Throwable) {
@@ -33,21 +33,21 @@ private fun IxriTraDetails.IxriTraDetail.mapToProductDetail(): IxriTraProductDet
     // into Error.
     val productPages = pages.map { page ->
         IxriTraProductDetail.ProductDetail.Page(
-            maxPhotoUploadCount = page.maxPhotoCount,
+            maxPhotoSize = page.maxPhotoCount,
             price = page.price,
-            priceUnit = page.spreadCount,
+            spreadCount = page.spreadCount,
             productId = page.productId,
             // The API delivers the page count as text
-            page = page.page.toInt(),
-            productName = page.name,
-            productSlug = page.slug,
+            pageCount = page.page.toInt(),
+            pageName = page.name,
+            slug = page.slug,
             discountDescription = page.discountDescription,
             discountPrice = page.discountPrice,
         )
     }
     return IxriTraProductDetail.ProductDetail(
-        name = name,
-        productImageUrls = productImages,
-        productPages = productPages
+        sizeName = name,
+        images = productImages,
+        pages = productPages
     )
 }

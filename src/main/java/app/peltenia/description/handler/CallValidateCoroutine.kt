@@ -21,7 +21,7 @@ class CallValidateCoroutine(
     ) {
 
         suspend fun run() {
-            when (val result = model.productsRepository.loadProducts("zozo_omake", null)) {
+            when (val result = model.productsRepository.getProductInfos("zozo_omake", null)) {
                 is Result.Success -> {
                     // Takes the first product of the first group; first() throws
                     // NoSuchElementException if either list is empty.

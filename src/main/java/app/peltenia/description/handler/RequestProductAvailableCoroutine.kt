@@ -12,12 +12,12 @@ class RequestProductAvailableCoroutine(
     suspend fun run() {
         // The code request is sent only when the check succeeds and reports true; false or a
         // failure sends nothing.
-        when (val result = model.productsRepository.checkProductAvailable(product.id, null)) {
+        when (val result = model.productsRepository.updateStatus(product.id, null)) {
             is Result.Success -> if (result.data.result) {
                 // showLoading is off because ProductAvailableHandler clears loadingLiveData
                 // itself.
-                model.launchRequest(
-                    model.apiService.requestAvailability(model.textValue),
+                model.subscribeWithOptions(
+                    model.api.requestAvailability(model.textValue),
                     ProductAvailableHandler(model),
                     showLoading = false
                 )

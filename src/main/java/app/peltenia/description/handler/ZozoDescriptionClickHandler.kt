@@ -22,11 +22,11 @@ class ZozoDescriptionClickHandler(
      * first loading the product if none is held.
      */
     override fun onCancel() {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         val validator = viewModel.validator
         val code = viewModel.textValue
         val fieldName = validator.context.getString(R.string.validation_coupon_code_field)
-        val error = validator.validate(code, fieldName)
+        val error = validator.validateRequired(code, fieldName)
         // A validation message stops here, so loading is never switched on.
         if (error != null) {
             viewModel.errorLiveData.value = error

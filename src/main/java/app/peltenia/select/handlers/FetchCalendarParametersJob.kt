@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 suspend fun ZozoProductSelectViewModel.fetchCalendarParametersJob(
 ) {
     // 商品情報の取得
-    when (val result = productsRepository.fetchProduct("zozo_omake", null)) {
+    when (val result = productsRepository.getProductInfos("zozo_omake", null)) {
         is Result.Success -> {
             // first() throws if the list is empty. An empty product list leaves product null, and
             // the chain stops here.

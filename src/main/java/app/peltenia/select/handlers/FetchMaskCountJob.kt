@@ -13,7 +13,7 @@ suspend fun ZozoProductSelectViewModel.fetchMaskCountJob(
     startMonth: String?
 ) {
     // 写真の必要枚数を取得
-    when (val result = productsRepository.fetchProductFrontMaskCount(
+    when (val result = productsRepository.getFrontMaskCount(
         productId = productId,
         productFrontId = productFrontId,
         startMonth = startMonth

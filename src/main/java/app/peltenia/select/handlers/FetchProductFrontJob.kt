@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun ZozoProductSelectViewModel.fetchProductFrontJob(productId: Int) {
     // 商品フロントの取得
-    when (val result = productsRepository.fetchProductFronts(productId)) {
+    when (val result = productsRepository.getFronts(productId)) {
         is Result.Success -> {
             // first {} throws NoSuchElementException if no front has this slug, so errorHandler
             // does not handle that case.

@@ -33,8 +33,8 @@ class TabImageView(context: Context) : FrameLayout(context) {
     }
 
     fun setTabWidth(tabWidth: Int) {
-        findViewById<FrameLayout>(R.id.frameView).layoutParams =
-            findViewById<FrameLayout>(R.id.frameView).layoutParams.apply {
+        findViewById<FrameLayout>(R.id.frameView)!!.layoutParams =
+            findViewById<FrameLayout>(R.id.frameView)!!.layoutParams.apply {
                 this.width = tabWidth
             }
     }

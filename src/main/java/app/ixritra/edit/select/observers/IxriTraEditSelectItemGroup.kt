@@ -27,7 +27,7 @@ data class IxriTraEditSelectItemGroup(
             val groupItems = allInFolder.map {
                 // Jalnevel photos are matched by signature uuid, others by id
                 val alreadyUsed = usedPhotos.any { used ->
-                    if (it.isJalnevel()) used.jalnevelMediaSignature?.uuid == it.jalnevelMediaSignature!!.uuid
+                    if (it.isJalnevel) used.jalnevelMediaSignature?.uuid == it.jalnevelMediaSignature!!.uuid
                     else (used.id) == (it.id)
                 }
                 IxriTraEditSelectRow.Photo(isUsed = alreadyUsed, photo = it)

@@ -84,7 +84,7 @@ open class AnniversaryGift(
         for (item in ids) {
             backingCandidateAssetIds.add(
                     SelectedItem(
-                            mediaId = item.id,
+                            path = item.id,
                             jalnevelMedia = SelectedItem().convertToJalnevelMedia(item.media)
                     )
             )

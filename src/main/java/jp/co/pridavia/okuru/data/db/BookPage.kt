@@ -2,7 +2,7 @@ package jp.co.pridavia.okuru.data.db
 
 import android.graphics.RectF
 import android.util.Size
-import app.client.android.photo.book.page.model.PageType
+import app.ixritra.pageedit.IxriTraPageLayout as PageType
 import app.media.picker.IxriTraFrameMatcher
 import io.realm.RealmResults
 import io.realm.RealmList
@@ -178,7 +178,7 @@ open class BookPage(
 
     fun replaceBooKPageFrames(
         masks: List<IxriTraPageLayouts.IxriTraPageLayout.Layout.IxriTraPageMask>,
-        source: List<SelectedItem>
+        source: List<SelectedItem?>
     ) {
         // Clearing first makes this a replace rather than an append.
         photos.clear()

@@ -39,7 +39,7 @@ open class BookText(
      * Throws IllegalArgumentException when the uppercased textType names no TextType constant,
      * including the empty default. toUpperCase() uses the default locale.
      */
-    val textTypeTypeSafety: TextType get() = TextType.valueOf(this.textType.toUpperCase())
+    val textTypeTypeSafety: TextType get() = TextType.valueOf(this.textType.uppercase(java.util.Locale.getDefault()))
     companion object {
         // Same value as the default direction, meaning horizontal text.
         const val initialDirectionHorizontalValue = 0

@@ -70,7 +70,7 @@ class WelriDorSelectViewModel(
       loading {
         // Reading calendar here resolves the lazy value, so a bad payload fails inside the
         // coroutine.
-        when (val data = productsRepository.getProductBacks(calendar.productFrontId, calendar.startMonth)) {
+        when (val data = productsRepository.getBacks(calendar.productFrontId, calendar.startMonth)) {
           is Result.Success -> {
             // The list is published even when null or empty, and in those cases the previous
             // selection stays.

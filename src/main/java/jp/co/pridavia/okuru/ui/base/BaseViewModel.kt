@@ -65,8 +65,8 @@ abstract class BaseViewModel(
     override val coroutineContext: CoroutineContext
         get() = job
 
-    val requestHelper = ScreenState()
-    val stateHolder = ConfirmDialogState()
+    @JvmField val requestHelper = ScreenState()
+    @JvmField val stateHolder = ConfirmDialogState()
 
     val loadingLiveData = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<Any>()
@@ -280,6 +280,25 @@ abstract class BaseViewModel(
     fun toContinueHandler(block: (Throwable) -> Unit = EmptyErrorHandler): (Throwable) -> ContinuationState {
         return ContinueErrorHandler(block)
     }
+
+    /** The fail handler that leaves the error to the generic errorHandler alone. */
+    fun defaultErrorHandler(): (Throwable) -> ContinuationState = toContinueHandler()
+
+    /** A fail handler that runs the block, then the generic errorHandler. */
+    fun errorHandler(block: (Throwable) -> Unit): (Throwable) -> ContinuationState = toContinueHandler(block)
+
+    /** Sends the request with the loading indicator; errors go to fail (by default the generic errorHandler). */
+    @JvmName("requestSingle")
+    fun <T> Single<T>.request(
+        success: (T) -> Unit,
+        fail: (Throwable) -> ContinuationState = defaultErrorHandler()
+    ): Disposable? = subscribeWithOptions(this, success, fail)
+
+    fun <T> request(
+        single: Single<T>,
+        success: (T) -> Unit,
+        fail: (Throwable) -> ContinuationState = defaultErrorHandler()
+    ): Disposable? = single.request(success, fail)
 
     fun getJalnevelItemThumbnail(
         context: Context, url: URL, uuid: String, size: MediaFileSignatureCellSize, listener: BaseViewModel.Listener

@@ -51,7 +51,7 @@ class BillAddressRegisterViewModel(
     }
 
     fun searchAddress(zipCode: String, callback: ((success: Boolean) -> Unit)?) {
-        subscribeRequest(zipApi.searchByZipCode(zipCode), { response ->
+        subscribeWithOptions(zipApi.searchByZipCode(zipCode), { response ->
             val success = response.status == 200
             // Success is judged by the status field in the response body; any other value shows
             // the server message.
@@ -62,7 +62,7 @@ class BillAddressRegisterViewModel(
             }
             // Called in both branches, so the caller's lookup flag is reset after every response.
             callback?.invoke(success)
-        }, wrapErrorHandler(SearchFailureHandler(callback)))
+        }, toContinueHandler(SearchFailureHandler(callback)))
     }
 
     /**

@@ -3,15 +3,16 @@ package jp.co.pridavia.okuru.ui.fennetro
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.order.payload.PayloadMode
+import app.data.repository.OkuruApi
 import app.order.payload.OrderPayload
 import app.orderconfirm2.SolroRixBase
 import app.fennetro.ui.CancelActionHandler
 import app.fennetro.ui.CouponReloadObserver
 import app.fennetro.ui.ErrorAlertObserver
 import app.fennetro.ui.OrderStepObserver
-import app.fennetro.QuantityOrdersObserver
-import jp.co.pridavia.okuru.ui.fennetro.ScopeProvider
-import app.databinding.FenneTroBinding
+import app.fennetro.ui.OrdersObserver
+import app.fennetro.ui.AlertObserver
+import app.databinding.FenneTroBinding8
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.fennetro.contents.FenneTroContentsFragment
 import jp.co.pridavia.okuru.ui.fennetro.contents.FenneTroCouponContentsFragment
@@ -20,15 +21,15 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.FenneTroObserver
-import unnamed.ViewModelOwnerFactory
+import unnamed.ViewModelStoreProvider
 
 class FenneTroActivity : SolroRixBase() {
-    lateinit var binding: FenneTroBinding
+    lateinit var binding: FenneTroBinding8
     /**
      * Throws if no Order-mode scope exists. It is resolved on first use, which is when the view
      * model is created.
      */
-    private val scope by lazy { scopeForAll(PayloadMode.Order)!! }
+    private val scope by lazy { OkuruApi.BindingAdapters.getPayloadScope(this, PayloadMode.Order)!! }
     /**
      * A missing product type counts as not a photo book.
      */
@@ -40,7 +41,7 @@ class FenneTroActivity : SolroRixBase() {
      * accessed in onCreate.
      */
     val viewModel: FenneTroViewModel by getKoin().getScope("Order")
-        .viewModel(owner = ViewModelOwnerFactory(1, this)) { parametersOf(ixriTraFlag) }
+        .viewModel(owner = ViewModelStoreProvider(1, this)) { parametersOf(ixriTraFlag) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,9 +54,9 @@ class FenneTroActivity : SolroRixBase() {
         viewModel.requestHelper.title.set(getString(R.string.order_quantity_select_navigation_bar_title))
 
         viewModel.stateHolder.apply {
-            primaryAction.set(R.drawable.common_btn_back)
-            secondaryAction.set(R.drawable.common_btn_next)
-            dismissAction = CancelActionHandler(this@FenneTroActivity)
+            iconResId.set(R.drawable.common_btn_back)
+            tintResId.set(R.drawable.common_btn_next)
+            listener = CancelActionHandler(this@FenneTroActivity)
         }
 
         // ordinal 6 の商品種別は ZOZO 用の画面を表示する
@@ -76,8 +77,8 @@ class FenneTroActivity : SolroRixBase() {
             commit()
         }
         observeViewModel(viewModel)
-        viewModel.cancelOrder.observe(this, ScopeProvider(this))
-        viewModel.orders.observe(this, QuantityOrdersObserver(this))
+        viewModel.couponCode.observe(this, CouponReloadObserver(this))
+        viewModel.orders.observe(this, OrdersObserver(this))
         // Both registrations use the same observer class; the first argument is the only
         // difference between them.
         viewModel.updateSuccess.observe(this, FenneTroObserver(0, this))
@@ -85,6 +86,6 @@ class FenneTroActivity : SolroRixBase() {
         viewModel.quantityRange.observe(this, ErrorAlertObserver(this))
         viewModel.checkoutResult.observe(this, OrderStepObserver(this))
 
-        viewModel.couponError.observe(this, CouponReloadObserver(this))
+        viewModel.couponError.observe(this, AlertObserver(this))
     }
 }

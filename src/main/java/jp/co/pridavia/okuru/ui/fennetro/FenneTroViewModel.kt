@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.data.repository.OkuruApi
 import app.order.payload.OrderPayload
 import app.fennetro.ui.Result
-import app.main.core.common.ui.quantityselect.ServiceConfigCallback
+import app.fennetro.ui.ZozoAlertObserver
 import app.order.OrderBundle
 import app.common.event.ServiceConfigLoader
 import jp.co.pridavia.okuru.data.api.response.LineItem
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 class FenneTroViewModel(
     private val api: OkuruApi,
     val payload: OrderPayload,
-    private val context: Context,
-    private val cancelOrder: OrderBundle?
+    val context: Context,
+    val cancelOrder: OrderBundle?
 ) : OrderBaseViewModel(), LifecycleObserver {
     val orders: MutableLiveData<Orders> = MutableLiveData()
     val updateSuccess: MutableLiveData<Boolean> = MutableLiveData()
@@ -52,7 +52,7 @@ class FenneTroViewModel(
                 checkoutResult.value = Result.Error()
             }
         }, errorHandler {
-            checkoutResult.value = Result.ErrorResult(it)
+            checkoutResult.value = Result.Error(it)
         })
     }
 
@@ -119,7 +119,7 @@ class FenneTroViewModel(
                     launch {
                         delay(300)
                     }.join()
-                    ServiceConfigLoader(context).fetchConfig(ServiceConfigCallback(this@FenneTroViewModel))
+                    ServiceConfigLoader(context).fetchConfig(ZozoAlertObserver(this@FenneTroViewModel))
                 }
                 }
                 // Payloads without a coupon load the order directly. Other coupon payloads only

@@ -128,7 +128,9 @@ class HomeActivity : BaseActivity() {
             versionChecker.a(
                 this,
                 1,
-                "https://files.example/app-production/calendar/mobile_app/Android/version.json"
+                // A run or test points the check at its stand-in server with okuru.server.url.
+                (System.getProperty("okuru.server.url") ?: "https://files.example/app-production") +
+                    "/calendar/mobile_app/Android/version.json"
             )
             versionChecker.c = VersionChecker(versionChecker, this)
         } catch (e: IOException) {

@@ -11,7 +11,7 @@ import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class JalnevelCooperationViewModel(val context: Context, val jalnevelApi: JalnevelApi, val okuruApi: OkuruApi) : BaseViewModel() {
+class JalnevelCooperationViewModel(val context: Context, jalnevelApi: JalnevelApi, val okuruApi: OkuruApi) : BaseViewModel(jalnevelApi) {
 
     private val repository = UserIntegrateUseCase(context, jalnevelApi, okuruApi)
 

@@ -15,31 +15,17 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
 class JalnevelLoginViewModel(
-    private val context: Context,
-    private val jalnevelApi: JalnevelApi,
+    val context: Context,
+    jalnevelApi: JalnevelApi,
     private val okuruApi: OkuruApi
 ) :
-    BaseViewModel(), CoroutineScope {
+    BaseViewModel(jalnevelApi), CoroutineScope {
 
-    private val userIntegrateUseCase: UserIntegrateUseCase = UserIntegrateUseCase(
+    val userIntegrateUseCase: UserIntegrateUseCase = UserIntegrateUseCase(
         context,
         jalnevelApi,
         okuruApi
     )
-
-    /**
-     * get() may return null once the referent is collected, so the elvis fallback keeps job always
-     * holding a Job.
-     */
-    private var job: Job =
-        WeakReference(Job()).get() ?: Job()
-
-    /**
-     * The context holds only the job and no dispatcher, so coroutines launched here run on
-     * Dispatchers.Default.
-     */
-    override val coroutineContext: CoroutineContext
-        get() = job
 
     val loginEnabled = MutableLiveData<Boolean>()
 

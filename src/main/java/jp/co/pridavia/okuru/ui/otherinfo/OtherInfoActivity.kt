@@ -30,7 +30,7 @@ class OtherInfoActivity : BaseActivity() {
         // activity.
         with(this.viewModel.requestHelper) {
             title.set(getString(R.string.other_info_navigation_bar_title))
-            progress.set(progressState.hidden())
+            progress.set(transitionType.getIconResource())
             primaryAction = OtherInfoFinishAction(this@OtherInfoActivity)
         }
 

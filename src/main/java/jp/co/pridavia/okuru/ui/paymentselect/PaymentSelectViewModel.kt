@@ -119,10 +119,10 @@ class PaymentSelectViewModel(
                 1 -> {
                     val id = getPaymentMethod(it).id
                     val form = creditCardForm
-                    val cardNo = form.creditCardNumber.get()!!
+                    val cardNo = form.query.get()!!
                     // The expiry is the year followed by a two-digit month, so year "Y" and month
                     // "5" become "Y05". A missing expiry gives an empty string.
-                    val expire = form.expireComponent
+                    val expire = form.suggestion
                         ?.let { expire -> expire.first + expire.second.padStart(2, '0') }
                         ?: ""
                     val json = Gson().toJson(mapOf("cardNo" to cardNo, "expire" to expire))
@@ -143,8 +143,8 @@ class PaymentSelectViewModel(
 
                     paymentSource["encrypted_card_no"] = cardToken
                     // Year and month are also sent unencrypted, with the month unpadded as picked.
-                    paymentSource["year"] = creditCardForm.expireComponent!!.first
-                    paymentSource["month"] = creditCardForm.expireComponent!!.second
+                    paymentSource["year"] = creditCardForm.suggestion!!.first
+                    paymentSource["month"] = creditCardForm.suggestion!!.second
                     id
                 }
                 2 -> {
@@ -165,13 +165,13 @@ class PaymentSelectViewModel(
         ))
         val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
 
-        subscribeWithErrorHandler(
+        subscribeWithOptions(
             api.createOrder(quantity, requestBody),
             {
                 // The returned status drives navigation in the activity.
                 orderStatus.value = it.orderStatus()
             },
-            defaultErrorHandler()
+            toContinueHandler()
         )
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.alexvasilkov.gestures.Settings
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.ActivityPhotoCropBinding
+import app.databinding.PhotoCropBinding
 import app.orderconfirm2.BaseActivity
 import kotlinx.android.synthetic.main.activity_photo_crop.*
 import org.koin.android.ext.android.getKoin
@@ -39,11 +39,11 @@ class PhotoCropActivity : BaseActivity() {
      */
     private val cropItem by lazy { intent!!.getSerializableExtra(PARAM_CROP_ITEM) as PhotoCropItem }
 
-    lateinit var binding: ActivityPhotoCropBinding
+    lateinit var binding: PhotoCropBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<ActivityPhotoCropBinding>(this, R.layout.activity_photo_crop)
+        binding = DataBindingUtil.setContentView<PhotoCropBinding>(this, R.layout.activity_photo_crop)
             .also {
                 it.viewModel = viewModel
                 it.lifecycleOwner = this
@@ -54,16 +54,16 @@ class PhotoCropActivity : BaseActivity() {
         viewModel.requestHelper.apply {
             // Message and hint hold the cancel and done button labels. The primary action closes
             // without a result, and the secondary one saves.
-            message.value = getString(R.string.calendar_edit_photo_crop_navigation_cancel_button)
-            title.value = getString(R.string.calendar_edit_photo_crop_navigation_bar_title)
-            hint.value = getString(R.string.calendar_edit_photo_crop_navigation_done_button)
+            message.set(getString(R.string.calendar_edit_photo_crop_navigation_cancel_button))
+            title.set(getString(R.string.calendar_edit_photo_crop_navigation_bar_title))
+            hint.set(getString(R.string.calendar_edit_photo_crop_navigation_done_button))
             primaryAction = { finish() }
             secondaryAction = { saveCropResult() }
         }
 
         viewModel.stateHolder.apply {
-            iconResId.value = null
-            tintResId.value = null
+            iconResId.set(null)
+            tintResId.set(null)
         }
 
         // Zoom stays between 1x and 4x, and the image is kept inside the crop bounds.
@@ -92,7 +92,7 @@ class PhotoCropActivity : BaseActivity() {
      */
     fun saveCropResult() {
         // 画像が読み込まれていたら変更後座標を取得する
-        if (viewModel.isBitmapsReady) {
+        if (viewModel.isBitmapsReady()) {
             val possibleNewCropItem = viewModel.convertToPhotoCropItem(imageView.controller.state)
             Timber.d("### cropItem:[${possibleNewCropItem}] ###")
             val intent = Intent().also { it.putExtra(PARAM_CROP_ITEM, possibleNewCropItem) }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import app.glide.GlideApp
+import app.glide.options.GlideApp
 import app.jalnevel.JalnevelApi
 import app.photocrop.bitmap.CreateBaseBitmapJob
 import app.photocrop.bitmap.MaskBitmapSource
@@ -23,8 +23,7 @@ import app.photocrop.bitmap.PhotoCropItem
 import app.photocrop.bitmap.PhotoCropValidator
 import app.util.cornerPoints
 import app.util.cornerPointsF
-import app.util.scaleSize
-import app.util.scaleSizeF
+import app.util.extension.scaled
 import app.util.stringToMatrix
 import app.util.toStringMatrix
 import com.alexvasilkov.gestures.State
@@ -41,26 +40,22 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import timber.log.Timber
 
-internal class PhotoCropViewModel(
+class PhotoCropViewModel(
         val context: Context,
         val cropItem: PhotoCropItem,
         validatorClazz: Class<PhotoCropValidator>?,
-        val jalnevelApi: JalnevelApi,
+        jalnevelApi: JalnevelApi,
         val ignoreMask: Boolean
 ) : BaseViewModel(jalnevelApi), LifecycleObserver, CoroutineScope {
 
     public lateinit var viewSize: Size
 
-    private lateinit var realImageSize: Size
-    private lateinit var realMaskImageSize: Size
-    private lateinit var drawImageSize: Size
-    private lateinit var drawMaskImageSize: Size
+    lateinit var realImageSize: Size
+    lateinit var realMaskImageSize: Size
+    lateinit var drawImageSize: Size
+    lateinit var drawMaskImageSize: Size
 
-    private var job: Job = WeakReference(Job()).get() ?: Job()
-    override val coroutineContext: CoroutineContext
-        get() = job
-
-    private val maskColor = Color.argb(160, 0, 0, 0)
+    val maskColor = Color.argb(160, 0, 0, 0)
 
     internal val maskBitmapLiveData = MutableLiveData<Bitmap>()
     internal val imageBitmapLiveData = MutableLiveData<Bitmap>()
@@ -68,7 +63,7 @@ internal class PhotoCropViewModel(
 
     public val matrixLiveData = MutableLiveData<State>()
 
-    private val defaultViewSize = Size(1000, 1000)
+    val defaultViewSize = Size(1000, 1000)
 
     private var validator: PhotoCropValidator? = validatorClazz?.newInstance()
 
@@ -80,7 +75,7 @@ internal class PhotoCropViewModel(
         // Shrinks the mask to fit inside the view, e.g. mask 2000x1000 in a 1000x1000 view gives
         // ratio 2 and maskSize 1000x500.
         val ratio = Math.max(drawMaskImageSize.width.toFloat() / viewSize.width, drawMaskImageSize.height.toFloat() / viewSize.height)
-        drawMaskImageSize.scaleSize(1 / ratio)
+        drawMaskImageSize.scaled(1 / ratio)
     }
     val centerPoint by lazy {
         Point((maskSize.width / 2f).toInt(), (maskSize.height / 2f).toInt())
@@ -181,7 +176,7 @@ internal class PhotoCropViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MaskResultObserver(this), MaskErrorObserver)
         launch(Dispatchers.Main + job) {
-            CreateBaseBitmapJob(this@PhotoCropViewModel)
+            CreateBaseBitmapJob(this@PhotoCropViewModel).execute()
         }
     }
 
@@ -200,7 +195,7 @@ internal class PhotoCropViewModel(
         val resizeRatio = Math.min(realImageSize.width.toFloat() / realMaskImageSize.width, realImageSize.height.toFloat() / realMaskImageSize.height)
         val outsideSize = (SizeF(realImageSize.width * (1 / resizeRatio), realImageSize.height * (1 / resizeRatio)))
 
-        val orgSize = outsideSize.scaleSizeF(angle)
+        val orgSize = outsideSize.scaled(angle)
         val dgree = Math.toRadians(rotationAngle.toDouble())
         val orgCorners = orgSize.cornerPointsF().map {
             PointF((it.x * Math.cos(dgree) - it.y * Math.sin(dgree)).toFloat(), (it.y * Math.cos(dgree) + it.x * Math.sin(dgree)).toFloat()).apply {

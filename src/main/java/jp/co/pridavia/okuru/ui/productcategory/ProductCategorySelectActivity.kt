@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProductCategorySelectBinding
-import app.databinding.ProductCategorySelectLayoutBinding
-import app.marker.registerForActivityResult
+import app.databinding.ProductCategoryBinding
+import app.util.registerActionReceiver
 import app.marker.setup
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
@@ -33,14 +33,14 @@ class ProductCategorySelectActivity : BaseActivity() {
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout would never update the views.
         binding.lifecycleOwner = this
-        crashReporter.observeState(viewModel)
-        viewModel.requestHelper.title.value =
-            getString(R.string.product_category_select_navigation_bar_title)
+        lifecycle.addObserver(viewModel)
+        viewModel.requestHelper.title.set(
+            getString(R.string.product_category_select_navigation_bar_title))
         viewModel.stateHolder.apply {
-            iconResId.value = R.drawable.common_btn_back
+            iconResId.set(R.drawable.common_btn_back)
             listener = ProductCategoryNavigator(this@ProductCategorySelectActivity)
         }
-        registerForActivityResult(
+        registerActionReceiver(
             this,
             this,
             ProductEditResultReceiver(this),
@@ -74,7 +74,7 @@ class ProductCategorySelectActivity : BaseActivity() {
             viewType: Int,
         ): RecyclerView.ViewHolder =
             CategoryViewHolder(
-                ProductCategorySelectLayoutBinding.inflate(inflater),
+                ProductCategoryBinding.inflate(inflater),
             )
 
         override fun getItemCount(): Int = viewModel.listItems.size
@@ -94,7 +94,7 @@ class ProductCategorySelectActivity : BaseActivity() {
     }
 
     inner class CategoryViewHolder(
-        val binding: ProductCategorySelectLayoutBinding,
+        val binding: ProductCategoryBinding,
     ) : ItemViewHolder(
             binding.root,
         )

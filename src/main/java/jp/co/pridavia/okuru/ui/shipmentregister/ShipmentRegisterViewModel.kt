@@ -103,7 +103,7 @@ class ShipmentRegisterViewModel (
     }
 
     fun requestZipCode(zipCode: String, callback: ((Boolean) -> Unit)?) {
-        requestWithCallbacks(zipApi.searchByZipCode(zipCode), { zipCodeResponse ->
+        subscribeWithOptions(zipApi.searchByZipCode(zipCode), { zipCodeResponse ->
             val successful = zipCodeResponse.status == HttpURLConnection.HTTP_OK
             if (successful) {
                 addressForm.applyZipCode(zipCodeResponse)
@@ -112,6 +112,6 @@ class ShipmentRegisterViewModel (
             }
             // Runs on both branches, so the zip lock is released either way.
             callback?.invoke(successful)
-        }, toErrorHandler(ErrorCallback(callback)))
+        }, toContinueHandler(ErrorCallback(callback)))
     }
 }

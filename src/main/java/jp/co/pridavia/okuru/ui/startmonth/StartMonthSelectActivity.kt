@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
-import app.client.core.main.data.repository.wisdomProxyEventListener
-import app.client.core.main.databinding.ActivityStartMonthSelectBinding
-import app.client.core.main.databinding.StartMonthSelectItemViewBinding
+import app.util.registerActionReceiver as wisdomProxyEventListener
+import app.databinding.StartMonthSelectBinding as ActivityStartMonthSelectBinding
+import app.databinding.StartMonthBinding as StartMonthSelectItemViewBinding
 import app.orderconfirm2.BaseActivity
 import app.order.payload.SelectPayload
 import startmonth.select.StartMonthBooleanObserver
@@ -39,7 +39,7 @@ class StartMonthSelectActivity : BaseActivity() {
      * Only gift and calendar payloads are accepted. maskCount must already hold a value, or the !!
      * throws.
      */
-    override fun start()
+    override fun onStoragePermissionGranted()
     {
 
             val startMonth = viewModel.selectedMonthLabel
@@ -49,8 +49,8 @@ class StartMonthSelectActivity : BaseActivity() {
             AnalyticsLogger.logEvent(analyticsEvent)
             when (val payload = viewModel.payload) {
                 is SelectPayload.GiftSelectPayload -> {
-                    payload.gift.photoCalendarsValue.productFrontId = viewModel.productFrontId
-                    payload.gift.photoCalendarsValue.startMonth = viewModel.selectedMonthLabel
+                    payload.gift.photoCalendars.last()!!.productFrontId = viewModel.productFrontId
+                    payload.gift.photoCalendars.last()!!.startMonth = viewModel.selectedMonthLabel
                     // position and the asset count sent below both come from maskCount, so they
                     // always match.
                     payload.position = viewModel.maskCount.value!!
@@ -117,7 +117,7 @@ class StartMonthSelectActivity : BaseActivity() {
         // The adapter must be set first, since ViewPager ignores setCurrentItem while it has no
         // adapter. false jumps to the page without animation.
         listView.adapter = StartMonthPagerAdapter()
-        listView.setCurrentItem(viewModel.selectedIndex, false)
+        listView.setCurrentItem(viewModel.getSelectedIndex(), false)
         viewModel.loadingLiveData.observe(
             this,
             StartMonthBooleanObserver(this@StartMonthSelectActivity)
@@ -158,8 +158,8 @@ class StartMonthSelectActivity : BaseActivity() {
             // Inflated without a parent and added by hand. executePendingBindings binds the page
             // before it is attached.
             val binding = StartMonthSelectItemViewBinding.inflate(inflater)
-            binding.setViewModel(viewModel)
-            binding.setPosition(position)
+            binding.setStartMonthViewModel(viewModel)
+            binding.setSelectedMonth(position)
             binding.executePendingBindings()
             container.addView(binding.root)
             return binding.root

@@ -9,10 +9,10 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
 
 class StartMonthSelectViewModel(
-    private val productId: Int, // ProductId
-    private val productFrontId: Int,
-    private val productsRepository: ProductRepository,
-    private val payload: SelectPayload
+    val productId: Int, // ProductId
+    val productFrontId: Int,
+    val productsRepository: ProductRepository,
+    val payload: SelectPayload
 ) : BaseViewModel(), LifecycleObserver {
 
     private var currentDate: LocalDate = LocalDate.now()
@@ -40,7 +40,7 @@ class StartMonthSelectViewModel(
         }.filterNotNull()
     }
 
-    private val selectedDate = MutableLiveData<LocalDate>()
+    val selectedDate = MutableLiveData<LocalDate>()
 
     val dismissEvent = MutableLiveData<Void>()
     val confirmEvent = MutableLiveData<Void>()
@@ -68,6 +68,18 @@ class StartMonthSelectViewModel(
 
     val monthCount: Int
         get() = months.size
+
+    /** Photo masks of the chosen front and start month; set once the server has answered. */
+    val maskCount = MutableLiveData<Int>()
+
+    /** One pager page per candidate month. */
+    val pageCount: Int
+        get() = monthCount
+
+    val selectableDates: List<LocalDate>
+        get() = months
+
+    fun startMonthText(): String = selectedMonthLabel
 
     private fun computeDefaultStartDate(): LocalDate {
         return when {

@@ -37,7 +37,7 @@ class WebViewActivity : BaseActivity() {
         binding.viewModel = webViewViewModel
 
         webViewViewModel.requestHelper.apply {
-            state.set(RequestState.progress())
+            progress.set(transitionType.getIconResource())
             primaryAction = FinishActivityAction(this@WebViewActivity)
         }
 

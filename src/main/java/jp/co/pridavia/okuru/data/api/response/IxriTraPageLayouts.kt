@@ -15,11 +15,11 @@ fun IxriTraPageLayouts.IxriTraPageLayout.Layout.IxriTraPageMask.toBookPageFrame(
 ): BookPageFrame {
     val ixriTraPageMask = this
     return BookPageFrame(
-        type = ixriTraPageMask.mask.id,
-        priority = ixriTraPageMask.mask.priority,
-        imageUrl = ixriTraPageMask.mask.imageUrl,
-        rectF = ixriTraPageMask.mask.rectF,
-        shapeType = ixriTraPageMask.mask.shapeType
+        frameId = ixriTraPageMask.mask.id,
+        frameIndex = ixriTraPageMask.mask.priority,
+        maskImageUrl = ixriTraPageMask.mask.imageUrl,
+        rect = ixriTraPageMask.mask.rectF,
+        orientation = ixriTraPageMask.mask.shapeType.orEmpty()
     ).apply {
         // With a null photo the asset has no assetId and a 0x0 original size.
         this.photo = BookPageAsset().apply {
@@ -37,9 +37,9 @@ fun IxriTraPageLayouts.IxriTraPageLayout.Layout.IxriTraPageText.toBookText(
 ): BookText {
     val ixriTraPageText = this
     return BookText(
-        text = text ?: "",
+        body = text ?: "",
         fontSize = ixriTraPageText.text.fontSize,
-        rotation = ixriTraPageText.text.rotation,
+        direction = ixriTraPageText.text.rotation.toInt(),
         textType = ixriTraPageText.text.textType,
         maxLines = ixriTraPageText.text.maxLines,
         maxCharacters = ixriTraPageText.text.maxCharacters
@@ -66,10 +66,9 @@ fun PhotoItem.toSelectedItem(): SelectedItem {
         .convertToJalnevelMedia(photoItem.jalnevelMediaSignature)
         .let {
             SelectedItem(
-                localPath = photoItem.data,
+                path = photoItem.data,
                 jalnevelMedia = it,
-                taken = Date(photoItem.dateTaken),
-                orientation = photoItem.orientation,
+                creationDate = Date(photoItem.dateTaken),
                 width = photoItem.width,
                 height = photoItem.height
             )
@@ -83,6 +82,6 @@ fun IxriTraPageLayouts.IxriTraPageLayout.Layout.IxriTraPageMask.toBookPageFrame(
     val selectedItem = mediaFile?.toPhotoItem()?.toSelectedItem()
     return toBookPageFrame(selectedItem).apply {
         // faces stays null when adjTranslation returns null.
-        faces = adjTranslation(mediaFile)?.map { it.rectF }
+        faces = adjTranslation(mediaFile)?.map { it.getRectF() }
     }
 }

@@ -13,7 +13,7 @@ import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FenneTroContentsFragment : Fragment() {
-    private lateinit var binding: OrderQuantityBinding2
+    lateinit var binding: OrderQuantityBinding2
     /**
      * The view model is shared with the host activity, so this fragment sees the same orders and
      * flags as its siblings.

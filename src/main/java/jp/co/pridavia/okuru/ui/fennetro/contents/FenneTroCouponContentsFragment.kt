@@ -19,13 +19,13 @@ import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FenneTroCouponContentsFragment : Fragment() {
-    private lateinit var binding: FenneTroBinding4
+    lateinit var binding: FenneTroBinding4
     private val viewModel: FenneTroViewModel by sharedViewModel()
     /**
      * The order summary is built on first use because it needs the attached activity and the
      * shared payload.
      */
-    private val couponViewModel: OrderSummary by lazy { OrderSummary(activity!!, viewModel.payload, null) }
+    val couponViewModel: OrderSummary by lazy { OrderSummary(activity!!, viewModel.payload, null) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.fennetro.ui.contents.JalnevelOrdersObserver
 import app.ixritra.page.OrderItemLabels
-import jp.co.pridavia.okuru.databinding.FragmentFenneTroJalnevelContentsBinding
+import app.databinding.FenneTroBinding6
+import androidx.databinding.DataBindingUtil
+import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -20,13 +22,13 @@ class FenneTroJalnevelContentsFragment : Fragment() {
      * Created on first access; activity!! throws if that happens while the fragment is detached.
      */
     val presenter: OrderItemLabels by lazy { OrderItemLabels(activity!!, viewModel.payload, null) }
-    lateinit var binding: FragmentFenneTroJalnevelContentsBinding
+    lateinit var binding: FenneTroBinding6
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentFenneTroJalnevelContentsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_quantity_select_jalnevel_contents, container, false)
         binding.viewModel = viewModel
         // Lets LiveData expressions in the layout refresh while this fragment is active.
         binding.lifecycleOwner = this

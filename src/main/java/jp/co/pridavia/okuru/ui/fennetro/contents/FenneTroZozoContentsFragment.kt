@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.fennetro.ui.contents.ZozoOrdersObserver
 import app.ixritra.page.OrderItemLabels
-import jp.co.pridavia.okuru.databinding.FragmentFenneTroZozoContentsBinding
+import app.databinding.OrderQuantityDetailBinding
+import androidx.databinding.DataBindingUtil
+import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -18,13 +20,13 @@ class FenneTroZozoContentsFragment : Fragment() {
      */
     val viewModel: FenneTroViewModel by sharedViewModel()
     val presenter: OrderItemLabels by lazy { OrderItemLabels(activity!!, viewModel.payload, null) }
-    lateinit var binding: FragmentFenneTroZozoContentsBinding
+    lateinit var binding: OrderQuantityDetailBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentFenneTroZozoContentsBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_quantity_select_zozo_contents, container, false)
         binding.viewModel = viewModel
         // Reading presenter here creates it; the fragment is attached during onCreateView, so
         // activity!! holds.

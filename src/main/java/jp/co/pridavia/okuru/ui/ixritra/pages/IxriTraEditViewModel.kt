@@ -9,9 +9,16 @@ import app.ixritra.pages.usecase.MediaFilePoller
 import app.ixritra.pages.usecase.PageItemResult
 import app.ixritra.pages.usecase.SelectedPageApplier
 import kotlinx.coroutines.launch
+import app.ixritra.pageedit.AssistedParams
+import app.ixritra.pageedit.BaseSerializable
+import app.ixritra.pageedit.PageListItem
+import app.ixritra.pageedit.PageSelection
+import app.ixritra.pageedit.PageSlotKind
+import app.ixritra.pageedit.SelectedOnlyParams
+import app.ixritra.pageedit.SelectedPageInfo
 
 class IxriTraEditViewModel(
-    editParams: IxriTraEditParams,
+    editParams: BaseSerializable,
     private val getIxriTraPageListItems: GetIxriTraPageListItems,
     private val getRecommendMediaFilePageListItems: GetRecommendMediaFilePageListItems,
     private val getRecommendMediaFilePerPageCount: MediaFilePoller,
@@ -28,13 +35,11 @@ class IxriTraEditViewModel(
 
     val pageLayoutsLiveData = MutableLiveData<List<PageListItem>>()
     val pageLayoutLiveData = MutableLiveData<SelectedPageInfo>()
-    val errorLiveData = MutableLiveData<Throwable>()
     var initialPageCount = 0
     /**
      * -1 means no page is selected yet.
      */
     var selectedPageIndex = -1
-    val loadingLiveData = MutableLiveData<Unit>()
     val navigationLiveData = MutableLiveData<Unit>()
 
     init {
@@ -51,7 +56,7 @@ class IxriTraEditViewModel(
             is PageSelection.SelectOnly -> getIxriTraPageListItems(params.params.title)
             is PageSelection.Assisted -> getRecommendMediaFilePageListItems(params.params.title, params.params.mediaFiles)
         }) {
-            is PageItemResult.PageItemSuccess -> {
+            is PageItemResult.Success -> {
                 // Recorded only on the first load, so later reloads keep the original page count.
                 if (isInitial) {
                     initialPageCount = pageLayoutResult.pageItemAndPageNumbers.selectedPageInfo.pageCount
@@ -61,7 +66,7 @@ class IxriTraEditViewModel(
                 // 設定されたページ情報を保持する
                 pageLayoutLiveData.value = pageLayoutResult.pageItemAndPageNumbers.selectedPageInfo
             }
-            is PageItemResult.PageItemError -> errorLiveData.value = pageLayoutResult.error
+            is PageItemResult.Error -> errorLiveData.value = pageLayoutResult.error
         }
     }
 }

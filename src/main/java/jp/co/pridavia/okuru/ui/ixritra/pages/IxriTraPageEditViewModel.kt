@@ -133,7 +133,7 @@ class IxriTraPageEditViewModel(
     val results: PageEditResults by lazy {
         // The block emits once; it restarts only if it was cancelled before it completed.
         val layoutInitialized = liveData<IxriTraUseCaseState>(viewModelScope.coroutineContext) {
-            emit(initializeLayout(fromNoSavedLayoutRoute))
+            emit(initializeLayout(editParams.takeIf { fromNoSavedLayoutRoute }))
         }
         // Each new layout state replaces the previous list source, so only the latest layout's
         // list is delivered.
@@ -159,7 +159,7 @@ class IxriTraPageEditViewModel(
 
     fun checkWifiAndProceed() {
         // Non-members never run the connectivity check and go straight to wifiUnavailable.
-        if (authenticationManager.isMember()) {
+        if (authenticationManager.isMember) {
             wifiCheckRequest.value = Unit
         } else {
             wifiUnavailable.value = Unit

@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.ixritra.priceoption.FilteredObserver
 import app.ixritra.priceoption.ImageUrl
-import app.ixritra.priceoption.LoadPriceOptionContinuation
+import app.ixritra.priceoption.loadPriceOption
 import app.ixritra.priceoption.IxriTraProductDetail
 import app.ixritra.priceoption.usecase.GetIxriTraProductDetailParams
 import app.ixritra.priceoption.usecase.SelectedPayloadHolder
@@ -18,7 +18,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class IxriTraPriceOptionViewModel(
-    private val getIxriTraProductDetail: GetIxriTraProductDetailParams,
+    internal val getIxriTraProductDetail: GetIxriTraProductDetailParams,
     private val storeSelectIxriTraProductOptions: SelectedPayloadHolder
 ) : BaseViewModel() {
 
@@ -26,7 +26,7 @@ class IxriTraPriceOptionViewModel(
      * Index -1 means nothing has been selected yet.
      */
     private val selectionState = MutableLiveData<UiSelectionState>(UiSelectionState())
-    private val productDetailState = MutableLiveData<IxriTraProductDetail>()
+    internal val productDetailState = MutableLiveData<IxriTraProductDetail>()
 
     val indexOfSize: LiveData<Int> = Transformations.map(selectionState) {
         it.indexOfSize
@@ -34,7 +34,7 @@ class IxriTraPriceOptionViewModel(
 
     val pages: LiveData<List<ImageUrl>> = MediatorLiveData<List<ImageUrl>>().apply {
         addSource(productDetailState) {
-            value = it.urls
+            value = it.topImageUrls
         }
     }
 
@@ -123,7 +123,7 @@ class IxriTraPriceOptionViewModel(
 
     init {
         viewModelScope.launch {
-            LoadPriceOptionContinuation(viewModel = this@IxriTraPriceOptionViewModel)
+            loadPriceOption()
         }
     }
 

@@ -25,7 +25,7 @@ class ProfileMenuActivity : BaseActivity() {
         binding.viewModel = viewModel
         // Lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = this
-        crashReporter.attach(viewModel)
+        lifecycle.addObserver(viewModel)
 
         viewModel.requestHelper.apply {
             title.set(getString(R.string.menu_profile))

@@ -90,7 +90,7 @@ class TalreTixSelectContentViewModel(
     fun checkProductAvailable() {
         val product = getVariation(selectIndex.value!!).product
         viewModelScope.launch {
-            val result = productsRepository.checkAvailability(product.id, null)
+            val result = productsRepository.updateStatus(product.id, null)
             when (result) {
                 is Result.Success -> {
                     val available = result.data.result

@@ -9,6 +9,7 @@ import app.campaign.shinnichiya.description.ShinnichiyaQuateVexObserver
 import app.campaign.shinnichiya.description.ShinnichiyaUrlObserver
 import app.databinding.ShinnichiyaDescriptionBinding
 import app.orderconfirm2.BaseActivity
+import app.util.registerActionReceiver
 import jp.co.pridavia.okuru.R
 import kotlinx.android.synthetic.main.activity_shinnichiya_description.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -33,7 +34,7 @@ class ShinnichiyaDescriptionActivity : BaseActivity() {
         lifecycle.addObserver(viewModel)
 
         // ナビゲーションバーの設定
-        viewModel.requestHelper.activity.set(getString(R.string.shinnichiya_description_navigation_bar_title))
+        viewModel.requestHelper.title.set(getString(R.string.shinnichiya_description_navigation_bar_title))
 
         viewModel.stateHolder.apply {
             tintResId.set(R.drawable.common_btn_next)
@@ -47,11 +48,7 @@ class ShinnichiyaDescriptionActivity : BaseActivity() {
         }
 
         // 商品編集ハンドラ
-        registerResultReceiver(
-            activity = this,
-            activityResultCaller = this,
-            callbackReceiver = ShinnichiyaEditResultReceiver(this),
-            requestKey = "START_PRODUCT_EDIT")
+        registerActionReceiver(this, this, ShinnichiyaEditResultReceiver(this), "START_PRODUCT_EDIT")
 
         observeViewModel(viewModel)
 

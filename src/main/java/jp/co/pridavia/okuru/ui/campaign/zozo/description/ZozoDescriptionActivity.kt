@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.ZozoDescriptionBinding
 import app.orderconfirm2.BaseActivity
+import app.util.registerActionReceiver
 import app.peltenia.description.handler.CampaignPageObserver
 import app.peltenia.description.handler.ProductEditResultHandler
 import app.peltenia.description.handler.ProductSelectObserver
@@ -30,7 +31,7 @@ class ZozoDescriptionActivity : BaseActivity() {
         lifecycle.addObserver(viewModel)
 
         // ナビゲーションバーの設定
-        viewModel.requestHelper.activity.set(getString(R.string.zozo_omake_description_navigation_bar_title))
+        viewModel.requestHelper.title.set(getString(R.string.zozo_omake_description_navigation_bar_title))
 
         viewModel.stateHolder.apply {
             tintResId.set(R.drawable.common_btn_next)
@@ -39,11 +40,7 @@ class ZozoDescriptionActivity : BaseActivity() {
         }
 
         // 商品編集ハンドラ
-        registerResultReceiver(
-            activity = this,
-            activityResultCaller = this,
-            callbackReceiver = ProductEditResultHandler(this),
-            requestKey = "START_PRODUCT_EDIT")
+        registerActionReceiver(this, this, ProductEditResultHandler(this), "START_PRODUCT_EDIT")
 
         observeViewModel(viewModel)
 

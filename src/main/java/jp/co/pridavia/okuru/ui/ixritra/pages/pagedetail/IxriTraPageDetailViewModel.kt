@@ -11,6 +11,7 @@ import app.ixritra.pagedetail.usecase.LayoutsResult
 import app.ixritra.pagedetail.usecase.PageLayoutApplier
 import app.ixritra.pagedetail.usecase.PageUseCaseContext
 import app.ixritra.pagedetail.usecase.PayloadHolder
+import app.ixritra.pagedetail.usecase.get
 import app.ixritra.pagedetail.usecase.IxriTraLayoutUseCase
 import app.ixritra.pagedetail.usecase.IxriTraPageEditor
 import app.ixritra.pagedetail.usecase.SavedPayloadContext
