@@ -28,7 +28,7 @@ public final class MessageCardValidator extends Lambda implements Function0 {
             case 1:
                 MessageCardInputActivity messageCardInputActivity = (MessageCardInputActivity) this.target;
                 viewModel = messageCardInputActivity.getViewModel();
-                String value = viewModel.message.getValue();
+                String value = viewModel.getMessage().getValue();
                 // A null message throws here before any check runs.
                 Objects.requireNonNull(value);
                 // Splits on newline only, so a trailing newline counts as an extra empty line:
@@ -36,12 +36,12 @@ public final class MessageCardValidator extends Lambda implements Function0 {
                 List split = StringsKt.split(value, new String[]{"\n"}, false, 0);
                 Integer num = null;
                 // With maxLines 5, six lines set the line-count alert.
-                if (split.size() > viewModel.validationData.maxLines) {
+                if (split.size() > viewModel.getValidationData().getMaxNumberOfLine()) {
                     num = Integer.valueOf(R.string.message_card_edit_show_number_of_lines_alert_title);
                 }
                 ArrayList arrayList = new ArrayList();
                 for (Object next : split) {
-                    if (((String) next).length() > viewModel.validationData.maxCharsPerLine) {
+                    if (((String) next).length() > viewModel.getValidationData().getMaxNumberOfTextPerLine()) {
                         arrayList.add(next);
                     }
                 }
@@ -52,9 +52,9 @@ public final class MessageCardValidator extends Lambda implements Function0 {
                 // Only one outcome is posted: the alert title id, or finishEvent when every limit
                 // holds.
                 if (num != null) {
-                    viewModel.errorLiveData.setValue(Integer.valueOf(num.intValue()));
+                    viewModel.getErrorLiveData().setValue(Integer.valueOf(num.intValue()));
                 } else {
-                    viewModel.finishEvent.setValue(null);
+                    viewModel.getFinishEvent().setValue(null);
                 }
                 return Unit.INSTANCE;
             default:

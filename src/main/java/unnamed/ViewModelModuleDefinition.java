@@ -18,7 +18,7 @@ import app.di.ProcessorFactory;
 import app.di.ProductListUseCaseFactory;
 import app.di.OrderCartFactory;
 import app.di.OrderConfirmFactory;
-import app.di.OrderLinkFactory;
+import app.di.SelectedPageApplierFactory;
 import app.di.OrderSummaryFactory;
 import app.di.OrderSummaryFactory2;
 import app.di.BookSourceFactory;
@@ -162,7 +162,7 @@ public final class ViewModelModuleDefinition extends Lambda<Unit> implements Fun
                 Options definitionOptions8 = new Options(false, false, false);
                 Qualifier scopeRegistry8 = builder2.getScopeQualifier();
                 ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry8, Reflection.getOrCreateKotlinClass(MediaFilePoller.class), null, ixriTraPageUseCaseFactory, kind2, CollectionsKt.emptyList(), definitionOptions8, new Properties()));
-                OrderLinkFactory orderLinkFactory = OrderLinkFactory.INSTANCE;
+                SelectedPageApplierFactory orderLinkFactory = SelectedPageApplierFactory.INSTANCE;
                 Options definitionOptions9 = new Options(false, false, false);
                 Qualifier scopeRegistry9 = builder2.getScopeQualifier();
                 ModuleKt.addDefinition(builder2.getDefinitions(), new BeanDefinition(scopeRegistry9, Reflection.getOrCreateKotlinClass(SelectedPageApplier.class), null, orderLinkFactory, kind2, CollectionsKt.emptyList(), definitionOptions9, new Properties()));

@@ -20,6 +20,18 @@ public abstract class DalroRiaSelectBinding extends ViewDataBinding {
         super(obj, view, localFieldCount);
     }
 
+    public int getGiftIndex() {
+        return mGiftIndex;
+    }
+
+    public int getSelectedIndex() {
+        return mSelectedIndex;
+    }
+
+    public DalroRiaSelectViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setGiftIndex(int giftIndex);
 
     public abstract void setSelectedIndex(int selectedIndex);

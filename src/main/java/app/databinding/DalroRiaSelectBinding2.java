@@ -34,6 +34,15 @@ public abstract class DalroRiaSelectBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    @Nullable
+    public DalroRiaSelectViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public int getSelectedIndex() {
+        return mSelectedIndex;
+    }
+
     public abstract void setViewModel(@Nullable DalroRiaSelectViewModel viewModel);
 
     public abstract void setSelectedIndex(int selectedIndex);

@@ -66,7 +66,7 @@ public class IxriTraEditBinding2 extends IxriTraEditBinding implements IndexedCl
     public final void onIndexedClick(int index, View view) {
         IxriTraEditViewModel modelView = this.ixriTraViewModel;
         if ((modelView != null) != false) {
-            modelView.loadingLiveData2.setValue(Unit.INSTANCE);
+            modelView.getNavigationEvent().setValue(Unit.INSTANCE);
         }
 
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.talretix.click.IndexedClickListener;
-import app.ixritra.toolbar.edit.EditToolbarViewModel;
+import app.fenleno.model.ScreenState;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailTextInputViewModel;
 
@@ -128,7 +128,7 @@ public class IxriTraTextInputBinding extends IxriTraPageDetailTextInputBinding i
         boolean confirmEnabled = false;
         String charCountText;
         String inputText;
-        EditToolbarViewModel toolbarViewModel;
+        ScreenState toolbarViewModel;
         int hintResId;
         String maxLengthText;
         int charCountColor;

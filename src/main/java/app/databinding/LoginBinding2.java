@@ -39,7 +39,7 @@ public class LoginBinding2 extends LoginBinding implements IndexedClickListener.
             LoginViewModel loginViewModel = LoginBinding2.this.viewModel;
             // With no view model or no email field, the typed text is dropped.
             if (loginViewModel != null) {
-                ObservableField<String> field = loginViewModel.emailField;
+                ObservableField<String> field = loginViewModel.getEmailField();
                 if (field != null) {
                     field.set(text);
                 }
@@ -54,7 +54,7 @@ public class LoginBinding2 extends LoginBinding implements IndexedClickListener.
             LoginViewModel loginViewModel = LoginBinding2.this.viewModel;
             // With no view model or no password field, the typed text is dropped.
             if (loginViewModel != null) {
-                ObservableField<String> field = loginViewModel.passwordField;
+                ObservableField<String> field = loginViewModel.getPasswordField();
                 if (field != null) {
                     field.set(text);
                 }
@@ -148,7 +148,7 @@ public class LoginBinding2 extends LoginBinding implements IndexedClickListener.
             // 25 = 1+8+16: email is re-read when it changed, when the view model changed, or on
             // full invalidation.
             if ((dirty & 25) != 0) {
-                ObservableField<String> emailObservable = loginViewModel != null ? loginViewModel.emailField : null;
+                ObservableField<String> emailObservable = loginViewModel != null ? loginViewModel.getEmailField() : null;
                 // Registering under local id 0 routes later changes of this field to
                 // onChangeViewModelEmailField and bit 1.
                 updateRegistration(0, emailObservable);
@@ -168,7 +168,7 @@ public class LoginBinding2 extends LoginBinding implements IndexedClickListener.
             // 28 = 4+8+16: password is re-read on its own change, for a new view model, or on full
             // invalidation.
             if ((dirty & ((long) passwordFlags)) != 0) {
-                ObservableField<String> passwordObservable = loginViewModel != null ? loginViewModel.passwordField : null;
+                ObservableField<String> passwordObservable = loginViewModel != null ? loginViewModel.getPasswordField() : null;
                 // Local id 2 routes later password changes to bit 4.
                 updateRegistration(2, passwordObservable);
                 password = passwordObservable != null ? passwordObservable.get() : null;
@@ -246,10 +246,10 @@ public class LoginBinding2 extends LoginBinding implements IndexedClickListener.
     public final void onIndexedClick(int sourceId, View view) {
         LoginViewModel loginViewModel = this.viewModel;
         if (loginViewModel != null) {
-            ObservableField<String> emailObservable = loginViewModel.emailField;
+            ObservableField<String> emailObservable = loginViewModel.getEmailField();
             if (emailObservable != null) {
                 String email = emailObservable.get();
-                ObservableField<String> passwordObservable = loginViewModel.passwordField;
+                ObservableField<String> passwordObservable = loginViewModel.getPasswordField();
                 if (passwordObservable != null) {
                     String password = passwordObservable.get();
                     loginViewModel.attemptLogin(email, password, password);

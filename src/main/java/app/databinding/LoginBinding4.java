@@ -54,10 +54,10 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
             @Override
             public void onChange() {
                 String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailEdit);
-                LoginViewModel viewModel = LoginBinding4.this.viewModel;
+                LoginViewModel viewModel = LoginBinding4.this.mViewModel;
                 boolean value1 = (viewModel != null);
                 if (value1) {
-                    androidx.databinding.ObservableField emailField = viewModel.emailField;
+                    androidx.databinding.ObservableField emailField = viewModel.getEmailField();
                     boolean emailField1 = (emailField != null);
                     if (emailField1) {
                         emailField.set(value);
@@ -72,10 +72,10 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
             @Override
             public void onChange() {
                 String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
-                LoginViewModel viewModel = LoginBinding4.this.viewModel;
+                LoginViewModel viewModel = LoginBinding4.this.mViewModel;
                 boolean value1 = (viewModel != null);
                 if (value1) {
-                    androidx.databinding.ObservableField passwordField = viewModel.passwordField;
+                    androidx.databinding.ObservableField passwordField = viewModel.getPasswordField();
                     boolean passwordField1 = (passwordField != null);
                     if (passwordField1) {
                         passwordField.set(value);
@@ -128,7 +128,6 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
     public void setViewModel(LoginViewModel viewModel) {
         // Bit 8 is in every view-model mask (29, 25, 24, 28), so the next h() rebinds both fields
         // and the error layout.
-        this.viewModel = viewModel;
         this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
@@ -143,14 +142,14 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
         // Index 1 is the forget button and 2 is the login button. Any other index does nothing.
         if (index != 1) {
             if (index == 2) {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 boolean value = (viewModel != null);
                 if (value) {
-                    androidx.databinding.ObservableField emailField = viewModel.emailField;
+                    androidx.databinding.ObservableField emailField = viewModel.getEmailField();
                     boolean emailField1 = (emailField != null);
                     if (emailField1) {
                         String filed1 = (String) emailField.get();
-                        androidx.databinding.ObservableField passwordField = viewModel.passwordField;
+                        androidx.databinding.ObservableField passwordField = viewModel.getPasswordField();
                         boolean passwordField1 = (passwordField != null);
                         if (passwordField1) {
                             String passwordField2 = (String) passwordField.get();
@@ -162,15 +161,15 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
                 }
             }
         } else {
-            viewModel = this.viewModel;
+            viewModel = this.mViewModel;
             boolean value = (viewModel != null);
             if (value) {
                 // Guard against repeated clicks.
-                if (!GlobalFlags.clickLocked) {
+                if (!GlobalFlags.enabled) {
                     // The flag is set before the event is sent, so further clicks do nothing while
                     // it stays true.
-                    GlobalFlags.clickLocked = true;
-                    viewModel.openUrlEvent.setValue("https://api.service.example/password/reset");
+                    GlobalFlags.enabled = true;
+                    viewModel.getOpenUrlEvent().setValue("https://api.service.example/password/reset");
                 }
             }
         }
@@ -189,14 +188,14 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         // 29 = 16|8|4|1: a field change, a view model change or the first pass all need values
         // from the view model.
         boolean viewModelChanged = ((dirtyFlags & 29L) != 0);
         if (viewModelChanged) {
             // 25 = 16|8|1: the email field or view model changed, or this is the first pass.
             if ((dirtyFlags & 25L) != 0) {
-                androidx.databinding.ObservableField emailField = (viewModel != null) ? viewModel.emailField : null;
+                androidx.databinding.ObservableField emailField = (viewModel != null) ? viewModel.getEmailField() : null;
                 updateRegistration(0, emailField);
                 str = (emailField != null) ? (String) emailField.get() : null;
             } else {
@@ -209,7 +208,7 @@ public class LoginBinding4 extends LoginBinding3 implements IndexedClickListener
             }
             // 28 = 16|8|4: the password field or view model changed, or this is the first pass.
             if ((dirtyFlags & 28L) != 0) {
-                androidx.databinding.ObservableField passwordField = (viewModel != null) ? viewModel.passwordField : null;
+                androidx.databinding.ObservableField passwordField = (viewModel != null) ? viewModel.getPasswordField() : null;
                 updateRegistration(2, passwordField);
                 if (passwordField != null)
                     passwordFiledValue = (String) passwordField.get();

@@ -90,7 +90,7 @@ public class MenuBinding2 extends MenuBinding implements IndexedClickListener.In
         this.item6Label.setTag(null);
 
         // Links the toolbar binding to this one so its rebind requests run through this binding.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.toolbarMain);
 
         // Lets this binding be found again from its root view, for example through
         // DataBindingUtil.getBinding.
@@ -117,7 +117,7 @@ public class MenuBinding2 extends MenuBinding implements IndexedClickListener.In
             mDirtyFlags = 0x4L;
         }
         // The toolbar is invalidated too, so it rebinds in full on the next pass.
-        this.headerBinding.invalidateAll();
+        this.toolbarMain.invalidateAll();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class MenuBinding2 extends MenuBinding implements IndexedClickListener.In
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (toolbarMain.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,6 @@ public class MenuBinding2 extends MenuBinding implements IndexedClickListener.In
 
     @Override
     public void setViewModel(@Nullable MenuViewModel ViewModel) {
-        this.viewModel_ = ViewModel;
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -177,7 +176,7 @@ public class MenuBinding2 extends MenuBinding implements IndexedClickListener.In
             mDirtyFlags = 0;
         }
         ScreenState headerBinding_model = null;
-        MenuViewModel viewModel = this.viewModel_;
+        MenuViewModel viewModel = this.mViewModel;
         // 0 is View.VISIBLE, so items 2 and 3 stay shown unless a present view model reports
         // logged out.
         int viewModelIsLoggedInVisibility = 0;
@@ -190,9 +189,9 @@ public class MenuBinding2 extends MenuBinding implements IndexedClickListener.In
             // read viewModel.requestHelper
             headerBinding_model = viewModel.requestHelper;
             // login item is hidden once the user is logged in
-            viewModelIsLoggedInInverseVisibility = viewModel.userSession.isLoggedIn() ? View.GONE : View.VISIBLE;
+            viewModelIsLoggedInInverseVisibility = viewModel.getAuth().isMember() ? View.GONE : View.VISIBLE;
             // order history and profile items are shown only when logged in
-            if (!viewModel.userSession.isLoggedIn()) {
+            if (!viewModel.getAuth().isMember()) {
                 viewModelIsLoggedInVisibility = View.GONE;
             }
         } else {
@@ -225,11 +224,11 @@ public class MenuBinding2 extends MenuBinding implements IndexedClickListener.In
 
             // The toolbar model is replaced here, before the toolbar's own pending bindings run
             // below.
-            headerBinding.setModel(headerBinding_model);
+            toolbarMain.setModel(headerBinding_model);
         }
 
         // invoke included binding method
-        headerBinding.executePendingBindings();
+        toolbarMain.executePendingBindings();
     }
 
     // Listener Stub Implementations
@@ -241,50 +240,50 @@ public class MenuBinding2 extends MenuBinding implements IndexedClickListener.In
         switch (arg) {
 
             case 1: {
-                MenuViewModel viewModel = this.viewModel_;
+                MenuViewModel viewModel = this.mViewModel;
                 // check viewModel ifNotNull
                 if (viewModel != null) {
-                    viewModel.selectedMenu.setValue(MenuViewModel.MenuItem.Delivery);
+                    viewModel.getMenuSelection().setValue(MenuViewModel.MenuItem.Delivery);
                 }
                 break;
             }
             case 2: {
-                MenuViewModel viewModel = this.viewModel_;
+                MenuViewModel viewModel = this.mViewModel;
                 // check viewModel ifNotNull
                 if (viewModel != null) {
-                    viewModel.selectedMenu.setValue(MenuViewModel.MenuItem.OrderHistory);
+                    viewModel.getMenuSelection().setValue(MenuViewModel.MenuItem.OrderHistory);
                 }
                 break;
             }
             case 3: {
-                MenuViewModel viewModel = this.viewModel_;
+                MenuViewModel viewModel = this.mViewModel;
                 // check viewModel ifNotNull
                 if (viewModel != null) {
-                    viewModel.selectedMenu.setValue(MenuViewModel.MenuItem.Profile);
+                    viewModel.getMenuSelection().setValue(MenuViewModel.MenuItem.Profile);
                 }
                 break;
             }
             case 4: {
-                MenuViewModel viewModel = this.viewModel_;
+                MenuViewModel viewModel = this.mViewModel;
                 // check viewModel ifNotNull
                 if (viewModel != null) {
-                    viewModel.selectedMenu.setValue(MenuViewModel.MenuItem.Faq);
+                    viewModel.getMenuSelection().setValue(MenuViewModel.MenuItem.Faq);
                 }
                 break;
             }
             case 5: {
-                MenuViewModel viewModel = this.viewModel_;
+                MenuViewModel viewModel = this.mViewModel;
                 // check viewModel ifNotNull
                 if (viewModel != null) {
-                    viewModel.selectedMenu.setValue(MenuViewModel.MenuItem.Login);
+                    viewModel.getMenuSelection().setValue(MenuViewModel.MenuItem.Login);
                 }
                 break;
             }
             case 6: {
-                MenuViewModel viewModel = this.viewModel_;
+                MenuViewModel viewModel = this.mViewModel;
                 // check viewModel ifNotNull
                 if (viewModel != null) {
-                    viewModel.selectedMenu.setValue(MenuViewModel.MenuItem.OtherInfo);
+                    viewModel.getMenuSelection().setValue(MenuViewModel.MenuItem.OtherInfo);
                 }
                 break;
             }

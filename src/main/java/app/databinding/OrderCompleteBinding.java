@@ -34,8 +34,12 @@ public abstract class OrderCompleteBinding extends ViewDataBinding {
     }
 
     /** 表示対象データ */
-    public OrderCompleteViewModel viewModel;
+    protected OrderCompleteViewModel viewModel;
 
     public abstract void setViewModel(OrderCompleteViewModel viewModel);
+
+    public OrderCompleteViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

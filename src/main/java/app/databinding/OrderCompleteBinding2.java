@@ -49,12 +49,12 @@ public class OrderCompleteBinding2 extends OrderCompleteBinding {
     VIEWS_WITH_IDS.put(R.id.homeButtonLineView, 10);
   }
 
-  public OrderCompleteBinding2(e bindingComponent, View root) {
+  public OrderCompleteBinding2(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  private OrderCompleteBinding2(e bindingComponent, View root, Object[] bindings) {
+  private OrderCompleteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount 1 matches the single observed include, which is onFieldChange id 0.
     super(bindingComponent, root, 1, (LinearLayout) bindings[8], (View) bindings[9], (TextView) bindings[2], (TextView) bindings[1], (Button) bindings[3], (View) bindings[10], (ImageView) bindings[5], (View) bindings[7], (TextView) bindings[6], (ToolbarMainBinding) bindings[4]);
     // Clearing the tags on the three views that executeBindings writes leaves no stale tag.
@@ -70,7 +70,7 @@ public class OrderCompleteBinding2 extends OrderCompleteBinding {
   }
 
   @Override
-  public void setLifecycleOwner(o lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is forwarded so the included binding observes with the same owner.
     stateBinding.setLifecycleOwner(lifecycleOwner);
@@ -115,7 +115,7 @@ public class OrderCompleteBinding2 extends OrderCompleteBinding {
     {
       TextViewBindingAdapter.setText(this.titleText, deliveryDetail);
       TextViewBindingAdapter.setText(this.messageText, deliveryTitle);
-      stateBinding.setState(screenState);
+      stateBinding.setModel(screenState);
     }
     // Only on a full invalidate: the effect type does not depend on the view model.
     if ((flags & 4L) != 0L)

@@ -10,19 +10,23 @@ import jp.co.pridavia.okuru.ui.orderhistory.OrderHistoryViewModel;
 public abstract class OrderHistoryBinding extends ViewDataBinding {
 
 	// views
-	public final BottomToolBarBinding includedEmpty;
+	public final ToolbarMainBinding includedEmpty;
 
 	// variables
-	public OrderHistoryViewModel viewModel;
+	protected OrderHistoryViewModel viewModel;
 
 	/**
 	 * includedEmpty is stored here. The view model is supplied later through setViewModel.
 	 */
-	public OrderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, BottomToolBarBinding includedEmpty) {
+	public OrderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ToolbarMainBinding includedEmpty) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.includedEmpty = includedEmpty;
 	}
 
 	public abstract void setViewModel(OrderHistoryViewModel viewModel);
+
+	public OrderHistoryViewModel getViewModel() {
+		return viewModel;
+	}
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,7 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import jp.co.pridavia.okuru.R;
 
 import jp.co.pridavia.okuru.data.api.response.OrderHistory;
 import jp.co.pridavia.okuru.ui.orderhistory.OrderHistoryViewModel;
@@ -44,13 +48,13 @@ public abstract class OrderHistoryItemBinding extends ViewDataBinding {
   /**
    * These four fields start null, and each matching setter accepts null.
    */
-  public OrderHistoryViewModel mViewModel;
+  protected OrderHistoryViewModel viewModel;
 
-  public OrderHistory.Order mOrder;
+  protected OrderHistory.Order order;
 
-  public OrderHistory.Order.LineItem mLineItem;
+  protected OrderHistory.Order.LineItem lineItem;
 
-  public OrderHistory.Order.TrackingInfo mTrackingInfo;
+  protected OrderHistory.Order.TrackingInfo trackingInfo;
 
   static {
     // Assigned only here, so DEFAULT_FLAGS is always 0.
@@ -83,4 +87,30 @@ public abstract class OrderHistoryItemBinding extends ViewDataBinding {
   public abstract void setLineItem(@Nullable OrderHistory.Order.LineItem lineItem);
 
   public abstract void setTrackingInfo(@Nullable OrderHistory.Order.TrackingInfo trackingInfo);
+
+  @Nullable
+  public OrderHistoryViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public OrderHistory.Order getOrder() {
+    return order;
+  }
+
+  @Nullable
+  public OrderHistory.Order.LineItem getLineItem() {
+    return lineItem;
+  }
+
+  @Nullable
+  public OrderHistory.Order.TrackingInfo getTrackingInfo() {
+    return trackingInfo;
+  }
+
+  /** A new row of order_history_layout, not attached to a parent. */
+  @NonNull
+  public static OrderHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.order_history_layout, null, false);
+  }
 }

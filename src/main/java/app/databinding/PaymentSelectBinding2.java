@@ -56,7 +56,7 @@ public class PaymentSelectBinding2 extends PaymentSelectBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     // Clears the mapping tag on the root layout.
     this.rootLayout.setTag(null);
-    setContainedBinding(this.loadingLayout);
+    setContainedBinding(this.loadingBinding);
     // Tags the root so the binding can be looked up from its view.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -68,7 +68,7 @@ public class PaymentSelectBinding2 extends PaymentSelectBinding {
         // Overwrites any earlier bits. 0x8 alone passes every check in executeBindings.
         mDirtyFlags = 8L;
     }
-    this.loadingLayout.invalidateAll();
+    this.loadingBinding.invalidateAll();
     toolbarBinding.invalidateAll();
     requestRebind();
   }
@@ -82,7 +82,7 @@ public class PaymentSelectBinding2 extends PaymentSelectBinding {
       }
     }
       if (
-          (loadingLayout.hasPendingBindings()) || 
+          (loadingBinding.hasPendingBindings()) || 
           (toolbarBinding.hasPendingBindings()) 
       ) {
           return true;
@@ -122,7 +122,7 @@ public class PaymentSelectBinding2 extends PaymentSelectBinding {
     // The owner is passed on to both included bindings, so any LiveData they observe follows the
     // same lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    loadingLayout.setLifecycleOwner(lifecycleOwner);
+    loadingBinding.setLifecycleOwner(lifecycleOwner);
     toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -172,17 +172,17 @@ public class PaymentSelectBinding2 extends PaymentSelectBinding {
     // 0xc is 0x4 | 0x8, so only a new view model or a full invalidate reapplies the models. With a
     // null view model, both models are still passed on as null.
     if ((dirtyFlags & 0xcL) != 0 && model != null) {
-        viewModelConfirmDialogState = model.confirmDialogState;
-        viewModelScreenState = model.screenState;
+        viewModelConfirmDialogState = model.stateHolder;
+        viewModelScreenState = model.requestHelper;
     }
 
     if ((dirtyFlags & 0xcL) != 0) {
-        toolbarBinding.setModel(viewModelConfirmDialogState);
-        this.loadingLayout.setModel(viewModelScreenState);
+        toolbarBinding.setState(viewModelConfirmDialogState);
+        this.loadingBinding.setModel(viewModelScreenState);
     }
     // The included bindings are flushed on every pass, even when none of this binding's bits was
     // set.
-    this.loadingLayout.executePendingBindings();
+    this.loadingBinding.executePendingBindings();
     toolbarBinding.executePendingBindings();
   }
 }

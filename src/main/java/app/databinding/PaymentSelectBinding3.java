@@ -18,11 +18,11 @@ public abstract class PaymentSelectBinding3 extends ViewDataBinding {
     public final EditText inputEdit;
     public final ImageView iconView;
     public final TextView nameText;
-    public PaymentMethods.PaymentMethod paymentMethod;
+    public ZipSearchState paymentMethod;
     /**
-     * paymentOption is typed ZipSearchState, the same type its setter takes.
+     * paymentOption holds the PaymentMethod and paymentMethod the ZipSearchState, as the setters store them.
      */
-    public ZipSearchState paymentOption;
+    public PaymentMethods.PaymentMethod paymentOption;
     public int selectedIndex;
     public PaymentSelectViewModel viewModel;
 

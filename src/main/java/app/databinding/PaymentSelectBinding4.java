@@ -28,15 +28,29 @@ public abstract class PaymentSelectBinding4 extends ViewDataBinding {
     public final ImageView brandImage;
     // variables
     @Nullable
-    public PaymentSelectViewModel mViewModel;
+    protected PaymentSelectViewModel viewModel;
     @Nullable
-    public PaymentMethods.CreditCard mCreditCard;
-    public int mResponseViewModelPosition;
+    protected PaymentMethods.CreditCard creditCard;
+    protected int position;
 
     // accessors
     public abstract void setViewModel(@Nullable PaymentSelectViewModel viewModel);
     public abstract void setCreditCard(@Nullable PaymentMethods.CreditCard creditCard);
     public abstract void setPosition(int position);
+
+    @Nullable
+    public PaymentSelectViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public PaymentMethods.CreditCard getCreditCard() {
+        return creditCard;
+    }
+
+    public int getPosition() {
+        return position;
+    }
 
     /**
      * brandView and brandImageContainer are accepted but not stored. brandText and brandView are

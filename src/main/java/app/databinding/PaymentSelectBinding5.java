@@ -104,7 +104,7 @@ public class PaymentSelectBinding5 extends PaymentSelectBinding4 implements Inde
         PaymentSelectViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
-            viewModel.creditCardSelected.setValue(0);
+            viewModel.getSelectedPosition().setValue(0);
         }
     }
 

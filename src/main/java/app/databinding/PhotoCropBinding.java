@@ -33,4 +33,9 @@ public abstract class PhotoCropBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PhotoCropViewModel viewModel);
+
+  @Nullable
+  public PhotoCropViewModel getViewModel() {
+    return mViewModel;
+  }
 }

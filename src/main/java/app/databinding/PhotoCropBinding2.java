@@ -80,7 +80,7 @@ public class PhotoCropBinding2 extends PhotoCropBinding {
 
     @Override
     public void setViewModel(@Nullable PhotoCropViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,7 +99,7 @@ public class PhotoCropBinding2 extends PhotoCropBinding {
         }
         ConfirmDialogState state = null;
         ScreenState model = null;
-        PhotoCropViewModel viewModel = this.viewModel;
+        PhotoCropViewModel viewModel = this.mViewModel;
 
 
         // 0xc means a new view model or a full invalidation; a null view model sends null to both

@@ -53,7 +53,7 @@ public class PopupDialogBinding extends PopupDialogBindingBase implements Indexe
 
     @Override
     public void setDialogData(@Nullable PopupDialogFragment.PopupViewModel popupViewModel) {
-        dialogData = popupViewModel;
+        mDialogData = popupViewModel;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -68,26 +68,26 @@ public class PopupDialogBinding extends PopupDialogBindingBase implements Indexe
         if (viewId != 1) {
             if (viewId != 2) {
                 if (viewId == 3) {
-                    PopupDialogFragment.PopupViewModel data = dialogData;
+                    PopupDialogFragment.PopupViewModel data = mDialogData;
                     if (data != null) {
-                        data.fragment.E0(false, false);
+                        data.getFragment().dismiss();
                     }
                 }
             } else {
-                PopupDialogFragment.PopupViewModel data = dialogData;
-                // The image runs the action only when it is non-empty and data.fragment.j() is not
-                // null.
-                if (data != null && data.action.length() > 0) {
-                    androidx.fragment.app.FragmentActivity activity = data.fragment.j();
+                PopupDialogFragment.PopupViewModel data = mDialogData;
+                // The image runs the action only when it is non-empty and the fragment's activity is
+                // not null.
+                if (data != null && data.getAction().length() > 0) {
+                    androidx.fragment.app.FragmentActivity activity = data.getFragment().getActivity();
                     if (activity != null) {
-                        BindingAdapters.handleAction(activity, data.action);
+                        BindingAdapters.handleAction(activity, data.getAction());
                     }
                 }
             }
         } else {
-            PopupDialogFragment.PopupViewModel data = dialogData;
+            PopupDialogFragment.PopupViewModel data = mDialogData;
             if (data != null) {
-                data.fragment.E0(false, false);
+                data.getFragment().dismiss();
             }
         }
     }
@@ -100,14 +100,14 @@ public class PopupDialogBinding extends PopupDialogBindingBase implements Indexe
             dirtyFlags2 = dirtyFlags;
             dirtyFlags = 0;
         }
-        PopupDialogFragment.PopupViewModel popupViewModel = dialogData;
+        PopupDialogFragment.PopupViewModel popupViewModel = mDialogData;
         Uri uriFromModel = null;
         long dirtyFlags3 = dirtyFlags2 & 3;
         // uri stays null when the dialog data is null, and loadImageUri then receives null.
         if (!(dirtyFlags3 == 0 || popupViewModel == null)) {
-            uriFromModel = popupViewModel.uri;
+            uriFromModel = popupViewModel.getUri();
         }
-        // Listeners attach only on full invalidation; they read dialogData at click time, so later
+        // Listeners attach only on full invalidation; they read the dialog data at click time, so later
         // data changes need no reattachment.
         if ((dirtyFlags2 & 2) != 0) {
             this.root.setOnClickListener(this.rootClickListener);

@@ -1,10 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.common.fragment.PopupDialogFragment;
 
 /**
@@ -23,6 +25,14 @@ public abstract class PopupDialogBindingBase extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
+    }
+
+    public static PopupDialogBindingBase inflate(LayoutInflater inflater) {
+        return (PopupDialogBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_popup_dialog, null, false, null);
+    }
+
+    public PopupDialogFragment.PopupViewModel getDialogData() {
+        return mDialogData;
     }
 
     public abstract void setDialogData(PopupDialogFragment.PopupViewModel dialogData);

@@ -188,23 +188,23 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
       case 1: {
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.webViewEvent.setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/email", false, 2));
+          viewModel.getWebViewEvent().setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/email", true));
         }
         break;
       }
       case 2: {
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.webViewEvent.setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/password", false, 2));
+          viewModel.getWebViewEvent().setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/password", true));
         }
         break;
       }
       case 3: {
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          Address address = viewModel.address;
+          Address address = viewModel.getBillAddress();
           if (address != null) {
-            viewModel.addressEditEvent.setValue(address);
+            viewModel.getBillAddressLiveData().setValue(address);
           }
         }
         break;
@@ -212,14 +212,14 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
       case 4: {
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.webViewEvent.setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/mail_info", false, 2));
+          viewModel.getWebViewEvent().setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/profile/mail_info", true));
         }
         break;
       }
       case 5: {
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.webViewEvent.setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/credit_cards", false, 2));
+          viewModel.getWebViewEvent().setValue(new ProfileMenuViewModel.WebViewInfo("https://api.app-service.example/credit_cards", true));
         }
         break;
       }
@@ -227,18 +227,18 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           // membership cancellation mail with the user and device details filled in
-          androidx.lifecycle.MutableLiveData<ProfileMenuViewModel.MailInfo> mailEvent = viewModel.mailEvent;
+          androidx.lifecycle.MutableLiveData<ProfileMenuViewModel.EmailMessage> mailEvent = viewModel.getEmailEvent();
           String[] addresses = new String[1];
-          String mailto = viewModel.context.getString(R.string.mail_cancel_membership_mailto);
+          String mailto = viewModel.getContext().getString(R.string.mail_cancel_membership_mailto);
           addresses[0] = mailto;
-          String subject = viewModel.context.getString(R.string.mail_cancel_membership_subject);
-          String content = viewModel.context.getString(R.string.mail_cancel_membership_content);
+          String subject = viewModel.getContext().getString(R.string.mail_cancel_membership_subject);
+          String content = viewModel.getContext().getString(R.string.mail_cancel_membership_content);
           // The content pattern takes user id, device model, OS release and a fixed version
           // string, in that order. Extra arguments are ignored, but a placeholder with no argument
           // makes String.format throw.
-          String body = String.format(content, viewModel.userStore.getUserId(), Build.MODEL,
+          String body = String.format(content, viewModel.getAuthenticationManager().getToken(), Build.MODEL,
               Build.VERSION.RELEASE, "3.14.0");
-          mailEvent.setValue(new ProfileMenuViewModel.MailInfo(addresses, subject, body));
+          mailEvent.setValue(new ProfileMenuViewModel.EmailMessage(addresses, subject, body));
         }
         break;
       }
@@ -270,7 +270,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
       viewModelRequestHelper = (dirtyFlags & 0xcL) != 0L && viewModel != null ? viewModel.requestHelper : null;
       LiveData viewModelAddressFetchStatus;
       if (viewModel != null) {
-        viewModelAddressFetchStatus = viewModel.addressFetchStatus;
+        viewModelAddressFetchStatus = viewModel.getAddressFetchStatus();
       } else {
         viewModelAddressFetchStatus = null;
       }

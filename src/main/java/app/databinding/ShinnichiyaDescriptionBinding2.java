@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the description screen to ShinnichiyaDescriptionViewModel with two-way text. Bits: 0x1
- * headerBinding, 0x2 text, 0x4 footerBinding, 0x8 view model and 0x10 full rebind.
+ * includedEmpty, 0x2 text, 0x4 includedToolbar, 0x8 view model and 0x10 full rebind.
  */
 public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBinding implements IndexedSupplier.IndexedProvider {
 
@@ -66,23 +66,23 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
     private ShinnichiyaDescriptionBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The 3 matches the local field ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3 /* numBindings */
-                , (BottomToolBarBinding) bindings[5]
-                , (Button) bindings[3]
                 , (ToolbarMainBinding) bindings[4]
+                , (Button) bindings[3]
+                , (BottomToolBarBinding) bindings[5]
                 , (ImageView) bindings[6]
                 );
 
-        setContainedBinding(this.headerBinding);
-        this.backButton.setTag(null);
+        setContainedBinding(this.includedEmpty);
+        this.actionButton.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mBodyLayout = (LinearLayout) bindings[1];
         this.mBodyLayout.setTag(null);
         this.mDescriptionEdit = (EditText) bindings[2];
         this.mDescriptionEdit.setTag(null);
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.includedToolbar);
         root.setTag(R.id.dataBinding, this);
-        // This is the only supplier created, with source id 1, so onIndexedSupply does not look at
+        // This is the only supplier created, with source id 1, so provide does not look at
         // the id.
         this.mBackClickListener = new IndexedSupplier(this, 1);
         // User edits flow back into viewModel.text. With no view model or no text LiveData, the
@@ -94,7 +94,7 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
          // Inverse of viewModel.text.getValue()
          //         is viewModel.text.setValue((java.lang.String) callbackArg_0)
          java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mDescriptionEdit);
-         ShinnichiyaDescriptionViewModel viewModel = mViewModel;
+         ShinnichiyaDescriptionViewModel viewModel = ShinnichiyaDescriptionBinding2.this.viewModel;
          if (viewModel != null) {
              // viewModel.text
              MutableLiveData<java.lang.String> viewModelText = viewModel.getText();
@@ -110,8 +110,8 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.footerBinding.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
+        this.includedEmpty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
                 // everything.
                 mDirtyFlags = 0x10L;
         }
-        footerBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        includedToolbar.invalidateAll();
+        includedEmpty.invalidateAll();
         requestRebind();
     }
 
@@ -133,10 +133,10 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
                 return true;
             }
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (includedEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -185,7 +185,7 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
 
     @Override
     public void setViewModel(@Nullable ShinnichiyaDescriptionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -194,10 +194,10 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
     }
 
     @Override
-    public final Unit onIndexedSupply(int sourceId) {
-        ShinnichiyaDescriptionViewModel viewModel = mViewModel;
+    public final Unit provide(int sourceId) {
+        ShinnichiyaDescriptionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.getBackEvent().setValue(null);
+            viewModel.getEvent().setValue(null);
         }
         return null;
     }
@@ -211,7 +211,7 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShinnichiyaDescriptionViewModel viewModel = mViewModel;
+        ShinnichiyaDescriptionViewModel viewModel = this.viewModel;
         MutableLiveData<java.lang.String> viewModelText = null;
         java.lang.String viewModelTextGetValue = null;
         ConfirmDialogState viewModelStateHolder = null;
@@ -224,9 +224,9 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
                 // model or a full rebind.
                 if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                     // read viewModel.requestHelper
-                    viewModelRequestHelper = viewModel.getRequestHelper();
+                    viewModelRequestHelper = viewModel.requestHelper;
                     // read viewModel.stateHolder
-                    viewModelStateHolder = viewModel.getStateHolder();
+                    viewModelStateHolder = viewModel.stateHolder;
                 }
 
                 if (viewModel != null) {
@@ -246,12 +246,12 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
 
         if ((dirtyFlags & 0x18L) != 0) {
                 // A null view model passes a null state and a null model to the included bindings.
-                this.headerBinding.setState(viewModelStateHolder);
-                this.footerBinding.setModel(viewModelRequestHelper);
+                this.includedEmpty.setState(viewModelStateHolder);
+                this.includedToolbar.setModel(viewModelRequestHelper);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-                ViewBindingAdaptersKt.setOnClickSupplier(this.backButton, mBackClickListener);
-                ViewBindingAdaptersKt.setEffect(this.backButton, EffectType.Alpha);
+                ViewBindingAdaptersKt.setOnClickSupplier(this.actionButton, mBackClickListener);
+                ViewBindingAdaptersKt.setEffect(this.actionButton, EffectType.Alpha);
                 // Runs only on a full rebind. mTitleTextWatcher is handed over here and not again
                 // when the view model changes.
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mDescriptionEdit, null, null, null, mTitleTextWatcher);
@@ -260,7 +260,7 @@ public class ShinnichiyaDescriptionBinding2 extends ShinnichiyaDescriptionBindin
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescriptionEdit, viewModelTextGetValue);
         }
                 // The included bindings flush on every pass.
-                this.footerBinding.executePendingBindings();
-                this.headerBinding.executePendingBindings();
+                this.includedToolbar.executePendingBindings();
+                this.includedEmpty.executePendingBindings();
     }
 }

@@ -16,7 +16,7 @@ import p.a.a.a.a.effect.EffectType;
 import app.common.event.AuthManager;
 import app.common.event.SignUpEmitter;
 import app.talretix.click.IndexedClickListener;
-import app.screen.fenleno.model.FrameRequestHelper;
+import app.fenleno.model.ScreenState;
 import app.signup.SignUpLoginStateHandler;
 import app.state.GlobalFlags;
 import app.data.repository.OkuruApi.BindingAdapters;
@@ -72,7 +72,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
         this.passwordEditText.setTag(null);
         ViewDataBinding containedBottomBar = this.bottomBar;
         if (containedBottomBar != null) {
-            containedBottomBar.u = this;
+            setContainedBinding(containedBottomBar);
         }
         view.setTag(R.id.dataBinding, this);
         // Only index 1 is created, and onIndexedClick does not check the index.
@@ -185,7 +185,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
             this.dirtyFlags = 0L;
         }
         SignUpViewModel signUpModel = this.mSignUpViewModel;
-        FrameRequestHelper bottomBarRequestHelper;
+        ScreenState bottomBarRequestHelper;
         String mSignUpViewModelEmail;
         String registerMemberMessage;
         String mSignUpViewModelPassword;
@@ -196,7 +196,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
             if ((j & 0x31L) != 0L) {
                 androidx.databinding.ObservableField field;
                 if (signUpModel != null) {
-                    field = signUpModel.email;
+                    field = signUpModel.getEmail();
                 } else {
                     field = null;
                 }
@@ -213,7 +213,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
             if (isEnabledDirty != 0L) {
                 androidx.databinding.ObservableField field2;
                 if (signUpModel != null) {
-                    field2 = signUpModel.isEnabled;
+                    field2 = signUpModel.isEnabled();
                 } else {
                     field2 = null;
                 }
@@ -233,7 +233,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
             if ((j & 0x38L) != 0L) {
                 androidx.databinding.ObservableField field3;
                 if (signUpModel != null) {
-                    field3 = signUpModel.password;
+                    field3 = signUpModel.getPassword();
                 } else {
                     field3 = null;
                 }
@@ -273,7 +273,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEditText, mSignUpViewModelPassword);
         }
         if ((j & 0x30L) != 0L) {
-            this.bottomBar.setRequestHelper(bottomBarRequestHelper);
+            this.bottomBar.setModel(bottomBarRequestHelper);
         }
         this.bottomBar.executePendingBindings();
     }
@@ -290,7 +290,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
                 return;
             }
 
-            androidx.databinding.ObservableField<String> field = signUpViewModel.email;
+            androidx.databinding.ObservableField<String> field = signUpViewModel.getEmail();
             if (field == null) {
                 return;
             }
@@ -311,7 +311,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
                 return;
             }
 
-            androidx.databinding.ObservableField<String> field = signUpViewModel.password;
+            androidx.databinding.ObservableField<String> field = signUpViewModel.getPassword();
             if (field == null) {
                 return;
             }
@@ -328,14 +328,14 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
             return;
         }
 
-        androidx.databinding.ObservableField field = signUpViewModel.email;
+        androidx.databinding.ObservableField field = signUpViewModel.getEmail();
         if (field == null) {
             return;
         }
 
         String email = (String) field.get();
 
-        androidx.databinding.ObservableField field2 = signUpViewModel.password;
+        androidx.databinding.ObservableField field2 = signUpViewModel.getPassword();
         if (field2 == null) {
             return;
         }
@@ -354,16 +354,16 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "confirmPassword");
-            String emailValidation = signUpViewModel.validator.validateEmail(email);
-            String passwordValidation = signUpViewModel.validator.validatePassword(password);
+            String emailValidation = signUpViewModel.getValidator().validateMailAddress(email);
+            String passwordValidation = signUpViewModel.getValidator().validatePassword(password);
             boolean validationSuccess = false;
 
             // Both values are validated, but only the first error is posted, email before
             // password.
             if (emailValidation != null) {
-                signUpViewModel.errorLiveData.setValue(emailValidation);
+                signUpViewModel.getErrorLiveData().setValue(emailValidation);
             } else if (passwordValidation != null) {
-                signUpViewModel.errorLiveData.setValue(passwordValidation);
+                signUpViewModel.getErrorLiveData().setValue(passwordValidation);
             } else {
                 validationSuccess = true;
             }
@@ -372,7 +372,7 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "email");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "confirmPassword");
-                AuthManager authManager = signUpViewModel.auth;
+                AuthManager authManager = signUpViewModel.getAuth();
                 // Throws NullPointerException here if the model has no auth manager.
                 Objects.requireNonNull(authManager);
 
@@ -382,8 +382,8 @@ public class SignUpBinding2 extends SignUpBinding implements IndexedClickListene
                 final SignUpEmitter emitter = new SignUpEmitter<>(authManager, email, password);
                 final io.reactivex.Single singleCreate = io.reactivex.Single.create(emitter);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singleCreate, "Single.create<Boolean> {\u2026             })\n        }");
-                BaseViewModel.subscribe(signUpViewModel, singleCreate, new SignUpLoginStateHandler(signUpViewModel),
-                        BaseViewModel.defaultErrorHandler(signUpViewModel, null, 1, null), false, false, 24, null);
+                signUpViewModel.subscribeWithOptions(singleCreate, new SignUpLoginStateHandler(signUpViewModel),
+                        signUpViewModel.defaultErrorHandler(), true, false);
             }
         }
     }

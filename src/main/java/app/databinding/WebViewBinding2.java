@@ -44,12 +44,12 @@ public class WebViewBinding2 extends WebViewBinding {
         super(bindingComponent, root, 1, (ImageButton) bindings[2], (Button) bindings[4], (LinearLayout) bindings[1], (ImageButton) bindings[3], (ToolbarMainBinding) bindings[5], (WebView) bindings[6]);
         this.mDirtyFlags = -1;
         this.backButton.setTag(null);
-        this.reloadButton.setTag(null);
-        this.errorLayout.setTag(null);
+        this.closeButton.setTag(null);
+        this.bottomBar.setTag(null);
         this.forwardButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        ViewDataBinding viewDataBinding = this.toolbarBinding;
+        ViewDataBinding viewDataBinding = this.bottomBinding;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -84,7 +84,7 @@ public class WebViewBinding2 extends WebViewBinding {
         long j3 = dirtyFlags & 6;
         if (j3 != 0) {
             if (vm != null) {
-                boolValue = vm.contactMode;
+                boolValue = vm.getContactMode();
                 model3 = vm.requestHelper;
             }
             // The error layout is shown when contactMode is false. With a null view model
@@ -99,15 +99,15 @@ public class WebViewBinding2 extends WebViewBinding {
         if ((dirtyFlags & 4) != 0) {
             EffectType applyEffect = EffectType.Alpha;
             BindingAdapters.applyEffect(this.backButton, applyEffect);
-            BindingAdapters.applyEffect(this.reloadButton, applyEffect);
+            BindingAdapters.applyEffect(this.closeButton, applyEffect);
             BindingAdapters.applyEffect(this.forwardButton, applyEffect);
         }
         if (j3 != 0) {
-            BindingAdapters.setVisible(this.errorLayout, model);
-            this.toolbarBinding.setModel(model3);
+            BindingAdapters.setVisible(this.bottomBar, model);
+            this.bottomBinding.setModel(model3);
         }
         // The toolbar gets this call on every pass, whatever bits were set here.
-        this.toolbarBinding.executePendingBindings();
+        this.bottomBinding.executePendingBindings();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class WebViewBinding2 extends WebViewBinding {
                 return true;
             }
         }
-        return this.toolbarBinding.hasPendingBindings();
+        return this.bottomBinding.hasPendingBindings();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class WebViewBinding2 extends WebViewBinding {
             // Plain assignment, so bits 1 and 2 are dropped.
             this.mDirtyFlags = 4;
         }
-        this.toolbarBinding.invalidateAll();
+        this.bottomBinding.invalidateAll();
         requestRebind();
     }
 

@@ -42,7 +42,7 @@ public class ZozoDescriptionBinding2 extends ZozoDescriptionBinding implements I
                 z = false;
             }
             if (z) {
-                androidx.lifecycle.MutableLiveData<String> mutableLiveData = zozoDescriptionViewModel.text;
+                androidx.lifecycle.MutableLiveData<String> mutableLiveData = zozoDescriptionViewModel.getText();
                 if (mutableLiveData != null) {
                     mutableLiveData.setValue(value);
                 }
@@ -95,7 +95,7 @@ public class ZozoDescriptionBinding2 extends ZozoDescriptionBinding implements I
                 confirmDialogState = confirmDialogState2;
             }
             if ((j & 50) != 0) {
-                LiveData<String> textLive = zozoDescriptionViewModel != null ? zozoDescriptionViewModel.text : null;
+                LiveData<String> textLive = zozoDescriptionViewModel != null ? zozoDescriptionViewModel.getText() : null;
                 // Registering under id 1 makes a later text change reach u() and set bit 2; code
                 // uses id 2 and bit 4 the same way.
                 updateLiveDataRegistration(1, textLive);
@@ -104,7 +104,7 @@ public class ZozoDescriptionBinding2 extends ZozoDescriptionBinding implements I
                 text = null;
             }
             if ((j & 52) != 0) {
-                LiveData<String> codeLive = zozoDescriptionViewModel != null ? zozoDescriptionViewModel.code : null;
+                LiveData<String> codeLive = zozoDescriptionViewModel != null ? zozoDescriptionViewModel.getCode() : null;
                 updateLiveDataRegistration(2, codeLive);
                 code = codeLive != null ? codeLive.getValue() : null;
             } else {
@@ -254,7 +254,7 @@ public class ZozoDescriptionBinding2 extends ZozoDescriptionBinding implements I
         if (zozoDescriptionViewModel == null) {
             return null;
         }
-        zozoDescriptionViewModel.clearEvent.setValue(null);
+        zozoDescriptionViewModel.getEvent().setValue(null);
         return null;
     }
 

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * Builds a GiftProductSource from the active order resolved in the scope. No definition parameters
  * are read.
  */
-object ArchiveRepositoryDefinition : Lambda<GiftProductSource>(2), Function2<Scope, DefinitionParameters, GiftProductSource> {
+internal object ArchiveRepositoryDefinition : Lambda<GiftProductSource>(2), Function2<Scope, DefinitionParameters, GiftProductSource> {
     override fun invoke(scope: Scope, params: DefinitionParameters): GiftProductSource {
-        return GiftProductSource(activeOrder = scope.get())
+        return GiftProductSource(savedProductPayload = scope.get())
     }
 }

@@ -10,7 +10,7 @@ object BannerRepositoryDefinition : Lambda<IxriTraAssetsRepository>(2), Function
         // Returns a IxriTraAssetsRepository backed by a book repository resolved from the scope.
         // Parameters are unused.
         return IxriTraAssetsRepository(
-            bookRepository = scope.get()
+            ixriTraRepository = scope.get()
         )
     }
 }

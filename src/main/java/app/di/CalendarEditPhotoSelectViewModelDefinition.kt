@@ -11,12 +11,12 @@ class CalendarEditPhotoSelectViewModelDefinition(val module: ViewModelModule) :
         // Five dependencies come from the scope by type. Only the context is taken from the owning
         // module, so no definition parameters are needed.
         return CalendarEditPhotoSelectViewModel(
-            applicationContext = module.owner.application.applicationContext,
-            crashReporter = scope.get(),
-            mediaStoreRepository = scope.get(),
-            mediaApi = scope.get(),
-            activeOrder = scope.get(),
-            usedPhotoStore = scope.get()
+            context = module.owner.application.applicationContext,
+            crashlytics = scope.get(),
+            mediaLoader = scope.get(),
+            jalnevelApi = scope.get(),
+            payload = scope.get(),
+            usedPhotoManager = scope.get()
         )
     }
 }

@@ -11,9 +11,9 @@ object CalendarEditRepositoryDefinition :
         // Builds the recommendation use case from three scope-resolved dependencies. Each
         // invocation constructs a new instance and reads no parameters.
         return GetRecommendMediaFilePageListItems(
-            activeOrder = scope.get(),
-            ixriTraLayoutSource = scope.get(),
-            bookRepository = scope.get()
+            savedProductPayload = scope.get(),
+            layoutRepository = scope.get(),
+            ixriTraRepository = scope.get()
         )
     }
 }

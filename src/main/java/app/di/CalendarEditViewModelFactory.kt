@@ -16,8 +16,8 @@ class CalendarEditViewModelFactory(val holder: ViewModelModule) : Lambda<Calenda
         return CalendarEditViewModel(
             context = applicationContext,
             jalnevelApi = scope.get(JalnevelApi::class, null, null),
-            editPayload = scope.get(EditPayload::class, null, null),
-            productRepository = scope.get(ProductRepository::class, null, null)
+            payload = scope.get(EditPayload::class, null, null),
+            productsRepository = scope.get(ProductRepository::class, null, null)
         )
     }
 }

@@ -12,7 +12,7 @@ class JalnevelCooperationViewModelFactory(
         // screen. Both APIs are resolved by constructor parameter type.
         val applicationContext = holder.application.applicationContext
         return JalnevelCooperationViewModel(
-            applicationContext = applicationContext,
+            context = applicationContext,
             jalnevelApi = p1.get(),
             okuruApi = p1.get()
         )

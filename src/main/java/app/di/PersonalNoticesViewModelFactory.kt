@@ -13,9 +13,9 @@ object PersonalNoticesViewModelFactory : Lambda<PersonalNoticesViewModel>(2), Fu
         // Ignores params. The context is looked up under Context::class rather than
         // Application::class, unlike the catalog gift factories.
         return PersonalNoticesViewModel(
-            okuruApi = scope.get(OkuruApi::class, null, null),
+            api = scope.get(OkuruApi::class, null, null),
             context = scope.get(Context::class, null, null),
-            noticeListViewModel = scope.get(NoticeListViewModel::class, null, null)
+            noticeManager = scope.get(NoticeListViewModel::class, null, null)
         )
     }
 }

@@ -18,6 +18,6 @@ class PhotoSelectViewModelFactory(val module: ViewModelModule2) : Lambda<PhotoSe
     override fun invoke(scope: Scope, params: DefinitionParameters): PhotoSelectViewModel {
         // This Int at index 0 is the only value taken from params.
         val maxSelectionCount: Int = params.elementAt(0, Int::class)
-        return PhotoSelectViewModel(crashReporter = scope.get(CrashReporter::class, null, null), maxSelectionCount = maxSelectionCount, mediaStoreRepository = scope.get(MediaStoreRepository::class, null, null), jalnevelApi = scope.get(JalnevelApi::class, null, null), selectPayload = scope.get(SelectPayload::class, null, null), usedPhotoStore = scope.get(UsedPhotoStore::class, null, null), context = module.host.application)
+        return PhotoSelectViewModel(crashlytics = scope.get(CrashReporter::class, null, null), requiredCount = maxSelectionCount, mediaLoader = scope.get(MediaStoreRepository::class, null, null), jalnevelApi = scope.get(JalnevelApi::class, null, null), payload = scope.get(SelectPayload::class, null, null), usedPhotoManager = scope.get(UsedPhotoStore::class, null, null), application = module.host.application)
     }
 }

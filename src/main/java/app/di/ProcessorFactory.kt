@@ -10,8 +10,8 @@ object ProcessorFactory : Function2<Scope, DefinitionParameters, IxriTraLayoutUs
      */
     override fun invoke(p1: Scope, p2: DefinitionParameters): IxriTraLayoutUseCase {
         return IxriTraLayoutUseCase(
-            layoutSource = p1.get(),
-            editPayload = p1.get()
+            ixriTraLayoutRepository = p1.get(),
+            payload = p1.get()
         )
     }
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object ReceiptRepositoryDefinition : Lambda<SavedPayloadContext>(2), Function2<Scope, DefinitionParameters, SavedPayloadContext> {
     override fun invoke(scope: Scope, params: DefinitionParameters): SavedPayloadContext {
-        return SavedPayloadContext(activeOrder = scope.get())
+        return SavedPayloadContext(payload = scope.get())
     }
 }

@@ -8,8 +8,8 @@ object SessionProcessorFactory : Function2<Scope, DefinitionParameters, PageLayo
     override fun invoke(p1: Scope, p2: DefinitionParameters): PageLayoutApplier {
         // The source and edit payload are resolved from the scope, and p2 is ignored.
         return PageLayoutApplier(
-            source = p1.get(),
-            editPayload = p1.get()
+            ixriTraLayoutRepository = p1.get(),
+            savedProductPayload = p1.get()
         )
     }
 }

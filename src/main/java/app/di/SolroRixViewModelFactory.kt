@@ -11,8 +11,8 @@ object SolroRixViewModelFactory :
      */
     override fun invoke(p1: Scope, p2: DefinitionParameters): SolroRixViewModel {
         return SolroRixViewModel(
-            okuruApi = p1.get(),
-            orderPayload = p1.get()
+            api = p1.get(),
+            payload = p1.get()
         )
     }
 }

@@ -3,4 +3,4 @@ package app.log
 /**
  * Sealed, so every result subtype is declared in this package and module.
  */
-internal sealed class RequestResult
+sealed class RequestResult

@@ -16,18 +16,18 @@ class NavigationObserver<T>(val activity: OrderConfirmActivity) : Observer<T> {
     override fun onChanged(event: T) {
         // Each section launches its own screen through resultLauncher, then calls
         // UiUtils.afterLaunch; a null section throws NoWhenBranchMatchedException.
-        when (event as OrderConfirmActivity.Section?) {
-            OrderConfirmActivity.Section.ShippingDestination -> {
+        when (event as OrderConfirmActivity.Section2?) {
+            OrderConfirmActivity.Section2.Shipment -> {
                 val intent = Intent(activity, SolroRixActivity::class.java)
                 activity.resultLauncher.launch(intent, null)
                 UiUtils.afterLaunch(activity)
             }
-            OrderConfirmActivity.Section.PaymentMethod -> {
+            OrderConfirmActivity.Section2.Payment -> {
                 val intent = Intent(activity, PaymentSelectActivity::class.java)
                 activity.resultLauncher.launch(intent, null)
                 UiUtils.afterLaunch(activity)
             }
-            OrderConfirmActivity.Section.BillingAddress -> {
+            OrderConfirmActivity.Section2.Bill -> {
                 val intent = Intent(activity, BillAddressRegisterActivity::class.java)
                 activity.resultLauncher.launch(intent, null)
                 UiUtils.afterLaunch(activity)

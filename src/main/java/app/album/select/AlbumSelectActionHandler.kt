@@ -37,10 +37,10 @@ class AlbumSelectActionHandler(private val activity: AlbumSelectActivity) :
         }
 
         // The observer is registered before preparation is launched, so an event posted by
-        // prepareSelectedItems reaches it.
+        // selected() reaches it.
         viewModel.singleEvent.observe(activity, AlbumNavigationObserver(activity))
         viewModel.viewModelScope.launch {
-            viewModel.prepareSelectedItems()
+            viewModel.selected()
         }
     }
 }

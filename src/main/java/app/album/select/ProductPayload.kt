@@ -8,7 +8,7 @@ import app.order.payload.SelectPayload
 import app.order.payload.SelectPayload.CalendarSelectPayload
 import app.order.payload.SelectPayload.GiftSelectPayload
 import app.order.payload.SelectPayload.FenleNoSelectPayload
-import app.order.payload.SelectPayload.SelectPayloadSimple
+import app.order.payload.SelectPayload.GiftSelectPayloadSimple
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Calendar
 import jp.co.pridavia.okuru.data.db.Gift
@@ -26,7 +26,7 @@ sealed class ProductPayload {
         get() = (select?.productType ?: saved?.productType)!!
 
     data class IxriTraPayload(
-        override val select: SelectPayloadSimple? = null,
+        override val select: GiftSelectPayloadSimple? = null,
         override val saved: GiftEditPayload? = null
     ) : ProductPayload()
 

@@ -18,20 +18,22 @@ suspend fun AlbumSelectViewModel.setupUsedPhotoManager() {
             ) {
                 // Throws if the gift has no calendars or the first one is null.
                 val calendar = localPayload.gift.photoCalendars.first()!!
-                calendar.candidateAssetIds = selectedItems
+                calendar.setCandidateAssetIds(selectedItems)
             } else if (localPayload.productType.isGiftPhotoCardProductType()) {
-                localPayload.gift.candidateAssetIds = selectedItems
+                localPayload.gift.setCandidateAssetIds(selectedItems)
             } else if (localPayload.productType.isGiftPhotoFrameProductType()) {
-                localPayload.gift.candidateAssetIds = selectedItems
+                localPayload.gift.setCandidateAssetIds(selectedItems)
             } else if (localPayload.productType.isGiftBraretoProductType()) {
-                localPayload.gift.candidateAssetIds = selectedItems
+                localPayload.gift.setCandidateAssetIds(selectedItems)
             }
         }
         is CalendarPayload -> {
-            localPayload.calendar.candidateAssetIds = selectedItems
+            localPayload.calendar.setCandidateAssetIds(selectedItems)
         }
         is FenleNoPayload -> {
-            localPayload.fenleNo.candidateAssetIds = selectedItems
+            localPayload.fenleNo.setCandidateAssetIds(selectedItems)
+        }
+        else -> {
         }
     }
 

@@ -13,7 +13,7 @@ import jp.co.pridavia.okuru.ui.belmelia.detail.BelmeLiaDetailFragment
  */
 class PhotoFramePagerAdapter(private val viewModel: BelmeLiaViewModel, fm: FragmentManager) :
     FragmentStatePagerAdapter(fm) {
-    private val fragments: MutableList<BelmeLiaDetailFragment?> = mutableListOf()
+    val fragments: MutableList<BelmeLiaDetailFragment?> = mutableListOf()
 
     /**
      * Fills null slots for indices 0 through pages.size so getItem can index by position; the list

@@ -118,7 +118,7 @@ internal class CalendarExecuteCoroutine(private val job: CalendarUploader) {
             }
             // The status change is posted to the main thread, since this method blocks off it.
             GlobalScope.launch(Dispatchers.Main) {
-                job.uploadState.status.setValue(GenerateJobViewModel.GenerateJobStatus.Generate)
+                job.uploadState.jobStatus.setValue(GenerateJobViewModel.GenerateJobStatus.Generate)
             }
 
             val task = job.api

@@ -10,7 +10,7 @@ internal class CalendarFailureConsumer(private val job: CalendarUploader) : Cons
     override fun accept(e: Throwable) {
         CalendarUploader.handleError(job, e)
 
-        job.fenleNoCache.accept(
+        job.fenleNoCache.recordException(
             Throwable("カレンダー作成エラー: " + e.message, e)
         )
     }

@@ -25,13 +25,13 @@ internal class CalendarStatusHandler<T>(private val uploader: CalendarUploader) 
     // Statuses not listed below are ignored.
     when (status) {
       // Both statuses start the upload.
-      CalendarStatus.SUCCESS, CalendarStatus.APPLY_CARDS -> {
+      CalendarStatus.CalendarStatusRegistered, CalendarStatus.CalendarStatusGenerating -> {
         uploader.startUpload()
       }
-      CalendarStatus.SERVER_FAILED -> {
+      CalendarStatus.CalendarStatusFail -> {
         uploader.handleError(Throwable("カレンダー作成エラー: サーバー合成エラー"))
       }
-      CalendarStatus.CARD_GENERATED -> {
+      CalendarStatus.CalendarStatusGenerated -> {
         // Without a message card, generating the card ends the whole process with success.
         if (!uploader.productType.isCalendarWithMessageCard()) {
           uploader.onSuccess?.invoke()

@@ -23,7 +23,7 @@ class CalendarUploader(
         val messageCard: MessageCard,
         val productType: ProductType) {
 
-    private val fenleNoCache: CrashReporter
+    val fenleNoCache: CrashReporter
 
     /**
      * The callback for when the entire upload is complete.
@@ -38,12 +38,12 @@ class CalendarUploader(
     /**
      * Report an error only once.
      */
-    private var errorReported: Boolean = false
+    var errorReported: Boolean = false
 
     /**
      * Upload progress state.
      */
-    private val uploadState: GenerateJobViewModel
+    val uploadState: GenerateJobViewModel
 
     var cardCount: Int? = null
 
@@ -59,10 +59,10 @@ class CalendarUploader(
         fenleNoCache = reporter
         // Takes one photo per frame across every page, so the upload count equals the total frame
         // count and starts at zero for a calendar without frames.
-        photos = calendar.allPages().flatMap { it.frameList }.map { it.photo }
+        photos = calendar.allPages().flatMap { it.frameList }.map { it.photo!! }
         uploadState = GenerateJobViewModel()
-        uploadState.uploadCount.set(photos.size)
-        uploadState.jobStatus.set(GenerateJobViewModel.GenerateJobStatus.Upload)
+        uploadState.uploadCount.value = photos.size
+        uploadState.jobStatus.value = GenerateJobViewModel.GenerateJobStatus.Upload
     }
 
     /**
@@ -94,4 +94,14 @@ class CalendarUploader(
             }
         }
     }
+
+    /** The forms in which the upload's callbacks call it. */
+    companion object {
+        fun handleError(job: CalendarUploader, e: Throwable) = job.handleError(e)
+
+        fun startUpload(job: CalendarUploader) = job.startUpload()
+    }
 }
+
+/** A failed photo upload fails the whole calendar upload (reported once, like any other error). */
+fun handlePhotoUploadError(job: CalendarUploader, e: Throwable) = job.handleError(e)

@@ -43,4 +43,9 @@ class FenleNoUploader(
             }
         }
     }
+
+    companion object {
+        /** The form in which the upload's callbacks report a failure. */
+        fun handleError(job: FenleNoUploader, e: Throwable) = job.handleError(e)
+    }
 }

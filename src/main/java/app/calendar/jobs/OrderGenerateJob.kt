@@ -18,7 +18,7 @@ class OrderGenerateJob(@NotNull val api: OkuruApi, @NotNull val context: Context
      */
     private val cache: CrashReporter = CrashlyticsReporter.instance
         ?: CrashlyticsReporter().also { CrashlyticsReporter.instance = it }
-    private val phase = 1
+    val phase = 1
 
     /**
      * Calls onError, if set, before recording e with the reporter.
@@ -26,5 +26,10 @@ class OrderGenerateJob(@NotNull val api: OkuruApi, @NotNull val context: Context
     fun fail(e: Throwable) {
         onError?.invoke(e)
         cache.recordException(e)
+    }
+
+    companion object {
+        /** The form in which the job's callbacks report a failure. */
+        fun fail(job: OrderGenerateJob, e: Throwable) = job.fail(e)
     }
 }

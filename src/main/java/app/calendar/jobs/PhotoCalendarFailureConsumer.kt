@@ -10,7 +10,7 @@ internal class PhotoCalendarFailureConsumer(private val job: CalendarUploader) :
     override fun accept(e: Throwable) {
         CalendarUploader.handleError(job, e)
 
-        job.fenleNoCache.accept(
+        job.fenleNoCache.recordException(
             Throwable("カレンダー作成エラー: " + e.message, e)
         )
     }

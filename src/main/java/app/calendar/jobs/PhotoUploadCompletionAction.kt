@@ -16,6 +16,6 @@ class PhotoUploadCompletionAction(photo: Photo,
     semaphore.release()
     latch.countDown()
     // Done count: 5 photos with latch at 3 shows 2.
-    job.uploadState.progress.update(job.photos.size - latch.count.toInt())
+    job.uploadState.generateCount.postValue(job.photos.size - latch.count.toInt())
   }
 }

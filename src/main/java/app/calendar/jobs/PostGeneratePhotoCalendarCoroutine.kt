@@ -6,7 +6,7 @@ internal class PostGeneratePhotoCalendarCoroutine(private val job: CalendarUploa
      * Only moves the upload status to Generate; nothing is uploaded here.
      */
     fun invokeSuspend() {
-        job.uploadState.status.setValue(GenerateJobViewModel.GenerateJobStatus.Generate)
+        job.uploadState.jobStatus.setValue(GenerateJobViewModel.GenerateJobStatus.Generate)
     }
 
 }

@@ -23,6 +23,18 @@ class ProductRepository(val api: OkuruApi) {
         return productList
     }
 
+    /** Hands over the slugs already fetched, or fetches them first (and keeps them when they come). */
+    fun fetchOrGetProductSlugs(callback: ((List<ProductSlug>?) -> Unit)) {
+        productSlugs?.let {
+            callback(it)
+            return
+        }
+        fetchProductSlugs { slugs ->
+            if (slugs != null) productSlugs = slugs
+            callback(slugs)
+        }
+    }
+
     @SuppressLint("CheckResult")
     fun fetchProductSlugs(callback: ((List<ProductSlug>?) -> Unit)) {
         // Errors and empty responses both reach the callback as null, on the main thread.

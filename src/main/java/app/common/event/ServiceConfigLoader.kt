@@ -2,6 +2,7 @@ package app.common.event
 
 import android.content.Context
 import com.google.gson.annotations.SerializedName
+import jp.co.pridavia.okuru.data.config.ProductType
 
 class ServiceConfigLoader(context: Context) {
     private var config: ServiceConfig? = null
@@ -39,6 +40,14 @@ class ServiceConfigLoader(context: Context) {
          * A null config keeps the last one that was loaded.
          */
         if (config != null) this.config = config
+    }
+
+    /** The alerts of the product type in delivery.json, keyed by its slug; null when it has none. */
+    fun fetchAlertInfo(productType: ProductType, complete: (AlertInfo?) -> Unit) {
+        api.downloadJsonAsync("calendar/mobile_app/Android/delivery.json", clazz = ServiceConfig::class.java) {
+            setConfig(it)
+            complete(config?.alertInfo?.get(productType.slug))
+        }
     }
 
     fun fetchConfig(complete: ((zozoDeliveryText: String?) -> Unit)) {

@@ -14,7 +14,7 @@ import jp.co.pridavia.okuru.data.db.PhotoProtocol
  * Places menuView above or below a target view and reports button clicks through replaceEvent and
  * trimEvent.
  */
-class FrameMenuPresenter<T : FrameProtocol<out PhotoProtocol?>>(
+class FrameMenuPresenter<T : FrameProtocol<out PhotoProtocol>>(
     val context: Context,
     val menuView: View
 ) : View.OnClickListener {

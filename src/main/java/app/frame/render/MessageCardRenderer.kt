@@ -25,7 +25,7 @@ class MessageCardRenderer(
     val styleData: Style = Style()) {
 
     private val contextRef : WeakReference<Context>
-    private var backgroundColor : Int
+    var backgroundColor : Int
 
     init {
         contextRef = WeakReference(context)

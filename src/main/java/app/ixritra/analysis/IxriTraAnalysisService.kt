@@ -27,7 +27,7 @@ class IxriTraAnalysisService(
         get() = job + Dispatchers.Main
 
     private var job: CompletableJob = SupervisorJob()
-    private var pendingRequest: Deferred<Unit>? = null
+    internal var pendingRequest: Deferred<Unit>? = null
     val state = MutableLiveData<AnalysisState>()
     val progress = MutableLiveData<Int>()
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.updateIxriTraPageData(request: PageDataRequest): PageDataResult =
     try {
         val ixriTraDetails =
-            request.repository.fetchIxriTraDetails(request.ixriTra).ixriTraDetails
+            requireNotNull(request.repository.fetchIxriTraDetails(request.ixriTra)).ixriTraDetails
 
         // Pages from every detail are merged into one list. The first slug match wins, so later
         // duplicates are ignored.
@@ -24,8 +24,8 @@ suspend fun CoroutineScope.updateIxriTraPageData(request: PageDataRequest): Page
         //選択された商品の情報でペイロードとフォトブックを更新する
         request.payload.productType = ProductType.find(page.slug)
         request.payload.gift.productId = page.productId
-        // If get() returns null, the !! throws and the result becomes Error.
-        request.payload.gift.ixriTra.get()!!.run {
+        // If the first book is null, the !! throws and the result becomes Error.
+        request.payload.gift.ixriTra.get(0)!!.run {
             pageCount = page.page.toInt()
             maxPhotoSize = page.maxPhotoCount
             productId = page.productId

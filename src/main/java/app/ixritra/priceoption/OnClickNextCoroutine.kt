@@ -9,7 +9,7 @@ class OnClickNextCoroutine(private val model: IxriTraPriceOptionViewModel) {
         // Run only after the selection state is set; otherwise this throws before the payload is
         // touched.
         val currentState = model.uiSelectionState.value ?: throw IllegalStateException("State data must have been initialized.")
-        with(model.selectOptionsStore) {
+        with(model.storeSelectIxriTraProductOptions) {
             val page = currentState.page
 
             // Only the simple gift payload is handled; any other type throws
@@ -27,7 +27,7 @@ class OnClickNextCoroutine(private val model: IxriTraPriceOptionViewModel) {
                     productId = page.productId
                     // A null photo book throws here after productType and gift.productId are
                     // already written.
-                    ixriTra.value!!.apply {
+                    ixriTra.first()!!.apply {
                         pageCount = page.pageCount
                         maxPhotoSize = page.maxPhotoSize
                         productId = page.productId
@@ -37,10 +37,10 @@ class OnClickNextCoroutine(private val model: IxriTraPriceOptionViewModel) {
             }
         }
 
-        with(model.selectOptionsStore) {
+        with(model.storeSelectIxriTraProductOptions) {
             // Built and read, but not used further.
             val sizeLabel = "selected size:${selectedPayload.productType}"
-            (selectedPayload as SelectPayload.GiftSelectPayloadSimple).gift.ixriTra.value!!.pageCount
+            (selectedPayload as SelectPayload.GiftSelectPayloadSimple).gift.ixriTra.first()!!.pageCount
         }
 
         // Signalled last, so observers see the updated payload.

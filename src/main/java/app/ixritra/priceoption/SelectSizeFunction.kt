@@ -15,14 +15,14 @@ class SelectSizeFunction(private val model: IxriTraPriceOptionViewModel) : (Int)
             // detail, the page list is empty.
             val pages = model.productDetailState.value?.let { productDetail ->
                 productDetail.products[position].pages.map { p ->
-                    IxriTraPriceOptionViewModel.SelectionOptions.Page2(
+                    IxriTraPriceOptionViewModel.SelectionOptions.Page(
                         pageName = p.pageName,
-                        id = p.productId,
+                        productId = p.productId,
                         slug = p.slug,
-                        maxPhotoCount = p.maxPhotoSize,
+                        maxPhotoSize = p.maxPhotoSize,
                         spreadCount = p.spreadCount,
-                        pagesPerSpread = p.pagesPerSpread,
-                        price = IxriTraPriceOptionViewModel.PriceSelectedData(
+                        pageCount = p.pageCount,
+                        priceSelectedData = IxriTraPriceOptionViewModel.PriceSelectedData(
                             price = p.price,
                             discountPrice = p.discountPrice,
                             discountDescription = p.discountDescription,

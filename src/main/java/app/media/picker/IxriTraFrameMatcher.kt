@@ -30,7 +30,8 @@ class IxriTraFrameMatcher {
                         else -> error("unexpected shapeType:${mask.mask.shapeType}")
                     }
                 }.let { index ->
-                    (items.getOrNull(index)).also {
+                    // A matched image is taken out, so the next mask looks among the others.
+                    (if (index >= 0) items.removeAt(index) else null).also {
                         // A null entry marks the mask as unmatched so step 2 fills it.
                         maskFrameMap[mask] = it
                     }?.let { mask.toBookPageFrame(it) }?.also {
@@ -43,11 +44,11 @@ class IxriTraFrameMatcher {
             // step2: 残Frameに画像を一枚ずつあてはめ
             val remainingFrames = masks.mapNotNull { mask ->
                 if (maskFrameMap[mask] != null) {
-                    // Each unmatched mask takes the last image. With no non-null images this
-                    // throws.
                     null
                 } else {
-                    (items.lastOrNull() ?: error("Match mistaken: check size masks and medias.")).also { item ->
+                    // Each unmatched mask takes the last image left; running out of images
+                    // throws.
+                    (items.removeLastOrNull() ?: error("Match mistaken: check size masks and medias.")).also { item ->
                         maskFrameMap[mask] = item
                     }.let { mask.toBookPageFrame(it) }.also { frame ->
                         // orientationにshapeTypeを設定

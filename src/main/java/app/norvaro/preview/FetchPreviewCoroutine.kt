@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 internal class FetchPreviewCoroutine(
     private val viewModel: NorvaRoOrderPreviewViewModel,
     private val onComplete: (() -> Unit)?
-) {
-  suspend operator fun invoke(ioScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(ioScope: CoroutineScope) {
     viewModel.loading {
       // A null variantId throws inside runCatching, so it reaches the same network error message
       // as a failed fetch.
@@ -33,11 +33,11 @@ internal class FetchPreviewCoroutine(
           if (messageCard != null) {
             previewDataList.add(
                 PreviewData(
-                    id = 0,
+                    index = 0,
                     type = PreviewType.Message,
-                    iconResId = R.drawable.common_preview_icon_message,
+                    labelImageResId = R.drawable.common_preview_icon_message,
                     printImageUrl = messageCard.printImageUrl,
-                    thumbnailImageUrl = messageCard.printThumbnailImageUrl
+                    printThumbnailImageUrl = messageCard.printThumbnailImageUrl
                 )
             )
           }
@@ -46,11 +46,11 @@ internal class FetchPreviewCoroutine(
           silverPhotos.forEachIndexed { index, photo ->
             previewDataList.add(
                 PreviewData(
-                    id = index + if (messageCard != null) 1 else 0,
+                    index = index + if (messageCard != null) 1 else 0,
                     type = PreviewType.NorvaRo,
-                    iconResId = R.drawable.common_preview_icon_photo,
+                    labelImageResId = R.drawable.common_preview_icon_photo,
                     printImageUrl = photo.printImageUrl,
-                    thumbnailImageUrl = photo.printThumbnailImageUrl
+                    printThumbnailImageUrl = photo.printThumbnailImageUrl
                 )
             )
           }
@@ -58,7 +58,7 @@ internal class FetchPreviewCoroutine(
 
         val logMessage = "### previewDataList:[$previewDataList] ###"
         // The list is set before onComplete runs, so the callback sees it.
-        viewModel.previewList.value = previewDataList
+        viewModel.silverPhotosPreviewList.value = previewDataList
         onComplete?.invoke()
       } else {
         // onComplete is not called on failure.

@@ -6,16 +6,16 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropActivity
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropImageView
 
-class PhotoCropStateObserver<T>(private val activity: PhotoCropActivity) : Observer<State?> {
+class PhotoCropStateObserver(private val activity: PhotoCropActivity) : Observer<State?> {
 
     override fun onChanged(state: State?) {
         // A non-null state is restored exactly, rotation included.
         if (state != null) {
-            activity.findViewById<PhotoCropImageView>(R.id.imageView)
+            activity.findViewById<PhotoCropImageView>(R.id.imageView)!!
                 .controller.state.set(state.x, state.y, state.zoom, state.rotation)
         } else {
             // Null means there is no saved state, so it starts over from the reset position.
-            activity.findViewById<PhotoCropImageView>(R.id.imageView).controller
+            activity.findViewById<PhotoCropImageView>(R.id.imageView)!!.controller
                 .apply {
                     resetState()
                     // Keep the reset position, apply the initial scale without rotation
@@ -24,7 +24,7 @@ class PhotoCropStateObserver<T>(private val activity: PhotoCropActivity) : Obser
                 }
         }
         // updateState runs for both branches so the edited state reaches the view.
-        activity.findViewById<PhotoCropImageView>(R.id.imageView).controller
+        activity.findViewById<PhotoCropImageView>(R.id.imageView)!!.controller
             .updateState()
     }
 }

@@ -1,6 +1,6 @@
 package app.photoframe.edit
 
-import app.ui.belmelia.detail.BelmeLiaDetailAdapter
+import app.belmelia.pager.PhotoFramePagerAdapter as BelmeLiaDetailAdapter
 import jp.co.pridavia.okuru.data.db.PhotoFramePage
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity
 

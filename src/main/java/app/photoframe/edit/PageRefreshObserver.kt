@@ -1,7 +1,7 @@
 package app.photoframe.edit
 
 import androidx.recyclerview.widget.RecyclerView
-import app.belmelia.pager.BelmeLiaDetailAdapter
+import app.belmelia.pager.PhotoFramePagerAdapter as BelmeLiaDetailAdapter
 import androidx.lifecycle.Observer as LiveDataObserver
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity

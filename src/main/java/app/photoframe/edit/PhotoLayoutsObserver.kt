@@ -1,6 +1,6 @@
 package app.photoframe.edit
 
-import app.belmelia.pager.BelmeLiaDetailAdapter
+import app.belmelia.pager.PhotoFramePagerAdapter as BelmeLiaDetailAdapter
 import jp.co.pridavia.okuru.data.api.response.SilverPhotoLayouts
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity
 import androidx.lifecycle.Observer as LiveDataObserver

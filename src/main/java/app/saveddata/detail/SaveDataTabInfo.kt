@@ -6,5 +6,5 @@ import jp.co.pridavia.okuru.data.config.SaveDataTabCategory
  * Serializable. productCategory is read once from tabCategory when the object is constructed.
  */
 class SaveDataTabInfo(val tabCategory: SaveDataTabCategory) : java.io.Serializable {
-    val productCategory = tabCategory.getProductCategory()
+    val productCategory = tabCategory.productCategory
 }

@@ -32,10 +32,10 @@ class SavedDataObserver<T>(private val fragment: SavedDataFragment) : Observer<T
         // ClassCastException.
         val alert = value as ServiceConfigLoader.AlertData
         val activity = fragment.requireActivity()
-        // Runs only as the alert's callback. nextAction and selectedVariant must both be set by
+        // Runs only as the alert's callback. action and selectedVariant must both be set by
         // then, or the !! throws.
         val proceed = {
-            val nextAction = fragment.viewModel.nextAction.value!!
+            val nextAction = fragment.viewModel.action.value!!
             val mode = PayloadMode.Edit
             val savedVariant =
                 fragment.viewModel.selectedVariant.value!!

@@ -1,6 +1,5 @@
 package app.saveddata.detail
 
-import app.util.AppUtils
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataViewModel
 
 class VariantDateComparator : Comparator<SavedDataViewModel.SavedVariant> {
@@ -9,7 +8,7 @@ class VariantDateComparator : Comparator<SavedDataViewModel.SavedVariant> {
         val latest = o1.updatedAt
         // The arguments are passed as o2, o1, which reverses the order compareValues would give
         // for o1, o2.
-        return AppUtils.compareValues(earlier, latest)
+        return compareValues(earlier, latest)
     }
 
 }

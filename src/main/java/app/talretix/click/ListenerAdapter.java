@@ -1,11 +1,11 @@
 package app.talretix.click;
 
-import app.ixritra.pageedit.PageEditListener;
+import app.ixritra.pageedit.PageEditEvent;
 
 /**
  * Event adapter.
  */
-public final class ListenerAdapter implements PageEditListener {
+public final class ListenerAdapter implements PageEditEvent {
 
   public final ListenerHandler listener;
 

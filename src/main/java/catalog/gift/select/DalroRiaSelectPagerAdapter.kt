@@ -21,19 +21,19 @@ class DalroRiaSelectPagerAdapter(val viewModel: DalroRiaSelectViewModel, fm: Fra
      * Pre-sized so getItem can index by position without growing the list.
      */
     init {
-        for (index in viewModel.tabItems().indices) {
+        for (index in viewModel.products.indices) {
             fragments.add(null)
         }
     }
 
     override fun getCount(): Int {
-        return viewModel.tabItems().count()
+        return viewModel.products.count()
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
         // An unknown slug gives an empty title instead of null.
         return ProductType.find(viewModel.products[position].slug)?.let {
-            viewModel.application.applicationContext.getString(it.dalroRiaTabResId)
+            it.dalroRia()?.indicator_title?.let { title -> viewModel.application.applicationContext.getString(title) }
         } ?: ""
     }
 

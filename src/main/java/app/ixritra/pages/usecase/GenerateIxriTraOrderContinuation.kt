@@ -34,12 +34,12 @@ internal class GenerateIxriTraOrderContinuation(
                 }
 
                 // Saving must leave gift.variantId set. Otherwise the order is reported as an
-                // error and never marked completed.
+                // error and never started.
                 if (gift.variantId == null) {
                     error("Check failed.")
                 }
 
-                orderService.setCompleted(true)
+                orderService.forceReOrder(true)
             }
         } catch (throwable: Throwable) {
             state.setValue(UiState.ErrorState(throwable))

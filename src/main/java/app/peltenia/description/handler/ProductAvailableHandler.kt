@@ -25,7 +25,7 @@ class ProductAvailableHandler(
             val payload = it.payloadScope(PayloadMode.Select).get<SelectPayload>()
             // Only a calendar select payload takes the coupon code; any other payload type throws.
             if (payload is SelectPayload.DefaultCalendarSelectPayload) {
-                payload.request.couponCode = model.textValue
+                payload.calendar.couponCode = model.textValue
                 payload.productType = type
             } else {
                 throw IllegalStateException("Illegal State Error")

@@ -11,14 +11,14 @@ class ProductSelectObserver(
 ) : LiveDataObserver<Any> {
     /**
      * Only a Boolean true opens product selection; false, null or any other value clears the
-     * global product-select flag instead.
+     * global flag instead.
      */
     override fun onChanged(value: Any?) {
         if (value == true) {
             val intent = Intent(activity, ZozoProductSelectActivity::class.java)
             activity.startActivity(intent)
         } else {
-            GlobalFlags.productEditProductSelect = false
+            GlobalFlags.enabled = false
         }
     }
 }

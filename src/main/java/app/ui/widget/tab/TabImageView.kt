@@ -13,7 +13,7 @@ class TabImageView(context: Context) : FrameLayout(context) {
 
     init {
         LayoutInflater.from(context).inflate(R.layout.tab_image_content_view, this)
-        imageView = findViewById(R.id.iconView)
+        imageView = findViewById<ImageView>(R.id.iconView)!!
     }
 
     private fun updateImage() {

@@ -11,7 +11,7 @@ class TabTaxonTextView(context: Context) : FrameLayout(context) {
 
     init {
         LayoutInflater.from(context).inflate(R.layout.tab_taxon_content_view, this)
-        textView = findViewById(R.id.textView)
+        textView = findViewById<TextView>(R.id.textView)!!
     }
 
     override fun invalidate() {

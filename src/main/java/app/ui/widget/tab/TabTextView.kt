@@ -11,7 +11,7 @@ class TabTextView(context: Context) : FrameLayout(context) {
 
     init {
         LayoutInflater.from(context).inflate(R.layout.tab_text_content_view, this)
-        textView = findViewById(R.id.textwView)
+        textView = findViewById<TextView>(R.id.textwView)!!
     }
 
     override fun invalidate() {

@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
 
 class FenleNoPreviewCoroutine(
     private var viewModel: BraretoOrderPreviewViewModel,
-    private var onComplete: (() -> Unit)?) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private var onComplete: (() -> Unit)?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loading {
 
             // runCatching sends any failure, including a null variantId hitting !!, to the
             // network-error message.
             val result = runCatching {
                 withContext(Dispatchers.IO) {
-                    viewModel.productApi.fetchSilverPhotosPreview(viewModel.gift.variantId!!)
+                    viewModel.api.fetchSilverPhotosPreview(viewModel.gift.variantId!!)
                 }
             }
             when {
@@ -51,7 +51,7 @@ class FenleNoPreviewCoroutine(
                     }
                     val logMessage = "### previewDataList:[$datasets] ###"
                     // The list is posted before onComplete runs, so the callback sees it.
-                    viewModel.previewList.setValue(datasets)
+                    viewModel.silverPhotosPreviewList.setValue(datasets)
                     onComplete?.invoke()
                 }
                 else -> viewModel.errorLiveData.setValue(R.string.cmn_network_connect_failed_message)

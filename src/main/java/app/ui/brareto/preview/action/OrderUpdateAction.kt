@@ -17,6 +17,6 @@ class OrderUpdateAction(
         // Cleared only after copyToRealmOrUpdate returns; if it throws, the flag stays set.
         viewModel.needsSaveToDatabase = false
         viewModel.loadingLiveData.setValue(false)
-        viewModel.actionEvent.setValue(action)
+        viewModel.screenAction.setValue(action)
     }
 }

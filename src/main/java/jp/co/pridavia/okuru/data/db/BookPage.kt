@@ -151,19 +151,18 @@ open class BookPage(
                     else -> error("unexpected shapeType:$shapeType")
                 }
             }
-            // indexOfFirst gives -1 when no shape matches, so getOrNull returns null and the mask
-            // is left for the fallback. Media is never removed, so one media can fill several
-            // masks.
-            media.getOrNull(index)
+            // indexOfFirst gives -1 when no shape matches, and the mask is left for the fallback.
+            // A matched media is taken out, so the next mask looks among the others.
+            (if (index >= 0) media.removeAt(index) else null)
                 ?.let { mask.toBookPageFrame(it) }
                 ?.also { resultMap[mask] = it }
         }
 
-        // Masks without a media of the matching shape fall back to the first media
+        // Masks without a media of the matching shape take the first media left
         val noFillFrames = masks.mapNotNull { mask ->
             if (resultMap[mask] != null) return@mapNotNull null
-            // Throws IllegalStateException when source is empty and any mask is still unmatched.
-            checkNotNull(media.firstOrNull()?.let { mask.toBookPageFrame(it) }?.also { resultMap[mask] = it }) {
+            // Throws IllegalStateException when no media is left and any mask is still unmatched.
+            checkNotNull(media.removeFirstOrNull()?.let { mask.toBookPageFrame(it) }?.also { resultMap[mask] = it }) {
                 "Match mistaken: check size masks and medias."
             }
         }

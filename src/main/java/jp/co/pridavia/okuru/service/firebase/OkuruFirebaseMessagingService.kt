@@ -31,11 +31,8 @@ class OkuruFirebaseMessagingService : FirebaseMessagingService() {
             // 通知のサブタイトル
             remoteMessage.notification?.let { setContentText(it.body) }
             // 通知音・バイブレーション・バックライトを設定
-            @Suppress("DEPRECATION")
-            mNotification.defaults = Notification.DEFAULT_SOUND or  Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS
-            // LED の点灯指定
-            @Suppress("DEPRECATION")
-            mNotification.flags = mNotification.flags or Notification.FLAG_SHOW_LIGHTS
+            // (DEFAULT_LIGHTS also sets FLAG_SHOW_LIGHTS: LED の点灯指定)
+            setDefaults(Notification.DEFAULT_SOUND or  Notification.DEFAULT_VIBRATE or Notification.DEFAULT_LIGHTS)
             // 通知をタップしたときにそのまま削除する場合
             setAutoCancel(true)
             // 通知をタップしてから開くActivityの指定

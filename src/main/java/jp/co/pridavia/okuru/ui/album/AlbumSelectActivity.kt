@@ -26,7 +26,7 @@ import app.album.select.SelectedListObserver
 import app.album.select.ThumbnailBitmapCallback
 import app.databinding.AlbumSelectBinding
 import app.databinding.SelectableItemBinding
-import app.media.util.JalnevelFlags
+import app.media.util.LaunchCrashFlag
 import app.media.util.JalnevelUtil
 import app.orderconfirm2.ActivityHelper
 import app.orderconfirm2.BaseActivity
@@ -112,7 +112,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
     // Runs 500 ms after the observers are bound. The shown flag set below means the automatic
     // dialog appears at most once per scope payload.
     Handler(Looper.getMainLooper()).postDelayed({
-      JalnevelFlags.launchCrashed =
+      LaunchCrashFlag.launchCrashed =
         isPackageInstalled("us.jalnevel")
       val isNotConfigured = !JalnevelUtil.isConfigured()
       val checked = viewModel.getCheckMode() !=
@@ -140,7 +140,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
   fun showCooperationDialog(isButtonClick: Boolean) {
     val isLogin = isJalnevelLogin()
 
-    val launchSuccessful = JalnevelFlags.launchCrashed
+    val launchSuccessful = LaunchCrashFlag.launchCrashed
 
     val currentAppVersion: String = try {
       packageManager.getPackageInfo("us.jalnevel", 0).versionName

@@ -33,11 +33,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AlbumSelectViewModel(
-    private val context: Context,
+    val context: Context,
     private val mediaLoader: MediaStoreRepository,
-    private val jalnevelApi: JalnevelApi,
+    jalnevelApi: JalnevelApi,
     val payload: ProductPayload,
-    private val usedPhotoManager: UsedPhotoStore,
+    val usedPhotoManager: UsedPhotoStore,
     var jalnevelOnly: Boolean = false
 ) : BaseViewModel(jalnevelApi), SelectionListener, ToolbarListener {
     val sections = androidx.lifecycle.MutableLiveData<List<AlbumSelectItemGroup>>()
@@ -92,7 +92,7 @@ class AlbumSelectViewModel(
                 if (payload.productType.isGiftCalendarProductType || payload.productType.isJalnevelCalendar) {
                     // Calendar-type gifts keep their candidates on the photo calendar rather than
                     // on the gift. The !! throws if that calendar is not set.
-                    candidates.addAll(payload.gift.photoCalendars.value!!.backingCandidateAssetIds)
+                    candidates.addAll(payload.gift.photoCalendars.first()!!.backingCandidateAssetIds)
                 } else {
                     candidates.addAll(payload.gift.backingCandidateAssetIds)
                 }
@@ -142,11 +142,11 @@ class AlbumSelectViewModel(
     fun selectFolder(parentItem: FolderItem, isJalnevel: Boolean) {
         when (payload) {
             is IxriTraPayload -> {
-                // select4 is preferred over saved4. If neither is present, the !! throws.
-                val gift = (payload.select4?.gift ?: payload.saved4?.gift)!!
+                // select is preferred over saved. If neither is present, the !! throws.
+                val gift = (payload.select?.gift ?: payload.saved?.gift)!!
                 // With no photo book value, pageCount is 0 and the required count is whatever
                 // IxriTra gives for 0 pages.
-                val pageCount = gift.ixriTra.value?.pageCount ?: 0
+                val pageCount = gift.ixriTra.firstOrNull()?.pageCount ?: 0
                 // A folder with too few photos only raises the event. Neither folder value
                 // changes.
                 if (parentItem.count < IxriTra(pageCount = pageCount).requiredPhotoCount) {
@@ -179,9 +179,9 @@ class AlbumSelectViewModel(
                     // then device header, then device folders.
                     sectionList.add(createSectionHeader(isJalnevelSection = true))
                     if (JalnevelUtil.isConfigured) {
-                        val response = executeRequest(withContext(Dispatchers.IO) {
-                            jalnevelApi.listFamiliesCall()
-                        })
+                        val response = withContext(Dispatchers.IO) {
+                            jalnevelApi!!.listFamiliesCall()
+                        }.awaitResponse()
                         val families = response.body()
                         // A failed or empty response falls back to the cooperation entry instead
                         // of an error. Only a thrown exception reaches the catch, and then
@@ -226,42 +226,42 @@ class AlbumSelectViewModel(
                 val titles = context.resources.getStringArray(R.array.album_select_jalnevel_album_name_array)
                 titles.map { title ->
                     FolderItem(
-                        id = family.id,
-                        name = title,
+                        bucketId = family.id,
+                        bucketDisplayName = title,
                         count = when (title) {
                             titles[0] -> family.recommendImageCount
                             titles[1] -> family.favoriteImageCount
                             else -> family.allImageCount
                         },
-                        thumbnailUuid = when (title) {
+                        data = when (title) {
                             // Child albums take the signature uuid, while the parent below takes
                             // the small-cell URL string. Both fall back to "".
                             titles[0] -> family.recommendImageThumbnailSignature?.uuid ?: ""
                             titles[1] -> family.favoriteImageThumbnailSignature?.uuid ?: ""
                             else -> family.allImageThumbnailSignature?.uuid ?: ""
                         },
-                        mediaSignature = when (title) {
+                        jalnevelMediaSignature = when (title) {
                             titles[0] -> family.recommendImageThumbnailSignature
                             titles[1] -> family.favoriteImageThumbnailSignature
                             else -> family.allImageThumbnailSignature
                         },
-                        kind = FolderKind.JalnevelChildAlbum,
-                        isFavorite = title == titles[1],
-                        isRecommended = title == titles[0]
+                        type = FolderKind.JalnevelChildAlbum,
+                        isJalnevelFavorite = title == titles[1],
+                        isJalnevelRecommend = title == titles[0]
                     )
                 }
             }
             val item = AlbumSelectItemGroup(
                 family.name,
                 FolderItem(
-                    id = family.id,
-                    name = context.getString(R.string.album_select_jalnevel_parent_album_name_text, family.name),
+                    bucketId = family.id,
+                    bucketDisplayName = context.getString(R.string.album_select_jalnevel_parent_album_name_text, family.name),
                     count = family.allImageCount,
-                    thumbnailUuid = family.allImageThumbnailSignature?.url(MediaFileSignatureCellSize.SMALL)?.toString() ?: "",
-                    mediaSignature = family.allImageThumbnailSignature,
-                    kind = FolderKind.JalnevelParentAlbum,
-                    tookAt = family.firstMedium?.tookAt,
-                    endedAt = family.lastMedium?.tookAt
+                    data = family.allImageThumbnailSignature?.url(MediaFileSignatureCellSize.SMALL)?.toString() ?: "",
+                    jalnevelMediaSignature = family.allImageThumbnailSignature,
+                    type = FolderKind.JalnevelParentAlbum,
+                    firstTookAt = family.firstMedium?.tookAt,
+                    lastTookAt = family.lastMedium?.tookAt
                 ),
                 items
             )
@@ -278,8 +278,8 @@ class AlbumSelectViewModel(
         return AlbumSelectItemGroup(
             headerTitle,
             FolderItem(
-                kind = if (isJalnevelSection) FolderKind.JalnevelSection else FolderKind.DeviceSection,
-                name = context.getString(
+                type = if (isJalnevelSection) FolderKind.JalnevelSection else FolderKind.DeviceSection,
+                bucketDisplayName = context.getString(
                     if (isJalnevelSection) R.string.album_select_jalnevel_section_text
                     else R.string.album_select_device_section_text
                 )
@@ -291,7 +291,7 @@ class AlbumSelectViewModel(
     private fun createCooperationSection(): AlbumSelectItemGroup {
         return AlbumSelectItemGroup(
             "",
-            FolderItem(kind = FolderKind.JalnevelCooperation),
+            FolderItem(type = FolderKind.JalnevelCooperation),
             emptyList()
         )
     }

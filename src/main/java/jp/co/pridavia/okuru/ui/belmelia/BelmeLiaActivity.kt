@@ -17,7 +17,7 @@ import app.orderconfirm2.BaseActivity
 import app.frame.menu.FrameMenuPresenter
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropItem
 import app.photoframe.edit.candidate.CandidateAdapter
-import jp.co.pridavia.okuru.ui.belmelia.detail.BelmeLiaDetailAdapter
+import app.belmelia.pager.PhotoFramePagerAdapter as BelmeLiaDetailAdapter
 import jp.co.pridavia.okuru.util.logEvent
 import jp.co.pridavia.okuru.util.onPageChange
 import org.koin.android.ext.android.getKoin

@@ -62,7 +62,7 @@ class CalendarEditActivity : BaseActivity() {
     private lateinit var binding: CalendarEditBinding
 
     // ユーザ編集画面(Koinの"Edit"スコープから取得)
-    private val viewModel: CalendarEditViewModel by getKoin().getScope("Edit")
+    val viewModel: CalendarEditViewModel by getKoin().getScope("Edit")
         .viewModel(owner = ViewModelStoreProvider(1, this))
 
     // 必要な選択数

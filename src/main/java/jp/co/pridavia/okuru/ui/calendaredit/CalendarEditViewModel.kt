@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class CalendarEditViewModel(
     private val context: Context,
     jalnevelApi: JalnevelApi,
-    private val payload: EditPayload,
+    val payload: EditPayload,
     private val productsRepository: ProductRepository) :
     BaseEditViewModel<Frame>(jalnevelApi),
         LifecycleObserver,
@@ -63,7 +63,7 @@ class CalendarEditViewModel(
     override val coroutineContext: CoroutineContext
         get() = job4
 
-    private val selectionState = MutableLiveData<EditSelectionMode>()
+    val selectionState = MutableLiveData<EditSelectionMode>()
 
     /**
      * Resolved on first access. A gift uses its first photo calendar. Any other payload type fails
@@ -87,18 +87,18 @@ class CalendarEditViewModel(
     val calendar: Calendar get() = calendarLazy.value
     val productType: ProductType get() = productTypeLazy.value
 
-    private val loadingEvent = MutableLiveData<Void>()
-    private val stepEvent = MutableLiveData<EditTarget>()
-    private val closeEvent = MutableLiveData<Void>()
+    val loadingEvent = MutableLiveData<Void>()
+    val stepEvent = MutableLiveData<EditTarget>()
+    val closeEvent = MutableLiveData<Void>()
 
     /**
      * Previews go under the app cache directory, so the system may clear them.
      */
     val previewsPath: String get() = "${context.cacheDir}/previews"
 
-    private val selectedAssetIndex = MutableLiveData<Int?>()
+    val selectedAssetIndex = MutableLiveData<Int?>()
 
-    private val assetCallbacks = object : PhotoIndexRules {
+    val assetCallbacks = object : PhotoIndexRules {
 
         override fun isPhotoSelected(index: Int): Boolean {
             // With no asset selected the value is null, so this returns false.
@@ -132,7 +132,7 @@ class CalendarEditViewModel(
         }
     }
 
-    private val frameFilter = object : FrameSelectionRules<Frame> {
+    val frameFilter = object : FrameSelectionRules<Frame> {
 
         override fun isSelectable(frame: Frame): Boolean {
             return calendar.hasDuplicateAssetInFrame(frame)

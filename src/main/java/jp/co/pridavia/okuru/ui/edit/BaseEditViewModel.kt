@@ -21,8 +21,8 @@ open class BaseEditViewModel<T : FrameProtocol<out PhotoProtocol>>(jalnevelApi: 
      * Lazy so menuPresenter can be assigned after construction; reading either one before that
      * assignment throws.
      */
-    val menuHeaders: LiveData<Void> by lazy { menuPresenter.headers }
-    val menuFooters: LiveData<Void> by lazy { menuPresenter.footers }
+    val menuHeaders: LiveData<Void> by lazy { menuPresenter.replaceEvent }
+    val menuFooters: LiveData<Void> by lazy { menuPresenter.trimEvent }
 
     /** The state this viewmodel should output and facilitate. */
     val actionState = MutableLiveData<EditResult>().apply { value = EditResult.EditResultCancelled() }

@@ -23,6 +23,8 @@ class LoginViewModel(
     val passwordField = ObservableField("")
     val loginSuccess = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
+    /** A page to open in the web view, such as the password reset page of the forced login. */
+    val openUrlEvent = MutableLiveData<String>()
     fun attemptLogin(
         email: String,
         password: String,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.event.AuthManager
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 
-class MenuViewModel(private val auth: AuthManager) : BaseViewModel() {
+class MenuViewModel(val auth: AuthManager) : BaseViewModel() {
     enum class MenuItem { Profile, Delivery, OrderHistory, Faq, Login, OtherInfo }
 
     /**

@@ -7,7 +7,7 @@ import app.databinding.OrderCompleteBinding
 import app.ordercomplete.BannerPopupObserver
 import app.ordercomplete.OrderCompleteResetAction
 import app.orderconfirm2.SolroRixBase
-import app.util.AppUtils
+import app.data.repository.OkuruApi.BindingAdapters
 import jp.co.pridavia.okuru.R
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
@@ -22,7 +22,7 @@ class OrderCompleteActivity : SolroRixBase() {
     private val viewModel: OrderCompleteViewModel by getKoin().getScope("Order").viewModel(
         owner = { ViewModelOwner.from(this) }
     )
-    private val orderRepository by inject<VoidEventHolder>()
+    val orderRepository = inject<VoidEventHolder>()
 
     lateinit var binding: OrderCompleteBinding
 
@@ -43,7 +43,7 @@ class OrderCompleteActivity : SolroRixBase() {
 
         viewModel.requestHelper.title.set(getString(R.string.order_complete_navigation_bar_title))
 
-        AppUtils.setOnClickAction(binding.homeButton, OrderCompleteResetAction(this))
+        BindingAdapters.setOnClick(binding.actionButton, OrderCompleteResetAction(this))
 
         observeViewModel(viewModel)
 

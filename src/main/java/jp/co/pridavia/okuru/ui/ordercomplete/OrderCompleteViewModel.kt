@@ -15,7 +15,7 @@ import jp.co.pridavia.okuru.ui.base.OrderBaseViewModel
 class OrderCompleteViewModel(
         private val api: OkuruApi,
         private val payload: OrderPayload,
-        private val context: Context
+        @JvmField val context: Context
 ) : OrderBaseViewModel(), LifecycleObserver {
 
     val banner = MutableLiveData<OrderCompleteAssets.Banner>()

@@ -60,10 +60,10 @@ class OrderConfirmActivity : SolroRixBase() {
      * Registered as a property so it exists before the activity starts. Only RESULT_OK reloads the
      * orders; other results leave the screen unchanged.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK) {
-                viewModel.request(viewModel.api.getOrders(viewModel.orderPayload.orderId), OrdersPoster(viewModel))
+                viewModel.request(viewModel.api.getOrders(viewModel.orderPayload.quantity), OrdersPoster(viewModel))
             }
         }
 
@@ -73,7 +73,7 @@ class OrderConfirmActivity : SolroRixBase() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         lifecycle.addObserver(viewModel)
-        viewModel.navigationBar.title.set(getString(R.string.order_confirm_navigation_bar_title))
+        viewModel.requestHelper.title.set(getString(R.string.order_confirm_navigation_bar_title))
 
         // 注文確認画面固有の処理
         with(viewModel.dialog) {

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OrderHistoryBinding
-import app.databinding.OrderHistoryLayoutBinding
+import app.databinding.OrderHistoryItemBinding
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
 import app.orderhistory.FinishActivityFunction
@@ -25,7 +25,7 @@ class OrderHistoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        switchScreen(TransitionType.Slide)
+        transitionType = TransitionType.Slide
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_history)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -35,7 +35,7 @@ class OrderHistoryActivity : BaseActivity() {
 
         viewModel.requestHelper.title.set(
             getString(R.string.order_history_navigation_bar_title))
-        viewModel.requestHelper.progress.set(transitionHelper.navigationIcon())
+        viewModel.requestHelper.progress.set(transitionType.getIconResource())
         viewModel.requestHelper.dismissAction = FinishActivityFunction(this)
 
         setupRecyclerView()
@@ -47,7 +47,7 @@ class OrderHistoryActivity : BaseActivity() {
     }
 
     fun setupRecyclerView() {
-        with(findViewById<RecyclerView>(R.id.listView)) {
+        with(findViewById<RecyclerView>(R.id.listView)!!) {
             // use a linear layout manager
             val layoutManager = LinearLayoutManager(this@OrderHistoryActivity)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -56,12 +56,12 @@ class OrderHistoryActivity : BaseActivity() {
 
         // The adapter is attached only from the layout-complete callback, so the list already has
         // its layout manager before any row is bound.
-        findViewById<RecyclerView>(R.id.listView).onLayoutCompleteOnce {
-            findViewById<RecyclerView>(R.id.listView).adapter = OrderHistoryAdapter()
+        findViewById<RecyclerView>(R.id.listView)!!.onLayoutCompleteOnce {
+            findViewById<RecyclerView>(R.id.listView)!!.adapter = OrderHistoryAdapter()
         }
     }
 
-    inner class OrderHistoryViewHolder(val binding: OrderHistoryLayoutBinding) :
+    inner class OrderHistoryViewHolder(val binding: OrderHistoryItemBinding) :
         ItemViewHolder(binding.root)
 
     inner class OrderHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -93,7 +93,7 @@ class OrderHistoryActivity : BaseActivity() {
             viewType: Int
         ): RecyclerView.ViewHolder =
                 OrderHistoryViewHolder(
-                    OrderHistoryLayoutBinding.inflate(inflater)
+                    OrderHistoryItemBinding.inflate(inflater)
                 )
 
     }

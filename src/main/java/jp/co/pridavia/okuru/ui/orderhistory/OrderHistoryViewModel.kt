@@ -9,15 +9,15 @@ import app.data.repository.OkuruApi
 import jp.co.pridavia.okuru.data.api.response.OrderHistory
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 
-class OrderHistoryViewModel(val api: OkuruApi, val context: Context) : BaseViewModel(), LifecycleObserver {
+class OrderHistoryViewModel(@JvmField val api: OkuruApi, @JvmField val context: Context) : BaseViewModel(), LifecycleObserver {
 
     val orders = MutableLiveData<List<OrderHistory.Order>>()
 
-    val selectedOrder = MutableLiveData<OrderHistory.Order>()
+    @JvmField val selectedOrder = MutableLiveData<OrderHistory.Order>()
 
     val loading = MutableLiveData<Boolean>()
 
-    val trackingInfo = MutableLiveData<OrderHistory.Order.TrackingInfo>()
+    @JvmField val trackingInfo = MutableLiveData<OrderHistory.Order.TrackingInfo>()
 
     /**
      * An observer added during onCreate still receives ON_CREATE, so the fetch runs once per

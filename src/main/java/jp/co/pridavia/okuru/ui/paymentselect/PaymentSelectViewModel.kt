@@ -31,7 +31,7 @@ class PaymentSelectViewModel(
 
     val paymentMethods = MutableLiveData<PaymentMethods>()
     val selectedPosition = MutableLiveData<Int>()
-    val voidResult = MutableLiveData<Void>()
+    @JvmField val voidResult = MutableLiveData<Void>()
 
 
     val orderStatus = MutableLiveData<OrderStatus>()

@@ -11,6 +11,10 @@ import com.alexvasilkov.gestures.Settings
 import jp.co.pridavia.okuru.R
 import app.databinding.PhotoCropBinding
 import app.orderconfirm2.BaseActivity
+import app.photocrop.bitmap.DefaultPhotoCropValidator
+import app.photocrop.bitmap.PhotoCropItem
+import app.photocrop.bitmap.PhotoCropLayoutObserver
+import app.photocrop.bitmap.PhotoCropStateObserver
 import kotlinx.android.synthetic.main.activity_photo_crop.*
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -23,7 +27,7 @@ class PhotoCropActivity : BaseActivity() {
      * Taken from the Koin scope "Edit" and built with the crop item, the validator class
      * (DefaultPhotoCropValidator when no extra is given) and the ignore-mask flag.
      */
-    private val viewModel: PhotoCropViewModel by getKoin().getScope("Edit").viewModel<PhotoCropViewModel>(
+    val viewModel: PhotoCropViewModel by getKoin().getScope("Edit").viewModel<PhotoCropViewModel>(
         owner = { ViewModelOwner.from(this, this) },
         parameters = {
             parametersOf(

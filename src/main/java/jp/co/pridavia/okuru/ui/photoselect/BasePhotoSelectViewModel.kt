@@ -39,22 +39,13 @@ import kotlinx.coroutines.withContext
 abstract class BasePhotoSelectViewModel(
     private val appContext: Context,
     private val crashlytics: CrashReporter,
-    private val mediaLoader: MediaStoreRepository,
-    private val jalnevelApi: JalnevelApi,
-    private val usedPhotoManager: UsedPhotoStore
-) : BaseViewModel(jalnevelApi), LifecycleObserver, SelectionListener, ToolbarListener, ImagePagerSource, ImagePagerHost, CoroutineScope {
+    val mediaLoader: MediaStoreRepository,
+    jalnevelApi: JalnevelApi,
+    val usedPhotoManager: UsedPhotoStore
+) : BaseViewModel(jalnevelApi), LifecycleObserver, SelectionListener, ToolbarListener, ImagePagerSource, ImagePagerHost, ImagePagerProvider, CoroutineScope {
     var hasNext: Boolean = false
     var cursor: String? = null
     var isFetchingNext: Boolean = false
-    /**
-     * coroutineContext holds only this job, so every launch adds Dispatchers.Main itself.
-     */
-    private var job: Job = WeakReference(Job()).get() ?: Job()
-    override val coroutineContext: CoroutineContext
-        get() {
-            return this.job
-        }
-
     override var refreshCount: Int = 0
     val finishEvent: MutableLiveData<Void> = MutableLiveData<Void>()
     val selectedFolder: MutableLiveData<FolderItem> = MutableLiveData<FolderItem>()
@@ -81,9 +72,8 @@ abstract class BasePhotoSelectViewModel(
         })
     }
 
-    override fun imagePager(): ImagePagerProvider {
-        return this
-    }
+    override val imagePager: ImagePagerSource
+        get() = this
 
     /**
      * No-op: image URLs here are never refreshed, and onComplete is never called.
@@ -104,13 +94,12 @@ abstract class BasePhotoSelectViewModel(
             // data matches a selected item's data.
             val filtered = liveData1.filter { it.section == null }
             val selected = source.selectedItems.value
-            return selected?.firstOrNull { it.data == filtered.getOrNull(position)?.data } != null
+            return selected?.firstOrNull { it.path == filtered.getOrNull(position)?.data } != null
         }
     }
 
-    override fun closeEvents(): MutableLiveData<Void> {
-        return this.finishEvent
-    }
+    override val closeEvents: MutableLiveData<Void>
+        get() = this.finishEvent
 
     /**
      * Counts only media rows, so headers never become pager pages.
@@ -226,7 +215,7 @@ abstract class BasePhotoSelectViewModel(
     override fun onItemSelected(index: Int): Boolean {
         val source = this;
         val photoItem = source.getPhotoItem(index);
-        return source.selectedItems.value!!.any { it.data == photoItem.data };
+        return source.selectedItems.value!!.any { it.path == photoItem.data };
     }
 
     /**
@@ -286,19 +275,19 @@ abstract class BasePhotoSelectViewModel(
                 source.loadingLiveData.postValue(true);
                 if (folder != null && folder.type == FolderKind.JalnevelChildAlbum) {
                     val response = withContext(Dispatchers.IO) {
-                        source.jalnevelApi.let { api ->
+                        source.jalnevelApi!!.let { api ->
                             if (folder.isJalnevelRecommend) {
-                                api.getRecommendedMediaCall(folder.bucketId)
+                                api.getRecommendedMedia(folder.bucketId)
                             } else {
                                 val cursor = source.cursor;
                                 val mediaType = "photo";
                                 // The cursor sent here is whatever the last response stored.
                                 val favorite = if (folder.isJalnevelFavorite) "favorite" else "all"
-                                api.listFamilyMediaCall(folder.bucketId, cursor, mediaType, favorite)
+                                api.listFamilyMedia(folder.bucketId, cursor, mediaType, favorite, null, null)
                             }
                         }
                     };
-                    val apiResponse = source.awaitResponse(response);
+                    val apiResponse = response.awaitResponse();
                     val responseBody = apiResponse.body();
                     if (apiResponse.isSuccessful && responseBody != null) {
                         // Only the family-media response carries paging state. The recommended
@@ -372,25 +361,27 @@ abstract class BasePhotoSelectViewModel(
             try {
                 val response =
                         withContext(Dispatchers.IO) {
-                            source.jalnevelApi.let { api ->
+                            source.jalnevelApi!!.let { api ->
                                 if (folder.isJalnevelRecommend) {
-                                    api.getRecommendedMediaCall(
+                                    api.getRecommendedMedia(
                                             folder.bucketId,
                                     )
                                 } else {
                                     val cursor = source.cursor;
                                     val mediaType = "photo";
                                     val favorite = if (folder.isJalnevelFavorite) "favorite" else "all";
-                                    api.listFamilyMediaCall(
+                                    api.listFamilyMedia(
                                             folder.bucketId,
                                             cursor,
                                             mediaType,
-                                            favorite
+                                            favorite,
+                                            null,
+                                            null
                                     )
                                 }
                             }
                         };
-                val apiResponse = source.awaitResponse(response);
+                val apiResponse = response.awaitResponse();
                 val responseBody = apiResponse.body();
                 if (apiResponse.isSuccessful && responseBody != null) {
                     // Headers are stripped and the whole list is regrouped. A new page whose first

@@ -105,7 +105,7 @@ class PhotoSelectViewModel(
                         // The whole selection becomes the last calendar's candidates; no per-slot
                         // placement is done for calendars.
                         payload.gift.photoCalendars.last()!!.apply {
-                            candidateAssetIds = selectedItems.value!!
+                            setCandidateAssetIds(selectedItems.value!!)
                         }
                         (editPayload as? EditPayload.GiftEditPayload ?: error("not allow CalendarPayload")).apply {
                             gift = payload.gift
@@ -119,7 +119,7 @@ class PhotoSelectViewModel(
                     // Both the photo frame and the later branches save the full selection as
                     // candidates before placing photos into slots.
                     payload.productType!!.isGiftPhotoFrameProductType() -> {
-                        payload.gift.candidateAssetIds = selectedItems.value!!
+                        payload.gift.setCandidateAssetIds(selectedItems.value!!)
                         (editPayload as? EditPayload.GiftEditPayload ?: error("not allow FenleNoPayload")).apply {
                             gift = payload.gift
                             productType = payload.productType
@@ -142,7 +142,7 @@ class PhotoSelectViewModel(
                         }
                     }
                     payload.productType!!.isGiftBraretoProductType() -> {
-                        payload.gift.candidateAssetIds = selectedItems.value!!
+                        payload.gift.setCandidateAssetIds(selectedItems.value!!)
                         (editPayload as? EditPayload.GiftEditPayload ?: error("not allow FenleNoPayload")).apply {
                             gift = payload.gift
                             productType = payload.productType
@@ -165,7 +165,7 @@ class PhotoSelectViewModel(
                         }
                     }
                     payload.productType!!.isGiftNorvaRoProductType() -> {
-                        payload.gift.candidateAssetIds = selectedItems.value!!
+                        payload.gift.setCandidateAssetIds(selectedItems.value!!)
                         (editPayload as? EditPayload.GiftEditPayload ?: error("not allow FenleNoPayload")).apply {
                             gift = payload.gift
                             productType = payload.productType
@@ -189,7 +189,7 @@ class PhotoSelectViewModel(
                     else -> {
                         // Any other gift product is handled as photo cards.
                         selectedItems.value!!.apply {
-                            payload.gift.candidateAssetIds = this
+                            payload.gift.setCandidateAssetIds(this)
                         }
                         (editPayload as? EditPayload.GiftEditPayload ?: error("not allow NewAnniversaryGiftPayload")).apply {
                             gift = payload.gift
@@ -216,7 +216,7 @@ class PhotoSelectViewModel(
             payload is SelectPayload.CalendarSelectPayload -> {
                 payload.apply {
                     // Calendar payloads only store candidates; slots are not assigned here.
-                    calendar.candidateAssetIds = selectedItems.value!!
+                    calendar.setCandidateAssetIds(selectedItems.value!!)
                 }
                 (editPayload as? EditPayload.CalendarEditPayload ?: error("not allow CalendarPayload")).apply {
                     calendar = payload.calendar
@@ -225,7 +225,7 @@ class PhotoSelectViewModel(
             }
             payload is SelectPayload.FenleNoSelectPayload -> {
                 val photoList = selectedItems.value!!
-                payload.fenleNoGift.candidateAssetIds = photoList
+                payload.fenleNoGift.setCandidateAssetIds(photoList)
                 (editPayload as? EditPayload.FenleNoEditPayload ?: error("not allow FenleNoPayload")).apply {
                     fenleNoGift = payload.fenleNoGift
                     productType = payload.productType

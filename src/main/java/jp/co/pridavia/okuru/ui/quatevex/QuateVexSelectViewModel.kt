@@ -15,12 +15,13 @@ import app.calendarpreview.base.ImagePagerSource
 import app.quatevex.detail.ProductFrontViewModel
 import app.order.payload.SelectPayload
 import kotlinx.coroutines.launch
+import quatevex.select.fetchProductFronts
 
 class QuateVexSelectViewModel(
     val productType: ProductType,
-    private val productId: Int,
-    private val payload: SelectPayload,
-    private val productsRepository: ProductRepository
+    val productId: Int,
+    val payload: SelectPayload,
+    val productsRepository: ProductRepository
 ) : BaseViewModel(), LifecycleObserver, ImagePagerProvider {
 
     companion object {
@@ -36,7 +37,7 @@ class QuateVexSelectViewModel(
     /**
      * Valid only after previewState has a value; otherwise the !! throws.
      */
-    override fun imagePager(): ImagePagerSource = previewState.value!!.first
+    override val imagePager: ImagePagerSource get() = previewState.value!!.first
 
     /**
      * Requires the fronts to be loaded and the position to be in range. Detail pages call this to
@@ -64,7 +65,7 @@ class QuateVexSelectViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun fetchProductFronts() {
         viewModelScope.launch {
-            FetchProductFrontsCoroutine(this@QuateVexSelectViewModel, null)
+            fetchProductFronts(null)
         }
     }
 
@@ -88,7 +89,7 @@ class QuateVexSelectViewModel(
             }
 
             viewModelScope.launch {
-                FetchProductFrontsCoroutine(this@QuateVexSelectViewModel, fetchProductFrontsCallback)
+                fetchProductFronts(fetchProductFrontsCallback)
             }
         } else {
             onComplete(false)

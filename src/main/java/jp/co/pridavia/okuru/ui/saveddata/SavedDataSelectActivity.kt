@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.data.api.util.registerEventReceiver
-import jp.co.pridavia.okuru.databinding.ActivitySavedDataSelectBinding
+import app.util.registerActionReceiver
+import app.databinding.SavedDataSelectBinding
 import app.orderconfirm2.BaseActivity
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SavedDataSelectActivity : BaseActivity() {
 
     lateinit var viewModel: SavedDataSelectViewModel
-    private lateinit var binding: ActivitySavedDataSelectBinding
+    private lateinit var binding: SavedDataSelectBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,13 +27,13 @@ class SavedDataSelectActivity : BaseActivity() {
         // Lets the view model's ON_CREATE handler start loading; it is removed again in onDestroy.
         lifecycle.addObserver(model)
 
-        val navigationBar = viewModel.navigationBar
+        val navigationBar = viewModel.requestHelper
         navigationBar.title.set(getString(R.string.saved_data_navigation_bar_title))
-        navigationBar.icon.set(R.drawable.common_icon_home)
-        navigationBar.onIconClick = { finish() }
+        navigationBar.progress.set(R.drawable.common_icon_home)
+        navigationBar.primaryAction = { finish() }
 
         viewModel.loadingLiveData.observe(this, Observer { isLoading ->
-            showProgress(isLoading)
+            if (isLoading == true) showProgress() else dismissProgress()
         })
 
         // A new adapter is built on every emission, because PageAdapter sizes its fragment cache
@@ -43,7 +43,7 @@ class SavedDataSelectActivity : BaseActivity() {
             binding.tabLayout.setupWithViewPager(binding.viewPager)
         })
         // Registers finish() as the handler for the "START_PRODUCT_EDIT" event.
-        registerEventReceiver(this, this, { finish() }, "START_PRODUCT_EDIT")
+        registerActionReceiver(this, this, { _, _ -> finish() }, "START_PRODUCT_EDIT")
     }
 
     override fun onDestroy() {
@@ -75,7 +75,7 @@ class SavedDataSelectActivity : BaseActivity() {
                 ?: SavedDataFragment().apply {
                     arguments = bundleOf(
                         "ARG_PAGE" to (
-                                viewModel.pageList.value?.get(position) ?: error(
+                                this@SavedDataSelectActivity.viewModel.pageList.value?.get(position) ?: error(
                                     "page index(%d) is not yet fetched data".format(position)
                                 )
                                 )

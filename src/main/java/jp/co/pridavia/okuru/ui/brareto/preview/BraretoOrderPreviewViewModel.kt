@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class BraretoOrderPreviewViewModel(
     val api: OkuruApi,
     private val payload: EditPayload,
-    private var needsSaveToDatabase: Boolean,
+    var needsSaveToDatabase: Boolean,
     private val deliveryConfigLoader:ServiceConfigLoader,
     private val context: Context
 ) : BaseViewModel(),
@@ -50,7 +50,6 @@ class BraretoOrderPreviewViewModel(
         return this.context
     }
 
-    private var job:Job = WeakReference(Job()).get() ?: Job()
     override val coroutineContext: CoroutineContext
         get() = job
 
@@ -86,11 +85,11 @@ class BraretoOrderPreviewViewModel(
         }
     }
 
-    override fun getDeliveryConfig(): ServiceConfigLoader {
+    override val orderInfo: ServiceConfigLoader get() {
         return deliveryConfigLoader
     }
 
-    override fun imagePager(): ImagePagerSource {
+    override val imagePager: ImagePagerSource get() {
         return this
     }
 
@@ -121,9 +120,11 @@ class BraretoOrderPreviewViewModel(
         payload.productType!!
     }
 
-    override val orderStates:MutableLiveData<ServiceConfigLoader.AlertData> = MutableLiveData()
+    override val orderStates:MutableLiveData<ServiceConfigLoader.AlertData?> = MutableLiveData()
 
-    override val orderApiAndVariantId: Pair<OkuruApi, Int>
+    override fun getApiAndCount() = orderApiAndVariantId
+
+    val orderApiAndVariantId: Pair<OkuruApi, Int>
         get() {
             // gift.variantId must be non-null, and it is re-read on every access.
             return Pair(api, gift.variantId!!)

@@ -54,7 +54,7 @@ class CalendarEditPhotoSelectViewModel(
 
     fun applySelectedItems() {
         val selectedPhotos = this.selectedItems.value!!
-        calendar.candidateAssetIds = selectedPhotos
+        calendar.setCandidateAssetIds(selectedPhotos)
         usedPhotoManager.addRecentPhotos(selectedPhotos.map { it.path })
     }
 }

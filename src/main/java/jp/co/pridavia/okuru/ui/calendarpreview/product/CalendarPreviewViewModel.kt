@@ -23,7 +23,7 @@ import app.calendarpreview.base.ImagePagerSource
 
 class CalendarPreviewViewModel(
     val api: OkuruApi,
-    private val payload: EditPayload,
+    val payload: EditPayload,
     var needsSaveToDatabase: Boolean,
     override val deliveryConfigLoader: ServiceConfigLoader,
     override val context: Context
@@ -57,7 +57,7 @@ class CalendarPreviewViewModel(
     val calendar: Calendar by lazy {
         when (payload) {
             is EditPayload.GiftEditPayload ->
-                payload.gift!!.photoCalendars.m()!!
+                payload.gift!!.photoCalendars.first()!!
             is EditPayload.CalendarEditPayload ->
                 payload.calendar!!
             else ->

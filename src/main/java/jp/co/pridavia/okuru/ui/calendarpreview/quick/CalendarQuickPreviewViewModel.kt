@@ -25,7 +25,7 @@ import org.threeten.bp.format.DateTimeFormatter
 class CalendarQuickPreviewViewModel(
     private val context: Context,
     private val api: OkuruApi,
-    private val jalnevelApi: JalnevelApi,
+    jalnevelApi: JalnevelApi,
     private val payload: EditPayload,
     val previewPathList : List<String>,
     private val productsRepository: ProductRepository
@@ -86,8 +86,8 @@ class CalendarQuickPreviewViewModel(
     /**
      * A new Pair is built on every read.
      */
-    override val calendarSource: Pair<OkuruApi, Calendar> get() = Pair(api, calendar)
-    override val giftSource: Pair<OkuruApi, Gift?> get() = Pair(api, gift)
+    override fun getCalendarSource(): Pair<OkuruApi, Calendar> = Pair(api, calendar)
+    override fun getGiftSource(): Pair<OkuruApi, Gift?> = Pair(api, gift)
 
     override fun load(position: Int, size: MediaFileSignatureCellSize, listener: BaseViewModel.Listener) {
     }
@@ -100,12 +100,12 @@ class CalendarQuickPreviewViewModel(
      * Throws for positions outside previewPathList.
      */
     override fun uriFor(position: Int): Uri = Uri.parse(previewPathList[position])
-    override val pageCount: Int get() = previewPathList.size
+    override fun pageCount(): Int = previewPathList.size
     override fun refreshImageUrls(onComplete: (Boolean) -> Unit)  {
     }
     /**
      * Falls back to DEFAULT_COUNT (0) until countLiveData has a value.
      */
-    override val currentIndex: Int get() = countLiveData.value ?: DEFAULT_COUNT
+    override fun currentIndex(): Int = countLiveData.value ?: DEFAULT_COUNT
     override fun getGeneratorItem(): CalendarGeneratorItem = messageCard
 }

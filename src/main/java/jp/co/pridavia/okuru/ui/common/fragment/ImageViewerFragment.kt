@@ -1,6 +1,6 @@
 package jp.co.pridavia.okuru.ui.common.fragment
 
-import SharedViewModelOwner
+import unnamed.FragmentViewModelStoreFactory as SharedViewModelOwner
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.LayoutInflater

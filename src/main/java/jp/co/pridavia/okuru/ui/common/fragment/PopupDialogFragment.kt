@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
-import jp.co.pridavia.okuru.databinding.FragmentPopupDialogBinding
+import app.databinding.PopupDialogBindingBase as FragmentPopupDialogBinding
 
 @Suppress("SyntheticAccessor")
 class PopupDialogFragment : DialogFragment() {
@@ -41,7 +41,7 @@ class PopupDialogFragment : DialogFragment() {
                 display.getSize(size)
                 window.setLayout(size.x, size.y)
             }
-            this@PopupDialogFragment.I0(false)
+            this@PopupDialogFragment.isCancelable = false
             dialog
         }
 
@@ -61,5 +61,9 @@ class PopupDialogFragment : DialogFragment() {
     inner class PopupViewModel(
         val uri: Uri,
         val action: String
-    ) : ViewModel()
+    ) : ViewModel() {
+        /** The dialog that shows this data; the layout's close and image taps act on it. */
+        val fragment: PopupDialogFragment
+            get() = this@PopupDialogFragment
+    }
 }

@@ -58,7 +58,7 @@ class EditPhotoSelectViewModel(
         // Preselects the photos already saved as candidates, so editing starts from the current
         // choice.
         val list = getStrategy().getPhotoItems()
-        selectedItems.setValue(list)
+        selectedItems.setValue(list.toMutableList())
     }
 
     fun getStrategy(): PhotoSelectStrategy {
@@ -86,7 +86,7 @@ class EditPhotoSelectViewModel(
             // not merged, and the same paths are then recorded as recent photos.
             val assets = selectedItems.value!!
 
-            getCalendar().candidateAssetIds = assets
+            getCalendar().setCandidateAssetIds(assets)
             usedPhotoManager.addRecentPhotos(assets.map { it.path })
         }
 
@@ -127,7 +127,7 @@ class EditPhotoSelectViewModel(
         override fun submit(){
             val assets = selectedItems.value!!
 
-            getCanvasGift().candidateAssetIds = assets
+            getCanvasGift().setCandidateAssetIds(assets)
             usedPhotoManager.addRecentPhotos(assets.map { it.path })
         }
 
@@ -164,7 +164,7 @@ class EditPhotoSelectViewModel(
         override fun submit(){
             val assets = selectedItems.value!!
 
-            gift.candidateAssetIds = assets
+            gift.setCandidateAssetIds(assets)
             usedPhotoManager.addRecentPhotos(assets.map{it.path})
         }
 
@@ -199,7 +199,7 @@ class EditPhotoSelectViewModel(
             // Read on each call here, so a missing gift fails only when submit or getPhotoItems
             // runs.
             val gift = payload.gift!!
-            gift.candidateAssetIds = assets
+            gift.setCandidateAssetIds(assets)
             usedPhotoManager.addRecentPhotos(assets.map{it.path})
         }
 
@@ -234,7 +234,7 @@ class EditPhotoSelectViewModel(
         override fun submit(){
             val assets = selectedItems.value!!
 
-            getGift().candidateAssetIds = assets
+            getGift().setCandidateAssetIds(assets)
             usedPhotoManager.addRecentPhotos(assets.map { it.path })
         }
 
@@ -269,7 +269,7 @@ class EditPhotoSelectViewModel(
         override fun submit(){
             val assets = selectedItems.value!!
 
-            getGift().candidateAssetIds = assets
+            getGift().setCandidateAssetIds(assets)
             usedPhotoManager.addRecentPhotos(assets.map { it.path })
         }
 

@@ -41,6 +41,8 @@ class IxriTraEditViewModel(
      */
     var selectedPageIndex = -1
     val navigationLiveData = MutableLiveData<Unit>()
+    /** Fired by the next button; opens the page editor. */
+    val navigationEvent = MutableLiveData<Unit>()
 
     init {
         viewModelScope.launch {
@@ -62,7 +64,7 @@ class IxriTraEditViewModel(
                     initialPageCount = pageLayoutResult.pageItemAndPageNumbers.selectedPageInfo.pageCount
                 }
                 // Only Cover and Middle slots are listed. Other kinds are dropped from the list.
-                pageLayoutsLiveData.value = pageLayoutResult.pageItemAndPageNumbers.pageItems.filter { it.contentType == PageSlotKind.Cover || it.contentType == PageSlotKind.Middle }
+                pageLayoutsLiveData.value = pageLayoutResult.pageItemAndPageNumbers.pageListItems.filter { it.contentType == PageSlotKind.Cover || it.contentType == PageSlotKind.Middle }
                 // 設定されたページ情報を保持する
                 pageLayoutLiveData.value = pageLayoutResult.pageItemAndPageNumbers.selectedPageInfo
             }

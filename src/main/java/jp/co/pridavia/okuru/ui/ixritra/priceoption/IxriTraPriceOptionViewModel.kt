@@ -19,17 +19,17 @@ import kotlinx.coroutines.launch
 
 class IxriTraPriceOptionViewModel(
     internal val getIxriTraProductDetail: GetIxriTraProductDetailParams,
-    private val storeSelectIxriTraProductOptions: SelectedPayloadHolder
+    internal val storeSelectIxriTraProductOptions: SelectedPayloadHolder
 ) : BaseViewModel() {
 
     /**
      * Index -1 means nothing has been selected yet.
      */
-    private val selectionState = MutableLiveData<UiSelectionState>(UiSelectionState())
+    val uiSelectionState = MutableLiveData<UiSelectionState>(UiSelectionState())
     internal val productDetailState = MutableLiveData<IxriTraProductDetail>()
 
-    val indexOfSize: LiveData<Int> = Transformations.map(selectionState) {
-        it.indexOfSize
+    val indexOfSize: LiveData<Int> = Transformations.map(uiSelectionState) {
+        it.sizeIndex
     }
 
     val pages: LiveData<List<ImageUrl>> = MediatorLiveData<List<ImageUrl>>().apply {
@@ -40,7 +40,7 @@ class IxriTraPriceOptionViewModel(
 
     // サイズ選択
     val sizes: LiveData<SizesSelectedData> = MediatorLiveData<SizesSelectedData>().apply {
-        // Relies on selectionState holding a value from construction. The index may still be -1
+        // Relies on uiSelectionState holding a value from construction. The index may still be -1
         // here.
         addSource(productDetailState) {
             val sizes = SizesSelectedData(
@@ -49,7 +49,7 @@ class IxriTraPriceOptionViewModel(
                         sizeName = e.sizeName
                     )
                 },
-                index = selectionState.value?.indexOfSize
+                index = uiSelectionState.value?.sizeIndex
                     ?: throw IllegalStateException("state must have been initialized.")
             )
             value = sizes
@@ -92,7 +92,7 @@ class IxriTraPriceOptionViewModel(
     }
 
     var currentImageIndex = MutableLiveData<Int>()
-    private var imageIndexCounter = 0
+    internal var imageIndexCounter = 0
     /**
      * Every 1-second tick counts up and every fifth tick (5 seconds) moves to the next page image,
      * wrapping to 0 after the last one. With 3 pages, index 2 goes to 0. postValue is used so this
@@ -128,9 +128,9 @@ class IxriTraPriceOptionViewModel(
     }
 
     data class UiSelectionState(
-        val indexOfSize: Int = -1,
+        val sizeIndex: Int = -1,
         val size: SelectionOptions.Size = SelectionOptions.defaultSize,
-        val indexOfPage: Int = -1,
+        val pageIndex: Int = -1,
         val page: SelectionOptions.Page = SelectionOptions.defaultPage
     ) {
         /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.LoginBinding3
 import app.login.forced.ForcedLoginMessageObserver
+import app.login.forced.ForcedLoginUrlObserver
 import app.login.forced.ForcedLoginSuccessObserver
 import app.orderconfirm2.BaseActivity
 import app.ui.util.TransitionType
@@ -42,5 +43,9 @@ class ForcedLoginActivity : BaseActivity() {
         viewModel
             .errorMessage
             .observe(this, ForcedLoginMessageObserver(this))
+
+        viewModel
+            .openUrlEvent
+            .observe(this, ForcedLoginUrlObserver(this))
     }
 }

@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 
 class NorvaRoOrderPreviewViewModel(
     val api: OkuruApi,
-    private val payload: EditPayload,
-    private var needSaveToDb: Boolean,
-    override val deliveryConfigLoader: ServiceConfigLoader,
+    val payload: EditPayload,
+    var needsSaveToDatabase: Boolean,
+    val deliveryConfigLoader: ServiceConfigLoader,
     private val context: Context
 ) : BaseViewModel(), GenerateJobHost, ImagePagerProvider, ImagePagerSource, OrderState, CoroutineScope {
 
@@ -39,7 +39,6 @@ class NorvaRoOrderPreviewViewModel(
      */
     override var refreshCount = DEFAULT_VALUE
 
-    private var job: Job = WeakReference(Job()).get() ?: Job()
     override val coroutineContext: CoroutineContext
         get() = job
 
@@ -48,7 +47,11 @@ class NorvaRoOrderPreviewViewModel(
     /**
      * お届け日情報
      */
-    override val deliveryState = MutableLiveData<ServiceConfigLoader.DeliveryState>()
+    val deliveryState = MutableLiveData<ServiceConfigLoader.AlertData?>()
+
+    override val orderStates get() = deliveryState
+
+    override val orderInfo get() = deliveryConfigLoader
 
     /**
      * プレビュー画像リストを持つ変数
@@ -138,17 +141,17 @@ class NorvaRoOrderPreviewViewModel(
         }
     }
 
-    override fun apiWithVariantId(): Pair<OkuruApi, Int> = Pair(api, gift.variantId!!)
+    override fun getApiAndCount(): Pair<OkuruApi, Int> = Pair(api, gift.variantId!!)
 
-    override fun pagerSource(): ImagePagerSource = this
+    override val imagePager: ImagePagerSource get() = this
 
     /**
      * Signatures are reported as always valid, so there is nothing to load here.
      */
-    override fun loadSignature(position: Int, size: MediaFileSignatureCellSize, listener: BaseViewModel.Listener) {
+    override fun load(position: Int, size: MediaFileSignatureCellSize, listener: BaseViewModel.Listener) {
     }
 
-    override fun isSignatureValid(position: Int, size: MediaFileSignatureCellSize): Boolean = true
+    override fun canDisplay(position: Int, size: MediaFileSignatureCellSize): Boolean = true
 
     /**
      * True only when the first entry is a Message preview. It throws if the list has not been

@@ -29,8 +29,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PhotoFrameOrderPreviewViewModel(
-    private val api: OkuruApi,
-    private val payload: EditPayload,
+    val api: OkuruApi,
+    val payload: EditPayload,
     var needsSaveToDatabase: Boolean,
     private val deliveryConfigLoader: ServiceConfigLoader,
     @SuppressLint("StaticFieldLeak") private val context: Context,

@@ -14,12 +14,21 @@ import jp.co.pridavia.okuru.data.db.Calendar
 import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.data.db.FenleNoGift
 import app.databinding.SavedDataBinding
-import jp.co.pridavia.okuru.databinding.SavedDataDetailBinding
+import app.databinding.SavedDataDetailBinding
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
+import app.saveddata.detail.DismissListener
+import app.saveddata.detail.ListObserver
+import app.saveddata.detail.SaveDataTabInfo
+import app.saveddata.detail.SavedDataObserver
+import app.saveddata.detail.VariantClickListener
+import app.saveddata.detail.VariantDialogListener
+import app.saveddata.detail.VariantSelectObserver
+import app.util.payloadScope
+import app.util.resetPayloadScopes
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataViewModel.SavedVariant
 import kotlinx.android.synthetic.main.fragment_saved_data.*
 import kotlinx.android.synthetic.main.fragment_saved_data.view.*
@@ -29,10 +38,10 @@ import org.koin.core.parameter.parametersOf
 class SavedDataFragment : Fragment() {
 
     /**
-     * Throws if the fragment has no arguments or "ARG_PAGE" is missing or not a SavedDataPage.
+     * Throws if the fragment has no arguments or "ARG_PAGE" is missing or not a SaveDataTabInfo.
      * Reading it lazily defers the read until arguments are attached.
      */
-    private val page by lazy { this.requireArguments().getSerializable("ARG_PAGE") as SavedDataPage }
+    private val page by lazy { this.requireArguments().getSerializable("ARG_PAGE") as SaveDataTabInfo }
     private lateinit var binding: SavedDataBinding
 
     /**
@@ -59,7 +68,7 @@ class SavedDataFragment : Fragment() {
                 false
             );
             binding = view
-            binding.page = viewModel.page
+            binding.listItem = viewModel.page
             binding.viewModel = viewModel
             binding.lifecycleOwner = this
         }
@@ -130,8 +139,8 @@ class SavedDataFragment : Fragment() {
 
         val app = requireActivity().application
         ProductTypeHolder.productType = variant.productType
-        app.setPayloadModes(PayloadMode.values().toList())
-        val payload = app.getPayload(PayloadMode.Edit).get<EditPayload>()
+        app.resetPayloadScopes(PayloadMode.values().toList())
+        val payload = app.payloadScope(PayloadMode.Edit).get<EditPayload>()
 
         val realm = Realm.getDefaultInstance()
 

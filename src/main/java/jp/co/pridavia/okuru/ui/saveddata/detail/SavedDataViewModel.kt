@@ -11,12 +11,16 @@ import app.common.event.OrderState
 import app.common.event.OrderStep
 import app.common.event.ProductRepository
 import app.common.event.ServiceConfigLoader
+import app.common.event.startOrder
 import jp.co.pridavia.okuru.data.config.ProductType
-import jp.co.pridavia.okuru.data.remote.product.ProductRepositoryType
+import app.data.repository3.ProductRepository as ProductRepositoryType
 import app.data.repository3.Result
 import app.data.repository.OkuruApi
 import app.marker.empty.PhotoProduct
 import app.orderconfirm2.AlertMessageData
+import app.saveddata.detail.BoolResultHandler
+import app.saveddata.detail.SaveDataTabInfo
+import app.saveddata.detail.VariantListLoader
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import java.util.Date
@@ -25,7 +29,7 @@ class SavedDataViewModel(
     val context: Context,
     val api: OkuruApi,
     val productSlugManager: ProductRepository,
-    val page: SavedDataPage,
+    val page: SaveDataTabInfo,
     val deliveryConfigLoader: ServiceConfigLoader,
     val productsRepository: ProductRepositoryType
 ) : BaseViewModel(), LifecycleObserver, OrderState {
@@ -33,13 +37,13 @@ class SavedDataViewModel(
     /**
      * OrderState is backed by the same LiveData and loader the fragment observes.
      */
-    override val orderStates: MutableLiveData<ServiceConfigLoader.AlertData>
+    override val orderStates: MutableLiveData<ServiceConfigLoader.AlertData?>
         get() = deliveryConfigState
 
     override val orderInfo: ServiceConfigLoader
         get() = deliveryConfigLoader
 
-    val deliveryConfigState: MutableLiveData<ServiceConfigLoader.AlertData> = MutableLiveData()
+    val deliveryConfigState: MutableLiveData<ServiceConfigLoader.AlertData?> = MutableLiveData()
     // Variant
     val savedVariants: MutableLiveData<List<SavedVariant>> = MutableLiveData()
     var selectedVariant: MutableLiveData<SavedVariant?> = MutableLiveData()
@@ -83,15 +87,15 @@ class SavedDataViewModel(
 
         // The variant's own category takes precedence. The page's category is only a fallback.
         when ( variant.productCategory ?:  page.productCategory) {
-            PhotoProduct.Gift -> {
+            PhotoProduct.Shinnichiya -> {
                 this.confirmProductsAvailable(variant) {
                     val onDeliveryConfigLoaded: () -> Unit = {
                         this.loadingLiveData.value = false
                         complete()
                     }
-                    // Gift variants need a non-null productType and couponCode, otherwise this
+                    // Campaign variants need a non-null productType and couponCode, otherwise this
                     // throws. showLoading is false because the loader is already visible.
-                    request(
+                    subscribeWithOptions(
                         api.deliveryConfig(variant.productType!!.slug,  variant.couponCode!!),
                         BoolResultHandler(onDeliveryConfigLoaded),
                         showLoading = false
@@ -100,9 +104,9 @@ class SavedDataViewModel(
             }
 
             // Zozo items only show an alert, and complete is never called.
-            PhotoProduct.Zozo -> {
+            PhotoProduct.ZozoOmake -> {
                 this.loadingLiveData.value = false
-                alertMessage.value = AlertMessageData(
+                errorLiveData.value = AlertMessageData(
                     context.getString(R.string.zozo_omake_reorder_alert_title),
                     context.getString(R.string.zozo_omake_reorder_alert_message)
                 )
@@ -122,7 +126,7 @@ class SavedDataViewModel(
      */
     fun confirmProductsAvailable(variant: SavedVariant, completion: () -> Unit) {
         viewModelScope.launch {
-            val result = productsRepository.fetchProduct(variant.productId, variant.productFrontId)
+            val result = productsRepository.updateStatus(variant.productId, variant.productFrontId)
             when(result) {
                 is Result.Success ->
                     completion.invoke()

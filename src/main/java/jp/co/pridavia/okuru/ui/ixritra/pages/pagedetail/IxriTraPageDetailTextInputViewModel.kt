@@ -8,7 +8,7 @@ class IxriTraPageDetailTextInputViewModel(
     defaultText: String,
     maxTextLength: Int,
     private val allowEmpty: Boolean,
-    val kind: TextKind
+    @JvmField val kind: TextKind
 ) : BaseViewModel() {
 
     enum class TextKind {
@@ -16,31 +16,31 @@ class IxriTraPageDetailTextInputViewModel(
         TEXT
     }
 
-    private val maxLength: Int = maxTextLength
+    @JvmField val maxLength: Int = maxTextLength
 
     /**
      * charCount, valid and exceedsLimit are derived from this value, not from editedText.
      */
-    val defaultText = MutableLiveData<String>(defaultText)
-    val editedText = MutableLiveData<String>()
+    @JvmField val defaultText = MutableLiveData<String>(defaultText)
+    @JvmField val editedText = MutableLiveData<String>()
 
     /**
      * Line separators are not counted: "ab\ncd" gives 4.
      */
-    val charCount = this.defaultText.map { newText ->
+    @JvmField val charCount = this.defaultText.map { newText ->
         newText.replace(System.lineSeparator(), "").length
     }
     /**
      * Empty text is rejected only when allowEmpty is false.
      */
-    val valid = this.defaultText.map { newText ->
+    @JvmField val valid = this.defaultText.map { newText ->
         if (!allowEmpty && newText.isEmpty()) {
             false
         } else {
             newText.replace(System.lineSeparator(), "").length <= maxLength
         }
     }
-    val exceedsLimit = charCount.map { count ->
+    @JvmField val exceedsLimit = charCount.map { count ->
         count > maxLength
     }
 }

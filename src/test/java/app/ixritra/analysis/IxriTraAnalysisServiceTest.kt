@@ -1,0 +1,65 @@
+package app.ixritra.analysis
+
+import android.app.Application
+import app.data.repository.jalnevel.JalnevelMediaFileRepository
+import jp.co.pridavia.okuru.data.api.response.JalnevelGetAnniversaryRecommendMediaFiles
+import jp.co.pridavia.okuru.service.ixritra.IxriTraAnalyseFailedException
+import jp.co.pridavia.okuru.service.ixritra.IxriTraAnalyseStatusException
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IxriTraAnalysisServiceTest {
+
+    /** The recommendation job of the connected app, answering the given statuses in turn. */
+    private class Job(vararg statuses: String) : JalnevelMediaFileRepository {
+        private val answers = statuses.toMutableList()
+        val asked = mutableListOf<Triple<String, String, Int>>()
+        override fun clear() {}
+        override suspend fun getAnniversaryRecommendStatus(useCache: Boolean, familyId: String, date: String, count: Int) =
+            JalnevelGetAnniversaryRecommendMediaFiles(answers.removeAt(0), emptyList()).also { asked += Triple(familyId, date, count) }
+    }
+
+    @Test
+    fun theAnalysisIsPolledUntilItIsFinishedAndThenHandedOn() = runBlocking {
+        val job = Job("accepted", "finished")
+        val statuses = mutableListOf<JalnevelGetAnniversaryRecommendMediaFiles.Status>()
+        var result: JalnevelGetAnniversaryRecommendMediaFiles? = null
+
+        IxriTraAnalysisService(job).analyze("12", "job-1", 16, { true }, { result = it }, { statuses += it })
+
+        assertEquals(listOf(Triple("12", "job-1", 16), Triple("12", "job-1", 16)), job.asked)
+        assertEquals(
+            listOf(JalnevelGetAnniversaryRecommendMediaFiles.Status.Accepted, JalnevelGetAnniversaryRecommendMediaFiles.Status.Finished),
+            statuses
+        )
+        assertEquals("finished", result!!.status)
+    }
+
+    @Test
+    fun anUnreadableAnswerIsReportedAsAStatusError() = runBlocking {
+        val error = runCatching {
+            IxriTraAnalysisService(Job("paused")).analyze("12", "job-1", 16, { true }, {}, {})
+        }.exceptionOrNull()
+        assertTrue(error is IxriTraAnalyseStatusException)
+    }
+
+    @Test
+    fun aFailedJobAndAJobThatNeverEndsAreErrors() = runBlocking {
+        val failed = runCatching {
+            IxriTraAnalysisService(Job("failed")).pollingAnniversaryRecommendStatus("12", "job-1", 16, { true }, {})
+        }.exceptionOrNull()
+        assertTrue(failed is IxriTraAnalyseFailedException)
+
+        val timedOut = runCatching {
+            IxriTraAnalysisService(Job()).pollingAnniversaryRecommendStatus("12", "job-1", 16, { false }, {})
+        }.exceptionOrNull()
+        assertTrue(timedOut is IxriTraAnalyseStatusException)
+    }
+}

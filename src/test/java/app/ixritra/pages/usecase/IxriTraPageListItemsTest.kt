@@ -1,0 +1,59 @@
+package app.ixritra.pages.usecase
+
+import android.app.Application
+import app.ixritra.IxriTraBooks
+import app.ixritra.IxriTraBooks.payload
+import app.ixritra.pageedit.PageSlotKind
+import io.realm.RealmList
+import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.data.db.SelectedItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IxriTraPageListItemsTest {
+
+    @Test
+    fun theChosenPhotosAreSpreadOverTheMiddlePagesInDateOrder() = runBlocking {
+        val book = IxriTraBooks.book24()
+        val server = IxriTraBooks.LayoutServer()
+        val useCase = GetIxriTraPageListItems(
+            payload(ProductType.pb_square_145x145_16, book), server, IxriTraBooks.Details(),
+            IxriTraBooks.mediaStore(), Dispatchers.Unconfined
+        )
+
+        val result = useCase("Summer") as PageItemResult.Success
+
+        // The first photo also serves the cover, so 25 photos go over 4 spreads as 7, 6, 6 and 6.
+        assertEquals(
+            listOf("cover" to 1, "start" to 0, "middle" to 7, "middle" to 6, "middle" to 6, "middle" to 6, "index" to 5, "end" to 0),
+            server.requested
+        )
+        val middles = book.bookPage.filter { it.pageType == "middle" }
+        assertEquals(listOf("m0", "m0", "m1", "m2", "m3", "m4", "m5"), middles[0].photos.map { it.photo!!.assetId!!.jalnevelMedia!!.uuid })
+        assertEquals(listOf(2, 3, 4, 5), middles.map { it.pageNum })
+        val index = book.bookPage.single { it.pageType == "index" }
+        assertEquals("2021.1.1", index.texts.first().body)
+        val items = result.pageItemAndPageNumbers.pageListItems
+        assertEquals(PageSlotKind.Cover, items.first().contentType)
+        assertEquals(8, items.size)
+        assertEquals(8, result.pageItemAndPageNumbers.selectedPageInfo.pageCount)
+    }
+
+    @Test
+    fun aBookWithTooFewPhotosForItsIndexIsAnError() = runBlocking {
+        val book = IxriTraBooks.book24().apply { backingCandidateAssets = RealmList<SelectedItem>().apply { addAll(backingCandidateAssets.take(5)) } }
+        val useCase = GetIxriTraPageListItems(
+            payload(ProductType.pb_square_145x145_16, book), IxriTraBooks.LayoutServer(), IxriTraBooks.Details(),
+            IxriTraBooks.mediaStore(), Dispatchers.Unconfined
+        )
+        assertTrue(useCase(null) is PageItemResult.Error)
+    }
+}

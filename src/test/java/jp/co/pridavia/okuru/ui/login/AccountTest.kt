@@ -1,0 +1,71 @@
+package jp.co.pridavia.okuru.ui.login
+
+import android.app.Application
+import app.analytics.CrashlyticsReporter
+import app.common.event.AuthManager
+import app.di.UserPreferences
+import app.state.GlobalFlags
+import app.validation.FormValidator
+import com.marcinmoskala.kotlinpreferences.PreferenceHolder
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.home.HomeTestShop
+import jp.co.pridavia.okuru.ui.home.HomeTestShop.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// Job 3, log in as a member, through the view model the login screens bind, against the stand-in shop.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class AccountTest {
+
+    private val shop = HomeTestShop()
+    private val app = RuntimeEnvironment.getApplication()
+    private val auth = AuthManager(app, CrashlyticsReporter(), shop.api)
+    private val validator = FormValidator(app)
+
+    @Before
+    fun asAGuest() {
+        PreferenceHolder.setContext(app)
+        UserPreferences.userRole = 1
+        UserPreferences.userId = "guest"
+        GlobalFlags.enabled = false
+    }
+
+    @After
+    fun stop() {
+        GlobalFlags.enabled = false
+        shop.stop()
+    }
+
+    @Test
+    fun aMemberWhoSignedUpLogsInAndIsStoredAsMember() {
+        shop.api.signUp("taro@example.com", "secret1", "secret1").blockingGet()
+        val viewModel = LoginViewModel(shop.api, auth, validator)
+
+        viewModel.attemptLogin("taro@example.com", "secret1", "secret1")
+        waitFor { viewModel.loginSuccess.value != null }
+
+        assertEquals(true, viewModel.loginSuccess.value)
+        assertTrue(auth.isMember)
+        assertNull(viewModel.errorMessage.value)
+    }
+
+    @Test
+    fun anInvalidAddressIsReportedAndNothingIsSent() {
+        val viewModel = LoginViewModel(shop.api, auth, validator)
+        viewModel.attemptLogin("taro", "secret1", "secret1")
+
+        assertEquals(app.getString(R.string.validation_mail_address_pattern_not_matched), viewModel.errorMessage.value)
+        assertNull(viewModel.loginSuccess.value)
+        assertFalse(auth.isMember)
+    }
+}

@@ -1,0 +1,63 @@
+package jp.co.pridavia.okuru.ui.orderhistory
+
+import android.app.Application
+import app.order.OrderTestShop
+import app.order.OrderTestShop.Companion.waitFor
+import app.orderhistory.RefreshOrderHistoryFunction
+import jp.co.pridavia.okuru.standin.ShopServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OrderHistoryViewModelTest {
+
+    private val shop = OrderTestShop()
+    private val viewModel = OrderHistoryViewModel(shop.api, RuntimeEnvironment.getApplication())
+
+    @After
+    fun stop() = shop.stop()
+
+    @Test
+    fun placedOrdersAreListedAndACartIsNot() {
+        val placed = shop.placedOrder()
+        shop.cartOrder()
+        viewModel.fetchOrderHistory()
+        waitFor { viewModel.orders.value != null }
+        val order = viewModel.orders.value!!.single()
+        assertEquals(placed, order.id)
+        assertEquals(1, order.lineItems.size)
+        assertTrue(order.allowCancel)
+    }
+
+    @Test
+    fun cancellingAnOrderRefetchesTheHistoryWithoutIt() {
+        val placed = shop.placedOrder()
+        // What OrderHistoryClickListener does for the dialog's OK button.
+        viewModel.subscribeSingle(viewModel.api.deleteOrder(placed), RefreshOrderHistoryFunction(viewModel))
+        waitFor { viewModel.orders.value != null }
+        assertEquals(true, viewModel.loading.value)
+        assertTrue(viewModel.orders.value!!.isEmpty())
+    }
+
+    @Test
+    fun aPaidOrderCannotBeCancelledAndStaysListed() {
+        val placed = shop.placedOrder()
+        ShopServer.setPaid(placed)
+        viewModel.fetchOrderHistory()
+        waitFor { viewModel.orders.value != null }
+        assertFalse(viewModel.orders.value!!.single().allowCancel)
+        viewModel.subscribeSingle(viewModel.api.deleteOrder(placed), RefreshOrderHistoryFunction(viewModel))
+        waitFor { viewModel.loadingLiveData.value == false }
+        // The refusal runs no refetch, and the server still lists the order.
+        assertEquals(null, viewModel.loading.value)
+        assertEquals(placed, viewModel.api.getOrderHistory().blockingGet().orders.single().id)
+    }
+}
