@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kinds 0 and 1 run identical code: a TRUE value reloads orders on the activity's view model. Any
  * other kind throws a NullPointerException.
  */
-public final class FenneTroObserver<T> implements Observer {
+public final class FenneTroObserver implements Observer {
     // Selects which of the two actions this instance runs.
     public final int kind;
     public final Object target;

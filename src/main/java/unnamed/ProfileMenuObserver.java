@@ -29,7 +29,7 @@ public final class ProfileMenuObserver<T> implements Observer<T> {
         int i = this.classId;
         if (i == 0) {
             ProfileMenuViewModel.WebViewInfo webViewInfo = (ProfileMenuViewModel.WebViewInfo) obj;
-            BindingAdapters.startWebView((ProfileMenuActivity) this.target, webViewInfo.url, false, webViewInfo.needsLoggedIn, TransitionType.Slide);
+            BindingAdapters.startWebView((ProfileMenuActivity) this.target, webViewInfo.getUrl(), false, webViewInfo.getNeedsLoggedIn(), TransitionType.Slide);
         } else if (i == 1) {
             Address address = (Address) obj;
             ProfileMenuActivity profileMenuActivity = (ProfileMenuActivity) this.target;
@@ -45,7 +45,7 @@ public final class ProfileMenuObserver<T> implements Observer<T> {
             throw null;
         } else {
             ProfileMenuViewModel.EmailMessage emailMessage = (ProfileMenuViewModel.EmailMessage) obj;
-            ((ProfileMenuActivity) this.target).sendEmail(emailMessage.emails, emailMessage.subject, emailMessage.content);
+            ((ProfileMenuActivity) this.target).sendEmail(emailMessage.getEmails(), emailMessage.getSubject(), emailMessage.getContent());
         }
     }
 }

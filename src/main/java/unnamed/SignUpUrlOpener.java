@@ -31,10 +31,10 @@ public final class SignUpUrlOpener extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 SignUpActivity signUpActivity3 = (SignUpActivity) this.target;
-                // Unboxing throws if needResult holds null. With a result wanted, resultLauncher
-                // is used; otherwise login opens as a new activity.
-                if (((Boolean) signUpActivity3.needResult.getValue()).booleanValue()) {
-                    signUpActivity3.resultLauncher.launch(signUpActivity3.getIsMenu(), null);
+                // With a result wanted, resultLauncher is used; otherwise login opens as a new
+                // activity.
+                if (signUpActivity3.getNeedResult()) {
+                    signUpActivity3.getResultLauncher().launch(signUpActivity3.isMenu(), null);
                 } else {
                     signUpActivity3.startActivity(new Intent(signUpActivity3, LoginActivity.class));
                 }

@@ -42,9 +42,9 @@ public abstract class AddressSelectBinding extends ViewDataBinding {
   /**
    * Both start null; setAddress and setViewModel accept null.
    */
-  public Addresses.Address mAddress;
+  public Addresses.Address address;
 
-  public SolroRixViewModel mViewModel;
+  public SolroRixViewModel viewModel;
 
   static {
     DEFAULT_FLAGS = 0;

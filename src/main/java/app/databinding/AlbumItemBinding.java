@@ -53,7 +53,7 @@ public class AlbumItemBinding extends FolderItemBinding2 {
         infoLayout.setTag((Object) null);
         subtitleText.setTag((Object) null);
         thumbnailImage.setTag((Object) null);
-        checkImage.setTag((Object) null);
+        albumSelectListItemArrowAnim.setTag((Object) null);
         rootLayout.setTag((Object) null);
         iconImage.setTag((Object) null);
         sectionLayout = (LinearLayout) bindings[1];
@@ -116,7 +116,7 @@ public class AlbumItemBinding extends FolderItemBinding2 {
             FolderItem.albumVisibility(this.infoLayout, kind);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, bucketName);
             FolderItem.itemArrowVisibility(this.thumbnailImage, kind);
-            FolderItem.itemArrowAnimVisibility(this.checkImage, kind);
+            FolderItem.itemArrowAnimVisibility(this.albumSelectListItemArrowAnim, kind);
             FolderItem.jalnevelSectionIcon(this.iconImage, kind);
             FolderItem.sectionVisibility(this.sectionLayout, kind);
             FolderItem.jalnevelCooperationVisibility(this.jalnevelCooperationLayout, kind);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel;
 
 /**
- * Both view fields are bindings of included layouts. mViewModel stays null until setViewModel
+ * Both view fields are bindings of included layouts. viewModel stays null until setViewModel
  * runs.
  */
 public abstract class FenneTroBinding8 extends ViewDataBinding {
@@ -22,7 +22,7 @@ public abstract class FenneTroBinding8 extends ViewDataBinding {
     public final ToolbarMainBinding includedLayout;
     // variables
     @Nullable
-    public FenneTroViewModel mViewModel;
+    public FenneTroViewModel viewModel;
 
     // accessors
     public abstract void setViewModel(@Nullable FenneTroViewModel viewModel);

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.media.FolderItem;
 
 /**
@@ -16,10 +19,10 @@ import jp.co.pridavia.okuru.data.media.FolderItem;
  */
 public abstract class FolderItemBinding extends ViewDataBinding {
     public final TextView nameText;
-    public final LinearLayout folderContainer;
-    public final TextView countText;
-    public final ImageView thumbnailView;
-    public FolderItem folderItem;
+    public final LinearLayout albumItemLayout;
+    public final TextView pictureCounts;
+    public final ImageView albumSelectThumbnail;
+    protected FolderItem mFolderItem;
 
     /**
      * Only four views are kept. The first ImageView, the three plain Views and the FrameLayout are
@@ -28,9 +31,17 @@ public abstract class FolderItemBinding extends ViewDataBinding {
     public FolderItemBinding(Object obj, View view, int i, TextView textView, LinearLayout linearLayout, TextView textView2, ImageView imageView, ImageView imageView2, View view2, View view3, View view4, FrameLayout frameLayout) {
         super(obj, view, i);
         this.nameText = textView;
-        this.folderContainer = linearLayout;
-        this.countText = textView2;
-        this.thumbnailView = imageView2;
+        this.albumItemLayout = linearLayout;
+        this.pictureCounts = textView2;
+        this.albumSelectThumbnail = imageView2;
+    }
+
+    public FolderItem getFolderItem() {
+        return mFolderItem;
+    }
+
+    public static FolderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (FolderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_album_select_child_item, root, attachToRoot, null);
     }
 
     public abstract void setFolderItem(FolderItem fi);

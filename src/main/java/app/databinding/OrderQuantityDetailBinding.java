@@ -11,7 +11,7 @@ import app.ixritra.page.OrderItemLabels;
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel;
 
 /**
- * includedLayout and buttonLayout are bindings of included layouts. QuantityItem and mViewModel
+ * includedLayout and buttonLayout are bindings of included layouts. quantityItem and viewModel
  * stay null until their setters run.
  */
 public abstract class OrderQuantityDetailBinding extends ViewDataBinding {
@@ -24,9 +24,9 @@ public abstract class OrderQuantityDetailBinding extends ViewDataBinding {
     public final FenneTroBinding buttonLayout;
     // variables
     @Nullable
-    public FenneTroViewModel mViewModel;
+    public FenneTroViewModel viewModel;
     @Nullable
-    public OrderItemLabels QuantityItem;
+    public OrderItemLabels quantityItem;
 
     // accessors
     public abstract void setQuantityItem(@Nullable OrderItemLabels QuantityItem);

@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.pridavia.okuru.R;
 
 import app.fenleno.model.ZipSearchState;
 import jp.co.pridavia.okuru.data.api.response.PaymentMethods;
@@ -47,4 +50,9 @@ public abstract class PaymentSelectBinding3 extends ViewDataBinding {
     public abstract void setSelectedIndex(int i);
 
     public abstract void setViewModel(PaymentSelectViewModel paymentSelectViewModel);
+
+    /** A new row of payment_register_layout, not attached to a parent. */
+    public static PaymentSelectBinding3 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.payment_register_layout, null, false);
+    }
 }

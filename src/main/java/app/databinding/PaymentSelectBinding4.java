@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.pridavia.okuru.R;
 
 import jp.co.pridavia.okuru.data.api.response.PaymentMethods;
 import jp.co.pridavia.okuru.ui.paymentselect.PaymentSelectViewModel;
@@ -63,5 +66,10 @@ public abstract class PaymentSelectBinding4 extends ViewDataBinding {
         this.brandText = brandText;
         this.numberText = numberText;
         this.brandImage = brandImage;
+    }
+
+    /** A new row of payment_select_layout, not attached to a parent. */
+    public static PaymentSelectBinding4 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.payment_select_layout, null, false);
     }
 }

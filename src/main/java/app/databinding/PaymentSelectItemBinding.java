@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import jp.co.pridavia.okuru.R;
 
 import jp.co.pridavia.okuru.data.api.response.PaymentMethods;
 import jp.co.pridavia.okuru.ui.paymentselect.PaymentSelectViewModel;
@@ -48,4 +51,9 @@ public abstract class PaymentSelectItemBinding extends ViewDataBinding {
     public abstract void setPaymentMethod(@Nullable PaymentMethods.PaymentMethod paymentMethod);
 
     public abstract void setViewModel(@Nullable PaymentSelectViewModel viewModel);
+
+    /** A new row of payment_post_layout, not attached to a parent. */
+    public static PaymentSelectItemBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.payment_post_layout, null, false);
+    }
 }

@@ -19,7 +19,7 @@ public abstract class SolroRixBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarMainBinding footerBinding;
 
-  public SolroRixViewModel mViewModel;
+  public SolroRixViewModel viewModel;
 
   /**
    * Of the eight arguments after _localFieldCount, only headerBinding and footerBinding are

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.pridavia.okuru.ui.solrorix.SolroRixViewModel;
 
 /**
- * mViewModel stays null until setViewModel runs.
+ * viewModel stays null until setViewModel runs.
  */
 public abstract class SolroRixBinding3 extends ViewDataBinding {
 
@@ -22,7 +22,7 @@ public abstract class SolroRixBinding3 extends ViewDataBinding {
     public final FrameLayout container;
     // variables
     @Nullable
-    public SolroRixViewModel mViewModel;
+    public SolroRixViewModel viewModel;
 
     // accessors
     public abstract void setViewModel(@Nullable SolroRixViewModel viewModel);

@@ -10,6 +10,7 @@ class ToggleObserver<T>(val activity: SavedDataSelectActivity) : Observer<T> {
         when (value as Boolean?) {
             true -> activity.showProgress()
             false -> activity.dismissProgress()
+            null -> Unit
         }
     }
 }

@@ -18,14 +18,14 @@ class OrderStatusObserver(
     override fun onChanged(value: OrderStatus?) {
         // When opened from order confirmation, any status change returns OK and closes, skipping
         // analytics and navigation.
-        if (activity.isCalledFromOrderConfirm()) {
+        if (activity.isCalledFromOrderConfirm) {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
             return
         }
 
         AnalyticsEvent().apply {
-            type = 12
+            eventType = 12
             checkoutStep = CheckoutStep.SelectOrderShipment
         }.let(AnalyticsLogger::logEvent)
 

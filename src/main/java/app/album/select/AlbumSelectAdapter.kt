@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
-import app.databinding.AdapterAlbumSelectChildItemBinding
-import app.databinding.AdapterAlbumSelectParentItemBinding
+import app.databinding.FolderItemBinding
+import app.databinding.FolderItemBinding2
 import app.media.picker.FolderKind
 import app.media.util.JalnevelUtil
 import app.data.repository.OkuruApi.BindingAdapters
@@ -107,14 +107,14 @@ class AlbumSelectAdapter(
     }
 
     override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): ChildViewHolder {
-        val binding = AdapterAlbumSelectChildItemBinding.inflate(
+        val binding = FolderItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ChildViewHolder(binding)
     }
 
     override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): ParentViewHolder {
-        val binding = AdapterAlbumSelectParentItemBinding.inflate(
+        val binding = FolderItemBinding2.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         val holder = ParentViewHolder(binding)
@@ -134,12 +134,12 @@ class AlbumSelectAdapter(
         fun onChildSwapped(groupIndex: Int, childIndex: Int, item: FolderItem, other: FolderItem)
     }
 
-    inner class ChildViewHolder(val binding: AdapterAlbumSelectChildItemBinding) :
+    inner class ChildViewHolder(val binding: FolderItemBinding) :
         com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder(binding.root) {
         val adapter: AlbumSelectAdapter get() = this@AlbumSelectAdapter
     }
 
-    inner class ParentViewHolder(val binding: AdapterAlbumSelectParentItemBinding) : GroupViewHolder(binding.root) {
+    inner class ParentViewHolder(val binding: FolderItemBinding2) : GroupViewHolder(binding.root) {
         val adapter: AlbumSelectAdapter get() = this@AlbumSelectAdapter
 
         // Rotates the arrow from 180 to 360 degrees

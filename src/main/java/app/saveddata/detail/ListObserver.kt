@@ -12,7 +12,7 @@ class ListObserver<T>(val fragment: SavedDataFragment) : Observer<T> {
     val list = value as List<SavedDataViewModel.SavedVariant>
     // requireView throws if the fragment no longer has a view.
     with(fragment.requireView()) {
-      with(findViewById<RecyclerView>(R.id.listView)) {
+      with(findViewById<RecyclerView>(R.id.listView)!!) {
         val adapter = this.adapter
         // Later emissions refresh the existing adapter. The first one installs it.
         if (adapter != null) {

@@ -38,7 +38,7 @@ class AlbumSelectViewModel(
     jalnevelApi: JalnevelApi,
     val payload: ProductPayload,
     val usedPhotoManager: UsedPhotoStore,
-    var jalnevelOnly: Boolean = false
+    var isJalnevelOnly: Boolean = false
 ) : BaseViewModel(jalnevelApi), SelectionListener, ToolbarListener {
     val sections = androidx.lifecycle.MutableLiveData<List<AlbumSelectItemGroup>>()
     val photoItems = androidx.lifecycle.MutableLiveData<List<PhotoItem>>()
@@ -217,7 +217,7 @@ class AlbumSelectViewModel(
     private fun buildFamilySections(families: List<JalnevelFamilies>): List<AlbumSelectItemGroup> {
         val sectionList = ArrayList<AlbumSelectItemGroup>()
         families.forEach { family ->
-            val items = if (jalnevelOnly) {
+            val items = if (isJalnevelOnly) {
                 emptyList()
             } else {
                 // Child albums are identified by position: the first title is recommended, the

@@ -30,7 +30,7 @@ class SignUpActivity : BaseActivity() {
      * as the Activity Result API requires. This activity finishes on any result, but passes
      * RESULT_OK upward only when the login flow returned it.
      */
-    private val resultLauncher = registerForActivityResult(LoginResultContract()) {
+    val resultLauncher = registerForActivityResult(LoginResultContract()) {
         if (it.resultCode == RESULT_OK) {
             setResult(RESULT_OK)
         }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import jp.co.pridavia.okuru.R
 import app.databinding.SolroRixBinding
-import app.databinding.SolroRixFooterBinding
-import app.databinding.SolroRixLayoutBinding
+import app.databinding.SolroRixBinding3 as SolroRixFooterBinding
+import app.databinding.AddressSelectBinding as SolroRixLayoutBinding
 import app.orderconfirm2.ItemViewHolder
 import app.orderconfirm2.SolroRixBase
 import app.solrorix.AddressObserver
@@ -58,18 +58,18 @@ class SolroRixActivity : SolroRixBase() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shipment_select)
         val solroRixViewModel = viewModel
-        isCalledFromOrderConfirm()
+        isCalledFromOrderConfirm
         binding.viewModel = solroRixViewModel
         binding.lifecycleOwner = this
         // Adding the view model as an observer runs its ON_CREATE handler, fetchAddresses. After a
         // recreation that keeps the view model, the fetch runs again.
         lifecycle.addObserver(solroRixViewModel)
         val requestHelper = solroRixViewModel.requestHelper
-        requestHelper.title.value = getString(R.string.shipment_select_navigation_bar_title)
+        requestHelper.title.set(getString(R.string.shipment_select_navigation_bar_title))
         setupTopBarItem(requestHelper, ReloadAction(this))
         val stateHolder = solroRixViewModel.stateHolder
-        stateHolder.iconResId.value = R.drawable.common_btn_back
-        stateHolder.tintResId.value = R.drawable.common_btn_next
+        stateHolder.iconResId.set(R.drawable.common_btn_back)
+        stateHolder.tintResId.set(R.drawable.common_btn_next)
         stateHolder.listener = SolroRixNavigator(this)
         showBottomBarItem(stateHolder)
 
@@ -121,9 +121,9 @@ class SolroRixActivity : SolroRixBase() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShipmentViewHolder {
             return when (viewType) {
-                DEFAULT_INDEX -> AddressViewHolder(SolroRixLayoutBinding.inflate(inflater))
+                DEFAULT_INDEX -> AddressViewHolder(DataBindingUtil.inflate(inflater, R.layout.shipment_select_layout, null, false))
 
-                1 -> FooterViewHolder(SolroRixFooterBinding.inflate(inflater))
+                1 -> FooterViewHolder(DataBindingUtil.inflate(inflater, R.layout.shipment_select_footer, null, false))
 
                 else -> throw IllegalStateException("Illegal value")
             }

@@ -45,7 +45,7 @@ class FenneTroCouponContentsFragment : Fragment() {
         couponViewModel.run {
             // The downloaded service config is delivered to an observer wrapped around the order
             // summary.
-            S3Downloader(context).download("calendar/mobile_app/Android/collaboration.json", type = ServiceConfig::class.java, callback = ConfigCallbackAdapter(OrderStateObserver(this)))
+            S3Downloader(context).downloadJsonAsync("calendar/mobile_app/Android/collaboration.json", clazz = ServiceConfig::class.java, callback = ConfigCallbackAdapter(OrderStateObserver(this)))
         }
         // Order changes and summary updates use separate observers, both tied to this fragment.
         viewModel.orders.observe(this, CouponOrdersObserver(this))

@@ -43,13 +43,8 @@ class PhotoFrameOrderPreviewViewModel(
         const val DEFAULT_REFRESH_LIMIT = 0
     }
 
-    private var job: Job = WeakReference(Job()).get() ?: Job()
 
-    override val coroutineContext: CoroutineContext
-        get() = job
-
-
-    val deliveryState: MutableLiveData<ServiceConfigLoader.AlertData> = MutableLiveData()
+    val deliveryState: MutableLiveData<ServiceConfigLoader.AlertData?> = MutableLiveData()
 
     /**
      * Gives 0 pages until the preview list has been posted.
@@ -89,7 +84,7 @@ class PhotoFrameOrderPreviewViewModel(
     fun fetchPhotoFramePreview() {
         // Runs on viewModelScope, so the fetch is cancelled when the view model is cleared.
         viewModelScope.launch {
-            FetchPhotoFramePreview(this@PhotoFrameOrderPreviewViewModel)
+            FetchPhotoFramePreview(this@PhotoFrameOrderPreviewViewModel).run { invoke() }
         }
     }
 
@@ -98,9 +93,8 @@ class PhotoFrameOrderPreviewViewModel(
         return context
     }
 
-    override fun imagePager(): ImagePagerSource {
-        return this
-    }
+    override val imagePager: ImagePagerSource
+        get() = this
 
     /**
      * Refetches only while checkRefreshCount() allows it. The count goes up inside the fetch
@@ -113,7 +107,7 @@ class PhotoFrameOrderPreviewViewModel(
                 FetchPhotoFramePreview(this@PhotoFrameOrderPreviewViewModel){
                     incrementRefreshCount()
                     onComplete(true)
-                }
+                }.run { invoke() }
             }
         }
         else{
@@ -133,9 +127,8 @@ class PhotoFrameOrderPreviewViewModel(
         // Nothing to load here
     }
 
-    override fun getOrderInfo(): ServiceConfigLoader {
-        return deliveryConfigLoader
-    }
+    override val orderInfo: ServiceConfigLoader
+        get() = deliveryConfigLoader
 
     override fun getApiAndCount(): Pair<OkuruApi, Int> {
         // The count half of the pair is the gift's variantId.
@@ -149,9 +142,8 @@ class PhotoFrameOrderPreviewViewModel(
         return true
     }
 
-    override fun getOrderStates(): MutableLiveData<ServiceConfigLoader.AlertData> {
-        return deliveryState
-    }
+    override val orderStates: MutableLiveData<ServiceConfigLoader.AlertData?>
+        get() = deliveryState
 
     /**
      * Starts at DEFAULT_REFRESH_LIMIT, which is 0.

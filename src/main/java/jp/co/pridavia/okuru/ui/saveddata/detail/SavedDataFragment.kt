@@ -42,7 +42,7 @@ class SavedDataFragment : Fragment() {
      * Reading it lazily defers the read until arguments are attached.
      */
     private val page by lazy { this.requireArguments().getSerializable("ARG_PAGE") as SaveDataTabInfo }
-    private lateinit var binding: SavedDataBinding
+    lateinit var binding: SavedDataBinding
 
     /**
      * The page is passed into the view model when it is created, so the first access to viewModel
@@ -93,11 +93,11 @@ class SavedDataFragment : Fragment() {
         }
     }
 
-    inner class SavedDataAdapter() : androidx.recyclerview.widget.RecyclerView.Adapter<SavedDataViewHolder>() {
+    open class SavedDataAdapter(private val owner: SavedDataFragment) : androidx.recyclerview.widget.RecyclerView.Adapter<SavedDataViewHolder>() {
 
         override fun getItemCount(): Int {
             // The list is null until the first load, and this shows no rows.
-            val savedDatas = viewModel.savedVariants.value
+            val savedDatas = owner.viewModel.savedVariants.value
             return savedDatas?.size ?: 0
         }
 
@@ -107,7 +107,7 @@ class SavedDataFragment : Fragment() {
         ) {
             // getItemCount is 0 while the list is null, so binding only happens after a list has
             // been set.
-            val data = viewModel.savedVariants.value!![position]
+            val data = owner.viewModel.savedVariants.value!![position]
             holder.binding.viewModel = data
             holder.binding.executePendingBindings()
             // The listener is rebuilt on each bind so it carries the holder's current position.
@@ -119,12 +119,12 @@ class SavedDataFragment : Fragment() {
             // listView supplies the layout params. RecyclerView attaches the view itself, so
             // attachToRoot must stay false.
             val view = DataBindingUtil.inflate<SavedDataDetailBinding>(
-                LayoutInflater.from(context),
+                LayoutInflater.from(owner.context),
                 R.layout.saved_data_item_view,
-                listView,
+                owner.listView,
                 false
             )
-            return SavedDataViewHolder(view)
+            return owner.SavedDataViewHolder(view)
 
         }
     }
