@@ -10,32 +10,32 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageGridBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView topLeftView;
+  public final ImageView baseImageView;
 
   @NonNull
-  public final ImageView topRightView;
+  public final ImageView centerLineImageView;
 
   @NonNull
-  public final ImageView bottomLeftView;
+  public final ImageView cuttingAreaImageView;
 
   @NonNull
-  public final ImageView bottomRightView;
+  public final ImageView extraImageView;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout photoFrameLayout;
 
   /**
    * All five views are stored without a null check, each in the field of the same name. Callers
-   * must pass them in order: top-left, top-right, bottom-left, bottom-right, frame.
+   * must pass them in order: base, center line, cutting area, extra image, photo frame layout.
    */
   public ImageGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView topLeftView, ImageView topRightView, ImageView bottomLeftView,
-      ImageView bottomRightView, FrameLayout frame) {
+      ImageView baseImageView, ImageView centerLineImageView, ImageView cuttingAreaImageView,
+      ImageView extraImageView, FrameLayout photoFrameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topLeftView = topLeftView;
-    this.topRightView = topRightView;
-    this.bottomLeftView = bottomLeftView;
-    this.bottomRightView = bottomRightView;
-    this.frame = frame;
+    this.baseImageView = baseImageView;
+    this.centerLineImageView = centerLineImageView;
+    this.cuttingAreaImageView = cuttingAreaImageView;
+    this.extraImageView = extraImageView;
+    this.photoFrameLayout = photoFrameLayout;
   }
 }

@@ -95,26 +95,26 @@ class OrderService(private val orderRepository: OrderRepository,
         // registered again on this run.
         if (refresh) {
             isProductRegistered = false
-            orderParamCache.cache = null
-            orderParamCache.messageCardHolder.clear()
+            orderParamCache.cachedVariant = null
+            orderParamCache.savedPayloadDataSource.clear()
         }
         // Both texts are cleared under the ProgressLog class lock.
         synchronized(ProgressLog::class.java) {
             ProgressLog.progressText = ""
-            ProgressLog.elapsedText = ""
+            ProgressLog.statusText = ""
         }
         // Cancels any run still in flight before starting a new one. RequestedState is not posted
         // here.
         cancelRequest(false)
         // Throws IllegalStateException before anything is launched, though the earlier run is
         // already cancelled. The requireNotNull calls further down depend on this check.
-        check(orderParamCache.getLineItemId() != null)
+        check(orderParamCache.lineItemId != null)
         launch(coroutineContext) {
             try {
                 dispatcher = Executors
                         .newFixedThreadPool(computeThreadPoolSize())
                         .asCoroutineDispatcher()
-                val orderParams = orderParams().params
+                val orderParams = orderParams().orderParams
                 messageCardFileUpload(orderParamCache)
                 filesUpload(dispatcher!!, orderParamCache) { }
                 // Registration is skipped on a plain re-order once it has succeeded. The flag is
@@ -151,10 +151,10 @@ class OrderService(private val orderRepository: OrderRepository,
     private suspend fun messageCardFileUpload(payloadSource: PayloadSource): UploadStatus {
         ProgressLog.logWithThread("message card upload")
         return try {
-            val messageCardId = requireNotNull(orderParamCache.getLineItemId())
-            val messageCardShape = payloadSource.getProductType().shape().messageCardSize()
+            val messageCardId = requireNotNull(orderParamCache.lineItemId)
+            val messageCardShape = payloadSource.productType.shape().messageCardSize()
             // With no message card there is nothing to upload, and the step reports Idle.
-            val messageCard = payloadSource.messageCardHolder.getMessageCard() ?: return UploadStatus.Idle
+            val messageCard = payloadSource.savedPayloadDataSource.messageCard ?: return UploadStatus.Idle
             val result = messageCardRepository.uploadMessageCard(messageCardId.value, messageCard, messageCardShape)
             val (idResult, error) = result.toPair()
             if (idResult == null) {
@@ -171,7 +171,7 @@ class OrderService(private val orderRepository: OrderRepository,
     private suspend fun orderParams(): OrderParamsResult {
         return try {
             ProgressLog.logWithThread("orderParams")
-            val variantId = requireNotNull(orderParamCache.getLineItemId())
+            val variantId = requireNotNull(orderParamCache.lineItemId)
             val orderId = orderRepository.orders().id
             val lineItemId = orderRepository.lineItems(orderId.value, variantId.value, 1).id
             val param = OrderParams(variantId, orderId, lineItemId)
@@ -198,19 +198,19 @@ class OrderService(private val orderRepository: OrderRepository,
             orderId: Int,
             lineItemId: Int,
             hasContinue: () -> Boolean,
-            onStatusUpdate: suspend (AssetDeliveryStatus) -> Unit
+            onStatusUpdate: suspend (RequestResult) -> Unit
     ): PrintStatusResult {
         var isPolling = true
         var preStatus: PrintStatusResult? = null
  ProgressLog.addProgress("Polling Start")
-        // Polls once a second. NotReady and Waiting keep the loop going, InProgress aborts it, and
+        // Polls once a second. InProgress keeps the loop going, Failed aborts it, and
         // any other status ends it with that status.
         while (isPolling && hasContinue()){
  ProgressLog.appendDots()
             val status = orderRepository.printImageStatus(orderId, lineItemId)
             when(status) {
-                is PrintStatusResult.InProgress -> throw OrderGeneratePrintImageFailedException("orderId=$orderId lineItemId=$lineItemId")
-                PrintStatusResult.NotReady, PrintStatusResult.Waiting -> {
+                is PrintStatusResult.Failed -> throw OrderGeneratePrintImageFailedException("orderId=$orderId lineItemId=$lineItemId")
+                PrintStatusResult.InProgress -> {
                     // retry
                 }
                 else -> {
@@ -235,7 +235,7 @@ class OrderService(private val orderRepository: OrderRepository,
             orderId: NullableId,
             lineItemId: NullableId,
             hasContinue: () -> Boolean,
-            onStatusUpdate: suspend (AssetDeliveryStatus) -> Unit) {
+            onStatusUpdate: suspend (RequestResult) -> Unit) {
         ProgressLog.logWithThread("printAndWait start")
         val printResult = try {
             ProgressLog.logWithThread("request Print")
@@ -260,7 +260,7 @@ class OrderService(private val orderRepository: OrderRepository,
         ProgressLog.logWithThread("printAndWait end")
     }
 
-    private suspend fun registerProduct(orderParams: OrderParams, payloadSource: PayloadSource): RegisterProductResult {
+    private suspend fun registerProduct(orderParams: OrderParams, payloadSource: PayloadSource): RegisterProductResult? {
         return try {
             ProgressLog.logWithThread("registerProduct")
             assetRepository.fetchResult(orderParams.variantId.value, payloadSource)
@@ -271,13 +271,13 @@ class OrderService(private val orderRepository: OrderRepository,
 
     private suspend fun filesUpload(dispatcher: ExecutorCoroutineDispatcher,
                                     payloadSource: PayloadSource,
-                                    onStatusUpdate: suspend (AssetDeliveryStatus) -> Unit): AssetUploadResult {
+                                    onStatusUpdate: suspend (RequestResult) -> Unit): MessageException? {
         try {
             return coroutineScope {
                 ProgressLog.logWithThread("filesUpload")
                 ProgressLog.logElapsed(
                         "[2] upload start pool-size:${computeThreadPoolSize()}")
-                val result = assetRepository.upload(dispatcher, payloadSource, onStatusUpdate)
+                val result = assetRepository.uploadFiles(dispatcher, payloadSource, onStatusUpdate)
                 ProgressLog.logElapsed(
                         "[2] upload emd pool-size:${computeThreadPoolSize()}")
                 result

@@ -8,5 +8,5 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
  */
 interface PayloadUploader {
     suspend fun fetchResult(id: Int, source: PayloadSource): RegisterProductResult?
-    suspend fun upload(dispatcher: ExecutorCoroutineDispatcher, source: PayloadSource, onResult: suspend (RequestResult) -> Unit): MessageException?
+    suspend fun uploadFiles(dispatcher: ExecutorCoroutineDispatcher, source: PayloadSource, onResult: suspend (RequestResult) -> Unit): MessageException?
 }

@@ -19,12 +19,12 @@ import app.media.picker.FolderKind
 import app.media.util.JalnevelUtil
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
-import app.ui.common.ImageViewerType
+import app.calendarpreview.base.ViewerScreen as ImageViewerType
 import app.ui.widget.decoration.RectPaddingItemDecoration
 import app.ui.widget.decoration.StaggeredPaddingItemDecoration
 import app.main.core.base.util.view.ext.afterLayout
-import app.util.loadImage
-import app.util.loadImageScaled
+import app.data.repository.OkuruApi.BindingAdapters.loadImage
+import app.data.repository.OkuruApi.Companion.dimensionFromDp as loadImageScaled
 import app.util.traceLifecycle
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior

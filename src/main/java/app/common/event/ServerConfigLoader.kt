@@ -24,4 +24,9 @@ class ServerConfigLoader(context: Context) {
         val cfg: ServiceConfig? = configStore.downloadJsonBlocking(requestKey = "calendar/mobile_app/Android/config.json", clazz = ServiceConfig::class.java)
         return cfg?.maintenance
     }
+
+    /** The whole config, downloaded off the main thread; null when it could not be loaded. */
+    suspend fun fetchServiceConfig(): ServiceConfig? = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        configStore.downloadJsonBlocking(requestKey = "calendar/mobile_app/Android/config.json", clazz = ServiceConfig::class.java)
+    }
 }

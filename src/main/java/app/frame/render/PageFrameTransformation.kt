@@ -32,7 +32,7 @@ class PageFrameTransformation(val item: PhotoCropItem,
                               val frame: BookPageFrame,
                               context: Context) : BitmapTransformation() {
 
-    private val path : String = item.selectedItem.path
+    private val path : String = item.assetId.path
     private val pathBytes : ByteArray = path.toByteArray(Charset.forName("UTF-8"))
 
     private val paint : Paint = Paint()

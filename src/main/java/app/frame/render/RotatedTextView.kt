@@ -65,7 +65,12 @@ class RotatedTextView @JvmOverloads constructor(
     private val fitSize = ScrollOffset(0f, 0f)
     private val textCoords = FloatArray(8)
 
-    override fun ScrollOffset.applyMeasureSize(textCoords: FloatArray) {
+    override fun getCharWidths(offset: ScrollOffset, widths: FloatArray) = offset.applyMeasureSize(widths)
+
+    override fun setRect(r: FloatArray, left: Float, top: Float, right: Float, bottom: Float) =
+        r.applyRectangleCoordinates(left, top, right, bottom)
+
+    fun ScrollOffset.applyMeasureSize(textCoords: FloatArray) {
         OkuruApi.BindingAdapters.applyMeasureSize(this, textCoords)
     }
 
@@ -77,14 +82,14 @@ class RotatedTextView @JvmOverloads constructor(
      * @param right the X-coordinate of the right side of the rectangle region.
      * @param bottom the Y coordinate of the bottom of the rectangle region.
      */
-    override fun FloatArray.applyRectangleCoordinates(left: Float, top: Float, right: Float, bottom: Float) {
+    fun FloatArray.applyRectangleCoordinates(left: Float, top: Float, right: Float, bottom: Float) {
         OkuruApi.BindingAdapters.setRect(this, left, top, right, bottom)
     }
 
     /**
      * Rotates the receiver around the pivot center; the resulting size is kept in [measureSize].
      */
-    override fun Matrix.postRotateWithPivotCenter(
+    fun Matrix.postRotateWithPivotCenter(
         degrees: Float,
         measuredWidth: Float, measuredHeight: Float,
         textCoords: FloatArray, measureSize: ScrollOffset
@@ -167,7 +172,7 @@ class RotatedTextView @JvmOverloads constructor(
         canvas.restoreToCount(canvasState)
     }
 
-    override fun Canvas.drawMultipleLineText(textPaint: Paint, text: CharSequence, x: Float) {
+    fun Canvas.drawMultipleLineText(textPaint: Paint, text: CharSequence, x: Float) {
         val offset = -textPaint.fontMetrics.ascent
         this.translate(0f, offset)
         var y = 0f

@@ -46,7 +46,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public RequestBuilder apply(BaseRequestOptions<?> options) {
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
         // The superclass result is ignored and this is returned, so chained calls keep the
         // AppRequestBuilder type.
         super.apply(options);

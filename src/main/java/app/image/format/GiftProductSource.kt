@@ -14,11 +14,10 @@ import jp.co.pridavia.okuru.data.db.IxriTra
 internal class GiftProductSource(
     val savedProductPayload: EditPayload,
     val gift: Gift = (savedProductPayload as EditPayload.GiftEditPayload).gift!!,
-    val ixriTra: IxriTra = gift.ixriTra.get()!!
+    val ixriTra: IxriTra = gift.ixriTra.first()!!
 ) : OrderDraft {
-    override fun getPrintSettings(): EditPayload = savedProductPayload
-    override fun getPageNumber(): Int? = gift.variantId
-    override fun getQuantity(): Int = ixriTra.productId
+    override val printSettings: EditPayload get() = savedProductPayload
+    override val quantity: Int get() = ixriTra.productId
 
     // Detaches every photo and text asset from the book's pages.
     override fun clear() {
@@ -31,14 +30,16 @@ internal class GiftProductSource(
     /**
      * Throws if the payload has no product type.
      */
-    override fun getProductType(): ProductType = savedProductPayload.productType!!
+    override val productType: ProductType get() = savedProductPayload.productType!!
     /**
-     * Writes straight into the gift, so getPageNumber returns it at once.
+     * Reads and writes the gift's variant id, so a written value is read back at once.
      */
-    override fun setPageNumber(value: Int?) {
-        gift.variantId = value
-    }
+    override var pageNumber: Int?
+        get() = gift.variantId
+        set(value) {
+            gift.variantId = value
+        }
 
-    override fun getMessageCard(): MessageCard? = gift.messageCard
-    override fun getPageLimit(): Int? = gift.mainProductId
+    override val messageCard: MessageCard? get() = gift.messageCard
+    override val pageLimit: Int? get() = gift.mainProductId
 }

@@ -16,7 +16,7 @@ class GetProductItemsCoroutine(
         loading {
             when (val result =
                 productsRepository.getProductInfos(
-                    category.uuid,
+                    category.value,
                     "main"
                 )) {
                 is Result.Success -> {

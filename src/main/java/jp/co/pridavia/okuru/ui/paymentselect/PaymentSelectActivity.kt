@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.client.shared.core.databinding.ActivityPaymentSelectBinding
-import app.client.shared.core.databinding.PaymentPostLayoutBinding
-import app.client.shared.core.databinding.PaymentRegisterLayoutBinding
-import app.client.shared.core.databinding.PaymentSelectLayoutBinding
+import app.databinding.PaymentSelectBinding as ActivityPaymentSelectBinding
+import app.databinding.PaymentSelectItemBinding as PaymentPostLayoutBinding
+import app.databinding.PaymentSelectBinding3 as PaymentRegisterLayoutBinding
+import app.databinding.PaymentSelectBinding4 as PaymentSelectLayoutBinding
 import app.orderconfirm2.ItemViewHolder
 import app.orderconfirm2.SolroRixBase
 import app.client.shared.core.ui.register.BulkAdd
@@ -38,7 +38,7 @@ class PaymentSelectActivity : SolroRixBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_payment_select)
-        binding.model = viewModelValue
+        binding.setViewModel(viewModelValue)
         binding.lifecycleOwner = this
         // Registering the view model as a lifecycle observer is what runs its ON_CREATE handler,
         // which fetches the payment methods.
@@ -135,23 +135,23 @@ class PaymentSelectActivity : SolroRixBase() {
             when (holder) {
                 is CardViewHolder -> {
                     with(holder.binding) {
-                        model = viewModelValue
+                        setViewModel(viewModelValue)
                         creditCard = viewModelValue.lastCreditCard
                         this.position = position
                         executePendingBindings()
                     }
                 }
                 is RegisterViewHolder -> with(holder.binding) {
-                    model = viewModelValue
-                    creditCardForm = viewModelValue.creditCardForm
-                    paymentMethod = viewModelValue.getPaymentMethod(position)
-                    currentPosition = position
+                    setViewModel(viewModelValue)
+                    setPaymentOption(viewModelValue.creditCardForm)
+                    setPaymentMethod(viewModelValue.getPaymentMethod(position))
+                    setSelectedIndex(position)
                     executePendingBindings()
                 }
                 is PostPaymentViewHolder -> with(holder.binding) {
-                    model = viewModelValue
-                    paymentMethod = viewModelValue.getPaymentMethod(position)
-                    this.position = position
+                    setViewModel(viewModelValue)
+                    setPaymentMethod(viewModelValue.getPaymentMethod(position))
+                    setPosition(position)
                     executePendingBindings()
                 }
             }
@@ -190,19 +190,19 @@ class PaymentSelectActivity : SolroRixBase() {
                         val item = creditCardForm
                         // The number must be present and contain digits only. The !! below is
                         // reached only after hasValue has passed.
-                        val cardNumber = item.creditCardNumber.get()
+                        val cardNumber = item.query.get()
                         listOfNotNull(
-                            if (!validator.hasValue(cardNumber)) {
-                                validator.requiredMessage(
+                            if (!validator.isNotEmpty(cardNumber)) {
+                                validator.requiredFieldMessage(
                                     validator.getString(R.string.validation_credit_card_number)
                                 )
-                            } else if (!validator.matches(cardNumber!!, "^[0-9]+$")) {
+                            } else if (!validator.matchesPattern(cardNumber!!, "^[0-9]+$")) {
                                 validator.getString(R.string.validation_invalid_credit_card_number)
                             } else {
                                 null
                             },
-                            if (!validator.hasValue(item.expireDate.get())) {
-                                validator.requiredMessage(
+                            if (!validator.isNotEmpty(item.result.get())) {
+                                validator.requiredFieldMessage(
                                     validator.getString(R.string.validation_credit_card_expire_date)
                                 )
                             } else {

@@ -30,7 +30,7 @@ import app.media.util.JalnevelUtil
 import app.photocrop.bitmap.PhotoCropItem
 import app.ixritra.pageedit.IxriTraPageLayout
 import app.order.payload.EditPayload
-import app.main.core.lib.ui.photobook.view.PhotoCropTransform
+import app.frame.render.PageFrameTransformation as PhotoCropTransform
 import app.frame.render.RotatedTextView
 import app.main.core.lib.util.ext.general.applySize
 import app.main.core.lib.util.ext.general.glideForContext
@@ -206,8 +206,8 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
                     val textView = RotatedTextView(context)
                     textView.typeface = getTypeface(R.font.notosans_cjkjp_bold)
                     textView.x = (textView.x + horizontalOffset)
-                    textView.textSize = (bookText.fontSize * widthRatio)
-                    textView.degree = (bookText.direction)
+                    textView.textSize = (bookText.fontSize.toFloat() * widthRatio)
+                    textView.degree = (bookText.direction.toFloat())
 
                     // With showDefaultText off and an empty body, the view is still added but has
                     // no text.
@@ -231,8 +231,8 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
                     val textView = RotatedTextView(context)
                     textView.typeface = getTypeface(R.font.notosans_cjkjp_regular)
                     textView.x = (textView.x + horizontalOffset)
-                    textView.textSize = (bookText.fontSize * widthRatio)
-                    textView.degree = (bookText.direction)
+                    textView.textSize = (bookText.fontSize.toFloat() * widthRatio)
+                    textView.degree = (bookText.direction.toFloat())
                     textView.text = bookText.body
                     textView.color = getColor(R.color.black)
                     bindingFrame.addView(textView, frameLayoutParams)
@@ -252,7 +252,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
                         val textView = TextView(context)
                         textView.typeface = getTypeface(R.font.notosans_cjkjp_bold)
                         textView.gravity = (horizontalGravity or Gravity.CENTER_VERTICAL)
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize * widthRatio)
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize.toFloat() * widthRatio)
                         textView.y = (textView.y - textView.textSize * textBaselineRatio)
 
                         if (showDefaultText) {
@@ -287,7 +287,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
                         val textView = TextView(context)
                         textView.typeface = getTypeface(R.font.notosans_cjkjp_regular)
                         textView.gravity = (horizontalGravity or Gravity.CENTER_VERTICAL)
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize * widthRatio)
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize.toFloat() * widthRatio)
                         textView.y = (textView.y - textView.textSize * textBaselineRatio)
                         textView.setTextColor(getColor(R.color.black))
                         textView.text = (bookText.body)
@@ -299,7 +299,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
                     val textView = TextView(context)
                     textView.typeface = getTypeface(R.font.notosans_cjkjp_bold)
                     textView.gravity = (Gravity.CENTER_VERTICAL or Gravity.RIGHT)
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize * widthRatio)
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize.toFloat() * widthRatio)
                     textView.y = (textView.y - textView.textSize * textBaselineRatio)
                     textView.setTextColor(getColor(R.color.black))
                     textView.text = (bookText.body)
@@ -310,7 +310,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
                     val textView = TextView(context)
                     textView.typeface = getTypeface(R.font.notosans_cjkjp_regular)
                     textView.gravity = (Gravity.CENTER_VERTICAL or Gravity.CENTER_HORIZONTAL)
-                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize * widthRatio)
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize.toFloat() * widthRatio)
                     textView.y = (textView.y - textView.textSize * textBaselineRatio)
                     textView.setTextColor(Color.rgb(102, 102, 102))
                     textView.text = (bookText.body)
@@ -349,7 +349,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
                         val textView = TextView(context)
                         textView.gravity = (Gravity.CENTER_VERTICAL or Gravity.LEFT)
                         textView.typeface = getTypeface(R.font.notosans_cjkjp_regular)
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize * widthRatio)
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize.toFloat() * widthRatio)
                         textView.y = (textView.y - textView.textSize * textBaselineRatio)
                         // An empty body leaves the view without text, but it is still added so the
                         // afterword tap target exists.
@@ -370,7 +370,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
                         val textView = TextView(context)
                         textView.typeface = getTypeface(R.font.notosans_cjkjp_regular)
                         textView.gravity = (Gravity.CENTER_VERTICAL or gravityFormula)
-                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize * widthRatio)
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bookText.fontSize.toFloat() * widthRatio)
                         textView.y = (textView.y - textView.textSize * textBaselineRatio)
                         textView.setTextColor(getColor(R.color.black))
                         textView.text = (bookText.body)
@@ -626,7 +626,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
      */
     fun findFrameImageView(frame: BookPageFrame): ImageView {
         val id = frameViewIds[frame.id] ?: throw IllegalStateException("cannot find tag ${frame.id} from $frameViewIds")
-        return binding.photoFrameLayout.findViewById(id)
+        return binding.photoFrameLayout.findViewById<ImageView>(id)!!
     }
 
     fun inflateBinding() {
@@ -650,7 +650,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
         if (file.exists() && file.isFile && file.canRead()) {
             return path
         }
-        val thumbnail = viewModel.loadJalnevelItemThumbnailAwait(
+        val thumbnail = viewModel.getJalnevelItemThumbnailAwait(
             context, jalnevelMedia.url(cellSize), jalnevelMedia.uuid, cellSize
         )
         // The path returned is the cache location checked above. A null thumbnail yields null.
@@ -677,7 +677,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
                 leftMargin =(frame.rect.left * layoutWidthRatio).toInt()
                 topMargin = (frame.rect.top * layoutWidthRatio).toInt()
             }
-            val imageView = inflatedTarget.findViewById<ImageView>(R.id.image_photo).apply {
+            val imageView = inflatedTarget.findViewById<ImageView>(R.id.image_photo)!!.apply {
                 // View ids are the frame's index in bookPage.photos, so they are unique only
                 // inside photoFrameLayout for the current render.
                 id = index
@@ -696,7 +696,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
             // the photo, assetId and scale must be non-null, or !! throws.
             if (renderForQuickPreview.not()) {
                 if(renderMode!= RenderMode.BitmapData) {
-                    val editAlert = inflatedTarget.findViewById<View>(R.id.image_edit_alert)
+                    val editAlert = inflatedTarget.findViewById<View>(R.id.image_edit_alert)!!
                     val frameRect = frame.rect
                     val selectedItem = frame.photo?.assetId!!
                     val imageScale = frame.photo?.scale!!
@@ -738,7 +738,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
 
                     // 中扉に同じ画像がある場合に注意を表示
                     if (isMiddlePage) {
-                        val editDuplicateMessage = inflatedTarget.findViewById<View>(R.id.image_edit_photo_duplicate)
+                        val editDuplicateMessage = inflatedTarget.findViewById<View>(R.id.image_edit_photo_duplicate)!!
                         val path = frame.photo?.assetId?.path!!
                         // 中扉ページ全体で同じ画像が2枚以上ある場合
                         val visibilityDuplicateMessage = ixriTra.bookPage

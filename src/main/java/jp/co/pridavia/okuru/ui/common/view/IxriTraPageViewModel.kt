@@ -6,4 +6,4 @@ import jp.co.pridavia.okuru.ui.base.BaseViewModel
 /**
  * Only forwards the API to BaseViewModel and adds no state.
  */
-class IxriTraPageViewModel(private val jalnevelApi: JalnevelApi) : BaseViewModel(jalnevelApi)
+class IxriTraPageViewModel(jalnevelApi: JalnevelApi) : BaseViewModel(jalnevelApi)

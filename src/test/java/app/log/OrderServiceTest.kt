@@ -1,0 +1,159 @@
+package app.log
+
+import android.app.Application
+import android.os.Looper
+import android.util.Size
+import androidx.test.core.app.ApplicationProvider
+import app.data.order.OrderRepository
+import app.data.repository.OkuruApi
+import app.data.repository3.MessageCardRepository
+import app.data.repository3.Result
+import app.jalnevel.JalnevelApi
+import app.order.payload.EditPayload
+import com.google.gson.Gson
+import jp.co.pridavia.okuru.data.api.response.IdResult
+import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.data.db.MessageCard
+import jp.co.pridavia.okuru.service.order.OrderFileUploadException
+import jp.co.pridavia.okuru.standin.ShopServer
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import java.time.Duration
+
+/**
+ * Placing an order (job 55): OrderService registers the order and its line item with the shop's
+ * server stand-in, uploads the assets, registers the product and waits for the print image.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class OrderServiceTest {
+
+    private var token = ""
+    private lateinit var api: OkuruApi
+    private lateinit var jalnevel: JalnevelApi
+
+    private class Draft(override var pageNumber: Int?) : OrderDraft {
+        override val quantity: Int get() = 7
+        override val pageLimit: Int? get() = null
+        override val productType: ProductType get() = ProductType.mothers_day_2019_photo_canvas_m_single
+        override val messageCard: MessageCard? get() = null
+        override val printSettings: EditPayload get() = throw UnsupportedOperationException()
+        override fun clear() {}
+    }
+
+    /** Records the calls; fails the given steps. */
+    private class Uploader(var failUpload: Throwable? = null, var failRegister: Throwable? = null) : PayloadUploader {
+        val registered = mutableListOf<Int>()
+        var uploads = 0
+        override suspend fun fetchResult(id: Int, source: PayloadSource): RegisterProductResult? {
+            failRegister?.let { throw it }
+            registered += id
+            return RegisterProductResult("variantId=$id")
+        }
+        override suspend fun uploadFiles(dispatcher: ExecutorCoroutineDispatcher, source: PayloadSource,
+                                         onResult: suspend (RequestResult) -> Unit): MessageException? {
+            failUpload?.let { throw it }
+            uploads++
+            onResult(FileUploading(1, 1))
+            return MessageException("uploadFile")
+        }
+    }
+
+    private val noCards = object : MessageCardRepository {
+        override suspend fun uploadMessageCard(tributeId: Int, messageCard: MessageCard, cardSize: Size): Result<IdResult> =
+            throw AssertionError("no message card to upload")
+    }
+
+    private fun <T> retrofit(base: String, type: Class<T>): T {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authentication-Token", token).build())
+        }.build()
+        return Retrofit.Builder().baseUrl(base).client(client)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build().create(type)
+    }
+
+    @Before
+    fun start() {
+        ShopServer.reset()
+        val url = ShopServer.start()
+        api = retrofit(url, OkuruApi::class.java)
+        jalnevel = retrofit(url, JalnevelApi::class.java)
+        token = api.authenticateGuest("device-1", "fcm-1", "Android").blockingGet().authenticationToken
+    }
+
+    @After
+    fun stop() {
+        ShopServer.stop()
+    }
+
+    private fun service(uploader: Uploader, draft: Draft): OrderService {
+        val repository = OrderRepository({ false }, api, jalnevel, draft)
+        val variant = kotlinx.coroutines.runBlocking { repository.variants().id.value }
+        draft.pageNumber = variant
+        val source = PayloadSource(ApplicationProvider.getApplicationContext(), draft)
+        return OrderService(repository, uploader, source, noCards)
+    }
+
+    /** Runs the main looper (the one-second polls included) until the run ends. */
+    private fun OrderService.settle(): OrderService.OrderResult? {
+        val before = stateLiveData.value
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val state = stateLiveData.value
+            if (state !== before) return state
+        }
+        return stateLiveData.value
+    }
+
+    @Test
+    fun anOrderIsPlacedAndItsPrintImageAwaited() {
+        val uploader = Uploader()
+        val draft = Draft(null)
+        val service = service(uploader, draft)
+        service.forceReOrder(false)
+        assertEquals(OrderService.OrderResult.FinishedState, service.settle())
+        assertEquals(1, uploader.uploads)
+        assertEquals(listOf(draft.pageNumber), uploader.registered)
+    }
+
+    @Test
+    fun failuresMapToTheirStepAndRegistrationIsRetriedUntilItSucceeds() {
+        val uploader = Uploader(failUpload = IllegalStateException("disk"))
+        val service = service(uploader, Draft(null))
+        service.forceReOrder(false)
+        val upload = service.settle()
+        assertTrue(upload is OrderService.OrderResult.FailureState.FileUpload)
+        assertEquals("disk", ((upload as OrderService.OrderResult.FailureState.FileUpload).e as OrderFileUploadException).errors.single().message)
+
+        uploader.failUpload = null
+        uploader.failRegister = IllegalStateException("server")
+        service.forceReOrder(false)
+        assertTrue(service.settle() is OrderService.OrderResult.FailureState.RegisterProduct)
+
+        // A failed registration is tried again on the next plain re-order.
+        uploader.failRegister = null
+        service.forceReOrder(false)
+        assertEquals(OrderService.OrderResult.FinishedState, service.settle())
+        assertEquals(1, uploader.registered.size)
+    }
+
+    @Test(expected = IllegalStateException::class)
+    fun anOrderWithoutALineItemIsRefusedBeforeAnythingRuns() {
+        val source = PayloadSource(ApplicationProvider.getApplicationContext(), Draft(null))
+        OrderService(OrderRepository({ false }, api, jalnevel, Draft(null)), Uploader(), source, noCards).forceReOrder(false)
+    }
+}
