@@ -105,8 +105,8 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
                 // The form is read when the text changes, not when the listener is created, so
                 // typed text goes to whichever form is bound now. With no form, or a null field,
                 // the text is dropped.
-                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressView);
-                AddressForm form_ = addressForm;
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
+                AddressForm form_ = previewItem;
                 boolean form_Address1_ = form_ != null;
                 if (form_Address1_) {
                     ObservableField<String> address1 = form_.address1;
@@ -119,8 +119,8 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.address2TextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(address2View);
-                AddressForm form_ = addressForm;
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
+                AddressForm form_ = previewItem;
                 boolean form_Address2_ = form_ != null;
                 if (form_Address2_) {
                     ObservableField<String> address2 = form_.address2;
@@ -133,8 +133,8 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.cityTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cityView);
-                AddressForm form_ = addressForm;
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
+                AddressForm form_ = previewItem;
                 boolean form_City_ = form_ != null;
                 if (form_City_) {
                     ObservableField<String> city = form_.city;
@@ -147,8 +147,8 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.nameTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameView);
-                AddressForm form_ = addressForm;
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fourthInput);
+                AddressForm form_ = previewItem;
                 boolean form_FirstName_ = form_ != null;
                 if (form_FirstName_) {
                     ObservableField<String> firstName = form_.firstName;
@@ -161,8 +161,8 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.kanaTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(kanaView);
-                AddressForm form_ = addressForm;
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fifthInput);
+                AddressForm form_ = previewItem;
                 boolean form_LastName_ = form_ != null;
                 if (form_LastName_) {
                     ObservableField<String> lastName = form_.lastName;
@@ -172,14 +172,14 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
                 }
             }
         };
-        // Text from companyView goes to form.phone1, departmentView to phone2, titleView to phone3
-        // and phoneView to zipCode. h() writes these views from the same fields, so a round trip
+        // Text from sixthInput goes to form.phone1, seventhInput to phone2, eighthInput to phone3
+        // and tenthInput to zipCode. h() writes these views from the same fields, so a round trip
         // keeps each value in its own field.
         this.companyTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(companyView);
-                AddressForm form_ = addressForm;
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(sixthInput);
+                AddressForm form_ = previewItem;
                 boolean form_Phone1_ = form_ != null;
                 if (form_Phone1_) {
                     ObservableField<String> phone1 = form_.phone1;
@@ -192,8 +192,8 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.departmentTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(departmentView);
-                AddressForm form_ = addressForm;
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(seventhInput);
+                AddressForm form_ = previewItem;
                 boolean form_Phone2_ = form_ != null;
                 if (form_Phone2_) {
                     ObservableField<String> phone2 = form_.phone2;
@@ -206,8 +206,8 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.titleTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleView);
-                AddressForm form_ = addressForm;
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(eighthInput);
+                AddressForm form_ = previewItem;
                 boolean form_Phone3_ = form_ != null;
                 if (form_Phone3_) {
                     ObservableField<String> phone3 = form_.phone3;
@@ -220,8 +220,8 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         this.phoneTextWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneView);
-                AddressForm form_ = addressForm;
+                String inputString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tenthInput);
+                AddressForm form_ = previewItem;
                 boolean form_ZipCode_ = form_ != null;
                 if (form_ZipCode_) {
                     ObservableField<String> zipCode = form_.zipCode;
@@ -235,22 +235,22 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         // hasPendingBindings is true from construction on.
         this.dirtyFlags = -1;
         // The layout tags used to locate bound views are cleared once mapping is done.
-        this.addressView.setTag(null);
-        this.address2View.setTag(null);
-        this.cityView.setTag(null);
-        this.nameView.setTag(null);
-        this.kanaView.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.thirdInput.setTag(null);
+        this.fourthInput.setTag(null);
+        this.fifthInput.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.clearImageView = (ImageView) bindings[7];
         this.clearImageView.setTag(null);
-        this.nameTitleView.setTag(null);
-        this.companyView.setTag(null);
-        this.departmentView.setTag(null);
-        this.titleView.setTag(null);
-        this.prefectureView.setTag(null);
-        this.phoneView.setTag(null);
-        this.confirmButton.setTag(null);
+        this.titleText.setTag(null);
+        this.sixthInput.setTag(null);
+        this.seventhInput.setTag(null);
+        this.eighthInput.setTag(null);
+        this.ninthInput.setTag(null);
+        this.tenthInput.setTag(null);
+        this.submitButton.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         view.setTag(R.id.dataBinding, this);
         // The index given to each IndexedClickListener selects the case in onIndexedClick: 1 is
@@ -266,10 +266,10 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
     // getter and setter
 
     @Override
-    public void setPreviewOption(@Nullable FormInputListener formInputListener) {
+    public void setPreviewOption(@Nullable FormInputListener previewOption) {
         // No block in h() tests 0x800. The listener is read only when a click arrives, so a new
         // one takes effect on the next click.
-        this.formInputListener = formInputListener;
+        this.previewOption = previewOption;
         synchronized (this) {
             dirtyFlags |= 0x800L;
         }
@@ -291,7 +291,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
     public void setPreviewItem(@Nullable AddressForm item) {
         // Replacing the form sets 0x200, which every form mask in h() includes. All nine fields
         // are re-read and re-registered, and the prefecture name is refreshed.
-        this.addressForm = item;
+        this.previewItem = item;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
@@ -432,24 +432,24 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
         switch (index) {
             case 1 :
                 // localize variables for thread safety
-                final FormInputListener formInputListener_ = formInputListener;
-                // Confirm passes the text of phoneView to onInput. Nothing is sent when there is
+                final FormInputListener formInputListener_ = previewOption;
+                // Confirm passes the text of tenthInput to onInput. Nothing is sent when there is
                 // no listener or the text is null.
                 boolean formInputListenerJavaLangObjectNull = (formInputListener_) != (null);
                 if (formInputListenerJavaLangObjectNull) {
-                    if (phoneView != null) {
-                        phoneView.getText();
-                        boolean phoneViewGetTextJavaLangObjectNull = (phoneView.getText()) != (null);
+                    if (tenthInput != null) {
+                        tenthInput.getText();
+                        boolean phoneViewGetTextJavaLangObjectNull = (tenthInput.getText()) != (null);
                         if (phoneViewGetTextJavaLangObjectNull) {
-                            phoneView.getText().toString();
-                            formInputListener_.onInput(phoneView.getText().toString());
+                            tenthInput.getText().toString();
+                            formInputListener_.onInput(tenthInput.getText().toString());
                         }
                     }
                 }
                 break;
             case 2 :
                 // localize variables for thread safety
-                final FormInputListener formInputListener2 = formInputListener;
+                final FormInputListener formInputListener2 = previewOption;
                 boolean formInputListenerJavaLangObjectNull2 = (formInputListener2) != (null);
                 if (formInputListenerJavaLangObjectNull2) {
                     // Prefecture and clear clicks both end in onDismiss with no argument, so the
@@ -459,7 +459,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
                 break;
             case 3 :
                 // localize variables for thread safety
-                final FormInputListener formInputListener3 = formInputListener;
+                final FormInputListener formInputListener3 = previewOption;
                 boolean formInputListenerJavaLangObjectNull3 = (formInputListener3) != (null);
                 if (formInputListenerJavaLangObjectNull3) {
                     formInputListener3.onDismiss();
@@ -477,7 +477,7 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final AddressForm formJavaLangObjectNull = addressForm;
+        final AddressForm formJavaLangObjectNull = previewItem;
         String prefName = null;
         final Boolean enabledJavaLangObjectNull = enabled;
         String formPhone1 = null;
@@ -513,8 +513,8 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
             // one of those happens.
             if ((dirtyFlags & 0x1200L) != 0) {
                 if (formJavaLangObjectNull != null) {
-                    // read form.prefectureName(prefectureView.getContext())
-                    prefName = formJavaLangObjectNull.prefectureName(prefectureView.getContext());
+                    // read form.prefectureName(ninthInput.getContext())
+                    prefName = formJavaLangObjectNull.prefectureName(ninthInput.getContext());
                 }
             }
             if ((dirtyFlags & 0x1202L) != 0) {
@@ -622,59 +622,59 @@ public class BillAddressRegisterBinding2 extends ListLayoutBinding implements In
                     }
                 }
 
-                message = (enabled) ? (nameTitleView.getResources().getString(R.string.bill_address_register_name_title_shipment)) : (nameTitleView.getResources().getString(R.string.bill_address_register_name_title));
+                message = (enabled) ? (titleText.getResources().getString(R.string.bill_address_register_name_title_shipment)) : (titleText.getResources().getString(R.string.bill_address_register_name_title));
         }
         // Each view is rewritten only when its own field bit, the form bit or the full-rebind bit
-        // is set. For example, a change to city alone (0x80) rewrites only cityView.
+        // is set. For example, a change to city alone (0x80) rewrites only thirdInput.
         if ((dirtyFlags & 0x1220L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, formAddress1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, formAddress1);
         }
         // Text watchers and click listeners are attached only on a full rebind. They read the form
         // and the listener when they fire, so nothing needs reattaching when either is replaced.
         if ((dirtyFlags & 0x1000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressView, null, null, null, addressTextWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.address2View, null, null, null, address2TextWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityView, null, null, null, cityTextWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameView, null, null, null, nameTextWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.kanaView, null, null, null, kanaTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, addressTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, address2TextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, cityTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, nameTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, null, kanaTextWatcher);
             this.clearImageView.setOnClickListener(clearClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyView, null, null, null, companyTextWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.departmentView, null, null, null, departmentTextWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, titleTextWatcher);
-            this.prefectureView.setOnClickListener(prefectureClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneView, null, null, null, phoneTextWatcher);
-            this.confirmButton.setOnClickListener(confirmClickListener);
-            BindingAdapters.applyEffect(confirmButton, EffectType.Alpha);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.sixthInput, null, null, null, companyTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.seventhInput, null, null, null, departmentTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.eighthInput, null, null, null, titleTextWatcher);
+            this.ninthInput.setOnClickListener(prefectureClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tenthInput, null, null, null, phoneTextWatcher);
+            this.submitButton.setOnClickListener(confirmClickListener);
+            BindingAdapters.applyEffect(submitButton, EffectType.Alpha);
         }
         if ((dirtyFlags & 0x1300L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address2View, formAddress2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, formAddress2);
         }
         if ((dirtyFlags & 0x1280L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityView, formCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, formCity);
         }
         if ((dirtyFlags & 0x1204L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, formFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthInput, formFirstName);
         }
         if ((dirtyFlags & 0x1208L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kanaView, formLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthInput, formLastName);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTitleView, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, message);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyView, formPhone1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthInput, formPhone1);
         }
         if ((dirtyFlags & 0x1240L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departmentView, formPhone2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhInput, formPhone2);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, formPhone3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthInput, formPhone3);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prefectureView, prefName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ninthInput, prefName);
         }
         if ((dirtyFlags & 0x1210L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, formZipCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tenthInput, formZipCode);
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class IxriTraPageBinding13 extends ViewDataBinding {
     public final ImageView imageView;
     // variables
     @Nullable
-    public PagePagerItem mPageItem;
+    public PagePagerItem pageItem;
 
     // accessors
     public abstract void setPageItem(@Nullable PagePagerItem pageItem);

@@ -18,15 +18,15 @@ import jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout;
  */
 public abstract class IxriTraPageBinding4 extends ViewDataBinding {
     @NonNull
-    public final IxriTraPageViewLayout pageView;
+    public final IxriTraPageViewLayout pageLayout;
     @Nullable
-    public PageListItem mPage;
+    public PageListItem page;
 
     public IxriTraPageBinding4(@Nullable Object _bindingComponent, @NonNull View _root,
         int _localFieldCount, CardView pageCard, FrameLayout pageSelectLayout,
         IxriTraPageViewLayout pageView, TextView pageText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pageView = pageView;
+        this.pageLayout = pageView;
     }
 
     public abstract void setPage(@Nullable PageListItem page);

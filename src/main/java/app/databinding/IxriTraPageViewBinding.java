@@ -26,7 +26,7 @@ public abstract class IxriTraPageViewBinding extends ViewDataBinding {
     public final IxriTraPageViewLayout pageView;
 
     @Bindable
-    public PagePagerItem item;
+    public PagePagerItem pageItem;
 
     /**
      * The two Space arguments share a type, so only argument order keeps them apart.

@@ -10,7 +10,7 @@ import app.order.payload.EditPayload
 import app.log.OrderService
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import unnamed.IxriTraScope
+import unnamed.IxriTraScopeQualifierLambda as IxriTraScope
 
 /**
  * Koin definition for the photo book order with a message card. Every dependency comes from the
@@ -24,12 +24,12 @@ object BookSourceFactory : Function2<Scope, DefinitionParameters, GenerateIxriTr
         // The repository gets IxriTraScope.primary and the order service gets secondary as
         // definition parameters. Keep that pairing.
         return GenerateIxriTraWithMessageCardOrder(
-            authManager = p1.get<AuthManager>(),
-            connChecker = p1.get<ConnectivityChecker>(),
+            authenticationManager = p1.get<AuthManager>(),
+            wifiChecker = p1.get<ConnectivityChecker>(),
             ixriTraRepository = p1.get<BookRepository>(),
             messageCardRepository = p1.get<MessageCardRepository>(),
             orderRepository = p1.get<OrderRepository>(parameters = IxriTraScope.primary),
-            editPayload = p1.get<EditPayload>(),
+            savedProductPayload = p1.get<EditPayload>(),
             orderService = p1.get<OrderService>(parameters = IxriTraScope.secondary)
         )
     }

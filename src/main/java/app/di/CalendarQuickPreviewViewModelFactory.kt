@@ -12,7 +12,7 @@ internal class CalendarQuickPreviewViewModelFactory(val parent: ViewModelModule)
     override fun invoke(scope: Scope, param: DefinitionParameters): CalendarQuickPreviewViewModel {
         // The date list must be the first definition parameter: a missing parameter or a value of
         // another type makes resolution throw.
-        val (dates: List<*>) =
+        val (dates: List<String>) =
             param
         return CalendarQuickPreviewViewModel(
             parent.owner.application.applicationContext,

@@ -1,6 +1,6 @@
 package app.di
 
-import app.data.order.page.PageDataSource
+import app.image.format.BookRepository
 import app.ixritra.pagedata.PageDataRequest
 import app.order.payload.SelectPayload
 import org.koin.core.parameter.DefinitionParameters
@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 
 object CatalogBridgeFactory : Function2<Scope, DefinitionParameters, PageDataRequest> {
     override fun invoke(scope: Scope, params: DefinitionParameters): PageDataRequest {
-        // SelectPayload goes first, then PageDataSource; keep this order. Parameters are ignored.
+        // SelectPayload goes first, then BookRepository; keep this order. Parameters are ignored.
         return PageDataRequest(
             scope.get<SelectPayload>(SelectPayload::class, null, null),
-            scope.get<PageDataSource>(PageDataSource::class, null, null)
+            scope.get<BookRepository>(BookRepository::class, null, null)
         )
     }
 }

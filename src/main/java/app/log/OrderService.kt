@@ -58,6 +58,8 @@ class OrderService(private val orderRepository: OrderRepository,
          * built from an OrderException.
          */
         sealed class FailureState(open val e: Throwable) : OrderResult() {
+            val cause: Throwable get() = e
+
             data class UnExpected(override val e: Throwable) : FailureState(e)
 
             data class MessageCardUpload(
@@ -79,12 +81,17 @@ class OrderService(private val orderRepository: OrderRepository,
             data class PrintImageStatus(
                 override val e: OrderException
             ) : FailureState(e)
-            data class FailToGeneratePrintImage(
+            data class GeneratePrintImageFailure(
                 override val e: OrderException
             ) : FailureState(e)
         }
 
-        data class FileUploading(val max: Int, val progress: Int) : OrderResult()
+        /** Upload progress as the order screens read it; FileUploading is the one posted. */
+        sealed class FileUploadingState(val maxSize: Int) : OrderResult() {
+            abstract val progress: Int
+        }
+
+        data class FileUploading(val max: Int, override val progress: Int) : FileUploadingState(max)
         object FinishedState : OrderResult()
         object CancelledState : OrderResult()
     }
@@ -137,7 +144,7 @@ class OrderService(private val orderRepository: OrderRepository,
                             is OrderMessageCardUploadException -> OrderResult.FailureState.MessageCardUpload(e)
                             is OrderRegisterProductException -> OrderResult.FailureState.RegisterProduct(e)
                             is OrderPrintImageException -> OrderResult.FailureState.PrintImage(e)
-                            is OrderGeneratePrintImageFailedException -> OrderResult.FailureState.FailToGeneratePrintImage(e)
+                            is OrderGeneratePrintImageFailedException -> OrderResult.FailureState.GeneratePrintImageFailure(e)
                             is OrderPrintImageStatusException -> OrderResult.FailureState.PrintImageStatus(e)
                             else -> OrderResult.FailureState.OrderGenerate(e)
                         }

@@ -4,5 +4,5 @@ internal interface UploaderItemProvider {
     /**
      * Supplies the inputs that a photo canvas upload job reads.
      */
-    fun getUploaderItem(): FenleNoUploaderItem
+    val uploaderItem: FenleNoUploaderItem
 }

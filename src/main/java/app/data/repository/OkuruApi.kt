@@ -710,6 +710,34 @@ interface OkuruApi {
 
         @JvmStatic
         fun onDialogConfirmed(activity: android.app.Activity) = finishActivity(activity)
+
+        // Photo-book pages
+
+        /** Draws a page of the book on the device screen; a null item leaves the view as it is. */
+        @JvmStatic
+        fun bindPage(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pageedit.PageListItem?) {
+            item ?: return
+            view.render(jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout.RenderMode.DeviceScreen, item.productType, item.bookPage)
+        }
+
+        @JvmStatic
+        fun setPage(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pageedit.PageListItem?) = bindPage(view, item)
+
+        @JvmStatic
+        fun setPageListItem(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pageedit.PageListItem?) = bindPage(view, item)
+
+        @JvmStatic
+        fun bindPageItem(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pageedit.PageListItem?) = bindPage(view, item)
+
+        /** Draws the page shown in the page-detail pager; a null item leaves the view as it is. */
+        @JvmStatic
+        fun bindPagePagerItem(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pagedetail.actions.PagePagerItem?) {
+            item ?: return
+            view.render(jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout.RenderMode.DeviceScreen, item.productType, item.bookPage)
+        }
+
+        @JvmStatic
+        fun bindPageItem(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pagedetail.actions.PagePagerItem?) = bindPagePagerItem(view, item)
     }
 
     // Auth / user

@@ -3,6 +3,15 @@ package app.fenleno.edit
 import app.data.repository3.Result
 import jp.co.pridavia.okuru.data.api.response.FenleNoCovers
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/** The launch block that runs [fetchFrontCovers] for the edit screen. */
+internal class FetchFrontCoversCoroutine(
+    private val model: FenleNoEditViewModel,
+    private val onComplete: (() -> Unit)?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchFrontCovers(model, onComplete)
+}
 
 /**
  * onComplete runs only on success, after the covers are published.
@@ -10,7 +19,7 @@ import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditViewModel
 suspend fun fetchFrontCovers(model: FenleNoEditViewModel, onComplete: (() -> Unit)?) {
     model.loading {
         val repository = model.fenleNoRepository
-        val result = repository.getFrontCover(model.getProductType().slug)
+        val result = repository.getFrontCover(model.productType.slug)
         if (result is Result.Success<*>) {
             val response = (result as Result.Success<FenleNoCovers>).data
             model.fenleNoGift.photoCanvases.forEach { gift ->
@@ -29,8 +38,8 @@ suspend fun fetchFrontCovers(model: FenleNoEditViewModel, onComplete: (() -> Uni
             model.coversLive.setValue(response.covers)
             onComplete?.invoke()
         }
-        else if (result is Result.Failure<*>) {
-            model.errorHandler.invoke((result as Result.Failure<FenleNoCovers>).throwable)
+        else if (result is Result.Failure) {
+            model.errorHandler.invoke(result.throwable)
         }
     }
 }

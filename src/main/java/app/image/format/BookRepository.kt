@@ -26,9 +26,9 @@ interface BookRepository {
         dispatcher: ExecutorCoroutineDispatcher,
         bookPage: BookPage,
         block: suspend () -> Unit
-    ): List<SaveOutcome.PhotoOutcome>?
+    ): List<SaveOutcome.PhotoOutcome>
 
-    suspend fun generatePreview(productType: ProductType, size: Size, bookPage: BookPage): SaveOutcome.TextOutcome?
+    suspend fun generatePreview(productType: ProductType, size: Size, bookPage: BookPage): SaveOutcome.TextOutcome
     suspend fun checkStatus(productId: Int): BoolResult?
 
     sealed class SaveOutcome {
@@ -45,7 +45,7 @@ interface BookRepository {
             /**
              * Separates a page with no text from a skipped or failed one.
              */
-            data class NoTextData(val msg: String) : TextOutcome()
+            data class TextNoData(val msg: String) : TextOutcome()
             data class Error(override val error: Throwable) : TextOutcome(), ErrorCarrier
         }
     }

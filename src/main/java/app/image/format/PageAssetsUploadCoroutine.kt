@@ -13,7 +13,7 @@ class PageAssetsUploadCoroutine(
   private val productType: ProductType,
   private val size: Size
 ) {
-  suspend fun run(): List<BookRepository.SaveOutcome.TextOutcome> {
+  suspend fun run(): List<BookRepository.SaveOutcome> {
     val r1 = repository.ixriTraRepository.renderPage(dispatcher, bookPage, onResult)
 
     val result2: BookRepository.SaveOutcome.TextOutcome =

@@ -16,5 +16,5 @@ data class PageEditListItem(
         val bookPage: BookPage,
         /** 白紙であるか */
         val isWhitePaper: Boolean,
-        val hasPasteboard: Boolean
+        @JvmField val hasPasteboard: Boolean
 )

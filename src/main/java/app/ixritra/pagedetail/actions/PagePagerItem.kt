@@ -14,6 +14,6 @@ data class PagePagerItem(
     val pageType: IxriTraPageLayout,
     val bookPage: BookPage,
     val pageTitle: PageTitle,
-    val hasPasteboard: Boolean,
+    @JvmField val hasPasteboard: Boolean,
     val displayStatus: PageDisplayStatus
 )

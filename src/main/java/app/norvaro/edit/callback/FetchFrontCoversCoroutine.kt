@@ -1,13 +1,16 @@
 package app.norvaro.edit.callback
 
 import app.data.repository3.Result
+import kotlinx.coroutines.CoroutineScope
 import jp.co.pridavia.okuru.data.api.response.PhotoCardFrontCovers
 import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditViewModel
 
 internal class FetchFrontCoversCoroutine(
     private val viewModel: NorvaRoEditViewModel,
     private val onComplete: (() -> Unit)?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchFrontCovers()
+
     /**
      * Covers are fetched for the gift's product category; onComplete runs only on success, after
      * covers has been updated.

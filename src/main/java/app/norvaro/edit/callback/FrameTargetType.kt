@@ -3,7 +3,7 @@ package app.norvaro.edit.callback
 /**
  * Declaration order gives Photo ordinal 0 and Cover ordinal 1.
  */
-internal enum class FrameTargetType {
+enum class FrameTargetType {
     Photo,
     Cover
 }

@@ -3,7 +3,7 @@ package app.norvaro.edit.callback
 /**
  * Value posted to photoUpdated; None makes PhotoPanelObserver do nothing.
  */
-internal enum class PhotoPanelState {
+enum class PhotoPanelState {
     None,
     Photo,
     Candidate;

@@ -28,7 +28,7 @@ class SilverPhotoRepositoryImpl(
     private val jalnevelApi: JalnevelApi
 ) : PhotoFrameRepository {
 
-    override suspend fun uploadAssets(frame: PhotoFrame): Result<Unit> {
+    override suspend fun fetchFrame(frame: PhotoFrame): Result<Unit> {
         // Any throwable, including one from a single frame, becomes one Failure for the whole
         // call.
         val result = runCatching {
@@ -59,7 +59,7 @@ class SilverPhotoRepositoryImpl(
         return if (error == null) Result.Success(Unit) else Result.Failure(error)
     }
 
-    override suspend fun generateSilverPhotos(layoutId: Int, frame: PhotoFrame): Result<Unit> {
+    override suspend fun fetchFrameAt(layoutId: Int, frame: PhotoFrame): Result<Unit> {
         val result = runCatching {
             // Pages are saved one by one; after the first failure the remaining pages are skipped,
             // but earlier ones stay saved.
@@ -73,7 +73,7 @@ class SilverPhotoRepositoryImpl(
 
     private suspend fun createJalnevelOriginalImageCache(
         context: Context,
-        jalnevelOriginalImageUrl: URL?,
+        jalnevelOriginalImageUrl: URL,
         jalnevelMediaUuid: String
     ): File {
         // The download goes to a separate temp path, so the final path only ever receives the

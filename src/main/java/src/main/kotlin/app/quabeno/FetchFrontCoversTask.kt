@@ -1,12 +1,15 @@
 package app.quabeno
 
 import app.data.repository3.Result
+import kotlinx.coroutines.CoroutineScope
 import jp.co.pridavia.okuru.ui.quabeno.QuabeNoViewModel
 
 class FetchFrontCoversTask(
     val model: QuabeNoViewModel,
     val onComplete: (() -> Unit)?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run(){
         // On failure only errorHandler runs, so the cards and the cover list are left unchanged.

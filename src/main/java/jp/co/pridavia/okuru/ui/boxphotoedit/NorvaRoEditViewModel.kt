@@ -41,13 +41,9 @@ class NorvaRoEditViewModel(
     private val context: Context,
     private val api: OkuruApi,
     private val payload: EditPayload,
-    private val photoCardRepository: PhotoCardRepository
+    val photoCardRepository: PhotoCardRepository
 ) : BaseEditViewModel<NorvaRo>(), FrameLoadListener, CoverSelectionRules, RefreshListener,
     CoroutineScope, PreSignedUrlRefreshable {
-
-    private var job: Job = WeakReference(Job()).get() ?: Job()
-    override val coroutineContext: CoroutineContext
-        get() = job
 
     override var refreshCount = 0
 
@@ -83,7 +79,7 @@ class NorvaRoEditViewModel(
      * Proceeding is allowed when the gift has exactly one box photo, or when any bottom message is
      * present.
      */
-    val canProceed: LiveData<Boolean> = Transformations.map(bottomMessage) { message ->
+    val canProceed: LiveData<Boolean> = Transformations.map(message) { message ->
         gift.norvaRo.size == 1 || message != null
     }
     /**
@@ -98,12 +94,12 @@ class NorvaRoEditViewModel(
     }
 
     val photoFilter: FrameSelectionRules<NorvaRo> = object : FrameSelectionRules<NorvaRo> {
-        override fun isDuplicated(frame: NorvaRo): Boolean =
+        override fun isSelectable(frame: NorvaRo): Boolean =
             frame.photo?.isGiftDuplicateAsset(gift) ?: false
 
         override fun isSelected(frame: NorvaRo): Boolean = frameState.value == frame
 
-        override fun isInsufficientResolution(frame: NorvaRo): Boolean =
+        override fun isLocked(frame: NorvaRo): Boolean =
             frame.photo?.isInsufficientResolution(context, getStandardSize()) ?: false
     }
 
@@ -111,7 +107,7 @@ class NorvaRoEditViewModel(
     val candidateFilter: PhotoIndexRules = object : PhotoIndexRules {
         override fun isPhotoSelected(index: Int): Boolean = candidateIndex.value == index
 
-        override fun isPhotoUsed(photoIndex: Int): Boolean =
+        override fun canSelectPhoto(photoIndex: Int): Boolean =
             gift.hasUsedAssetInFrame(photoIndex, productType)
 
         override fun togglePhoto(id: Int) {
@@ -138,13 +134,13 @@ class NorvaRoEditViewModel(
     fun attachAsset(frame: NorvaRo, item: SelectedItem) {
         val photo = frame.photo
         if (photo != null) {
-            photo.setAssetId(item)
+            photo.assetId = item
             // The old crop was made for the previous image, so it is dropped when the asset
             // changes.
             photo.resetCrop()
         } else {
             val asset = NorvaRoAsset()
-            asset.setAssetId(item)
+            asset.assetId = item
             frame.photo = asset
         }
         // Clearing the candidate makes isPhotoSelected false for every index.

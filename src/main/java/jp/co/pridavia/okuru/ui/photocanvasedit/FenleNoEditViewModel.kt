@@ -27,13 +27,16 @@ import jp.co.pridavia.okuru.ui.edit.BaseEditViewModel
 import app.edit.EditStep
 import app.calendar.jobs.FenleNoUploaderItem
 import app.calendar.jobs.UploaderItemProvider
+import app.fenleno.edit.FenleNoEditTarget
+import app.fenleno.edit.FetchFrontCoversCoroutine
+import app.fenleno.edit.PanelType
 import kotlinx.coroutines.launch
 
 class FenleNoEditViewModel(
     private val context: Context,
     private val api: OkuruApi,
     private val payload: EditPayload,
-    private val fenleNoRepository: FenleNoRepository
+    val fenleNoRepository: FenleNoRepository
 ) : BaseEditViewModel<FenleNo>(), LifecycleObserver, FrameMarker,
     CoverSelectionRules, UploaderItemProvider, RefreshListener, PreSignedUrlRefreshable {
 
@@ -105,7 +108,7 @@ class FenleNoEditViewModel(
         override fun togglePhoto(index: Int) {
             selectedCandidateLive.value = index
             when (editState.value) {
-                EditStep.SelectingAlbumPhotoAsset -> {
+                EditStep.SelectingFrame -> {
                     frameState.value?.let {
                         val item = fenleNoGift.candidateAssetIds()[index]
                         applySelectedAsset(it, item)

@@ -153,12 +153,12 @@ class QuabeNoViewModel(
             return selectedCandidateIndex.value == index
         }
 
-        // The result depends on the step. Outside SelectingFrameAsset, a tap starts candidate
+        // The result depends on the step. Outside SelectingFrame, a tap starts candidate
         // selection. During it, the tapped asset goes into the selected card.
         override fun togglePhoto(index: Int) {
             selectedCandidateIndex.value = index
             val state = editState.value
-            if (state != EditStep.SelectingFrameAsset) {
+            if (state != EditStep.SelectingFrame) {
                 resetSelection()
                 selectedItem.value = gift.candidateAssetIds()[index]
                 editState.value = EditStep.SelectingCandidateAsset
