@@ -207,7 +207,7 @@ public class BillAddressRegisterBindingImpl extends BillAddressRegisterBinding  
                     // read viewModel.stateHolder
                     viewModelStateHolder = viewModel.stateHolder;
                     // read viewModel.addressState
-                    viewModelAddressState = viewModel.addressState;
+                    viewModelAddressState = viewModel.getAddressState();
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.billaddress.update.BillAddressUpdateCoroutine
+import app.billaddress.update.updateBillAddress
 import p.a.a.a.a.effect.EffectType
 import app.data.repository.OkuruApi
 import app.talretix.click.IndexedClickListener
@@ -37,7 +37,7 @@ class BillAddressUpdateBinding2 private constructor(
   (bindings[6] as FrameLayout?),
   (bindings[3] as ToolbarMainBinding?)
 ) , IndexedClickListener.IndexedClickHandler {
-  // 0x1: headerLayout, 0x2: contentLayout, 0x4: footerLayout, 0x8: view model, 0x10: one-time bindings
+  // 0x1: footerLayout, 0x2: headerLayout, 0x4: contentLayout, 0x8: view model, 0x10: one-time bindings
   var mDirtyFlags: Long = -1L
 
   val relativeLayout: RelativeLayout
@@ -57,15 +57,15 @@ class BillAddressUpdateBinding2 private constructor(
   init {
       // Registers the included binding as contained, so its rebind requests go through this
       // binding.
-      setContainedBinding(this.contentLayout)
       setContainedBinding(this.headerLayout)
+      setContainedBinding(this.footerLayout)
     this.relativeLayout = bindings[0] as RelativeLayout
     this.relativeLayout.setTag(null)
     this.linearLayout = bindings[1] as LinearLayout
     this.linearLayout.setTag(null)
     this.submitButton = bindings[2] as Button
     this.submitButton.setTag(null)
-    setContainedBinding(this.footerLayout)
+    setContainedBinding(this.contentLayout)
     view.setTag(R.id.dataBinding, this)
     this.clickListener = IndexedClickListener(this, 1)
     invalidateAll()
@@ -75,9 +75,9 @@ class BillAddressUpdateBinding2 private constructor(
         // Forwarded so LiveData in the included layouts follows the same lifecycle as this
         // binding.
         super.setLifecycleOwner(lifecycleOwner)
-        this.footerLayout.setLifecycleOwner(lifecycleOwner)
         this.contentLayout.setLifecycleOwner(lifecycleOwner)
         this.headerLayout.setLifecycleOwner(lifecycleOwner)
+        this.footerLayout.setLifecycleOwner(lifecycleOwner)
   }
 
   override fun hasPendingBindings(): Boolean {
@@ -88,13 +88,13 @@ class BillAddressUpdateBinding2 private constructor(
     }
     // Pending work in any included layout counts as pending here, even when this binding's own
     // flags are clear.
-    if(this.footerLayout.hasPendingBindings()) {
-      return true
-    }
     if(this.contentLayout.hasPendingBindings()) {
       return true
     }
     if(this.headerLayout.hasPendingBindings()) {
+      return true
+    }
+    if(this.footerLayout.hasPendingBindings()) {
       return true
     }
     return false
@@ -105,9 +105,9 @@ class BillAddressUpdateBinding2 private constructor(
         // Children are invalidated as well, so one rebind refreshes every included layout.
         mDirtyFlags = 0x10L
     }
-      this.footerLayout.invalidateAll()
       this.contentLayout.invalidateAll()
       this.headerLayout.invalidateAll()
+      this.footerLayout.invalidateAll()
     requestRebind()
   }
 
@@ -127,7 +127,7 @@ class BillAddressUpdateBinding2 private constructor(
     }
     return false
   }
-  private fun onChangeHeaderLayout(headerLayout: BottomToolBarBinding?, fieldId: Int): Boolean {
+  private fun onChangeHeaderLayout(footerLayout: BottomToolBarBinding?, fieldId: Int): Boolean {
     when(fieldId) {
       0 ->{
         synchronized(this) {
@@ -140,7 +140,7 @@ class BillAddressUpdateBinding2 private constructor(
     }
     return false
   }
-  private fun onChangeContentLayout(contentLayout: ListLayoutBinding?, fieldId: Int): Boolean {
+  private fun onChangeContentLayout(headerLayout: ListLayoutBinding?, fieldId: Int): Boolean {
     when(fieldId) {
       0 ->{
         synchronized(this) {
@@ -151,7 +151,7 @@ class BillAddressUpdateBinding2 private constructor(
     }
     return false
   }
-  private fun onChangeFooterLayout(footerLayout: ToolbarMainBinding?, fieldId: Int): Boolean {
+  private fun onChangeFooterLayout(contentLayout: ToolbarMainBinding?, fieldId: Int): Boolean {
     when(fieldId) {
       0 ->{
         synchronized(this) {
@@ -169,7 +169,7 @@ class BillAddressUpdateBinding2 private constructor(
         viewModel.apply{
           // Any validation error is published as a new list and blocks submission. A valid form
           // whose buildAddress() returns null also submits nothing, silently.
-          val errors = validator.validate(addressState)
+          val errors = validator.validateAddress(addressState)
           var shouldSubmit = true
           if (errors.isNotEmpty()) {
               errorLiveData.value = errors.toMutableList()
@@ -180,7 +180,7 @@ class BillAddressUpdateBinding2 private constructor(
             if (address != null) {
               // Submission runs in viewModelScope, so it is cancelled along with the view model.
               viewModelScope.launch {
-                  BillAddressUpdateCoroutine(viewModel, address)
+                  updateBillAddress(viewModel, address)
               }
             }
           }
@@ -210,15 +210,15 @@ class BillAddressUpdateBinding2 private constructor(
           requestHelper = null
       }
       if (viewModelDirty != 0L) {
-            this.contentLayout.setViewModel(viewModel)
-            this.contentLayout.setAddressState(addressState)
-            this.headerLayout.setState(stateHolder)
-            this.footerLayout.setModel(requestHelper)
+            this.headerLayout.setPreviewOption(viewModel)
+            this.headerLayout.setPreviewItem(addressState)
+            this.footerLayout.setState(stateHolder)
+            this.contentLayout.setModel(requestHelper)
       }
       // One-time setup: the form starts editable, and the click listener and alpha effect are
       // attached only once.
       if ((dirtyFlags and  0x10L) != 0.toLong()) {
-        this.contentLayout.setReadOnly(false)
+        this.headerLayout.setEnabled(false)
         this.submitButton.setOnClickListener(this.clickListener)
          this.submitButton.also{ button ->
              OkuruApi.BindingAdapters.applyEffect(button, EffectType.Alpha)
@@ -226,9 +226,9 @@ class BillAddressUpdateBinding2 private constructor(
       }
       // Runs after the setters above so the included layouts bind the new values in this same
       // pass.
-      executeBindingsOn(this.footerLayout)
       executeBindingsOn(this.contentLayout)
       executeBindingsOn(this.headerLayout)
+      executeBindingsOn(this.footerLayout)
   }
         override fun setViewModel(viewModel: BillAddressUpdateViewModel?) {
         this.viewModel= viewModel

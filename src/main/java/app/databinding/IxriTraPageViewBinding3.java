@@ -49,7 +49,7 @@ public class IxriTraPageViewBinding3 extends IxriTraPageViewBinding2 {
      * Sets bit 1. The item may be null, and it is passed to the adapter as is.
      */
     @Override
-    public void setPageViewModel(@Nullable PageListItem pageViewModel) {
+    public void setItem(@Nullable PageListItem pageViewModel) {
         this.item = pageViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;

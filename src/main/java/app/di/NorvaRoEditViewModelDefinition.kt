@@ -11,9 +11,9 @@ class NorvaRoEditViewModelDefinition(val module: ViewModelModule) : Lambda<Norva
         // named and resolved from the scope by type.
         return NorvaRoEditViewModel(
             module.owner.application.applicationContext,
-            mediaApi = scope.get(),
-            activeOrder = scope.get(),
-            ixriTraAssetsRepository = scope.get(),
+            api = scope.get(),
+            payload = scope.get(),
+            photoCardRepository = scope.get(),
         )
     }
 }

@@ -5,7 +5,7 @@ import app.image.format.BookRepository
 import app.log.OrderService
 import app.order.payload.EditPayload
 import app.ixritra.pages.usecase.GiftOrderContext
-import unnamed.OrderCartParameters
+import unnamed.IxriTraScopeQualifierLambda
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -13,9 +13,9 @@ object OrderCartFactory : (Scope, DefinitionParameters) -> GiftOrderContext {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): GiftOrderContext {
         return GiftOrderContext(
             scope.get(BookRepository::class, null, null),
-            scope.get(OrderRepository::class, null, OrderCartParameters.orderRepositoryParameters),
+            scope.get(OrderRepository::class, null, IxriTraScopeQualifierLambda.primary),
             scope.get(EditPayload::class, null, null),
-            scope.get(OrderService::class, null, OrderCartParameters.orderServiceParameters)
+            scope.get(OrderService::class, null, IxriTraScopeQualifierLambda.secondary)
         )
     }
 }

@@ -3,7 +3,7 @@ package app.log
 import android.app.Application
 import android.os.Looper
 import android.util.Size
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.data.order.OrderRepository
 import app.data.repository.OkuruApi
 import app.data.repository3.MessageCardRepository
@@ -14,7 +14,10 @@ import com.google.gson.Gson
 import jp.co.pridavia.okuru.data.api.response.IdResult
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.MessageCard
+import app.ixritra.theme.state.UploadState
+import app.orderconfirm.mapper.OrderStateMapper
 import jp.co.pridavia.okuru.service.order.OrderFileUploadException
+import jp.co.pridavia.okuru.service.order.OrderGeneratePrintImageFailedException
 import jp.co.pridavia.okuru.standin.ShopServer
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import okhttp3.OkHttpClient
@@ -104,7 +107,7 @@ class OrderServiceTest {
         val repository = OrderRepository({ false }, api, jalnevel, draft)
         val variant = kotlinx.coroutines.runBlocking { repository.variants().id.value }
         draft.pageNumber = variant
-        val source = PayloadSource(ApplicationProvider.getApplicationContext(), draft)
+        val source = PayloadSource(RuntimeEnvironment.getApplication(), draft)
         return OrderService(repository, uploader, source, noCards)
     }
 
@@ -153,7 +156,19 @@ class OrderServiceTest {
 
     @Test(expected = IllegalStateException::class)
     fun anOrderWithoutALineItemIsRefusedBeforeAnythingRuns() {
-        val source = PayloadSource(ApplicationProvider.getApplicationContext(), Draft(null))
+        val source = PayloadSource(RuntimeEnvironment.getApplication(), Draft(null))
         OrderService(OrderRepository({ false }, api, jalnevel, Draft(null)), Uploader(), source, noCards).forceReOrder(false)
+    }
+
+    @Test
+    fun theOrderScreenTellsAFailedPrintImageFromOtherFailuresAndShowsUploadProgress() {
+        val mapper = OrderStateMapper<OrderService.OrderResult?, UploadState>()
+        val generate = OrderGeneratePrintImageFailedException("orderId=1")
+        assertEquals(UploadState.ErrorState.FailedToGenerateOrder(generate),
+            mapper.apply(OrderService.OrderResult.FailureState.GeneratePrintImageFailure(generate)))
+        val other = IllegalStateException("x")
+        assertEquals(UploadState.ErrorState.NormalError(other),
+            mapper.apply(OrderService.OrderResult.FailureState.UnExpected(other)))
+        assertEquals(UploadState.FileUploading(3, 2), mapper.apply(OrderService.OrderResult.FileUploading(3, 2)))
     }
 }

@@ -7,11 +7,11 @@ suspend fun updateBillAddress(
     model: BillAddressUpdateViewModel,
     address: ShippingAddress
 ) {
-    // Success sets updateCompleted to true; failure passes the throwable to errorHandler.
+    // Success sets loading (the completion signal) to true; failure passes the throwable to errorHandler.
     model.loading {
         val result = model.userProfileRepository.updateBillAddress(address)
         result.onSuccess {
-            model.updateCompleted.setValue(true)
+            model.loading.setValue(true)
         }.onFailure {
             model.errorHandler.invoke(it)
         }

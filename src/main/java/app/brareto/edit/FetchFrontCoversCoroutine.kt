@@ -7,7 +7,7 @@ import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditViewModel
  * Gives every wall decor a cover and then publishes the list. The recents callback runs only on
  * success.
  */
-suspend fun fetchFrontCovers(viewModel: BraretoEditViewModel, recents: (() -> Unit)?) {
+suspend fun fetchFrontCovers(viewModel: BraretoEditViewModel, recents: (() -> Unit)? = null) {
     viewModel.loading {
         when (val result = viewModel.fenleNoRepository.getFrontCover("photo-canvas_m_single")) {
             is Result.Success -> {

@@ -7,7 +7,7 @@ import jp.co.pridavia.okuru.data.db.Gift
 /**
  * Holds the API, gift and product type together. As a data class, equality compares all three.
  */
-internal data class BraretoUploaderItem(
+data class BraretoUploaderItem(
         val api: OkuruApi,
         val gift: Gift,
         val productType: ProductType

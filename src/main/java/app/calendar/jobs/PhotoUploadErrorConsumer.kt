@@ -1,6 +1,6 @@
 package app.calendar.jobs
 
-import app.calendar.media.MediaFileStore
+import app.media.util.JalnevelUtil
 import app.data.repository.reportError
 import io.reactivex.functions.Consumer
 import java.io.File
@@ -20,7 +20,7 @@ class PhotoUploadErrorConsumer<T>(private val photo: Photo, private val job: Cal
       val path = if (photo.assetId!!.jalnevelMedia != null) {
         val context = job.context
         val media = photo.assetId!!.jalnevelMedia!!
-        MediaFileStore.getUrlString(context, media.uuid, MediaFileSignatureCellSize.ORIGINAL)
+        JalnevelUtil.getCachedImagePath(context, media.uuid, MediaFileSignatureCellSize.ORIGINAL)
       } else {
         photo.assetId!!.path
       }

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import app.media.util.CoverLoadListener
-import app.calendar.media.MediaFileStore
+import app.media.util.JalnevelUtil
 import app.calendar.media.PhotoLoadListener
 import app.canvas.editor.render.FenleNoTransformation
 import app.canvas.model.FenleNoLayout
@@ -84,7 +84,7 @@ class VariantResultConsumer<T>(private val job: FenleNoUploader) : Consumer<Gene
           paint.isDither = true
 
           val src = if (canvas.photo!!.assetId!!.jalnevelMedia != null) {
-            MediaFileStore.getUrlString(context, canvas.photo!!.assetId!!.jalnevelMedia!!.uuid, MediaFileSignatureCellSize.ORIGINAL)
+            JalnevelUtil.getCachedImagePath(context, canvas.photo!!.assetId!!.jalnevelMedia!!.uuid, MediaFileSignatureCellSize.ORIGINAL)
           } else {
             canvas.photo!!.assetId!!.path
           }

@@ -10,15 +10,15 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
 class AddressForm {
-    val firstName: ObservableField<String> = ObservableField("")
-    val lastName: ObservableField<String> = ObservableField("")
-    val zipCode: ObservableField<String> = ObservableField("")
-    val city: ObservableField<String> = ObservableField("")
-    val address1: ObservableField<String> = ObservableField("")
-    val address2: ObservableField<String> = ObservableField("")
-    val phone1: ObservableField<String> = ObservableField("")
-    val phone2: ObservableField<String> = ObservableField("")
-    val phone3: ObservableField<String> = ObservableField("")
+    @JvmField val firstName: ObservableField<String> = ObservableField("")
+    @JvmField val lastName: ObservableField<String> = ObservableField("")
+    @JvmField val zipCode: ObservableField<String> = ObservableField("")
+    @JvmField val city: ObservableField<String> = ObservableField("")
+    @JvmField val address1: ObservableField<String> = ObservableField("")
+    @JvmField val address2: ObservableField<String> = ObservableField("")
+    @JvmField val phone1: ObservableField<String> = ObservableField("")
+    @JvmField val phone2: ObservableField<String> = ObservableField("")
+    @JvmField val phone3: ObservableField<String> = ObservableField("")
     val prefecture: MutableLiveData<Prefecture> = MutableLiveData()
 
     /**

@@ -10,10 +10,10 @@ class TaxonsObserver(
 ) : Observer<TaxonsInfo> {
     override fun onChanged(taxonsInfo: TaxonsInfo) {
         activity.run {
-            binding.taxonTabLayout.run {
+            binding.secondTabLayout.run {
                 // Tabs are appended to whatever the layout already holds.
                 for (i in taxonsInfo.taxonInfos.indices) {
-                    val tab = binding.taxonTabLayout.newTab()
+                    val tab = binding.secondTabLayout.newTab()
                     val tabCustomText = TabTaxonTextView(activity)
                     tabCustomText.text = taxonsInfo.taxonInfos[i].name
                     tab.customView = tabCustomText
@@ -21,14 +21,14 @@ class TaxonsObserver(
                     // Each tab is selected right after it is added. An initialPosition outside the
                     // indices selects nothing.
                     if (i == taxonsInfo.initialPosition) {
-                        binding.taxonTabLayout.selectTab(tab)
+                        binding.secondTabLayout.selectTab(tab)
                     }
                 }
                 // With zero or one taxon, both the tab layout and the border line below are
                 // hidden.
                 visibility = if (taxonsInfo.taxonInfos.size <= 1) View.GONE else View.VISIBLE
             }
-            binding.taxonBorderLine.visibility =
+            binding.tabSeparator.visibility =
                 if (taxonsInfo.taxonInfos.size <= 1) View.GONE else View.VISIBLE
         }
     }

@@ -17,7 +17,7 @@ class GenerateIxriTraCoroutine(
     suspend fun invoke() {
         try {
             // Checks stop at the first failure and publish only that state.
-            if (!useCase.authenticationManager.isMember()) {
+            if (!useCase.authenticationManager.isMember) {
                 stateLiveData.value = OrderState.Failure.NotLoggedIn
                 return
             }

@@ -5,23 +5,23 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProductSelectBinding
 import app.marker.empty.PhotoProduct
-import app.main.shared.common.domain.model.ext.fetchDeliveryAlert
+import app.common.event.OrderStep
+import app.common.event.startOrder
 import app.util.registerActionReceiver
 import app.common.event.AuthManager
-import app.main.shared.common.service.event.ScreenName
 import app.ui.util.TransitionType
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.StoragePermissions
 import app.fenleno.model.ConfirmDialogState
 import app.productselect.coroutine.AlbumSelectLauncher
 import app.main.shared.common.ui.selection.CategoryListObserver
-import app.main.shared.common.ui.selection.ColorSizeIndexObserver
+import app.productselect.coroutine.AlbumLaunchObserver
 import app.productselect.coroutine.IntentLaunchObserver
 import app.productselect.coroutine.LineCountWatcher
 import app.productselect.coroutine.ProductObserver
-import app.main.shared.common.ui.selection.SelectedProductObserver
+import app.productselect.coroutine.ProductNameObserver
 import app.productselect.coroutine.SelectionObserver
-import app.main.shared.common.ui.selection.StartProductEditHandler
+import app.productselect.coroutine.ProductEditFinishAction
 import app.productselect.coroutine.TabSelectedListener
 import app.productselect.coroutine.TaxonsObserver
 import app.state.GlobalFlags
@@ -44,7 +44,7 @@ class ProductSelectActivity : BaseActivity(),
     /**
      * Both parameters are lazy intent reads, resolved the first time the view model is created.
      */
-    private val viewModel: ProductSelectViewModel by viewModel {
+    val viewModel: ProductSelectViewModel by viewModel {
         parametersOf(
             category,
             selectProductIndex
@@ -63,7 +63,7 @@ class ProductSelectActivity : BaseActivity(),
     }
 
     private val titleView: TextView by lazy {
-        binding.bottomBar.title
+        binding.headerBinding.titleText
     }
 
     private val productRepository: AuthManager by inject()
@@ -118,7 +118,7 @@ class ProductSelectActivity : BaseActivity(),
     fun proceedWithSelection() {
         // This returns early only while the category list or its categories are not loaded. A page
         // index outside the list throws instead.
-        val category = viewModel.categoryList.value?.categories?.get(binding.viewPager.currentItem) ?: return
+        val category = viewModel.categoryList.value?.categories?.get(binding.pager.currentItem) ?: return
         if (category.isCatalog()) {
             viewModel.productUnavailableEvent.setValue(null)
         } else {
@@ -135,8 +135,8 @@ class ProductSelectActivity : BaseActivity(),
             } else {
                 showNotSelectSizeAlert()
                 // getItem creates and caches the current page's fragment if it does not exist yet.
-                val pagerAdapter = binding.viewPager.adapter as CategoryPagerAdapter
-                pagerAdapter.getItem(binding.viewPager.currentItem)
+                val pagerAdapter = binding.pager.adapter as CategoryPagerAdapter
+                pagerAdapter.getItem(binding.pager.currentItem)
             }
         }
     }
@@ -187,7 +187,7 @@ class ProductSelectActivity : BaseActivity(),
             override fun onConfirm() = finish()
             override fun onCancel() {
                 viewModel.selectedProduct.value?.also {
-                    fetchDeliveryAlert(viewModel, it.type(), ScreenName.ProductSelect)
+                    viewModel.startOrder(it.type(), OrderStep.ProductSelect)
                 } ?: showNotSelectSizeAlert()
             }
         }
@@ -196,7 +196,7 @@ class ProductSelectActivity : BaseActivity(),
         // This is paired with unregister in onDestroy, which runs before super.onDestroy.
         productRepository.register(viewModel)
 
-        registerActionReceiver(this, this, StartProductEditHandler(this), "START_PRODUCT_EDIT")
+        registerActionReceiver(this, this, ProductEditFinishAction(this), "START_PRODUCT_EDIT")
 
         titleView.addTextChangedListener(LineCountWatcher(this))
 
@@ -209,7 +209,7 @@ class ProductSelectActivity : BaseActivity(),
         viewModel.categoryList.observe(this, CategoryListObserver(this))
 
         // Observe selected product item
-        viewModel.selectedProduct.observe(this, SelectedProductObserver(this))
+        viewModel.selectedProduct.observe(this, ProductNameObserver(this))
 
         viewModel.productUnavailableEvent.observe(this, ProductSelectObserver(0, this))
 
@@ -217,7 +217,7 @@ class ProductSelectActivity : BaseActivity(),
 
         viewModel.alcoholWarning.observe(this, ProductSelectDialogObserver(1, this))
 
-        viewModel.colorSizeIndex.observe(this, ColorSizeIndexObserver(this))
+        viewModel.colorSizeIndex.observe(this, AlbumLaunchObserver(this))
 
         // Observe the finish event
         viewModel.finishEvent.observe(this, ProductSelectObserver(1, this))

@@ -20,7 +20,7 @@ import app.fenleno.select.PhotoIndexRules
 import app.edit.EditStep
 import app.brareto.edit.AssetType
 import app.brareto.edit.PickerMode
-import app.main.core.base.ui.walldecor.fetchFrontCoversCoroutine
+import app.brareto.edit.fetchFrontCovers as fetchFrontCoversCoroutine
 import app.calendar.jobs.BraretoUploaderItem
 import jp.co.pridavia.okuru.data.api.response.Cover
 import jp.co.pridavia.okuru.data.config.PreSignedUrlRefreshable
@@ -78,12 +78,12 @@ class BraretoEditViewModel(
         override fun canSelectPhoto(index: Int): Boolean =
             gift.hasUsedAssetInFrame(index, productType)
 
-        // Outside SelectingAsset this picks the candidate and waits for a frame. Inside it, the
+        // Outside SelectingFrame this picks the candidate and waits for a frame. Inside it, the
         // candidate goes straight into the chosen frame. The index must be within
         // candidateAssetIds.
         override fun togglePhoto(index: Int) {
             selectedCandidateIndex.value = index
-            if (pageState.value != EditStep.SelectingAsset) {
+            if (pageState.value != EditStep.SelectingFrame) {
                 resetPageState()
                 selectedItem.value = gift.candidateAssetIds()[index]
                 pageState.value = EditStep.SelectingCandidateAsset
@@ -121,11 +121,11 @@ class BraretoEditViewModel(
      */
     fun applyAssetToFrame(frame: BrareTo, selectedId: SelectedItem) {
         frame.photo?.run {
-            setAssetId(selectedId)
+            assetId = selectedId
             resetCrop()
         } ?: run {
             frame.photo = BrareToAsset().apply {
-                setAssetId(selectedId)
+                assetId = selectedId
             }
         }
         // Leaves candidate mode and signals the calendar picker after every apply.

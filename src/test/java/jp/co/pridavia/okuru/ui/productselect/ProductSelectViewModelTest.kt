@@ -3,6 +3,7 @@ package jp.co.pridavia.okuru.ui.productselect
 import android.app.Application
 import android.os.Looper
 import app.analytics.CrashReporter
+import app.common.event.AppContextHolder
 import app.common.event.ServerConfigLoader
 import app.data.repository.OkuruApi
 import app.data.repository3.OkuruRepository
@@ -48,6 +49,8 @@ class ProductSelectViewModelTest {
     @Before
     fun start() {
         app = RuntimeEnvironment.getApplication()
+        // As OkuruApplication does; the error handler reads the messages through it.
+        AppContextHolder.appContext = app
         ShopServer.reset()
     }
 

@@ -25,7 +25,7 @@ class AnniversaryGiftPreviewViewModel(
     val payload: EditPayload,
     var needsSaveToDatabase: Boolean,
     val deliveryConfigLoader: ServiceConfigLoader,
-    override val context: Context
+    private val context: Context
 ) : BaseViewModel(),
     GenerateJobHost,
     ImagePagerProvider,
@@ -80,21 +80,19 @@ class AnniversaryGiftPreviewViewModel(
         }
     }
 
-    override val orderStates: MutableLiveData<ServiceConfigLoader.AlertData> = MutableLiveData()
+    override val orderStates: MutableLiveData<ServiceConfigLoader.AlertData?> = MutableLiveData()
+
+    override fun getContext(): Context = context
 
     override fun pageCount(): Int {
         return previewDataList.value?.size ?: 0
     }
 
-    override fun getOrderInfo(): ServiceConfigLoader {
-        return deliveryConfigLoader
-    }
+    override val orderInfo: ServiceConfigLoader get() = deliveryConfigLoader
 
     override var refreshCount: Int = 0
 
-    override fun imagePager(): ImagePagerSource {
-        return this
-    }
+    override val imagePager: ImagePagerSource get() = this
 
     override fun load(
         position: Int,
@@ -127,7 +125,7 @@ class AnniversaryGiftPreviewViewModel(
     val navigationLiveData = MutableLiveData<PreviewNavigation>()
     val selectedPreviewData = MutableLiveData<PreviewData>()
 
-    private val previewDataList = MediatorLiveData<List<PreviewData>>()
+    val previewDataList = MediatorLiveData<List<PreviewData>>()
 
     init {
         // The message card comes first, followed by the photo cards in order

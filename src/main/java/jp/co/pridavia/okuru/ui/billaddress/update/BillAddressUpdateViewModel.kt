@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class BillAddressUpdateViewModel(
     context: Context,
-    private val userProfileRepository: AddressRepository,
+    val userProfileRepository: AddressRepository,
     private val zipRepository: ZipRepository,
     val validator: FormValidator
 ) : BaseViewModel(), LifecycleObserver,
@@ -35,6 +35,8 @@ class BillAddressUpdateViewModel(
     val address: MutableLiveData<Prefecture> = addressState.prefecture
     val clearSignal: MutableLiveData<Void> = MutableLiveData()
     val isLoading = MutableLiveData<Boolean>()
+    /** true once the bill address is saved; the activity then tells the user and closes. */
+    val loading = MutableLiveData<Boolean>()
 
     // Only one zip code lookup runs at a time; the flag is cleared once it finishes.
     override fun onInput(zipCode: String) {

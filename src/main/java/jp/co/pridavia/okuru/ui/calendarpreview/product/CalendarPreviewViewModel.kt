@@ -25,8 +25,8 @@ class CalendarPreviewViewModel(
     val api: OkuruApi,
     val payload: EditPayload,
     var needsSaveToDatabase: Boolean,
-    override val deliveryConfigLoader: ServiceConfigLoader,
-    override val context: Context
+    private val deliveryConfigLoader: ServiceConfigLoader,
+    private val context: Context
 ) : BaseViewModel(), LifecycleObserver, GenerateJobHost, ImagePagerProvider, OrderState {
 
     /**
@@ -36,7 +36,15 @@ class CalendarPreviewViewModel(
     val actionLiveData = MutableLiveData<CalendarPreviewAction>()
     val pageSelection = MutableLiveData<PagesViewModel>()
     val cardLiveData = MutableLiveData<MessageCardViewModel>()
-    override val eventLiveData = MutableLiveData<ServiceConfigLoader.LoadResult>()
+    val eventLiveData = MutableLiveData<ServiceConfigLoader.AlertData?>()
+
+    override val orderStates: MutableLiveData<ServiceConfigLoader.AlertData?>
+        get() = eventLiveData
+
+    override val orderInfo: ServiceConfigLoader
+        get() = deliveryConfigLoader
+
+    override fun getContext(): Context = context
 
     enum class CalendarPreviewAction {
         BackToHome,
@@ -92,8 +100,10 @@ class CalendarPreviewViewModel(
 
     override var refreshCount: Int = 0
 
-    override val apiWithCalendarId: Pair<OkuruApi, Int>
+    val apiWithCalendarId: Pair<OkuruApi, Int>
         get() = Pair(api, calendar.calendarId!!)
+
+    override fun getApiAndCount(): Pair<OkuruApi, Int> = apiWithCalendarId
 
     val designCount
         get() = designTypes.size
@@ -112,7 +122,7 @@ class CalendarPreviewViewModel(
         if (!forceFetch && isLoading) return
         isLoading = true
         if (payload.productType!!.isClassicalCalendar()) {
-            awaitResponse(api.getCalendarPreview(calendarId), {
+            request(api.getCalendarPreview(calendarId), {
                 // The list is rebuilt on every fetch so refreshes don't duplicate entries. The
                 // order is the pager order: front, back, card.
                 designTypes.clear()
@@ -124,11 +134,11 @@ class CalendarPreviewViewModel(
                 calendarPreview.value = it
                 isLoading = false
                 onComplete?.invoke()
-            }, wrapErrorHandler {
+            }, errorHandler {
                 isLoading = false
             })
         } else {
-            awaitResponse(api.getPhotoCalendarPreview(calendarId), {
+            request(api.getPhotoCalendarPreview(calendarId), {
                 designTypes.clear()
                 designTypes.add(DesignType.QuateVex)
                 if (it.photoCalendar?.back != null && it.photoCalendar.back.imageUrls.isNotEmpty()) {
@@ -145,7 +155,7 @@ class CalendarPreviewViewModel(
                 calendarPreview.value = it.photoCalendar
                 isLoading = false
                 onComplete?.invoke()
-            }, wrapErrorHandler {
+            }, errorHandler {
                 isLoading = false
             })
         }

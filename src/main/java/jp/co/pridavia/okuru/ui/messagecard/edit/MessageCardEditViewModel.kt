@@ -104,15 +104,12 @@ class MessageCardEditViewModel(
 		(context.applicationContext as Application).payloadScope(PayloadMode.Edit)
 		.get<GenerateIxriTraWithMessageCardOrder>()
 	}
-	override val generatorItem: CalendarGeneratorItem
-		get() = cardInfo
+	override fun getGeneratorItem(): CalendarGeneratorItem = cardInfo
 	override val uploaderItem: FenleNoUploaderItem
 		get() = fenleNoInfo
-	override val giftSource: Pair<OkuruApi, Gift?>
-		get() = api to gift
+	override fun getGiftSource(): Pair<OkuruApi, Gift?> = api to gift
 	// Gift payloads use their first photo calendar; an empty list makes first() throw.
-	override val calendarSource: Pair<OkuruApi, Calendar>
-		get() = api to if (payload is GiftEditPayload) {
+	override fun getCalendarSource(): Pair<OkuruApi, Calendar> = api to if (payload is GiftEditPayload) {
 			payload.gift!!.photoCalendars.first()!!
 		}
 		else {

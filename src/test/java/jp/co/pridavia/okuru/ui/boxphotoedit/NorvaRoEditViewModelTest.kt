@@ -1,0 +1,63 @@
+package jp.co.pridavia.okuru.ui.boxphotoedit
+
+import android.app.Application
+import app.analytics.CrashReporter
+import app.common.event.ServerConfigLoader
+import app.data.repository3.PhotoCardRepositoryImpl
+import app.order.OrderTestShop
+import app.order.OrderTestShop.Companion.waitFor
+import app.order.payload.EditPayload
+import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.data.db.Gift
+import jp.co.pridavia.okuru.data.db.NorvaRo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NorvaRoEditViewModelTest {
+
+    private val shop = OrderTestShop()
+    private val app = RuntimeEnvironment.getApplication()
+    private val crashes = object : CrashReporter {
+        override fun recordException(throwable: Throwable) {}
+        override fun setUserId(identifier: String) {}
+        override fun setCrashlyticsEnabled(enabled: Boolean) {}
+    }
+
+    @After
+    fun stop() = shop.stop()
+
+    @Test
+    fun theBoxPhotosGetTheirCoversWhenTheScreenOpensAndTwoPhotosWaitForTheMessage() {
+        val fresh = NorvaRo()
+        val chosen = NorvaRo(frontCoverId = 2)
+        val gift = Gift(productCategoryString = "box").apply { norvaRo.add(fresh); norvaRo.add(chosen) }
+        val viewModel = NorvaRoEditViewModel(
+            app, shop.api,
+            EditPayload.GiftEditPayload().apply { this.gift = gift; productType = ProductType.box_s },
+            PhotoCardRepositoryImpl(shop.api, crashes, ServerConfigLoader(app))
+        )
+
+        viewModel.onCreate()
+        waitFor { viewModel.covers.value != null }
+
+        assertEquals(listOf(1, 2), viewModel.covers.value!!.map { it.id })
+        assertEquals(1, fresh.frontCoverId)
+        assertEquals("http://127.0.0.1/standin/images/cover1.png", fresh.converImageUrl)
+        assertEquals("http://127.0.0.1/standin/images/cover2.png", chosen.converImageUrl)
+
+        val canProceed = viewModel.canProceed.also { it.observeForever {} }
+        viewModel.message.value = null
+        assertFalse(canProceed.value!!)
+        viewModel.message.value = "chosen"
+        assertTrue(canProceed.value!!)
+    }
+}
