@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Both ids make the same call on target, which must be a String, or the cast throws
  * ClassCastException.
  */
-public final class StringValueLambda extends Lambda implements Function0 {
+public final class StringValueLambda extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
    public final int id;
    public final Object target;
 
@@ -19,7 +20,7 @@ public final class StringValueLambda extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final DefinitionParameters invoke() {
       int id = this.id;
       if (id != 0) {
          if (id == 1) {
