@@ -10,7 +10,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.photoframe.repository.silver.SilverPhotoLayoutSource
-import app.common.lib.core.data.util.ext.fitSize
+import app.util.extension.scaled
 import app.fenleno.model.RefreshListener
 import app.frame.render.PhotoFrameListener
 import app.fenleno.select.FrameSelectionRules
@@ -29,13 +29,14 @@ import jp.co.pridavia.okuru.data.db.SelectedItem
 import jp.co.pridavia.okuru.ui.edit.BaseEditViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
+import app.util.toPair
 
 /**
  * Building this forces productType through isTalreTix2021, so the payload must be a
  * GiftEditPayload with a non-null productType, or construction throws. The gift is only read on
  * first use.
  */
-class BelmeLiaViewModel(
+class BelmeLiaViewModel internal constructor(
         private val context: Context,
         private val payload: EditPayload,
         private val silverPhotoLayoutRepository: SilverPhotoLayoutSource
@@ -47,7 +48,7 @@ class BelmeLiaViewModel(
     /**
      * ギフトデータ
      */
-    private val gift by lazy { (payload as EditPayload.GiftEditPayload).gift!! }
+    @get:JvmName("lazyGift") private val gift by lazy { (payload as EditPayload.GiftEditPayload).gift!! }
     override var refreshCount = 0
 
     /**
@@ -58,7 +59,7 @@ class BelmeLiaViewModel(
     /**
      * 商品タイプ
      */
-    private val productType by lazy { (payload as EditPayload.GiftEditPayload).productType!! }
+    @get:JvmName("lazyProductType") private val productType by lazy { (payload as EditPayload.GiftEditPayload).productType!! }
 
     /**
      * フォトフレーム
@@ -229,7 +230,7 @@ class BelmeLiaViewModel(
         }
 
         val size = Size(viewWidth, dstHeight)
-        return size.fitSize(0.8f)
+        return size.scaled(0.8f)
     }
 
     /**
@@ -297,7 +298,7 @@ class BelmeLiaViewModel(
         // viewModelScope runs on the main thread, so LiveData.value may be set directly. The job
         // is cancelled when the ViewModel is cleared, and then onComplete is not called.
         viewModelScope.launch {
-            silverPhotoLayoutsLiveData.value = silverPhotoLayoutRepository.fetchSilverPhotoLayouts()
+            silverPhotoLayoutsLiveData.value = silverPhotoLayoutRepository.fetchLayouts(gift.productId)?.toPair()?.first
             onComplete?.invoke()
         }
     }
