@@ -3,6 +3,7 @@ package app.main.core.lib.util.ext.general
 import android.content.Context
 import android.util.Size
 import android.view.View
+import app.main.core.base.util.view.ext.setLayoutSize
 import app.glide.options.AppRequestManager
 import app.glide.options.GlideApp
 
@@ -14,12 +15,9 @@ fun Context.glideForContext(): AppRequestManager = GlideApp.with(this)
 
 /** Sets this view's layout width and height to the given pixel size. */
 fun View.applySize(size: Size) {
-    val params = layoutParams
-    if (params == null) {
+    if (layoutParams == null) {
         layoutParams = android.view.ViewGroup.LayoutParams(size.width, size.height)
     } else {
-        params.width = size.width
-        params.height = size.height
-        layoutParams = params
+        setLayoutSize(this, size)
     }
 }
