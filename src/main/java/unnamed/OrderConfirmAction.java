@@ -32,7 +32,7 @@ public final class OrderConfirmAction extends Lambda<Unit> implements Function0<
         return unit;
 
       case 1:
-        GlobalFlags.isNavigating = false;
+        GlobalFlags.enabled = false;
         break;
 
       default:

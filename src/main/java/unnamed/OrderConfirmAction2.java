@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument action on a ConfirmOrderAction. Mode 0 carries the order forward. Mode 1 only
- * clears GlobalFlags.isBusy.
+ * clears GlobalFlags.enabled.
  */
 public final class OrderConfirmAction2 extends Lambda implements Function0 {
     public final int mode;
@@ -31,16 +31,16 @@ public final class OrderConfirmAction2 extends Lambda implements Function0 {
         if (i != 0) {
             if (i == 1) {
                 ConfirmOrderAction confirmOrderAction = (ConfirmOrderAction) this.owner;
-                // A null host throws before the flag is cleared, so GlobalFlags.isBusy then stays
+                // A null host throws before the flag is cleared, so GlobalFlags.enabled then stays
                 // set.
-                Objects.requireNonNull(confirmOrderAction.activity.host);
-                GlobalFlags.isBusy = false;
+                Objects.requireNonNull(confirmOrderAction.activity.activity);
+                GlobalFlags.enabled = false;
                 return Unit.INSTANCE;
             }
             throw null;
         }
-        OrderConfirmActivity orderConfirmActivity = ((ConfirmOrderAction) this.owner).activity.host;
-        int i2 = OrderConfirmActivity.NO_FLAGS;
+        OrderConfirmActivity orderConfirmActivity = ((ConfirmOrderAction) this.owner).activity.activity;
+        int i2 = OrderConfirmActivity.requestCode;
         OrderConfirmViewModel viewModel = orderConfirmActivity.getViewModel();
         OrderConfirmViewModel2 orderConfirmViewModel2 = viewModel.orderServiceController;
         // When an order service controller exists, the order goes through its retrySignal.

@@ -8,7 +8,7 @@ import jp.co.pridavia.okuru.ui.productselect.dialog.TalreTixFlowerRecommendation
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductSelectDialogObserver<T> implements Observer {
+public final class ProductSelectDialogObserver implements Observer<Object> {
    public final int id;
    public final Object target;
 
@@ -26,8 +26,8 @@ public final class ProductSelectDialogObserver<T> implements Observer {
             if (Intrinsics.areEqual((Boolean)value, Boolean.TRUE)) {
                // The fragment's canonical class name serves as its tag. Finding a fragment under
                // that tag means the dialog is already showing, so no second copy is added.
-               if (((ProductSelectActivity)this.target).A().I(FathersDayAlcoholConfirmationDialogFragment.class.getCanonicalName()) == null) {
-                  new FathersDayAlcoholConfirmationDialogFragment().L0(((ProductSelectActivity)this.target).A(), FathersDayAlcoholConfirmationDialogFragment.class.getCanonicalName());
+               if (((ProductSelectActivity)this.target).getSupportFragmentManager().findFragmentByTag(FathersDayAlcoholConfirmationDialogFragment.class.getCanonicalName()) == null) {
+                  new FathersDayAlcoholConfirmationDialogFragment().show(((ProductSelectActivity)this.target).getSupportFragmentManager(), FathersDayAlcoholConfirmationDialogFragment.class.getCanonicalName());
                }
             } else {
                // A false or null value skips the dialog and calls onProductSelected.
@@ -41,8 +41,8 @@ public final class ProductSelectDialogObserver<T> implements Observer {
       } else {
          if (Intrinsics.areEqual((Boolean)value, Boolean.TRUE)) {
             // The same tag check keeps repeated true values from stacking flower dialogs.
-            if (((ProductSelectActivity)this.target).A().I(TalreTixFlowerRecommendationDialogFragment.class.getCanonicalName()) == null) {
-               new TalreTixFlowerRecommendationDialogFragment().L0(((ProductSelectActivity)this.target).A(), TalreTixFlowerRecommendationDialogFragment.class.getCanonicalName());
+            if (((ProductSelectActivity)this.target).getSupportFragmentManager().findFragmentByTag(TalreTixFlowerRecommendationDialogFragment.class.getCanonicalName()) == null) {
+               new TalreTixFlowerRecommendationDialogFragment().show(((ProductSelectActivity)this.target).getSupportFragmentManager(), TalreTixFlowerRecommendationDialogFragment.class.getCanonicalName());
             }
          } else {
             // A false or null value updates the alcohol warning instead of showing the flower

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer for the product selection screen. target must be a ProductSelectActivity.
  */
-public final class ProductSelectObserver<T> implements Observer {
+public final class ProductSelectObserver implements Observer<Object> {
    public final int id;
    public final Object target;
 
@@ -67,9 +67,9 @@ public final class ProductSelectObserver<T> implements Observer {
             Intrinsics.checkNotNullParameter(productType, "productType");
             Intrinsics.checkNotNullParameter(productType, "productType");
             AnalyticsEvent analyticsEvent = new AnalyticsEvent();
-            analyticsEvent.eventType = 2;
-            analyticsEvent.productType = productType;
-            AnalyticsLogger.logEvent(analyticsEvent);
+            analyticsEvent.setEventType(2);
+            analyticsEvent.setProductType(productType);
+            AnalyticsLogger.INSTANCE.logEvent(analyticsEvent);
             // the Adjust event depends on the product kind (by ordinal) and its category
             tracking: {
                // Photo book types always send token 1, whatever their kind.

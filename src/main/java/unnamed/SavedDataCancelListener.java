@@ -3,11 +3,11 @@ package unnamed;
 import android.content.DialogInterface;
 
 import jp.co.pridavia.okuru.ui.saveddata.detail.SavedDataFragment;
-import app.core.common.main.ui.saveddata.detail.SavedDataFragmentObserver;
+import app.saveddata.detail.VariantSelectObserver;
 
 /**
- * Cancel handler for a saved-data dialog; both types stop the fragment view model's task when the
- * dialog is cancelled, for example by the back button.
+ * Cancel handler for a saved-data dialog; both types clear the fragment view model's selection when
+ * the dialog is cancelled, for example by the back button.
  */
 public final class SavedDataCancelListener implements DialogInterface.OnCancelListener {
 
@@ -23,16 +23,14 @@ public final class SavedDataCancelListener implements DialogInterface.OnCancelLi
   public final void onCancel(DialogInterface dialogInterface) {
     switch (type) {
       case 0: {
-        SavedDataFragment fragment = ((SavedDataFragmentObserver) target).fragment;
-        int requestCode = SavedDataFragment.REQUEST_CODE;
-        fragment.getViewModel().cancelTask();
+        SavedDataFragment fragment = ((VariantSelectObserver<?>) target).getFragment();
+        fragment.getViewModel().clearSelection();
         break;
       }
 
       case 1: {
-        SavedDataFragment fragment = ((SavedDataFragmentObserver) target).fragment;
-        int requestCode = SavedDataFragment.REQUEST_CODE;
-        fragment.getViewModel().cancelTask();
+        SavedDataFragment fragment = ((VariantSelectObserver<?>) target).getFragment();
+        fragment.getViewModel().clearSelection();
         break;
       }
 

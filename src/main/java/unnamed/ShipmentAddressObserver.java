@@ -14,7 +14,7 @@ import app.core.common.main.util.android.view.ActivityUtils;
  * Handles address screen events: kind 0 opens the prefecture picker, kind 1 asks the user to
  * confirm deleting the address.
  */
-public final class ShipmentAddressObserver<T> implements Observer<Void> {
+public final class ShipmentAddressObserver implements Observer<Void> {
 
   public final int kind;
   public final Object activity;
@@ -31,7 +31,7 @@ public final class ShipmentAddressObserver<T> implements Observer<Void> {
         ShipmentRegisterActivity activity = (ShipmentRegisterActivity) this.activity;
         // The keyboard is hidden first so that it does not cover the picker.
         ActivityUtils.hideKeyboard(activity);
-        Prefecture prefecture = (Prefecture) activity.getViewModel().getPrefecture().getValue();
+        Prefecture prefecture = (Prefecture) activity.getViewModel().getPrefectureSelection().getValue();
         Integer index;
         if (prefecture != null) {
           // The enum ordinal is used as the picker position, so the picker's entries must follow
@@ -42,9 +42,9 @@ public final class ShipmentAddressObserver<T> implements Observer<Void> {
         }
         // Preselect the current prefecture in the picker before showing it
         if (index != null) {
-          activity.prefecturePickerView.setSelectOptions(index);
+          activity.picker.setSelectOptions(index);
         }
-        activity.prefecturePickerView.show();
+        activity.picker.show();
         break;
       }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Observer for the registration result. All three ids behave the same way.
  */
-public final class ShipmentRegisterResultObserver<T> implements Observer {
+public final class ShipmentRegisterResultObserver implements Observer {
    public final int id;
    public final Object target;
 

@@ -81,6 +81,15 @@ public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder,
         return expand;
     }
 
+    /** Expands or collapses the given group; true when it is expanded now. */
+    public boolean toggleGroup(ExpandableGroup group) {
+        return toggleGroup(expandableList.getFlattenedGroupIndex(expandableList.groups.indexOf(group)));
+    }
+
+    public List<? extends ExpandableGroup> getGroups() {
+        return expandableList.groups;
+    }
+
     public abstract GVH onCreateGroupViewHolder(ViewGroup parent, int viewType);
 
     public abstract CVH onCreateChildViewHolder(ViewGroup parent, int viewType);

@@ -46,7 +46,7 @@ public class ActivityMessageCardInputBinding extends MessageCardInputBinding {
                     z = false;
                 }
                 if (z) {
-                    androidx.lifecycle.MutableLiveData<String> mutableLiveData = messageCardInputViewModel.message;
+                    androidx.lifecycle.MutableLiveData<String> mutableLiveData = messageCardInputViewModel.getMessage();
                     if (mutableLiveData != null) {
                         z = true;
                     } else {
@@ -100,7 +100,7 @@ public class ActivityMessageCardInputBinding extends MessageCardInputBinding {
         MessageCardInputViewModel messageCardInputViewModel = this.viewModel;
         if ((14 & j) != 0) {
             if (messageCardInputViewModel != null) {
-                liveData = messageCardInputViewModel.message;
+                liveData = messageCardInputViewModel.getMessage();
             } else {
                 liveData = null;
             }

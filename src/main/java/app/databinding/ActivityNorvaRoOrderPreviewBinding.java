@@ -72,7 +72,7 @@ public class ActivityNorvaRoOrderPreviewBinding extends NorvaRoOrderPreviewBindi
 
     @Override
     public void setViewModel(NorvaRoOrderPreviewViewModel norvaRoOrderPreviewViewModel) {
-        this.mViewModel = norvaRoOrderPreviewViewModel;
+        this.viewModel = norvaRoOrderPreviewViewModel;
         synchronized (this) {
             // Bit 4 marks a new view model; h() tests it through mask 12 (4 | 8).
             this.mDirtyFlags |= 4;
@@ -93,7 +93,7 @@ public class ActivityNorvaRoOrderPreviewBinding extends NorvaRoOrderPreviewBindi
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        NorvaRoOrderPreviewViewModel norvaRoOrderPreviewViewModel = this.mViewModel;
+        NorvaRoOrderPreviewViewModel norvaRoOrderPreviewViewModel = this.viewModel;
         String str2 = null;
         long j2 = j & 12;
         ProductType productType = null;

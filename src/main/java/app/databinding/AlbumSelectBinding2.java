@@ -103,7 +103,7 @@ public class AlbumSelectBinding2 extends AlbumSelectBinding {
         // Slot 2 routes this LiveData to onChangeIsLoading, so each later value sets 0x4 and
         // schedules a rebind; passing null drops the old observation.
         updateLiveDataRegistration(2, loading);
-        this.isLoading = loading;
+        this.mLoading = loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,7 +113,7 @@ public class AlbumSelectBinding2 extends AlbumSelectBinding {
 
     @Override
     public void setViewModel(@Nullable AlbumSelectViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -132,9 +132,9 @@ public class AlbumSelectBinding2 extends AlbumSelectBinding {
             mDirtyFlags = 0;
         }
         boolean isVisible = false;
-        AlbumSelectViewModel viewModel = this.viewModel;
+        AlbumSelectViewModel viewModel = this.mViewModel;
         ScreenState model = null;
-        LiveData<Boolean> loading = this.isLoading;
+        LiveData<Boolean> loading = this.mLoading;
         ConfirmDialogState state = null;
         Boolean loadingBool = false;
         boolean viewModelLoadingViewIsVisible = false;

@@ -53,18 +53,18 @@ public class BrareToItemBinding extends BrareToBinding {
     }
 
     @Override
-    public void setViewSize(Size size) {
+    public void setSize(Size size) {
     }
 
     @Override
-    public void setPreviewSize(Size size) {
+    public void setFrameSize(Size size) {
     }
 
     /**
      * Neither of these setters marks anything dirty or requests a rebind.
      */
     @Override
-    public void setDecorOption(FrameSaveListener variable) {
+    public void setViewModel(FrameSaveListener variable) {
         this.viewModel = variable;
     }
 

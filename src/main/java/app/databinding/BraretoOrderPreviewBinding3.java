@@ -153,10 +153,10 @@ public class BraretoOrderPreviewBinding3 extends BraretoOrderPreviewBinding2 imp
 			if (viewModel != null) {
 				// Here viewModelJavaLangObjectNull holds hasMessagePreview(). It stays false when
 				// viewModel is null.
-				viewModelJavaLangObjectNull = viewModel.hasMessagePreview();
+				viewModelJavaLangObjectNull = viewModel.getHasMessagePreview();
 				// get(position) throws for a position outside the list. A null entry leaves
 				// resource id 0 and a null URL.
-				previewData = (BraretoOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.getValue()).get(position);
+				previewData = (BraretoOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.getSilverPhotosPreviewList().getValue()).get(position);
 			}
 			if ((dirtyFlags & 0x1aL) != 0) {
 				if (viewModelJavaLangObjectNull) {
@@ -251,7 +251,7 @@ public class BraretoOrderPreviewBinding3 extends BraretoOrderPreviewBinding2 imp
 		if (viewModelJavaLangObjectNull) {
 			// A null viewModel drops the click. Otherwise the preview at the current position is
 			// passed on, under the same bounds rule as the binding.
-			viewModel.selectedPreview.setValue((BraretoOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.getValue()).get(position));
+			viewModel.getSelectedPreviewData().setValue((BraretoOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.getSilverPhotosPreviewList().getValue()).get(position));
 		}
 	}
 }

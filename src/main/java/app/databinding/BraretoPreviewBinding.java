@@ -131,9 +131,9 @@ public class BraretoPreviewBinding extends BraretoOrderPreviewBinding {
             string = resources.getString(i);
         }
         if ((j & 12L) != 0) {
-            this.footerBinding.setState(confirmDialogState);
+            this.headerBinding.setState(confirmDialogState);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyView, string);
-            this.headerBinding.setScreenState(screenState);
+            this.footerBinding.setModel(screenState);
         }
         // i() is called on both includes every pass. Bits 1 and 2 only make o() report pending
         // work.

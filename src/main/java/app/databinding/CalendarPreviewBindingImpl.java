@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.data.repository.OkuruApi.BindingAdapters;
-import app.ui.common.toolbar.BottomToolBarViewModel;
-import app.ui.common.toolbar.ToolbarMainViewModel;
+import app.fenleno.model.ConfirmDialogState;
+import app.fenleno.model.ScreenState;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewViewModel;
 
@@ -96,17 +96,17 @@ public class CalendarPreviewBindingImpl extends CalendarPreviewBinding {
             this.dirtyFlags = 0;
         }
         CalendarPreviewViewModel viewModel = this.viewModel;
-        ToolbarMainViewModel viewModelToolbarMainViewModel = null;
-        BottomToolBarViewModel viewModelBottomToolBarViewModel = null;
+        ScreenState viewModelToolbarMainViewModel = null;
+        ConfirmDialogState viewModelBottomToolBarViewModel = null;
         int viewModelDesignCount = 0;
         boolean viewModelIsDesignOne = false;
         boolean tabLayoutVisible = false;
         // Mask 0xc covers the view model and full rebind bits.
         if ((dirtyFlags & 0xcL) != 0) {
             if (viewModel != null) {
-                viewModelToolbarMainViewModel = viewModel.toolbarMainViewModel;
+                viewModelToolbarMainViewModel = viewModel.requestHelper;
                 viewModelDesignCount = viewModel.getDesignCount();
-                viewModelBottomToolBarViewModel = viewModel.bottomToolBarViewModel;
+                viewModelBottomToolBarViewModel = viewModel.stateHolder;
             }
             // The design count stays 0 when the view model is null.
             viewModelIsDesignOne = viewModelDesignCount == 1;
@@ -129,9 +129,9 @@ public class CalendarPreviewBindingImpl extends CalendarPreviewBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The bottom toolbar view model goes to toolbarBinding, which holds bottom_tool_bar.
             // The main toolbar view model goes to tipsBinding, which holds toolbar_main.
-            this.toolbarBinding.setViewModel(viewModelBottomToolBarViewModel);
+            this.toolbarBinding.setState(viewModelBottomToolBarViewModel);
             BindingAdapters.setVisible(this.tabLayout, tabLayoutVisible);
-            this.tipsBinding.setViewModel(viewModelToolbarMainViewModel);
+            this.tipsBinding.setModel(viewModelToolbarMainViewModel);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The message is a fixed resource string, so it is set only on a full rebind.

@@ -61,7 +61,7 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
 
     @Override
     public void setItem(PagesViewModel item) {
-        this.item = item;
+        this.responseViewModelItem = item;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -71,7 +71,7 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mResponseViewModelPosition = position;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
 
     @Override
     public void setViewModel(CalendarPreviewViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -108,9 +108,9 @@ public class CalendarPreviewItemBinding extends CalendarPreviewBinding2 {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int position = this.position;
-        PagesViewModel item2 = this.item;
-        CalendarPreviewViewModel viewModel = this.viewModel;
+        int position = this.mResponseViewModelPosition;
+        PagesViewModel item2 = this.responseViewModelItem;
+        CalendarPreviewViewModel viewModel = this.mViewModel;
 
 
         // 11 = 1|2|8. The text depends only on position and item, so a viewModel change alone

@@ -50,12 +50,12 @@ public class CalendarQuickPreviewBinding4 extends CalendarQuickPreviewBinding3 {
     VIEWS_WITH_IDS.put(R.id.listView, 5);
   }
 
-  public CalendarQuickPreviewBinding4(e bindingComponent, View root) {
+  public CalendarQuickPreviewBinding4(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  private CalendarQuickPreviewBinding4(e bindingComponent, View root, Object[] bindings) {
+  private CalendarQuickPreviewBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The binding at slot 4 is cast to BottomToolBarBinding and the one at slot 2 to
     // ToolbarMainBinding. localFieldCount 2 matches onFieldChange ids 0 and 1.
     super(bindingComponent, root, 2, (BottomToolBarBinding) bindings[4], (RecyclerView) bindings[5], (ConstraintLayout) bindings[0], (ToolbarMainBinding) bindings[2]);
@@ -69,7 +69,7 @@ public class CalendarQuickPreviewBinding4 extends CalendarQuickPreviewBinding3 {
     mboundView3 = (TextFrameBinding) bindings[3];
     if (mboundView3 != null)
       mboundView3.mContainingBinding = this;
-    viewRoot.setTag(null);
+    rootLayout.setTag(null);
     if (stateBinding != null)
       stateBinding.mContainingBinding = this;
     // Storing this under R.id.dataBinding lets the binding be looked up again from the root view.
@@ -115,8 +115,8 @@ public class CalendarQuickPreviewBinding4 extends CalendarQuickPreviewBinding3 {
     // With a null view model, both includes are given null.
     if (modelFlag != 0L)
     {
-      headerBinding.setModel(state);
-      stateBinding.setState(screenState);
+      headerBinding.setState(state);
+      stateBinding.setModel(screenState);
     }
     // Bit 8 only: the fixed message is set once per invalidateAll, not on each view model change.
     if ((flags & 8L) != 0L)

@@ -22,12 +22,12 @@ public abstract class ContentListBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final BottomToolBarBinding toolbarBinding;
+    public final ToolbarMainBinding toolbarBinding;
 
     public ContentListBinding(Object dataBindingComponent, View rootLayout, int localFieldCount,
             BottomToolBarBinding contentLayout, RecyclerView recyclerView,
             TextView emptyText, ConstraintLayout rootLayout2, FrameLayout progressLayout,
-            BottomToolBarBinding toolbarBinding) {
+            ToolbarMainBinding toolbarBinding) {
         super(dataBindingComponent, rootLayout, localFieldCount);
         this.contentLayout = contentLayout;
         // The rootLayout field takes rootLayout2. The View parameter named rootLayout is the

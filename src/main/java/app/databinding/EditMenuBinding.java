@@ -63,7 +63,7 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
     }
 
     @Override
-    public void setClickHandler(View.OnClickListener onClickListener) {
+    public void setClickListener(View.OnClickListener onClickListener) {
         this.clickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 16L;

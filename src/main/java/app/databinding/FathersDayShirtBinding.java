@@ -56,7 +56,7 @@ public class FathersDayShirtBinding extends StatusTextBinding implements app.tal
 
     @Override
     public void setStatus(app.productselect.coroutine.PositionListener Status) {
-        this.mStatus = Status;
+        this.status = Status;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -65,7 +65,7 @@ public class FathersDayShirtBinding extends StatusTextBinding implements app.tal
     }
     @Override
     public void setColorRes(java.lang.Integer ColorRes) {
-        this.mColorRes = ColorRes;
+        this.colorRes = ColorRes;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public class FathersDayShirtBinding extends StatusTextBinding implements app.tal
     }
     @Override
     public void setVisible(java.lang.Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -83,7 +83,7 @@ public class FathersDayShirtBinding extends StatusTextBinding implements app.tal
     }
     @Override
     public void setLabel(java.lang.String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -105,8 +105,8 @@ public class FathersDayShirtBinding extends StatusTextBinding implements app.tal
         }
         android.graphics.drawable.Drawable frameLayoutAndroidBackgroundDrawableLocalVisibleFrameLayoutDrawableShapeProductSelectShirtFgOnFrameLayoutDrawableShapeProductSelectShirtFgOff = null;
         int colorValFrameLayoutColorFathersDayShirtFrameOnBgFrameLayoutColorFathersDayShirtFrameOffBg = 0;
-        java.lang.String label = mLabel;
-        java.lang.Boolean visible1 = mVisible;
+        java.lang.String label = this.label;
+        java.lang.Boolean visible1 = this.visible;
         boolean visible = false;
 
         // Mask 0x18 means a visible change or a full pass. A null visible reads as false and gets
@@ -151,9 +151,9 @@ public class FathersDayShirtBinding extends StatusTextBinding implements app.tal
     @Override
     public final void onIndexedClick(int sourceId , android.view.View callbackArg_0) {
         // status
-        app.productselect.coroutine.PositionListener status = mStatus;
+        app.productselect.coroutine.PositionListener status = this.status;
         // colorRes
-        java.lang.Integer colorRes = mColorRes;
+        java.lang.Integer colorRes = this.colorRes;
         // status != null
         boolean statusJavaLangObjectNull = false;
 

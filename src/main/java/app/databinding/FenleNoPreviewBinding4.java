@@ -187,7 +187,7 @@ public class FenleNoPreviewBinding4 extends FenleNoPreviewBinding3 implements In
     }
 
     @Override
-    public final kotlin.Unit _internalCallbackOnClick(int sourceId) {
+    public final kotlin.Unit provide(int sourceId) {
         FenleNoPreviewViewModel viewModel = this.viewModel;
         // With no view model a click does nothing. sourceId is never consulted, so every source
         // runs the same action.

@@ -191,8 +191,8 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
             // A null quantityItem passes a null price argument. An item with no orders, no line
             // items or no first line item passes "" instead.
             if (quantityItem != null) {
-                quantityItemTitle = (String) quantityItem.title.getValue();
-                Orders itemOrders = quantityItem.orders;
+                quantityItemTitle = quantityItem.getTitle();
+                Orders itemOrders = quantityItem.getOrders();
                 if (itemOrders != null) {
                     List<LineItem> lineItems = itemOrders.getLineItems();
                     if (lineItems != null) {
@@ -220,7 +220,7 @@ public class FenneTroBinding10 extends OrderQuantityDetailBinding {
         if ((dirtyFlags2 & 50) != 0) {
             LiveData ordersLiveData;
             if (viewModel != null) {
-                ordersLiveData = viewModel.orders;
+                ordersLiveData = viewModel.getOrders();
             } else {
                 ordersLiveData = null;
             }

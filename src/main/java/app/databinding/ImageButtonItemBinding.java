@@ -74,7 +74,7 @@ public class ImageButtonItemBinding extends SelectableItemBinding implements Ind
 
     @Override
     public void setItem(SelectionListener Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class ImageButtonItemBinding extends SelectableItemBinding implements Ind
 
     @Override
     public void setPosition(int Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,8 +94,8 @@ public class ImageButtonItemBinding extends SelectableItemBinding implements Ind
 
     @Override
     public final void onIndexedClick(int i, View view) {
-        SelectionListener itemValue = item;
-        int positionValue = position;
+        SelectionListener itemValue = mItem;
+        int positionValue = mPosition;
         boolean itemJavaLangObjectNull = false;
 
         itemJavaLangObjectNull = (itemValue) != null;

@@ -26,6 +26,10 @@ public class ImageRowItemBinding extends ImageGridBinding2 implements IndexedCli
 
     public final ConstraintLayout rootLayout;
     public final TextView label;
+    // The base names the three buttons by slot: imageView1 plus, imageView2 minus, imageView3 reset.
+    public final ImageView plusButton;
+    public final ImageView minusButton;
+    public final ImageView resetButton;
 
     public final View.OnClickListener minusListener;
     public final View.OnClickListener plusListener;
@@ -45,6 +49,9 @@ public class ImageRowItemBinding extends ImageGridBinding2 implements IndexedCli
                 (ImageView) bindings[3],
                 (ImageView) bindings[2]
         );
+        plusButton = imageView1;
+        minusButton = imageView2;
+        resetButton = imageView3;
         // Clears the tags that mapBindings used to find these views.
         plusButton.setTag(null);
         minusButton.setTag(null);

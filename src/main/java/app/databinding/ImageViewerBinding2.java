@@ -42,7 +42,7 @@ public class ImageViewerBinding2 extends ImagePagerBinding {
     private ImageViewerBinding2(DataBindingComponent bindingComponent, View root, Object[] mapped) {
         super(bindingComponent, root, 0, (ImageButton) mapped[2], (ViewPager) mapped[3]);
 
-        this.closeButton.setTag(null);
+        this.backButton.setTag(null);
 
         this.rootLayout = (ConstraintLayout) mapped[0];
         this.rootLayout.setTag(null);
@@ -80,7 +80,7 @@ public class ImageViewerBinding2 extends ImagePagerBinding {
 
     @Override
     public void setItem(@Nullable ImagePagerSource Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ImageViewerBinding2 extends ImagePagerBinding {
             mDirtyFlags = 0;
         }
 
-        ImagePagerSource imageViewerBinding_item = this.item;
+        ImagePagerSource imageViewerBinding_item = this.mItem;
         String pageCountTextText = null;
         // 0x3 means item set or full invalidate. The counter is recomputed only then, not when the
         // pager changes page on its own.
@@ -114,7 +114,7 @@ public class ImageViewerBinding2 extends ImagePagerBinding {
         // invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
             // call view op
-            OkuruApi.BindingAdapters.applyEffect(this.closeButton, EffectType.Alpha);
+            OkuruApi.BindingAdapters.applyEffect(this.backButton, EffectType.Alpha);
             // call binding
             OkuruApi.BindingAdapters.setAnimated(this.rootLayout, true);
         }

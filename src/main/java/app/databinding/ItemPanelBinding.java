@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.util.ClickGuard;
+import app.state.GlobalFlags;
 import app.fenleno.model.ConfirmDialogState;
 import p.a.a.a.a.effect.EffectType;
 import app.data.repository.OkuruApi.BindingAdapters;
@@ -33,13 +33,13 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         public void onClick(View arg0) {
             // value is set to a non-null state before the listener is ever attached, so it is not
             // null here.
-            ConfirmDialogState.ButtonListener listener = this.value.listener;
+            ConfirmDialogState.DialogListener listener = this.value.getListener();
             // shared flag that blocks repeated clicks
-            if (listener != null && !ClickGuard.clicked) {
+            if (listener != null && !GlobalFlags.enabled) {
                 // The flag is set before the callback, so a second tap during it is ignored by
                 // both buttons. Nothing in this class clears it.
-                ClickGuard.clicked = true;
-                listener.onSecondaryClick();
+                GlobalFlags.enabled = true;
+                listener.onCancel();
             }
         }
     }
@@ -47,11 +47,11 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         public ConfirmDialogState value;
         @Override
         public void onClick(View arg0) {
-            ConfirmDialogState.ButtonListener listener = this.value.listener;
+            ConfirmDialogState.DialogListener listener = this.value.getListener();
             // shared flag that blocks repeated clicks
-            if (listener != null && !ClickGuard.clicked) {
-                ClickGuard.clicked = true;
-                listener.onPrimaryClick();
+            if (listener != null && !GlobalFlags.enabled) {
+                GlobalFlags.enabled = true;
+                listener.onConfirm();
             }
         }
     }

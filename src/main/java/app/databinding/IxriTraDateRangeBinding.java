@@ -25,8 +25,9 @@ import app.ixritra.theme.list.recommend.LoadingStartConsumer;
 import app.ixritra.theme.list.recommend.ManualRangeHandler;
 import app.ixritra.theme.list.recommend.PhotoCountValidator;
 import app.ixritra.theme.list.recommend.ValidationResultConsumer;
+import app.glide.options.JalnevelRepository;
 import app.ui.util.MaintenanceCheckAction;
-import app.util.date.DateUtil;
+import app.util.DateStringsKt;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.db.IxriTra;
 import jp.co.pridavia.okuru.ui.ixritra.images.IxriTraImagesViewModel;
@@ -116,7 +117,7 @@ public class IxriTraDateRangeBinding extends IxriTraThemeListBinding3 implements
                         if (dateTo != null) {
                             // The end date goes through DateUtil.toRangeEnd before the range is
                             // built.
-                            dateTo = DateUtil.toRangeEnd(dateTo);
+                            dateTo = DateStringsKt.toRangeEnd(dateTo);
 
                             // Range throws IllegalArgumentException when fromDate is later than
                             // the adjusted end, so that order must already hold when search is
@@ -124,27 +125,27 @@ public class IxriTraDateRangeBinding extends IxriTraThemeListBinding3 implements
                             Range<Date> selectedRange = new Range<>(dateFrom, dateTo);
                             ManualRangeHandler task = new ManualRangeHandler(viewModel);
 
-                            String bucketId = viewModel.album.getBucketId();
+                            String bucketId = viewModel.currentFolder.getBucketId();
                             IxriTra tmpIxriTra = new IxriTra();
 
                             MaintenanceCheckAction checkAction = MaintenanceCheckAction.INSTANCE;
-                            io.reactivex.Completable maintenanceCheckTask = io.reactivex.Completable.fromAction(checkAction);
+                            io.reactivex.Completable maintenanceCheckTask = io.reactivex.Completable.create(checkAction);
 
                             // The chain is given a PhotoCountValidator over a new IxriTra,
                             // loading start and end callbacks, and separate result and error
                             // consumers.
-                            io.reactivex.disposables.Disposable disposable = maintenanceCheckTask.e(io.reactivex.schedulers.Schedulers.io())
-                                    .b(viewModel.repository.loadImages(bucketId, selectedRange))
-                                    .f(new PhotoCountValidator<>(tmpIxriTra))
-                                    .j(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .e(new LoadingStartConsumer<>(viewModel))
-                                    .d(new LoadingEndAction(viewModel))
-                                    .l(new ValidationResultConsumer<>(viewModel, task, selectedRange),
+                            io.reactivex.disposables.Disposable disposable = maintenanceCheckTask.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .andThen(viewModel.imageModule.countMediaInInterval(bucketId, selectedRange))
+                                    .flatMap(new PhotoCountValidator<Integer, io.reactivex.Single<JalnevelRepository.MediaCountStatus>>(tmpIxriTra))
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .doOnSubscribe(new LoadingStartConsumer<>(viewModel))
+                                    .doFinally(new LoadingEndAction(viewModel))
+                                    .subscribe(new ValidationResultConsumer<>(viewModel, task, selectedRange),
                                             new ErrorLiveDataConsumer<>(viewModel));
 
                             // The subscription is stored on the view model, not on this binding.
                             io.reactivex.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-                            compositeDisposable.b(disposable);
+                            compositeDisposable.add(disposable);
                         } else {
                             viewModel.dateNotSelected.setValue(null);
                         }
@@ -161,7 +162,7 @@ public class IxriTraDateRangeBinding extends IxriTraThemeListBinding3 implements
                 viewModel = this.viewModel;
 
                 if (viewModel != null) {
-                    final Date firstTookAt = viewModel.album.getFirstTookAt();
+                    final Date firstTookAt = viewModel.currentFolder.getFirstTookAt();
                     if (firstTookAt != null) {
                         final long bestDate = firstTookAt.getTime();
 
@@ -170,7 +171,7 @@ public class IxriTraDateRangeBinding extends IxriTraThemeListBinding3 implements
                         // selected 'To' date, else last photo date
                         Date lastTookAt = viewModel.toDate;
                         if (lastTookAt == null) {
-                            lastTookAt = viewModel.album.getLastTookAt();
+                            lastTookAt = viewModel.currentFolder.getLastTookAt();
                         }
                         if (lastTookAt != null) {
                             defaultSelectedToDateLong = lastTookAt.getTime();
@@ -217,14 +218,14 @@ public class IxriTraDateRangeBinding extends IxriTraThemeListBinding3 implements
                     Date dateFrom = viewModel.fromDate;
                     if (dateFrom == null) {
                         // first photo date
-                        dateFrom = viewModel.album.getFirstTookAt();
+                        dateFrom = viewModel.currentFolder.getFirstTookAt();
                     }
                     if (dateFrom != null) {
                         defaultSelectedFromDateLong = dateFrom.getTime();
                     }
                     if (defaultSelectedFromDateLong != null) {
                         // last photo date
-                        final Date lastTookAt = viewModel.album.getLastTookAt();
+                        final Date lastTookAt = viewModel.currentFolder.getLastTookAt();
                         // Without a last-photo date the picker stays closed, even when a 'To' date
                         // was chosen.
                         if (lastTookAt != null) {

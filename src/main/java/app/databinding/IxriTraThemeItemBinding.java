@@ -100,7 +100,7 @@ public class IxriTraThemeItemBinding extends IxriTraThemeBinding
     }
 
     @Override
-    public void setIxriTraThemeListViewModel(@Nullable final IxriTraThemeListViewModel IxriTraThemeListViewModel) {
+    public void setIxriTraThemeViewModel(@Nullable final IxriTraThemeListViewModel IxriTraThemeListViewModel) {
         this.ixriTraThemeViewModel = IxriTraThemeListViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -118,7 +118,7 @@ public class IxriTraThemeItemBinding extends IxriTraThemeBinding
         // localize variables for thread safety
         final ThemeListItem<TargetImages> themeAdapterHolder = this.themeAdapterHolder;
         if (themeAdapterHolder != null) {
-            final ThemeListItem.ItemClickListener itemClickListener = themeAdapterHolder.itemClickListener;
+            final ThemeListItem.ItemClickListener itemClickListener = themeAdapterHolder.getItemClickListener();
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(themeAdapterHolder);
             }
@@ -153,16 +153,16 @@ public class IxriTraThemeItemBinding extends IxriTraThemeBinding
         if (itemDirtyFlags != 0L) {
             final TargetImages themeAdapterItem;
             if (themeAdapterHolder != null) {
-                themeAdapterItem = themeAdapterHolder.item;
+                themeAdapterItem = themeAdapterHolder.getItem();
             } else {
                 themeAdapterItem = null;
             }
             final FolderItem themeAdapterItemFolder;
             final List<PhotoItem> themeAdapterItemPhotos;
             if (themeAdapterItem != null) {
-                themeAdapterItemFolder = themeAdapterItem.folder;
-                themeAdapterItemDateText = themeAdapterItem.dateText;
-                themeAdapterItemPhotos = themeAdapterItem.photos;
+                themeAdapterItemFolder = themeAdapterItem.getFolder();
+                themeAdapterItemDateText = themeAdapterItem.getDateText();
+                themeAdapterItemPhotos = themeAdapterItem.getPhotos();
             } else {
                 themeAdapterItemPhotos = null;
                 themeAdapterItemFolder = null;

@@ -20,13 +20,13 @@ public abstract class IxriTraThemeListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final BottomToolBarBinding toolbarBinding;
+    public final ToolbarMainBinding toolbarBinding;
 
     @Bindable
     public IxriTraThemeListViewModel viewModel;
 
     public IxriTraThemeListBinding(Object dataBindingComponent, View rootLayout, int localFieldCount,
-            RecyclerView recyclerView, BottomToolBarBinding toolbarBinding) {
+            RecyclerView recyclerView, ToolbarMainBinding toolbarBinding) {
         super(dataBindingComponent, rootLayout, localFieldCount);
         this.recyclerView = recyclerView;
         this.toolbarBinding = toolbarBinding;

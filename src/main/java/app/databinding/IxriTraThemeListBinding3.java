@@ -21,7 +21,7 @@ public abstract class IxriTraThemeListBinding3 extends ViewDataBinding {
     public final ImageView themeImage;
     // variables
     @Nullable
-    public IxriTraThemeListViewModel mViewModel;
+    public IxriTraThemeListViewModel viewModel;
 
     // accessors
     public abstract void setViewModel(@Nullable IxriTraThemeListViewModel viewModel);

@@ -24,7 +24,7 @@ public abstract class JalnevelLoginBinding extends ViewDataBinding {
     public final EditText passwordInput;
 
     @NonNull
-    public final BottomToolBarBinding toolbarBinding;
+    public final ToolbarMainBinding toolbarBinding;
 
     @Bindable
     public JalnevelLoginViewModel viewModel;
@@ -34,7 +34,7 @@ public abstract class JalnevelLoginBinding extends ViewDataBinding {
      */
     public JalnevelLoginBinding(Object dataBindingComponent, View rootLayout, int localFieldCount,
             View noItemsLayout, View scanNoticeLayout, TextView emailLabel, EditText emailInput,
-            EditText passwordInput, BottomToolBarBinding toolbarBinding) {
+            EditText passwordInput, ToolbarMainBinding toolbarBinding) {
         super(dataBindingComponent, rootLayout, localFieldCount);
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;

@@ -146,7 +146,7 @@ public class LabelRowBinding extends PriceSelectorBinding {
 
                 if (secondItem != null) {
                     // read secondItem.printThumbnailImageUrl
-                    secondItemPrintThumbnailImageUrl = secondItem.printThumbnailImageUrl;
+                    secondItemPrintThumbnailImageUrl = secondItem.getPrintThumbnailImageUrl();
                 }
         }
         // 0xa is third-item bit 2 plus full rebind 8.
@@ -156,7 +156,7 @@ public class LabelRowBinding extends PriceSelectorBinding {
 
                 if (thirdItem != null) {
                     // read thirdItem.printThumbnailImageUrl
-                    thirdItemPrintThumbnailImageUrl = thirdItem.printThumbnailImageUrl;
+                    thirdItemPrintThumbnailImageUrl = thirdItem.getPrintThumbnailImageUrl();
                 }
         }
         // 0xc is first-item bit 4 plus full rebind 8.
@@ -166,7 +166,7 @@ public class LabelRowBinding extends PriceSelectorBinding {
 
                 if (firstItem != null) {
                     // read firstItem.printThumbnailImageUrl
-                    firstItemPrintThumbnailImageUrl = firstItem.printThumbnailImageUrl;
+                    firstItemPrintThumbnailImageUrl = firstItem.getPrintThumbnailImageUrl();
                 }
         }
         // Each image reloads only when its own item or everything changed. A null item passes a

@@ -19,7 +19,7 @@ import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel;
  * Amount breakdown on order confirm. Dirty bits: 1 is the amount and 4 a full rebind. u() handles
  * nothing.
  */
-public class OrderConfirmAmountBinding2 extends OrderConfirmAmountBinding {
+public class OrderConfirmAmountBinding2 extends OrderConfirmTotalBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

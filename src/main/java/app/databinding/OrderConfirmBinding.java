@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import jp.co.pridavia.okuru.R;
 
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel;
 
@@ -17,7 +22,7 @@ public abstract class OrderConfirmBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_INDEX;
 
-    public OrderConfirmViewModel viewModel;
+    protected OrderConfirmViewModel viewModel;
 
     static {
         DEFAULT_INDEX = 0;
@@ -27,5 +32,13 @@ public abstract class OrderConfirmBinding extends ViewDataBinding {
         super(AndroidDataBindingViewsPendingBindingsBundle, root, AndroidDataBindingViewsPendingBindingsBundle2);
     }
 
-    public abstract void setModel(OrderConfirmViewModel Model);
+    public abstract void setViewModel(OrderConfirmViewModel Model);
+
+    public OrderConfirmViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static OrderConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_order_confirm_contents, root, attachToRoot);
+    }
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.order.summary.OrderSummary;
+import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel;
 
 /**
@@ -21,7 +25,7 @@ public abstract class OrderConfirmBinding3 extends ViewDataBinding {
     public OrderSummary handler;
 
     @Bindable
-    public OrderConfirmViewModel viewModel;
+    protected OrderConfirmViewModel viewModel;
 
     /**
      * Only the root view is passed, so any view in the layout is reached through the root.
@@ -33,4 +37,13 @@ public abstract class OrderConfirmBinding3 extends ViewDataBinding {
     public abstract void setHandler(@Nullable OrderSummary handler);
 
     public abstract void setViewModel(@Nullable OrderConfirmViewModel viewModel);
+
+    @Nullable
+    public OrderConfirmViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static OrderConfirmBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_order_confirm_coupon_contents, root, attachToRoot);
+    }
 }

@@ -26,9 +26,9 @@ public abstract class OrderConfirmShipmentBinding extends ViewDataBinding {
 
   public final TextView priceText;
 
-  public Address address;
+  public Address mAddress;
 
-  public OrderConfirmViewModel viewModel;
+  public OrderConfirmViewModel mViewModel;
 
   public OrderConfirmShipmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView thumbnailImage, TextView thumbnailIcon, TextView nameText, TextView addressText,

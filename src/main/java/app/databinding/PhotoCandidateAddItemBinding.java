@@ -30,7 +30,7 @@ public abstract class PhotoCandidateAddItemBinding extends ViewDataBinding {
      */
     @NonNull
     public static PhotoCandidateAddItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.photo_candidate_add_item_view, null, false,
+        return (PhotoCandidateAddItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.photo_candidate_add_item_view, null, false,
             DataBindingUtil.getDefaultComponent());
     }
 

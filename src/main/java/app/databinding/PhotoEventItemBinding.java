@@ -65,7 +65,7 @@ public class PhotoEventItemBinding extends ItemBindingBase {
         String section;
         boolean eventIsNull;
         if (itemFlags != 0) {
-            PhotoItem photoItem = imageItem != null ? imageItem.photo : null;
+            PhotoItem photoItem = imageItem != null ? imageItem.getPhoto() : null;
             if (photoItem != null) {
                 event = photoItem.getEvent();
                 section = photoItem.getSection();

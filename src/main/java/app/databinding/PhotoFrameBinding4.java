@@ -55,22 +55,22 @@ public class PhotoFrameBinding4 extends PhotoFrameBinding3 {
     public void setPreviewSize(@Nullable Size previewSize) {
         // Only stores the value. No dirty bit is set and no rebind is requested, so no view
         // changes as a result of this call.
-        this.previewSize = previewSize;
+        this.mPreviewSize = previewSize;
     }
 
     @Override
     public void setFrame(@Nullable PhotoFrameListener frame) {
-        this.frame = frame;
+        this.mFrame = frame;
     }
 
     @Override
     public void setFramePage(@Nullable PhotoFramePage framePage) {
-        this.framePage = framePage;
+        this.mFramePage = framePage;
     }
 
     @Override
     public void setTargetSize(@Nullable Size targetSize) {
-        this.targetSize = targetSize;
+        this.mTargetSize = targetSize;
     }
 
     @Override

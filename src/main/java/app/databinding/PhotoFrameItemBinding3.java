@@ -59,7 +59,7 @@ public class PhotoFrameItemBinding3 extends NorvaRoBinding {
     }
 
     @Override
-    public void setPhoto(NorvaRo box) {
+    public void setBox(NorvaRo box) {
         this.box = box;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
@@ -72,23 +72,23 @@ public class PhotoFrameItemBinding3 extends NorvaRoBinding {
      * The size setters do nothing.
      */
     @Override
-    public void setViewSize(Size size) {
+    public void setSize(Size size) {
     }
 
     @Override
-    public void setPreviewSize(Size size) {
+    public void setFrameSize(Size size) {
     }
 
     /**
      * Stores only. No dirty bit is set and no rebind is requested.
      */
     @Override
-    public void setDisplayOption(FrameLoadListener variable) {
+    public void setViewModel(FrameLoadListener variable) {
         this.viewModel = variable;
     }
 
     @Override
-    public void setFilter(FrameSelectionRules<NorvaRo> variable) {
+    public void setPhoto(FrameSelectionRules<NorvaRo> variable) {
         this.photo = variable;
         synchronized(this) {
             this.dirtyFlags |= 0x4L;

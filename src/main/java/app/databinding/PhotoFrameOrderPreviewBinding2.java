@@ -54,7 +54,7 @@ public class PhotoFrameOrderPreviewBinding2 extends PhotoFrameOrderPreviewBindin
             header.mContainingBinding = this;
         }
         this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         ViewDataBinding state = this.stateBinding;
         if (state != null) {
             state.mContainingBinding = this;
@@ -149,7 +149,7 @@ public class PhotoFrameOrderPreviewBinding2 extends PhotoFrameOrderPreviewBindin
         if ((dirtyFlags & 12) != 0) {
             this.headerBinding.setState(stateHolder);
             TextViewBindingAdapter.setText(this.titleText, tipsMessage);
-            this.stateBinding.setState(requestHelper);
+            this.stateBinding.setModel(requestHelper);
         }
         // The included bindings run their own pending work only after this pass has pushed new
         // state into them.

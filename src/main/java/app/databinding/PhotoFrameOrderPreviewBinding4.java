@@ -173,7 +173,7 @@ public class PhotoFrameOrderPreviewBinding4 extends PhotoFrameOrderPreviewBindin
 		if ((dirtyFlags & 0x32L) != 0) {
 
 			// read the preview at position
-			PhotoFrameOrderPreviewViewModel.PreviewData previewData = (viewModel != null) ? (PhotoFrameOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.getValue()).get(position) : null;
+			PhotoFrameOrderPreviewViewModel.PreviewData previewData = (viewModel != null) ? (PhotoFrameOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.getSilverPhotosPreviewList().getValue()).get(position) : null;
 			// read previewData.getLabelImageResId()
 			periodJavaLangObjectNullInverseModelLabelImageResId = (previewData != null) ? previewData.getLabelImageResId() : 0;
 			// read previewData.getPrintThumbnailImageUrl()
@@ -261,7 +261,7 @@ public class PhotoFrameOrderPreviewBinding4 extends PhotoFrameOrderPreviewBindin
 
 				viewModelJavaLangObjectNull = (viewModel) != null;
 				if (viewModelJavaLangObjectNull) {
-					viewModel.previousClicked.setValue(true);
+					viewModel.getPreviousClicked().setValue(true);
 				}
 				break;
 			}
@@ -279,7 +279,7 @@ public class PhotoFrameOrderPreviewBinding4 extends PhotoFrameOrderPreviewBindin
 				if (viewModelJavaLangObjectNull) {
 					// The same bounds rule as the binding applies: position must index into the
 					// previews list.
-					viewModel.selectedPreview.setValue((PhotoFrameOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.previews.getValue()).get(position));
+					viewModel.getSelectedPreviewData().setValue((PhotoFrameOrderPreviewViewModel.PreviewData) ((List<?>) viewModel.getSilverPhotosPreviewList().getValue()).get(position));
 				}
 				break;
 			}

@@ -31,7 +31,7 @@ public class PhotoImageBinding extends PhotoCandidateAddItemBinding implements I
 
   @Override
   public void setItem(RefreshListener item) {
-    this.refreshListener = item;
+    this.mItem = item;
     synchronized(this) {
       dirtyFlags |= 1;
     }
@@ -67,7 +67,7 @@ public class PhotoImageBinding extends PhotoCandidateAddItemBinding implements I
    */
   @Override
   public final kotlin.Unit provide(final int ii) {
-    final RefreshListener refreshListener = this.refreshListener;
+    final RefreshListener refreshListener = this.mItem;
 
     if(refreshListener != null) {
         refreshListener.onRefresh();

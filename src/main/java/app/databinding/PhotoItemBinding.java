@@ -82,7 +82,7 @@ public class PhotoItemBinding extends app.databinding.ImageBinding {
                 // lookup stops and null goes to the adapter.
                 if (image != null) {
                     // read image.photo
-                    imagePhoto = image.photo;
+                    imagePhoto = image.getPhoto();
                 }
 
 

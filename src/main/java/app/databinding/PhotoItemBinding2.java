@@ -126,14 +126,14 @@ public class PhotoItemBinding2 extends ImageSelectBinding implements IndexedClic
                 PhotoItem itemPhoto = null;
                 if (item != null) {
                     // read item.usedMaskEnabled.value
-                    Object itemUsedMaskEnabledGetValue = item.usedMaskEnabled.getValue();
+                    Object itemUsedMaskEnabledGetValue = item.getUsedMaskEnabled().getValue();
                     // The value is cast to Boolean and unboxed on the next line, so
                     // usedMaskEnabled must hold a Boolean here.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(itemUsedMaskEnabledGetValue);
                     // read item.usedMaskEnabled.value && item.isSelected
                     itemUsedMaskEnabledAndSelected = (Boolean) itemUsedMaskEnabledGetValue && item.isSelected();
                     // read item.photo
-                    itemPhoto = item.photo;
+                    itemPhoto = item.getPhoto();
                 }
                 // thumbView and titleText get opposite visibilities, so exactly one of them is
                 // shown.
@@ -145,7 +145,7 @@ public class PhotoItemBinding2 extends ImageSelectBinding implements IndexedClic
             LiveData itemSelected = null;
             if (item != null) {
                 // read item.selected
-                itemSelected = item.selected;
+                itemSelected = item.getSelected();
             }
             // Re-registering field 0 moves observation to the current item's LiveData. A null item
             // clears the registration.
@@ -200,7 +200,7 @@ public class PhotoItemBinding2 extends ImageSelectBinding implements IndexedClic
                 // localize variables for thread safety
                 ImageItem Item = mItem;
                 if (Item != null) {
-                    ImageItem.SelectionListener ItemListener = Item.listener;
+                    ImageItem.SelectionListener ItemListener = Item.getListener();
                     if (ItemListener != null) {
                         ItemListener.onSelectionChanged(Item, true);
                     }
@@ -211,7 +211,7 @@ public class PhotoItemBinding2 extends ImageSelectBinding implements IndexedClic
                 // localize variables for thread safety
                 ImageItem Item1 = mItem;
                 if (Item1 != null) {
-                    ImageItem.SelectionListener ItemListener1 = Item1.listener;
+                    ImageItem.SelectionListener ItemListener1 = Item1.getListener();
                     if (ItemListener1 != null) {
                         ItemListener1.onSelectionChanged(Item1, false);
                     }

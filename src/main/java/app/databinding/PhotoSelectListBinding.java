@@ -93,7 +93,7 @@ public class PhotoSelectListBinding extends GalleryBinding implements IndexedCli
 
     @Override
     public void setEmpty(@Nullable Boolean empty) {
-        this.empty = empty;
+        this.emptyFlag = empty;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class PhotoSelectListBinding extends GalleryBinding implements IndexedCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean empty = this.empty;
+        Boolean empty = this.emptyFlag;
 
         Drawable rightIconImg = null;
         // 0xC means empty (0x4) or full invalidate (0x8). The drawable is recomputed in either

@@ -34,18 +34,18 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
     private ProductBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[1]);
         dirtyFlags = -1;
-        this.checkIcon.setTag(null);
+        this.imageView.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
         LinearLayout linearLayout2 = (LinearLayout) bindings[2];
         this.actionLayout = linearLayout2;
         linearLayout2.setTag(null);
-        this.sizeText.setTag(null);
-        this.discountText.setTag(null);
-        this.nameText.setTag(null);
-        this.priceText.setTag(null);
-        this.separator.setTag(null);
+        this.noteView.setTag(null);
+        this.oldPriceView.setTag(null);
+        this.nameView.setTag(null);
+        this.priceView.setTag(null);
+        this.dividerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new IndexedClickListener(this, 1);
         invalidateAll();
@@ -78,9 +78,9 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean selected = this.selected;
-        Product product = this.product;
-        Boolean checked = this.checked;
+        Boolean selected = this.mSelected;
+        Product product = this.mProduct;
+        Boolean checked = this.mChecked;
         int size = 0;
         // Mask 33 is 1 | 32. A null selected unboxes to false, which hides the separator.
         boolean isSelected = (dirty & 33) != 0 ? ViewDataBinding.safeUnbox(selected) : false;
@@ -117,16 +117,16 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
             Context context;
             int drawableRes;
             if (isChecked) {
-                context = this.checkIcon.getContext();
+                context = this.imageView.getContext();
                 drawableRes = R.drawable.product_select_btn_check_on;
             } else {
-                context = this.checkIcon.getContext();
+                context = this.imageView.getContext();
                 drawableRes = R.drawable.product_select_btn_check_off;
             }
             res = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
         }
         if ((dirty & 48) != 0) {
-            this.checkIcon.setImageDrawable(res);
+            this.imageView.setImageDrawable(res);
         }
         if ((dirty & 32) != 0) {
             // This is attached only on a full rebind.
@@ -135,13 +135,13 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
         if ((dirty & 36) != 0) {
             // TextView.setText(int) treats the value as a string resource id, not as text to
             // display.
-            this.sizeText.setText(size);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
-            BindingAdapters.bindPrice(this.priceText, product);
+            this.noteView.setText(size);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceView, discountDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+            BindingAdapters.setPrice(this.priceView, product);
         }
         if ((dirty & 33) != 0) {
-            BindingAdapters.setVisible(this.separator, isSelected);
+            BindingAdapters.setVisible(this.dividerView, isSelected);
         }
     }
 
@@ -152,7 +152,7 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
 
     @Override
     public void setItem(ProductClickListener item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -162,7 +162,7 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
 
     @Override
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -172,7 +172,7 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
 
     @Override
     public void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -182,7 +182,7 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
 
     @Override
     public void setProduct(Product product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -192,7 +192,7 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
 
     @Override
     public void setChecked(Boolean checked) {
-        this.checked = checked;
+        this.mChecked = checked;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -204,9 +204,9 @@ public class ProductBindingImpl extends ProductItemBinding implements IndexedCli
     public final void onIndexedClick(int indexed, View view) {
         // Product, listener and position are read at click time. Product and position are passed
         // on even when null, and nothing happens without a listener.
-        Product product = this.product;
-        ProductClickListener listener = this.item;
-        Integer position = this.position;
+        Product product = this.mProduct;
+        ProductClickListener listener = this.mItem;
+        Integer position = this.mPosition;
         boolean hasItem = true;
         if (listener == null) {
             hasItem = false;

@@ -32,11 +32,11 @@ public class ProductCategoryBinding2 extends ProductSelectCategoryBinding {
         , (TextView) views[3]
         );
     this.descriptionText.setTag(null);
-    this.discountText.setTag(null);
+    this.subtitleText.setTag(null);
     this.rootLayout = (LinearLayout) views[0];
     this.rootLayout.setTag(null);
-    this.nameText.setTag(null);
-    this.productView.setTag(null);
+    this.titleText.setTag(null);
+    this.footerText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -49,7 +49,7 @@ public class ProductCategoryBinding2 extends ProductSelectCategoryBinding {
       this.dirtyFlags = 0;
     }
 
-    final ProductSelectCategoryForCatalog category = this.category;
+    final ProductSelectCategoryForCatalog category = this.mCategory;
     String itemProductsZeroDiscountDescription = null;
     String itemName = null;
     String itemDescription = null;
@@ -81,9 +81,9 @@ public class ProductCategoryBinding2 extends ProductSelectCategoryBinding {
 
     if ((dirtyFlags & 3) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemDescription);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, itemProductsZeroDiscountDescription);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
-      OkuruApi.BindingAdapters.bindProduct(this.productView, productsZero);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemProductsZeroDiscountDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
+      OkuruApi.BindingAdapters.setPrice(this.footerText, productsZero);
     }
   }
 
@@ -94,7 +94,7 @@ public class ProductCategoryBinding2 extends ProductSelectCategoryBinding {
 
   @Override
   public void setCategory(ProductSelectCategoryForCatalog category) {
-    this.category = category;
+    this.mCategory = category;
     synchronized(this) {
       dirtyFlags |= 1;
     }

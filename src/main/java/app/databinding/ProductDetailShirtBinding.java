@@ -91,8 +91,8 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
                 (TextView) bindings[2],
                 (TextView) bindings[3]
         );
-        descriptionText.setTag(null);
-        discountDescriptionText.setTag(null);
+        textView3.setTag(null);
+        textView4.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         sizeLayout = (LinearLayout) bindings[5];
@@ -124,15 +124,15 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
         colorItem4 = (LabelBindingBase) bindings[16];
         if (colorItem4 != null) colorItem4.mContainingBinding = this;
 
-        nameText.setTag(null);
-        priceText.setTag(null);
+        textView1.setTag(null);
+        textView2.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setShirt(ProductSelectCategoryForShirt variable) {
+    public void setShirtCategory(ProductSelectCategoryForShirt variable) {
         this.shirtCategory = variable;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
     }
 
     @Override
-    public void setThumbnailUrls(List<String> variable) {
+    public void setLabels(List<String> variable) {
         this.labels = variable;
         synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -152,7 +152,7 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
     }
 
     @Override
-    public void setSizeAvailability(List<Boolean> variable) {
+    public void setChecks(List<Boolean> variable) {
         this.checks = variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -162,10 +162,10 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
     }
 
     /**
-     * Bit 0x10 drives which color item shows its icon (mask 0x50).
+     * The selected size: bit 0x10 drives which size item is visible (mask 0x50).
      */
     @Override
-    public void setSelectedSize(Integer variable) {
+    public void setCount(Integer variable) {
         this.count = variable;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -175,10 +175,10 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
     }
 
     /**
-     * Bit 0x4 drives which size item is visible (mask 0x44).
+     * The selected color: bit 0x4 drives which color item shows its icon (mask 0x44).
      */
     @Override
-    public void setSelectedColor(Integer variable) {
+    public void setSelectedIndex(Integer variable) {
         this.selectedIndex = variable;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
     }
 
     @Override
-    public void setSelection(PositionListener variable) {
+    public void setProductModel(PositionListener variable) {
         this.productModel = variable;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -257,10 +257,10 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
         }
 
         boolean sizeSelected0 = false, sizeSelected1 = false, sizeSelected2 = false, sizeSelected3 = false;
-        // safeUnbox turns a null selectedIndex into 0, so the first size item shows. Example: 2
+        // safeUnbox turns a null count into 0, so the first size item shows. Example: 2
         // shows only sizeLarge; a value outside 0-3 hides all four.
-        if ((dirtyFlags & 0x44L) != 0L) {
-            int selected = ViewDataBinding.safeUnbox(selectedIndex);
+        if ((dirtyFlags & 0x50L) != 0L) {
+            int selected = ViewDataBinding.safeUnbox(count);
             sizeSelected3 = selected == 3;
             sizeSelected0 = selected == 0;
             sizeSelected1 = selected == 1;
@@ -269,10 +269,10 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
 
         boolean colorSelected0 = false, colorSelected1 = false, colorSelected2 = false, colorSelected3 = false,
                 colorSelected4 = false;
-        // Same rule for count over five color items: null counts as 0, and a value outside 0-4
-        // shows no icon.
-        if ((dirtyFlags & 0x50L) != 0L) {
-            int selected = ViewDataBinding.safeUnbox(count);
+        // Same rule for selectedIndex over five color items: null counts as 0, and a value outside
+        // 0-4 shows no icon.
+        if ((dirtyFlags & 0x44L) != 0L) {
+            int selected = ViewDataBinding.safeUnbox(selectedIndex);
             colorSelected3 = selected == 3;
             colorSelected2 = selected == 2;
             colorSelected1 = selected == 1;
@@ -292,15 +292,15 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
         }
 
         if ((dirtyFlags & 0x42L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountDescriptionText, discountDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, discountDescription);
             colorItem0.setSubtitle(thumbnail0);
             colorItem1.setSubtitle(thumbnail1);
             colorItem2.setSubtitle(thumbnail2);
             colorItem3.setSubtitle(thumbnail3);
             colorItem4.setSubtitle(thumbnail4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, shortenedName);
-            OkuruApi.BindingAdapters.setPrice(this.priceText, presentProduct);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, shortenedName);
+            OkuruApi.BindingAdapters.setPrice(this.textView2, presentProduct);
         }
         if ((dirtyFlags & 0x48L) != 0L) {
             sizeSmall.setStatus(productModel);
@@ -330,13 +330,13 @@ public class ProductDetailShirtBinding extends ProductSelectShirtBinding {
             colorItem3.setColorRes(3);
             colorItem4.setColorRes(4);
         }
-        if ((dirtyFlags & 0x44L) != 0L) {
+        if ((dirtyFlags & 0x50L) != 0L) {
             sizeSmall.setVisible(sizeSelected0);
             sizeMedium.setVisible(sizeSelected1);
             sizeLarge.setVisible(sizeSelected2);
             sizeExtraLarge.setVisible(sizeSelected3);
         }
-        if ((dirtyFlags & 0x50L) != 0L) {
+        if ((dirtyFlags & 0x44L) != 0L) {
             colorItem0.setShowIcon(colorSelected0);
             colorItem1.setShowIcon(colorSelected1);
             colorItem2.setShowIcon(colorSelected2);

@@ -16,9 +16,9 @@ import jp.co.pridavia.okuru.data.api.response.Product;
 public abstract class ProductItemBinding extends ViewDataBinding {
     public Boolean mChecked;
     public ProductClickListener mItem;
-    public Boolean mPosition;
+    public Integer mPosition;
     public Product mProduct;
-    public Integer mSelected;
+    public Boolean mSelected;
 
     public final View dividerView;
 
@@ -50,9 +50,9 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
     public abstract void setItem(ProductClickListener productClickListener);
 
-    public abstract void setPosition(Boolean position);
+    public abstract void setPosition(Integer position);
 
     public abstract void setProduct(Product product);
 
-    public abstract void setSelected(Integer num);
+    public abstract void setSelected(Boolean selected);
 }

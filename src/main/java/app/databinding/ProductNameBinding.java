@@ -86,7 +86,7 @@ public class ProductNameBinding extends LabelBinding {
         if ((dirtyFlags2 & 3) != 0) {
             ProductFront basicOrderItemProduct;
             if (item != null) {
-                basicOrderItemProduct = item.productFront;
+                basicOrderItemProduct = item.getProductFront();
             } else {
                 basicOrderItemProduct = null;
             }

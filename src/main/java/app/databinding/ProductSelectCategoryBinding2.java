@@ -30,7 +30,7 @@ public class ProductSelectCategoryBinding2 extends app.databinding.ProductSelect
         this.contentLayout = (android.widget.LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.nameText.setTag(null);
-        this.productDescription.setTag(null);
+        this.descriptionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class ProductSelectCategoryBinding2 extends app.databinding.ProductSelect
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, categoryProductDiscountDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, categoryName);
             // The adapter gets the whole product, which may be null, not one of its fields.
-            OkuruApi.BindingAdapters.setProduct(this.productDescription, categoryProduct);
+            OkuruApi.BindingAdapters.setPrice(this.descriptionText, categoryProduct);
         }
     }
     // dirty flag

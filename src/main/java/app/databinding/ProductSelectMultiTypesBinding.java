@@ -38,7 +38,7 @@ public class ProductSelectMultiTypesBinding extends ProductCategoryBinding3 {
 
     private ProductSelectMultiTypesBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
-        this.descriptionView.setTag(null);
+        this.countLabelView.setTag(null);
         this.detailsLayout = (LinearLayout) bindings[0];
         this.detailsLayout.setTag(null);
         this.summaryLayout = (LinearLayout) bindings[3];
@@ -198,7 +198,7 @@ public class ProductSelectMultiTypesBinding extends ProductCategoryBinding3 {
         // 0xc is typeInfo (0x4) plus full refresh (0x8). All four items share the same listener.
         long dirtyPricing = 0xcL & dirtyFlags;
         if (l2 != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countLabelView, description);
             OkuruApi.BindingAdapters.setGone(this.firstItem.mRoot, firstItemVisible);
             this.firstItem.setProduct(firstViewModel);
             OkuruApi.BindingAdapters.setGone(this.secondItem.mRoot, secondItemVisible);

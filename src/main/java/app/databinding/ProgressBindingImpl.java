@@ -141,7 +141,7 @@ public class ProgressBindingImpl extends ProgressBinding  {
                     androidx.databinding.ObservableField stateLoadingProgress = null;
                     if (state != null) {
                         // read state.loadingProgress
-                        stateLoadingProgress = state.loadingProgress;
+                        stateLoadingProgress = state.getEndIndex();
                     }
                     updateRegistration(0, stateLoadingProgress);
                     // A missing observable or a null value unboxes to 0. With both values null the
@@ -154,7 +154,7 @@ public class ProgressBindingImpl extends ProgressBinding  {
                     androidx.databinding.ObservableField stateMaxProgress = null;
                     if (state != null) {
                         // read state.maxProgress
-                        stateMaxProgress = state.maxProgress;
+                        stateMaxProgress = state.getStartIndex();
                     }
                     updateRegistration(1, stateMaxProgress);
                     stateMaxProgressGetInt = ViewDataBinding.safeUnbox(stateMaxProgress != null ? (Integer) stateMaxProgress.get() : null);
@@ -165,7 +165,7 @@ public class ProgressBindingImpl extends ProgressBinding  {
                     androidx.databinding.ObservableField stateLabelText = null;
                     if (state != null) {
                         // read state.labelText
-                        stateLabelText = state.labelText;
+                        stateLabelText = state.getLabel();
                     }
                     updateRegistration(2, stateLabelText);
                     stateLabelTextGetValue = null;
@@ -179,7 +179,7 @@ public class ProgressBindingImpl extends ProgressBinding  {
                     androidx.databinding.ObservableField stateVisible = null;
                     if (state != null) {
                         // read state.visible
-                        stateVisible = state.visible;
+                        stateVisible = state.getEnabled();
                     }
                     updateRegistration(3, stateVisible);
                     stateVisibleGetBoolean = ViewDataBinding.safeUnbox(stateVisible != null ? (Boolean) stateVisible.get() : null);

@@ -73,7 +73,7 @@ public class QuateVexSelectBinding2 extends QuateVexSelectBinding {
 
     @Override
     public void setViewModel(@Nullable QuateVexSelectViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -90,7 +90,7 @@ public class QuateVexSelectBinding2 extends QuateVexSelectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        QuateVexSelectViewModel viewModel = this.viewModel;
+        QuateVexSelectViewModel viewModel = this.mViewModel;
         ScreenState model = null;
         ConfirmDialogState state = null;
 

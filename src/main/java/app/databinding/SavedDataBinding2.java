@@ -78,7 +78,7 @@ public class SavedDataBinding2 extends SavedDataBinding {
 
     @Override
     public void setListItem(app.saveddata.detail.SaveDataTabInfo ListItem) {
-        this.mListItem = ListItem;
+        this.listItem = ListItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class SavedDataBinding2 extends SavedDataBinding {
     }
     @Override
     public void setViewModel(SavedDataViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,20 +114,20 @@ public class SavedDataBinding2 extends SavedDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String descriptionLabelText = null;
-        app.saveddata.detail.SaveDataTabInfo listItem = mListItem;
-        SavedDataViewModel viewModel = mViewModel;
+        app.saveddata.detail.SaveDataTabInfo listItem = this.listItem;
+        SavedDataViewModel viewModel = this.viewModel;
         // set while the list is empty, inverted below
         boolean titleTextGone = false;
         // Mask 0x5 means a listItem change or a full pass. The id is 0 when listItem is null.
-        int listItemCategoryEmptyLabelTextResId = (dirtyFlags & 0x5L) != 0 && listItem != null ? listItem.category.getEmptyLabelTextResId() : 0;
+        int listItemCategoryEmptyLabelTextResId = (dirtyFlags & 0x5L) != 0 && listItem != null ? listItem.getTabCategory().getEmptyLabelTextResId() : 0;
         boolean listGone;
 
         // Mask 0x6 means a viewModel change or a full pass.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    java.lang.String pageName = viewModel.context.getString(viewModel.page.category.getCategoryTitleResId());
-                    descriptionLabelText = viewModel.context.getString(R.string.saved_data_description_label_text, pageName);
-                    List<SavedDataViewModel.SavedVariant> savedVariants = viewModel.savedVariants.getValue();
+                    java.lang.String pageName = viewModel.getContext().getString(viewModel.getPage().getTabCategory().getCategoryTitleResId());
+                    descriptionLabelText = viewModel.getContext().getString(R.string.saved_data_description_label_text, pageName);
+                    List<SavedDataViewModel.SavedVariant> savedVariants = viewModel.getSavedVariants().getValue();
                     // A null variant list counts as size 0, so it is treated as empty.
                     if ((savedVariants != null ? savedVariants.size() : 0) == 0) {
                         titleTextGone = true;

@@ -55,8 +55,8 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         this.container.setTag(null);
-        this.thumbnailImageView.setTag(null);
-        this.updatedAtText.setTag(null);
+        this.badgeView.setTag(null);
+        this.dateText.setTag(null);
         // Lets code that holds only the root view get back to this binding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -92,7 +92,7 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
     public void setViewModel(@Nullable SavedDataViewModel.SavedVariant ViewModel) {
         // The field is written before the flag, so the next h(), which reads the field after
         // taking the flags, sees this value.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SavedDataViewModel.SavedVariant viewModel = mViewModel;
+        SavedDataViewModel.SavedVariant viewModel = this.viewModel;
         int viewModelProductTypeSavedDataIconImageResIdViewModelProductTypeShapeDimensionRatioViewModelProductTypeOrdinal0 = 0;
         String viewModelUpdatedAtToString;
         String viewModelProductTypeShapeDimensionRatioViewModelProductTypeOrdinal0;
@@ -131,20 +131,20 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
 
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             // read viewModel.updatedAt formatted as "yyyy-MM-dd HH:mm"
-            viewModelUpdatedAtToString = BindingAdapters.formatDate(viewModel.updatedAt, "yyyy-MM-dd HH:mm");
+            viewModelUpdatedAtToString = BindingAdapters.formatDate(viewModel.getUpdatedAt(), "yyyy-MM-dd HH:mm");
             // read viewModel.productType == null ? "H,1:1" : viewModel.productType.ordinal() == 359 ? "H,2:3" : viewModel.productType.shape().dimensionRatio()
-            ProductType viewModelProductType = viewModel.productType;
+            ProductType viewModelProductType = viewModel.getProductType();
             viewModelProductTypeShapeDimensionRatioViewModelProductTypeOrdinal0 = viewModelProductType != null ? viewModelProductType.ordinal() != 359 ? viewModelProductType.shape().dimensionRatio() : "H,2:3" : "H,1:1";
             // read viewModel.productName
-            viewModelProductName = viewModel.productName;
+            viewModelProductName = viewModel.getProductName();
             // read viewModel.productType.savedDataIconImageResId()
-            ProductType viewModelProductType1 = viewModel.productType;
+            ProductType viewModelProductType1 = viewModel.getProductType();
             if (viewModelProductType1 != null) {
                 // A null product type leaves the icon resource at 0.
                 viewModelProductTypeSavedDataIconImageResIdViewModelProductTypeShapeDimensionRatioViewModelProductTypeOrdinal0 = viewModelProductType1.savedDataIconImageResId();
             }
             // read viewModel.thumbnailImageUrl
-            viewModelThumbnailImageUrl = viewModel.thumbnailImageUrl;
+            viewModelThumbnailImageUrl = viewModel.getThumbnailImageUrl();
         } else {
             // With no view model, the text, ratio and image inputs are bound as null and the icon
             // as 0, so values from the previous model don't stay on screen.
@@ -158,8 +158,8 @@ public class SavedDataDetailBindingImpl extends SavedDataDetailBinding {
             BindingAdapters.setImageResource(this.imageView, viewModelProductTypeSavedDataIconImageResIdViewModelProductTypeShapeDimensionRatioViewModelProductTypeOrdinal0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelProductName);
             BindingAdapters.setDimensionRatio(this.container, viewModelProductTypeShapeDimensionRatioViewModelProductTypeOrdinal0);
-            BindingAdapters.loadImage(this.thumbnailImageView, viewModelThumbnailImageUrl, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updatedAtText, viewModelUpdatedAtToString);
+            BindingAdapters.loadImage(this.badgeView, viewModelThumbnailImageUrl, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelUpdatedAtToString);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs only on passes marked by q(), not on every view-model change.

@@ -117,7 +117,7 @@ public class SelectableItemBinding2 extends PhotoCandidateItemBinding implements
             // hidden.
             if (candidate != null) {
                 imageFlag = candidate.isPhotoSelected(position);
-                photoDisabled = candidate.isPhotoDisabled(position);
+                photoDisabled = candidate.canSelectPhoto(position);
             } else {
                 photoDisabled = false;
             }

@@ -133,7 +133,7 @@ public class ShipmentAddressBinding extends AddressSelectBinding implements Inde
                 viewModelJavaLangObjectNull = (selectViewModel) != null;
 
                 if (viewModelJavaLangObjectNull) {
-                    selectViewModel.selectedAddress.setValue(clickedAddress);
+                    selectViewModel.getSelectedAddress().setValue(clickedAddress);
                 }
                 break;
             case 2:
@@ -142,7 +142,7 @@ public class ShipmentAddressBinding extends AddressSelectBinding implements Inde
                 viewModelJavaLangObjectNull = (editViewModel) != null;
 
                 if (viewModelJavaLangObjectNull) {
-                    editViewModel.pendingAddress.setValue(clickedAddress);
+                    editViewModel.getPendingAddress().setValue(clickedAddress);
                 }
                 break;
         }
@@ -193,7 +193,7 @@ public class ShipmentAddressBinding extends AddressSelectBinding implements Inde
             // Without a view model the flag stays false.
             if (viewModel != null) {
                 // read address == viewModel.selectedAddress.value
-                viewModelJavaLangObjectNullSelectedAddressGetValueJavaLangObjectNull = Objects.equals(viewModel.selectedAddress.getValue(), address);
+                viewModelJavaLangObjectNullSelectedAddressGetValueJavaLangObjectNull = Objects.equals(viewModel.getSelectedAddress().getValue(), address);
             }
             // These bits go only into the local copy, so they never mark the binding dirty again.
             if ((dirtyFlags & 0x7L) != 0) {

@@ -53,7 +53,7 @@ public class SingleButtonBinding extends ActionButtonBinding implements app.talr
 
     @Override
     public void setItem(app.ixritra.pageedit.IxriTraPageViewModel2 Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -68,7 +68,7 @@ public class SolroRixBinding4 extends SolroRixBinding3 implements IndexedClickLi
         final SolroRixViewModel viewModel = this.viewModel;
 
         if (viewModel != null) {
-            viewModel.addAddressClicked.setValue(null);
+            viewModel.getAddAddressClicked().setValue(null);
         }
     }
 

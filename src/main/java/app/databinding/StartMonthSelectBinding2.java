@@ -71,7 +71,7 @@ public class StartMonthSelectBinding2 extends StartMonthSelectBinding implements
         }
         this.nextButton = (ImageButton) bindings[3];
         this.nextButton.setTag(null);
-        ViewDataBinding state = this.stateBinding;
+        ViewDataBinding state = this.loadingBinding;
         if (state != null) {
             state.mContainingBinding = this;
         }
@@ -101,13 +101,13 @@ public class StartMonthSelectBinding2 extends StartMonthSelectBinding implements
             if (i == 2) {
                 StartMonthSelectViewModel startMonthSelectViewModel = this.viewModel;
                 if (startMonthSelectViewModel != null) {
-                    startMonthSelectViewModel.dismissEvent.setValue(null);
+                    startMonthSelectViewModel.getDismissEvent().setValue(null);
                 }
             }
         } else {
             StartMonthSelectViewModel startMonthSelectViewModel = this.viewModel;
             if (startMonthSelectViewModel != null) {
-                startMonthSelectViewModel.confirmEvent.setValue(null);
+                startMonthSelectViewModel.getConfirmEvent().setValue(null);
             }
         }
     }
@@ -140,8 +140,8 @@ public class StartMonthSelectBinding2 extends StartMonthSelectBinding implements
         if ((dirtyFlags & 12) != 0 && startMonthSelectViewModel != null) {
             // Both page flags need a selected date. Example: with 12 months, index 11 hides next
             // and index 0 hides back.
-            isLastPage = startMonthSelectViewModel.selectedDate.getValue() != null && startMonthSelectViewModel.getSelectedIndex() == startMonthSelectViewModel.getMonthCount() - 1;
-            if (startMonthSelectViewModel.selectedDate.getValue() != null && startMonthSelectViewModel.getSelectedIndex() == 0) {
+            isLastPage = startMonthSelectViewModel.getSelectedDate().getValue() != null && startMonthSelectViewModel.getSelectedIndex() == startMonthSelectViewModel.getMonthCount() - 1;
+            if (startMonthSelectViewModel.getSelectedDate().getValue() != null && startMonthSelectViewModel.getSelectedIndex() == 0) {
                 isFirstPage = true;
             }
             requestHelper = startMonthSelectViewModel.requestHelper;
@@ -154,7 +154,7 @@ public class StartMonthSelectBinding2 extends StartMonthSelectBinding implements
             BindingAdapters.setInvisible(this.backButton, isFirstPage);
             this.headerBinding.setState(stateHolder);
             BindingAdapters.setInvisible(this.nextButton, isLastPage);
-            this.stateBinding.setState(requestHelper);
+            this.loadingBinding.setModel(requestHelper);
         }
         // Bit 8 only: listeners, touch effects and the tips text are set on a full invalidate, not
         // on a view model change.
@@ -166,7 +166,7 @@ public class StartMonthSelectBinding2 extends StartMonthSelectBinding implements
             BindingAdapters.setTouchEffectWithColor(this.nextButton, EffectType.Color, getColorFromResource(this.nextButton, R.color.highlight_dark_color));
         }
         // The included bindings execute only after this pass has given them their new state.
-        this.stateBinding.executePendingBindings();
+        this.loadingBinding.executePendingBindings();
         this.tipsLayout.executePendingBindings();
         this.headerBinding.executePendingBindings();
     }
@@ -178,7 +178,7 @@ public class StartMonthSelectBinding2 extends StartMonthSelectBinding implements
                 return true;
             }
         }
-        if (this.stateBinding.hasPendingBindings()) {
+        if (this.loadingBinding.hasPendingBindings()) {
             return true;
         }
         if (this.tipsLayout.hasPendingBindings()) {
@@ -195,7 +195,7 @@ public class StartMonthSelectBinding2 extends StartMonthSelectBinding implements
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.stateBinding.invalidateAll();
+        this.loadingBinding.invalidateAll();
         this.tipsLayout.invalidateAll();
         this.headerBinding.invalidateAll();
         requestRebind();

@@ -57,7 +57,7 @@ public class StartMonthSelectItemBinding extends StartMonthBinding {
 
     @Override
     public void setSelectedMonth(final int SelectedMonth) {
-        this.selectedMonth = SelectedMonth;
+        this.mSelectedMonth = SelectedMonth;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -82,7 +82,7 @@ public class StartMonthSelectItemBinding extends StartMonthBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final int selectedMonth = this.selectedMonth;
+        final int selectedMonth = this.mSelectedMonth;
         final StartMonthSelectViewModel startMonthViewModel = this.startMonthViewModel;
         String yearText = null;
         int iconResId = 0;
@@ -94,10 +94,10 @@ public class StartMonthSelectItemBinding extends StartMonthBinding {
             if (startMonthViewModel != null) {
                 // selectedMonth is used as an index into getSelectableDates() and must be in
                 // range. The same entry is looked up three times.
-                final org.threeten.bp.Month selectableDatesMonth = ((org.threeten.bp.LocalDate) startMonthViewModel.getSelectableDates().get(selectedMonth)).W();
-                monthValue = selectableDatesMonth.g();
-                year = ((org.threeten.bp.LocalDate) startMonthViewModel.getSelectableDates().get(selectedMonth)).f;
-                final org.threeten.bp.Month iconMonth = ((org.threeten.bp.LocalDate) startMonthViewModel.getSelectableDates().get(selectedMonth)).W();
+                final org.threeten.bp.Month selectableDatesMonth = ((org.threeten.bp.LocalDate) startMonthViewModel.getSelectableDates().get(selectedMonth)).getMonth();
+                monthValue = selectableDatesMonth.getValue();
+                year = ((org.threeten.bp.LocalDate) startMonthViewModel.getSelectableDates().get(selectedMonth)).getYear();
+                final org.threeten.bp.Month iconMonth = ((org.threeten.bp.LocalDate) startMonthViewModel.getSelectableDates().get(selectedMonth)).getMonth();
                 // A null month throws instead of leaving the icon unset.
                 if (iconMonth == null) {
                     throw new NoWhenBranchMatchedException();

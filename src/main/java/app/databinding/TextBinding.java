@@ -64,7 +64,7 @@ public class TextBinding extends TextImageBinding {
 
     @Override
     public void setText(@Nullable String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -79,7 +79,7 @@ public class TextBinding extends TextImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
 
         // 0x3 is text bit 1 plus full-rebind bit 2.
         if ((dirtyFlags & 0x3) != 0) {

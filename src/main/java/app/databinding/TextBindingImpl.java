@@ -54,7 +54,7 @@ public class TextBindingImpl extends TextFrameBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
         // Mask 3 is 1 | 2, so a full rebind writes the text even when it is null.
         boolean hasText = (dirty & 3) != 0;
         if (hasText) {
@@ -69,7 +69,7 @@ public class TextBindingImpl extends TextFrameBinding {
 
     @Override
     public void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -61,7 +61,7 @@ public class ThumbnailSelectBinding extends FrameImageBinding {
 
     @Override
     public void setSelected(java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class ThumbnailSelectBinding extends FrameImageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = this.selected;
         boolean safeUnboxSelected = false;
 
         // Mask 0x3 means a selected change or a full pass. safeUnbox turns null into false, so a

@@ -143,7 +143,7 @@ public class TipsListBinding extends ContentListBinding implements IndexedClickL
 
         // Both includes always receive a null model, and only on a pass with 0x4 or 0x8 set.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.contentLayout.setModel(null);
+            this.contentLayout.setState(null);
             this.toolbarBinding.setModel(null);
         }
         // The alpha click effect and the listener are attached only on a full invalidation, never

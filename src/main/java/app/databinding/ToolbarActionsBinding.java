@@ -90,7 +90,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
     public void setModel(ScreenState Model) {
         // Bit 0x100 is part of every property mask as well. Swapping the model re-reads all eight
         // observables and moves each registration from the old model to the new one.
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -100,45 +100,45 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
     }
 
     /**
-     * Both left buttons call onLeftClick and both right buttons call onRightClick. A click before
+     * Both left buttons call triggerPrimary and both right buttons triggerSecondary. A click before
      * a model is set does nothing. Case 1 is last, so it needs no break.
      */
     @Override
     public final void onIndexedClick(final int idx, android.view.View view) {
         switch (idx) {
             case 2: {
-                final ScreenState model = this.model;
+                final ScreenState model = this.mModel;
                 final boolean modelBound = (model != null);
 
                 if (modelBound) {
-                    model.onLeftClick();
+                    model.triggerPrimary();
                 }
 
                 break;
             }
             case 3: {
-                final ScreenState model = this.model;
+                final ScreenState model = this.mModel;
                 final boolean modelBound = (model != null);
 
                 if (modelBound) {
-                    model.onRightClick();
+                    model.triggerSecondary();
                 }
                 break;
             }
             case 4: {
-                final ScreenState model = this.model;
+                final ScreenState model = this.mModel;
                 final boolean modelBound = (model != null);
 
                 if (modelBound) {
-                    model.onRightClick();
+                    model.triggerSecondary();
                 }
                 break;
             }
             case 1: {
-                final ScreenState model = this.model;
+                final ScreenState model = this.mModel;
                 final boolean modelBound = (model != null);
                 if (modelBound) {
-                    model.onLeftClick();
+                    model.triggerPrimary();
                 }
             }
         }
@@ -154,7 +154,7 @@ public class ToolbarActionsBinding extends ToolbarMainBinding implements Indexed
             this.dirtyFlags = 0L;
         }
 
-        ScreenState model = this.model;
+        ScreenState model = this.mModel;
         Integer leftTextColorValue = null;
         boolean hasLeftTextColor;
         int rightIconResource;

@@ -100,7 +100,7 @@ public class TopPaddingBinding extends ImageItemBinding {
 
                 if (itemJavaLangObjectNull != null) {
                     // read item.printThumbnailUrl
-                    printThumbnailUrl = itemJavaLangObjectNull.printThumbnailUrl;
+                    printThumbnailUrl = itemJavaLangObjectNull.getPrintThumbnailUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -13,8 +13,8 @@ public abstract class ZozoProductSelectBinding3 extends ViewDataBinding {
     public final ImageView checkView;
     public final ConstraintLayout rootLayout;
     public final ImageView thumbView;
-    public PhotoSourceType productItem;
-    public ZozoProductSelectViewModel viewModel;
+    public PhotoSourceType mProductItem;
+    public ZozoProductSelectViewModel mViewModel;
 
     /**
      * The first ImageView is thumbView and the second is checkView, and productItem is typed

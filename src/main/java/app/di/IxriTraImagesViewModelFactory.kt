@@ -1,6 +1,7 @@
 package app.di
 
 import android.util.Range
+import java.util.Date
 import app.ixritra.images.gallery.AlbumInfo
 import jp.co.pridavia.okuru.ui.ixritra.images.IxriTraImagesViewModel
 import org.koin.core.parameter.DefinitionParameters
@@ -11,21 +12,21 @@ object IxriTraImagesViewModelFactory :
     Function2<Scope, DefinitionParameters, IxriTraImagesViewModel> {
 
     override fun invoke(p1: Scope, p2: DefinitionParameters): IxriTraImagesViewModel {
-        // Callers must pass AlbumInfo and then Range<Int>, in that order. A missing value or a
+        // Callers must pass AlbumInfo and then Range<Date>, in that order. A missing value or a
         // swapped order fails here.
-        val (albumInfo: AlbumInfo, selectRange: Range<Int>) = p2
+        val (albumInfo: AlbumInfo, allAlbumPeriod: Range<Date>) = p2
 
         // Apart from the two parameters, each dependency is looked up by constructor type.
         return IxriTraImagesViewModel(
-            savedStateHandle = p1.androidContext(),
-            mediaStoreRepository = p1.get(),
-            jalnevelRepository = p1.get(),
-            selectPayload = p1.get(),
+            context = p1.androidContext(),
+            cameraImage = p1.get(),
+            imageModule = p1.get(),
+            selectedPayload = p1.get(),
             jalnevelApi = p1.get(),
             albumInfo = albumInfo,
-            selectRange = selectRange,
-            layoutSource = p1.get(),
-            mediaFileRepository = p1.get()
+            allAlbumPeriod = allAlbumPeriod,
+            layoutRepository = p1.get(),
+            jalnevelMediaFileRepository = p1.get()
         )
     }
 }

@@ -16,9 +16,9 @@ class IxriTraThemeListViewModelFactory(
         // The context is reached through two holder levels.
         val applicationContext = holder.host.application.applicationContext
         return IxriTraThemeListViewModel(
-            appContext = applicationContext,
-            jalnevelRepository = p1.get(),
-            currentFolder = folderItem
+            context = applicationContext,
+            imageModule = p1.get(),
+            folderItem = folderItem
         )
     }
 }

@@ -14,12 +14,12 @@ object SavedDataViewModelDefinition :
         // any dependency is resolved. Application is the context set by KoinStartup.
         val tabInfo = params.elementAt<SaveDataTabInfo>(0, SaveDataTabInfo::class)
         return SavedDataViewModel(
-            application = scope.androidContext(),
-            mediaApi = scope.get(),
-            productSource = scope.get(),
-            tabInfo = tabInfo,
-            serviceConfigLoader = scope.get(),
-            bannerRepository = scope.get(),
+            context = scope.androidContext(),
+            api = scope.get(),
+            productSlugManager = scope.get(),
+            page = tabInfo,
+            deliveryConfigLoader = scope.get(),
+            productsRepository = scope.get(),
         )
     }
 }

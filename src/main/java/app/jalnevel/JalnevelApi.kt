@@ -60,6 +60,23 @@ interface JalnevelApi {
         @Query("filter") filter: String,
         @Query("took_at_begin") took_at_begin: String?,
         @Query("took_at_end") took_at_end: String?
+    ): Single<JalnevelFamiliesSortableMediaResponse>
+
+    /**
+     * The same sortable listing under the photo repository's names: order is the direction,
+     * albumId the base date and sinceId the medium to continue from; the last two bound the
+     * answer and are left out when null.
+     */
+    @GET("/api/v1/collabapps/families/{familyId}/media/sortable")
+    fun getSortableMedia(
+        @Path("familyId") familyId: String,
+        @Query("direction") order: String,
+        @Query("base_took_at") albumId: String,
+        @Query("base_id") sinceId: Long?,
+        @Query("type") mediaType: String,
+        @Query("filter") filterInvalid: String,
+        @Query("max_registration_id") maxRegistrationId: Long?,
+        @Query("max_fetch_count") maxFetchCount: Int?
     ): Single<JalnevelFamiliesSortableMediaResponse?>
 
     @GET("/api/v1/collabapps/families/{familyId}/media")

@@ -7,7 +7,7 @@ import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmActivity
 /**
  * The back button finishes as cancelled; the order button asks for confirmation first.
  */
-class ConfigureButtons(val activity: OrderConfirmActivity) : (SizeDialogState) -> Unit {
+class ConfigureButtons(@JvmField val activity: OrderConfirmActivity) : (SizeDialogState) -> Unit {
     override fun invoke(btnConfig: SizeDialogState) {
         btnConfig.widthPx = R.drawable.common_btn_back
         btnConfig.heightPx = R.drawable.order_confirm_btn_order

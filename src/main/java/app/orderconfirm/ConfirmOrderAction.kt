@@ -5,7 +5,7 @@ import jp.co.pridavia.okuru.R
 import unnamed.OrderConfirmAction2
 
 class ConfirmOrderAction(
-    val activity: ConfigureButtons
+    @JvmField val activity: ConfigureButtons
 ) : () -> Unit {
     /**
      * The positive button gets the action built with 1, the negative the one built with 0.

@@ -25,16 +25,16 @@ class DialogStateObserver(
         }
         when {
             value is DialogState.Progress -> {
-                labelState.enabled.value = false
-                labelState.startIndex.value = value.max
-                labelState.endIndex.value = value.progress
+                labelState.enabled.set(false)
+                labelState.startIndex.set(value.max)
+                labelState.endIndex.set(value.progress)
             }
-            value is DialogState.Loading -> labelState.enabled.value = true
+            value is DialogState.Loading -> labelState.enabled.set(true)
             value is DialogState.Dismiss -> {
                 dialog.dismiss()
                 activity.window.clearFlags(128)
                 if (!value.errorOccurred) {
-                    val application = activity.getViewModel()
+                    val application = activity.viewModel
                     application.onOrderCompleted()
                 }
                 // Cleared on every dismiss, with or without error; onOrderCompleted runs only

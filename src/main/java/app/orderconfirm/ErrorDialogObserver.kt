@@ -13,7 +13,7 @@ import unnamed.OrderConfirmAction
  * The event must be a Pair of a Throwable and a server-error flag; any other shape throws
  * ClassCastException.
  */
-class ErrorDialogObserver<T>(val retryCallback: RetryCallback, val activity: OrderConfirmActivity) : Observer<T> {
+class ErrorDialogObserver<T>(val retryCallback: OrderConfirmViewModel2, val activity: OrderConfirmActivity) : Observer<T> {
         override fun onChanged(event: T) {
         (event as Pair<*, *>).let {
             var error = it.first as Throwable

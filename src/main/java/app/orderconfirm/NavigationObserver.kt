@@ -1,7 +1,7 @@
 package app.orderconfirm
 
 import android.content.Intent
-import app.order.common.util.UiUtils
+import app.core.common.main.util.android.view.ActivityUtils as UiUtils
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.billaddressregister.BillAddressRegisterActivity
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmActivity

@@ -13,7 +13,7 @@ class OrderCompleteObserver<T>(val activity: OrderConfirmActivity) : Observer<T>
             val intent = Intent(activity, OrderCompleteActivity::class.java)
             activity.startActivity(intent)
         } else {
-            GlobalFlags.isEnabled = false
+            GlobalFlags.enabled = false
         }
     }
 }

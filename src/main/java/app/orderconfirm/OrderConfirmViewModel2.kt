@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import app.log.OrderService
 import app.log.ProgressLog
 import app.order.payload.OrderPayload
 import app.orderconfirm.mapper.ObserverServiceHolder
@@ -26,8 +27,8 @@ class OrderConfirmViewModel2(
         require(isIxriTraProductType == true)
     }
 
-    val retrySignal = MutableLiveData<Unit>()
-    val dismissSignal = MutableLiveData<Unit>()
+    @JvmField val retrySignal = MutableLiveData<Unit>()
+    @JvmField val dismissSignal = MutableLiveData<Unit>()
     /**
      * Either signal re-runs the switchMap below; until one is set, orderStatus emits nothing.
      */
@@ -47,10 +48,10 @@ class OrderConfirmViewModel2(
         // Once any error has been recorded, reset the retry service and follow it; otherwise
         // follow the current order's status.
         if (errorEvent.value != null) {
-            retryOrder.observerService.resetRetry(false)
-            retryOrder.observerService.status.map(OrderStateMapperAlt())
+            retryOrder.observerService.forceReOrder(false)
+            retryOrder.observerService.stateLiveData.map(OrderStateMapperAlt<OrderService.OrderResult, UploadState>()::apply)
         } else {
-            observeCurrentOrderStatus.orderService.status.map(OrderStateMapper())
+            observeCurrentOrderStatus.orderService.stateLiveData.map(OrderStateMapper<OrderService.OrderResult, UploadState>()::apply)
         }
     }
     private val dialogStateSource = MediatorLiveData<DialogState>()
@@ -64,7 +65,7 @@ class OrderConfirmViewModel2(
                 is UploadState.Idle ->
                     DialogState.Loading(previousStatus is DialogState.Initial || previousStatus is DialogState.Dismiss)
                 is UploadState.FileUploading -> DialogState.Progress(
-                    max = it.maxCount,
+                    max = it.max,
                     progress = it.progress,
                     needShow = previousStatus is DialogState.Initial || previousStatus is DialogState.Dismiss
                 )

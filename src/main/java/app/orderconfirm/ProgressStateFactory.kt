@@ -11,8 +11,8 @@ class ProgressStateFactory(val activity: OrderConfirmActivity) :
      */
     override fun invoke(): LabelState {
         return LabelState().apply {
-            label.value = activity.getString(R.string.photo_book_order_polling_order_status_message)
-            enabled.value = true
+            label.set(activity.getString(R.string.photo_book_order_polling_order_status_message))
+            enabled.set(true)
         }
     }
 }

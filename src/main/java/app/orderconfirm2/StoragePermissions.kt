@@ -29,6 +29,7 @@ internal object StoragePermissions {
      * Calls onStoragePermissionGranted when every permission is granted; otherwise it requests
      * them and the answer comes back through onRequestPermissionsResult.
      */
+    @JvmStatic
     fun BaseActivity.checkStoragePermission() {
         var partialDeny = false
         val permissions = STORAGE_PERMISSIONS.copyOf()
@@ -105,4 +106,11 @@ internal object StoragePermissions {
             }
         }
     }
+
+    /** The form most callers use: StoragePermissions.checkStoragePermission(activity). */
+    @JvmName("checkStoragePermissionOf")
+    fun checkStoragePermission(activity: BaseActivity) = activity.checkStoragePermission()
 }
+
+/** The top-level form, app.orderconfirm2.checkStoragePermission(activity). */
+internal fun checkStoragePermission(activity: BaseActivity) = StoragePermissions.checkStoragePermission(activity)

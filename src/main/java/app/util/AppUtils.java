@@ -404,4 +404,11 @@ public class AppUtils {
         OsList.nativeSetRow(osListVar.getNativePtr(), j, rowIndex);
         return i + i2;
     }
+
+    /**
+     * The Koin scope of the payloads of this mode, created on first use (see PayloadScopes.kt).
+     */
+    public static Scope getPayloadScope(android.content.ComponentCallbacks component, app.order.payload.PayloadMode mode) {
+        return PayloadScopesKt.payloadScope(component, mode);
+    }
 }

@@ -16,3 +16,15 @@ fun Date.toRangeEnd(): Date = Calendar.getInstance().apply {
     set(Calendar.SECOND, 59)
     set(Calendar.MILLISECOND, 999)
 }.time
+
+/** The date as a date button shows it, e.g. 2026/12/15. */
+fun formatDate(date: Date): String = SimpleDateFormat("yyyy/MM/dd", Locale.US).format(date)
+
+/** The first moment of this date's day. */
+fun Date.toDayStart(): Date = Calendar.getInstance().apply {
+    time = this@toDayStart
+    set(Calendar.HOUR_OF_DAY, 0)
+    set(Calendar.MINUTE, 0)
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+}.time

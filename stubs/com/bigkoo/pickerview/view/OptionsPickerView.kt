@@ -32,6 +32,11 @@ class OptionsPickerView<T>(
         selected.fill(0)
     }
 
+    /** Puts the first wheel at [option1] before it is shown. */
+    fun setSelectOptions(option1: Int) {
+        selected[0] = option1
+    }
+
     /** The rows chosen now, one per wheel (0 for a wheel that is not there). */
     fun selectedOptions(): IntArray = selected.copyOf()
 

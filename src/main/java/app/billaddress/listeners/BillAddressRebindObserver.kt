@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.marker.empty.Prefecture
 import jp.co.pridavia.okuru.ui.billaddressregister.BillAddressRegisterActivity
 
-class BillAddressRebindObserver<T>(private val activity: BillAddressRegisterActivity) :
+class BillAddressRebindObserver(private val activity: BillAddressRegisterActivity) :
     Observer<Prefecture?> {
 
     /**

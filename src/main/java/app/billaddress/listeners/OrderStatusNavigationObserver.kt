@@ -10,23 +10,23 @@ import jp.co.pridavia.okuru.ui.billaddressregister.BillAddressRegisterActivity
 import jp.co.pridavia.okuru.ui.paymentselect.PaymentSelectActivity
 import jp.co.pridavia.okuru.ui.solrorix.SolroRixActivity
 
-class OrderStatusNavigationObserver<T>(private val activity: BillAddressRegisterActivity) :
+class OrderStatusNavigationObserver(private val activity: BillAddressRegisterActivity) :
     Observer<OrderStatus?> {
 
     override fun onChanged(t: OrderStatus?) {
-        // Edit mode returns RESULT_OK to the caller without logging or navigating.
-        if (activity.isEditMode()) {
+        // Opened from order confirm, it returns RESULT_OK to the caller without logging or navigating.
+        if (activity.isCalledFromOrderConfirm) {
             activity.setResult(Activity.RESULT_OK)
             activity.finish()
         } else {
             // The checkout step is logged for every status, including null, before routing.
             val event = AnalyticsEvent()
             event.eventType = 12
-            event.orderStep = AnalyticsEvent.CheckoutStep.RegisterBillAddress
+            event.checkoutStep = AnalyticsEvent.CheckoutStep.RegisterBillAddress
             AnalyticsLogger.logEvent(event)
             // Routing does not finish this screen, so going back returns here.
             when (t) {
-                OrderStatus.ORDER_PAYMENT -> {
+                OrderStatus.PaymentSelect -> {
                     activity.startActivity(
                         Intent(
                             activity,
@@ -35,7 +35,7 @@ class OrderStatusNavigationObserver<T>(private val activity: BillAddressRegister
                     )
                 }
 
-                OrderStatus.ORDER_SHIPMENT -> {
+                OrderStatus.SolroRix -> {
                     activity.startActivity(
                         Intent(
                             activity,

@@ -347,6 +347,14 @@ interface OkuruApi {
         fun bindLineItemTitle(view: android.widget.TextView, lineItem: jp.co.pridavia.okuru.data.api.response.LineItem?) =
                 setLineItem(view, lineItem)
 
+        /** The product's price label, e.g. "1,234円" (its discounted price when it has one); empty for no product. */
+        @JvmStatic
+        fun setPrice(view: android.widget.TextView, product: jp.co.pridavia.okuru.data.api.response.Product?) {
+            view.text = product?.let {
+                view.context.getString(jp.co.pridavia.okuru.R.string.localizable_formatted_price, formatPrice(it.discountedPrice ?: it.price))
+            }
+        }
+
         /** Yen amounts with digit grouping, e.g. 1234 gives "1,234"; the callers add the 円. */
         @JvmStatic
         fun formatPrice(price: Int): String = java.text.NumberFormat.getNumberInstance(java.util.Locale.JAPAN).format(price)
@@ -866,6 +874,10 @@ interface OkuruApi {
     @PUT("/v1/calendars/{calendarId}/save")
     fun saveVariant(@Path("calendarId") calendarId: Int): Single<BoolResult>
 
+    /** Takes a saved draft off the account's saved list (the draft screen's delete). */
+    @DELETE("/v1/variants/{variantId}/save")
+    fun deleteVariant(@Path("variantId") variantId: Int): Single<BoolResult>
+
     @GET("/v1/saved_variants")
     fun getSavedVariants(@Query("product_type") productTypes: List<String>?): Single<SavedVariants>
 
@@ -1014,6 +1026,10 @@ interface OkuruApi {
 
     @PUT("/v1/addresses/{addressId}")
     fun registerAddress(@Path("addressId") addressId: Int, @Body body: RequestBody): Single<RegisteredAddress>
+
+    /** Deletes a shipping address of the account (the address screen's delete). */
+    @DELETE("/v1/addresses/{addressId}")
+    fun deleteAddress(@Path("addressId") addressId: Int): Single<BoolResult>
 
     @PUT("/v1/orders/{orderId}/ship_addresses")
     fun selectShipmentAddresses(@Path("orderId") orderId: Int, @Body body: RequestBody): Single<OrderStatusResult>

@@ -99,17 +99,16 @@ class PhotoItemRepositoryImpl(
             repository: PhotoItemRepositoryImpl,
             files: JalnevelMediaFiles,
         ): PhotoItem {
-            // contentId is the numeric id as text, assetHash comes from signature.uuid, and
-            // dateTaken is tookAt in epoch milliseconds.
+            // data is the numeric id as text, the signature carries the uuid, and dateTaken is
+            // tookAt in epoch milliseconds.
             return PhotoItem(
-                contentId = files.id.toString(),
+                data = files.id.toString(),
                 dateTaken = files.tookAt.time,
                 id = files.id,
-                assetHash = files.signature.uuid,
                 width = files.width,
                 height = files.height,
                 isJalnevel = true,
-                signature = files.signature,
+                jalnevelMediaSignature = files.signature,
             )
         }
     }

@@ -14,7 +14,7 @@ import kotlin.random.Random
 
 class PhotoListBuilder<T, R>(
     private val repository: JalnevelRepository,
-    private val familySingle: Single<JalnevelFamilies>,
+    private val familySingle: Single<JalnevelFamilies?>,
     private val cellSize: MediaFileSignatureCellSize,
     private val includeFamily: Boolean
 ) : Function<Pair<Map<String, List<JalnevelMediaFiles>>, Boolean>, Single<PhotoItemPager>> {
@@ -37,7 +37,7 @@ class PhotoListBuilder<T, R>(
             val description = events?.events(group.value.first().tookAt)
                 ?.toDisplayString(repository.context)
             packed.add(
-                PhotoItem(id = header, jalnevelUrl = url, sectionedDate = group.key, isJalnevel = true, dateModified = group.value.first().tookAt.time, description = description)
+                PhotoItem(id = header, data = url, section = group.key, isJalnevel = true, dateTaken = group.value.first().tookAt.time, event = description)
             )
             packed.addAll(
                 group.value.map { repository.toPhotoItem(it, cellSize) }

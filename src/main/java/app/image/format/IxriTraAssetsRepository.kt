@@ -24,7 +24,7 @@ class IxriTraAssetsRepository(
     // Non-photo-book products fail here with IllegalArgumentException, before the cast below could
     // throw ClassCastException.
     require(payloadSource.productType.isIxriTraProductType())
-    val productSource = payloadSource.savedPayloadDataSource as SavedIxriTraPayloadDataSource
+    val productSource = payloadSource.savedPayloadDataSource as GiftProductSource
     val ixriTra = productSource.ixriTra
     val productType = payloadSource.productType
 
@@ -51,7 +51,7 @@ class IxriTraAssetsRepository(
   ): RegisterProductResult {
     // Same precondition as uploadFiles, so only photo books get registered.
     require(payloadSource.productType.isIxriTraProductType())
-    val productSource = payloadSource.savedPayloadDataSource as SavedIxriTraPayloadDataSource
+    val productSource = payloadSource.savedPayloadDataSource as GiftProductSource
     return registerIxriTra(variantId, productSource.ixriTra)
   }
 

@@ -12,13 +12,14 @@ import android.util.Size
 import android.view.View
 import android.widget.FrameLayout
 import app.di.UserPreferences
+import app.fenleno.model.ScrollOffset
 import app.client.shared.core.coroutines.parallelMap
 import app.data.repository.OkuruApi
 import app.client.shared.core.data.api.helpers.asMultipartBodyPartTaken
 import app.client.shared.core.data.api.helpers.fileType
 import app.jalnevel.JalnevelApi
-import app.client.shared.core.data.repository.store.order.photobook.PhotoBookRepository.SaveOutcome.PhotoOutcome
-import app.client.shared.core.data.repository.store.order.photobook.PhotoBookRepository.SaveOutcome.TextOutcome
+import app.image.format.BookRepository.SaveOutcome.PhotoOutcome
+import app.image.format.BookRepository.SaveOutcome.TextOutcome
 import app.media.util.JalnevelUtil
 import app.text.measure.TextHeightMeasure
 import app.text.measure.TextMeasurer
@@ -58,17 +59,23 @@ class IxriTraRepositoryImpl(
   private val appContext: Context,
   private val api: OkuruApi,
   private val jalnevelApi: JalnevelApi
-) : PhotoBookRepository, TextMeasurer {
+) : BookRepository, TextMeasurer {
 
   override val paintMeasure: TextHeightMeasure = TextHeightMeasure()
 
-  override suspend fun getIxriTraDetails(ixriTra: IxriTra): IxriTraDetails {
+  override fun getCharWidths(offset: ScrollOffset, widths: FloatArray) =
+    OkuruApi.BindingAdapters.applyMeasureSize(offset, widths)
+
+  override fun setRect(r: FloatArray, left: Float, top: Float, right: Float, bottom: Float) =
+    OkuruApi.BindingAdapters.setRect(r, left, top, right, bottom)
+
+  override suspend fun fetchIxriTraDetails(ixriTra: IxriTra): IxriTraDetails {
     return coroutineScope {
       api.getIxriTraDetails(ixriTra.productCategoryString).blockingGet()
     }
   }
 
-  override suspend fun generateIxriTra(
+  override suspend fun createOrder(
     extensionType: Int,
     ixriTra: IxriTra
   ): IdResult {
@@ -93,7 +100,7 @@ class IxriTraRepositoryImpl(
     }
   }
 
-  override suspend fun uploadPhotos(
+  override suspend fun renderPage(
     dispatcher: ExecutorCoroutineDispatcher,
     page: BookPage,
     waitForSaveGift: suspend () -> Unit
@@ -107,7 +114,7 @@ class IxriTraRepositoryImpl(
         val path = frame.photo?.assetId?.jalnevelMedia
           ?.let { JalnevelUtil.getCachedImagePath(appContext, it.uuid, MediaFileSignatureCellSize.ORIGINAL) }
           ?: frame.photo?.assetId?.path
-          ?: return@runCatching PhotoOutcome.PhotoSkipped(
+          ?: return@runCatching PhotoOutcome.Skipped(
             "frame(${frame.frameId}) is cannot solved path. detail:$frame"
           )
 
@@ -116,7 +123,7 @@ class IxriTraRepositoryImpl(
           // This check comes after path resolution, so a frame with no usable path reports the
           // path skip even if it already has a photoId.
           ProgressLog.logElapsed("[2] $path already uploaded")
-          return@runCatching PhotoOutcome.PhotoSkipped("$path is already uploaded")
+          return@runCatching PhotoOutcome.Skipped("$path is already uploaded")
         }
 
         val file = getPhotoAsFile(path, frame).apply {
@@ -137,7 +144,7 @@ class IxriTraRepositoryImpl(
         // Storing the id makes a later call skip this frame at the photoId check above.
         frame.photo?.photoId = result.id
 
-        PhotoOutcome.PhotoSuccess("path=$path")
+        PhotoOutcome.Success("path=$path")
       }.getOrElse { ex ->
         AnalyticsLogger.firebaseAnalytics?.logEvent(
           FirebaseAnalytics.Event.SELECT_CONTENT,
@@ -147,12 +154,12 @@ class IxriTraRepositoryImpl(
             putString(FirebaseAnalytics.Param.CONTENT_TYPE, "ixritra_upload_photo_image_failed")
           }
         )
-        PhotoOutcome.PhotoError(ex)
+        PhotoOutcome.Error(ex)
       }.also { waitForSaveGift() }
     }
   }
 
-  override suspend fun uploadTextBlendImages(
+  override suspend fun generatePreview(
     type: ProductType,
     size: Size,
     bookPage: BookPage
@@ -166,7 +173,7 @@ class IxriTraRepositoryImpl(
         // すでにアップロード済なら処理しない
         if (bookPage.texts.first()?.textAssetId != null) {
           ProgressLog.logElapsed("[2] ${bookPage.pageId} already uploaded")
-          return@coroutineScope TextOutcome.TextSkipped("${bookPage.pageId} is already uploaded")
+          return@coroutineScope TextOutcome.Skipped("${bookPage.pageId} is already uploaded")
         }
         // Only the view's construction is switched to the main thread. Measure, layout and draw
         // below run on the caller's dispatcher.
@@ -174,7 +181,7 @@ class IxriTraRepositoryImpl(
           IxriTraPageViewLayout(appContext, null, 0)
         }.apply {
           showDefaultText = false
-          setCreatingBitmapSize(size)
+          creatingBitmapSize = size
         }
         val flFrame = previewView.findCachedViewById(R.id.photoFrameLayout) as FrameLayout
         // With no frame background, the ARGB_8888 bitmap stays transparent wherever no text is
@@ -186,7 +193,7 @@ class IxriTraRepositoryImpl(
           IxriTraPageViewLayout.RenderMode.BitmapData,
           type,
           BookPage(
-            bookId = null, pageType = bookPage.pageType,
+            gift = null, pageType = bookPage.pageType,
             photos = RealmList(), texts = bookPage.texts,
           )
         )
@@ -218,7 +225,8 @@ class IxriTraRepositoryImpl(
       }
     }.fold(
       onSuccess = {
-        TextOutcome.TextSuccess("bookPage(${bookPage.pageId}) detail:$bookPage")
+        // A page with no text or one already uploaded keeps its own outcome.
+        it as? TextOutcome ?: TextOutcome.Success("bookPage(${bookPage.pageId}) detail:$bookPage")
       },
       onFailure = { ex ->
         AnalyticsLogger.firebaseAnalytics?.logEvent(
@@ -229,12 +237,12 @@ class IxriTraRepositoryImpl(
             putString(FirebaseAnalytics.Param.CONTENT_TYPE, "ixritra_upload_text_image_failed")
           }
         )
-        TextOutcome.TextError(ex)
+        TextOutcome.Error(ex)
       }
     )
   }
 
-  override suspend fun saveIxriTraVariant(variantId: Int): BoolResult =
+  override suspend fun checkStatus(variantId: Int): BoolResult =
     coroutineScope { api.saveIxriTraVariant(variantId).blockingGet() }
 
   private suspend fun createJalnevelOriginalImageCache(
@@ -256,14 +264,14 @@ class IxriTraRepositoryImpl(
     )
 
     // 画像取得
-    withContext(Dispatchers.IO) { JalnevelUtil.downloadBitmap(url, path) }
+    withContext(Dispatchers.IO) { JalnevelUtil.saveJalnevelImage(url, path) }
     // A failed decode triggers one retry with a fresh signature URL. If the signature request
     // fails or the second decode fails, bitmap stays null and nothing is saved.
     val bitmap = JalnevelUtil.decodeBitmapFile(File(path))
       ?: run {
         // 取得できなかった場合は署名を取得し直して再ダウンロード
         val response = withContext(Dispatchers.IO) {
-          jalnevelApi.getMediaSignature(uuid)
+          jalnevelApi.getMediaSignatureCall(uuid)
         }.awaitResponse()
         val signature = response.body()
         if (!response.isSuccessful || signature == null) {
@@ -271,7 +279,7 @@ class IxriTraRepositoryImpl(
         }
 
         withContext(Dispatchers.IO) {
-          JalnevelUtil.downloadBitmap(signature.url(MediaFileSignatureCellSize.ORIGINAL), path)
+          JalnevelUtil.saveJalnevelImage(signature.url(MediaFileSignatureCellSize.ORIGINAL), path)
         }
 
         JalnevelUtil.decodeBitmapFile(File(path))
@@ -389,7 +397,7 @@ class IxriTraRepositoryImpl(
         it.toRequestBody("text/plain".toMediaTypeOrNull())
       }
       val photoFilePart = photoFile.asMultipartBodyPartTaken()
-      api.uploadIxriTraPagePhotoAssets(fileType, photoFilePart, description).blockingGet().also {
+      api.uploadIxriTraPagePhotoAssets(fileType.toRequestBody("text/plain".toMediaTypeOrNull()), photoFilePart, description).blockingGet().also {
         // Log表示
         Thread.currentThread().let { thread ->
           ProgressLog.logElapsed("$reqTag upload end - assets photo thread:${thread.name}")

@@ -24,7 +24,7 @@ class UploadFilesCoroutine(
   private val maxUploads: Int
 ) {
   suspend fun run(): MessageException {
-    val errors = Collections.synchronizedList(mutableListOf<Any>())
+    val errors = Collections.synchronizedList(mutableListOf<Throwable>())
     var uploadCount = 0
     var isError = false
 

@@ -6,7 +6,7 @@ import jp.co.pridavia.okuru.data.media.FolderItem
 import jp.co.pridavia.okuru.data.media.PhotoItem
 
 class PhotoListSubscription(
-    private val repository: MediaStoreRepository, private val folder: FolderItem, private val newestFirst: Boolean
+    private val repository: MediaStoreRepository, private val folder: FolderItem?, private val newestFirst: Boolean
 ) : SingleOnSubscribe<List<PhotoItem>> {
     /**
      * The MediaStore query runs synchronously on whichever thread subscribes, then emits one list.

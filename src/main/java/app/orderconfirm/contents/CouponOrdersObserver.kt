@@ -8,7 +8,7 @@ import jp.co.pridavia.okuru.ui.orderconfirm.contents.OrderConfirmCouponContentsF
 class CouponOrdersObserver<T>(val fragment: OrderConfirmCouponContentsFragment) : Observer<T> {
     override fun onChanged(event: T) {
         val orders = event as Orders?
-        val viewModel = fragment.couponViewModel.value as OrderSummary
+        val viewModel = fragment.couponViewModel
         // Orders are stored before the refresh so the binding sees them; null is stored too.
         viewModel.orders = orders
         fragment.binding.invalidateAll()

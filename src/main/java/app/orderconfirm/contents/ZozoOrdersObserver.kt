@@ -8,7 +8,7 @@ import jp.co.pridavia.okuru.ui.orderconfirm.contents.OrderConfirmZozoContentsFra
 class ZozoOrdersObserver<T>(val fragment: OrderConfirmZozoContentsFragment) : Observer<T> {
     override fun onChanged(event: T) {
         val orders = event as Orders?
-        val viewModel = fragment.zozoViewModel.value as OrderItemLabels
+        val viewModel = fragment.zozoViewModel
         // Assigned before refreshing so the binding reads the new orders; null clears them.
         viewModel.orders = orders
         fragment.binding.invalidateAll()

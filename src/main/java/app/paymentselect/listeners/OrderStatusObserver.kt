@@ -21,13 +21,13 @@ class OrderStatusObserver<T>(val activity: PaymentSelectActivity): Observer<Orde
         // The step is logged before the status is checked, so it is logged even for a null result.
         val checkoutStep = AnalyticsEvent.CheckoutStep.SelectOrderPayment
         val event = AnalyticsEvent()
-        event.type = 12
-        event.orderStep = checkoutStep
-        AnalyticsLogger.log(event)
+        event.eventType = 12
+        event.checkoutStep = checkoutStep
+        AnalyticsLogger.logEvent(event)
         // A null result navigates nowhere; any status but OrderPaid throws.
         if (result != null) {
             when(result) {
-                OrderStatus.OrderPaid -> {
+                OrderStatus.OrderConfirm -> {
                     activity.startActivity(Intent(activity, OrderConfirmActivity::class.java))
                 }
                 else -> throw IllegalStateException("Invalid screen.")

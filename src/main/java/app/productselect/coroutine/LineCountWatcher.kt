@@ -2,7 +2,6 @@ package app.productselect.coroutine
 
 import android.text.Editable
 import android.text.TextWatcher
-import android.widget.TextView
 import jp.co.pridavia.okuru.ui.productselect.ProductSelectActivity
 
 class LineCountWatcher(private val activity: ProductSelectActivity) : TextWatcher {
@@ -13,9 +12,8 @@ class LineCountWatcher(private val activity: ProductSelectActivity) : TextWatche
         // keeps its previous value.
         if (activity.viewModel.selectedProduct.value != null) {
             activity.viewModel.stateHolder.run {
-                // watchedTextView.value must be a TextView or the cast throws. A lineCount of 2 or
-                // more turns the warning on.
-                showWarning.set((activity.watchedTextView.value as TextView).lineCount > 1)
+                // A title of 2 lines or more turns the warning on.
+                visible.set(activity.binding.headerBinding.titleText.lineCount > 1)
             }
         }
     }

@@ -22,7 +22,7 @@ class OrderResultHandler(private val host: SelectionObserver) : (OrderLineItem?,
 
                     // The LoadProductsFunction for this line item is handed over before the
                     // start-order event is tracked and the next screen opens.
-                    payloadScope(PayloadMode.Order).c(
+                    payloadScope(PayloadMode.Order).get(
                         OrderPayload::class,
                         null,
                         LoadProductsFunction(lineItem, productType)

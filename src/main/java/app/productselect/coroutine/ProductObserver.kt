@@ -6,11 +6,11 @@ import jp.co.pridavia.okuru.ui.productselect.ProductSelectActivity
 import androidx.lifecycle.Observer
 
 class ProductObserver(val activity: ProductSelectActivity) :
-    Observer<ServiceConfigLoader.AlertData> {
+    Observer<ServiceConfigLoader.AlertData?> {
     /**
      * Every alert gets a new OrderActionHandler, which reaches the activity through this observer.
      */
-    override fun onChanged(it: ServiceConfigLoader.AlertData) {
+    override fun onChanged(it: ServiceConfigLoader.AlertData?) {
         it.showAlert(
             activity,
             OrderActionHandler(this)

@@ -15,7 +15,7 @@ class TaxonsObserver(
                 for (i in taxonsInfo.taxonInfos.indices) {
                     val tab = binding.secondTabLayout.newTab()
                     val tabCustomText = TabTaxonTextView(activity)
-                    tabCustomText.text = taxonsInfo.taxonInfos[i].name
+                    tabCustomText.textView.text = taxonsInfo.taxonInfos[i].name
                     tab.customView = tabCustomText
                     addTab(tab)
                     // Each tab is selected right after it is added. An initialPosition outside the

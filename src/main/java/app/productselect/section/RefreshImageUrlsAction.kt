@@ -7,7 +7,7 @@ class RefreshImageUrlsAction(
 ) : () -> Unit {
     override fun invoke() {
         // The view model is looked up through the adapter's fragment on every call.
-        ProductDetailFragment.getProductSelectViewModel(holder.fragment).refreshImageUrls(
+        holder.fragment.productSelectViewModel.refreshImageUrls(
             IgnoreBooleanCallback,
         )
     }

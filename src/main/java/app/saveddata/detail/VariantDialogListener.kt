@@ -10,13 +10,13 @@ class VariantDialogListener(
 ) : DialogInterface.OnClickListener {
   /**
    * Ignores which, so every button given this listener deletes the variant. The result goes to
-   * DeleteVariantCallback.
+   * DeleteVariantAction.
    */
   override fun onClick(dialog: DialogInterface, which: Int) {
     fragment.run {
-      viewModel.execute(
-        viewModel.repository.deleteVariant(variant.variantId),
-        CallbackAdapter(DeleteVariantCallback(viewModel, variant))
+      viewModel.subscribeSingle(
+        viewModel.api.deleteVariant(variant.variantId),
+        BoolResultNotifier(DeleteVariantAction(viewModel, variant))
       )
     }
   }

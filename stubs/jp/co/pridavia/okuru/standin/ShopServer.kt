@@ -335,7 +335,11 @@ class Shop(private val catalogue: JsonObject) {
                 })
             })
         },
-        route("GET /v1/calendars/(\\d+)/fronts") { _, _ -> mapOf("product_fronts" to catalogue["fronts"]) },
+        // a front that names its product is offered for that product only
+        route("GET /v1/calendars/(\\d+)/fronts") { _, g ->
+            mapOf("product_fronts" to catalogue.getAsJsonArray("fronts").map { it.asJsonObject }
+                .filter { f -> f["product_id"]?.asString.let { it == null || it == g[0] } })
+        },
         route("GET /v1/calendars/(\\d+)/fronts/layout") { r, _ ->
             val front = front(r.q("product"))
             val masks = front["mask_count"].asInt
@@ -366,6 +370,7 @@ class Shop(private val catalogue: JsonObject) {
             val calendar = calendar(g[0])
             mapOf("result" to save(r, (calendar["variant_id"] as Int?) ?: calendar["id"] as Int))
         },
+        route("DELETE /v1/variants/(\\d+)/save") { r, g -> mapOf("result" to account(r).savedVariants.remove(variant(g[0])["id"] as Int)) },
         route("GET /v1/saved_variants") { r, _ ->
             val account = account(r)
             val types = r.query["product_type"]
@@ -637,10 +642,11 @@ class Shop(private val catalogue: JsonObject) {
                 "allImageCount" to 0, "favoriteImageCount" to 0, "recommendImageCount" to 0)))
         },
         route("GET /api/v1/collabapps/families/([^/]+)/media/count") { _, _ -> mapOf("count" to 0) },
-        route("GET /api/v1/collabapps/families/([^/]+)/(media|media/sortable|recommend_media)") { _, _ ->
+        route("GET /api/v1/collabapps/families/([^/]+)/media/sortable") { r, g -> mapOf("mediaFiles" to sortableMedia(r, g[0])) },
+        route("GET /api/v1/collabapps/families/([^/]+)/(media|recommend_media)") { _, _ ->
             mapOf("hasNext" to false, "cursor" to "", "mediaFiles" to emptyList<Any>())
         },
-        route("GET /api/v1/collabapps/anniv/families/([^/]+)/recommend_events") { _, _ -> mapOf("events" to emptyList<Any>()) },
+        route("GET /api/v1/collabapps/anniv/families/([^/]+)/recommend_events") { _, _ -> emptyList<Any>() },
         route("(GET|POST) /api/v1/collabapps/anniv/families/([^/]+)/recommend_ixritra") { _, _ -> mapOf("jobs" to emptyList<Any>()) },
         route("GET /api/v1/media_files/([^/]+)/signature") { _, _ -> throw ApiError(404, "not_found", "no such medium") },
     )
@@ -655,6 +661,36 @@ class Shop(private val catalogue: JsonObject) {
             return handler(r, match.groupValues.drop(1).filter { it != r.method })
         }
         throw ApiError(404, "not_found", key)
+    }
+
+    /**
+     * The family's media of the asked type (all for "all") in took-at order, newest first for
+     * direction desc; from the base day on in that direction (took_at compared on the base's
+     * length), after the medium base_id, within took_at_begin..took_at_end, at most max_fetch_count
+     * (300, a full page) of them.
+     */
+    private fun sortableMedia(r: Request, familyId: String): List<JsonObject> {
+        val desc = r.q("direction") == "desc"
+        val type = r.q("type")
+        val base = r.q("base_took_at")?.takeIf { it.isNotEmpty() }
+        val baseId = r.q("base_id")?.toLong()
+        var media = catalogue.getAsJsonArray("jalnevel_media").map { it.asJsonObject }
+            .filter { it["signature"].asJsonObject["familyId"].asString == familyId }
+            .filter { type == null || type == "all" || it["type"].asString == type }
+            .filter { m -> r.q("took_at_begin")?.let { m["tookAt"].asString >= it } ?: true }
+            .filter { m -> r.q("took_at_end")?.let { m["tookAt"].asString <= it } ?: true }
+            .sortedWith(compareBy<JsonObject>({ it["tookAt"].asString }, { it["id"].asLong }))
+        if (desc) media = media.reversed()
+        if (base != null) {
+            media = media.filter { m ->
+                val day = m["tookAt"].asString.take(base.length)
+                if (desc) day <= base else day >= base
+            }
+        }
+        if (baseId != null && media.any { it["id"].asLong == baseId }) {
+            media = media.dropWhile { it["id"].asLong != baseId }.drop(1)
+        }
+        return media.take(r.q("max_fetch_count")?.toInt() ?: 300)
     }
 
     private fun moveOrder(o: Order, to: Account): Order = Order(o.id, to, o.params).also { n ->

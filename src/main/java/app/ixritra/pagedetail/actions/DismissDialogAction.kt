@@ -7,8 +7,8 @@ class DismissDialogAction(
     private val fragment: IxriTraPageDetailTextInputDialogFragment
 ) : () -> Unit {
     override fun invoke() {
-        // GlobalFlags.enable is set to false every time the dialog is closed this way.
-        GlobalFlags.enable = false
+        // GlobalFlags.enabled is set to false every time the dialog is closed this way.
+        GlobalFlags.enabled = false
         fragment.dismiss()
     }
 }

@@ -8,7 +8,7 @@ class DismissTitleDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         // Like DismissDialogAction, the flag goes false before the title dialog closes.
-        GlobalFlags.enable = false
+        GlobalFlags.enabled = false
         fragment.dismiss()
     }
 }

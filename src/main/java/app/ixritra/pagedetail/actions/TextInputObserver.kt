@@ -20,20 +20,19 @@ class TextInputObserver<T>(
         // correction.
         var isCompleted = true
         // A null target or any other target changes nothing but still dismisses the dialog.
-        when (fragment.target.value) {
-            IxriTraPageDetailTextInputDialogFragment.InputTarget.TITLE -> {
+        when (fragment.target) {
+            IxriTraPageDetailTextInputDialogFragment.UpdateTarget.COVER_TITLE -> {
                 // タイトルの更新
-                val viewModel = fragment.pageDetailViewModel.value
+                val viewModel = fragment.pageDetailViewModel
                 viewModel.updatePageTitle(text)
             }
-            IxriTraPageDetailTextInputDialogFragment.InputTarget.DESCRIPTION -> {
-                val result = IxriTraPageDetailTextInputDialogFragment.validateText(
-                    fragment,
+            IxriTraPageDetailTextInputDialogFragment.UpdateTarget.AFTERWORD -> {
+                val result = fragment.validateText(
                     text
                 )
                 // 1 は入力内容が有効であることを表す
                 if (result == 1) {
-                    val viewModel = fragment.pageDetailViewModel.value
+                    val viewModel = fragment.pageDetailViewModel
                     // With no edit item loaded, the text is dropped, yet the dialog still closes.
                     viewModel.pageDetailEditItem.value?.let {
                         val mBook = it.requireIxriTra()

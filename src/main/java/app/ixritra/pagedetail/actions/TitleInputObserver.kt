@@ -14,8 +14,8 @@ class TitleInputObserver<T>(
         // both Strings.
         val texts = value as List<*>
         val mainTitle = texts[0] as String
-        fragment.pageDetailViewModel.value.updatePageTitle(mainTitle)
-        val viewModel = fragment.pageDetailViewModel.value
+        fragment.pageDetailViewModel.updatePageTitle(mainTitle)
+        val viewModel = fragment.pageDetailViewModel
         val subTitle = texts[1] as String
         viewModel.pageDetailEditItem.value?.let { item ->
             val book = item.requireIxriTra()

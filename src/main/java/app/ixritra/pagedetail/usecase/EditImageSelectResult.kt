@@ -1,6 +1,6 @@
 package app.ixritra.pagedetail.usecase
 
-import app.ixritra.edit.select.observers.SelectItemGroup
+import app.ixritra.edit.select.observers.IxriTraEditSelectItemGroup
 import java.util.Date
 
 /**
@@ -10,7 +10,7 @@ import java.util.Date
 sealed class EditImageSelectResult {
 
     data class Success(
-        val groups: List<SelectItemGroup>,
+        val groups: List<IxriTraEditSelectItemGroup>,
         val maxPhotoSize: Int,
         val currentPagePhotoSize: Int,
         val hasNext: Boolean,
@@ -18,5 +18,5 @@ sealed class EditImageSelectResult {
         val reverseBaseInfo: Pair<Long, Date>?
     ) : EditImageSelectResult()
 
-    data class Error(val e: Throwable) : EditImageSelectResult()
+    data class Error(val error: Throwable) : EditImageSelectResult()
 }

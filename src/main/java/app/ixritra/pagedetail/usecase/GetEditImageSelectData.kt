@@ -2,10 +2,10 @@ package app.ixritra.pagedetail.usecase
 
 import android.text.format.DateFormat
 import app.data.repository.OkuruApi
-import app.data.repository3.JalnevelPager
+import app.data.repository3.PhotoItemPager
 import app.data.repository3.PhotoItemRepository
 import app.order.payload.EditPayload
-import app.ixritra.edit.select.observers.SelectItemGroup
+import app.ixritra.edit.select.observers.IxriTraEditSelectItemGroup
 import app.ixritra.pageedit.IxriTraPageLayout
 import app.ui.util.UiState
 import jp.co.pridavia.okuru.data.api.response.events
@@ -31,12 +31,12 @@ class GetEditImageSelectData(
     }
 
     suspend operator fun invoke(
-        isNext: Boolean,
-        pageSize: Int,
+        isJalnevel: Boolean,
+        albumId: Int,
         pageId: String,
-        isDesc: Boolean,
-        cursor: Long?,
-        albumId: String
+        isNext: Boolean,
+        mediaId: Long?,
+        baseDate: String
     ): EditImageSelectResult =
         withContext(coroutineContext) {
             try {
@@ -63,19 +63,19 @@ class GetEditImageSelectData(
 
                 val selectedPhotoItems = repository.findAllBySelectedItems(selectedItemEntities)
                 // Without a cursor, or when the cursor query returns nothing, load from the album start.
-                val pager: JalnevelPager<PhotoItem> = if (cursor != null) {
+                val pager: PhotoItemPager = if (mediaId != null) {
                     repository.fetchJalnevelPhotoItemsMore(
-                        isNext = isNext,
-                        pageSize = pageSize,
-                        isAsc = !isDesc,
-                        cursor = cursor,
-                        albumId = albumId
+                        remote = isJalnevel,
+                        familyId = albumId,
+                        isDesc = !isNext,
+                        sinceId = mediaId,
+                        albumId = baseDate
                     )
                 } else {
                     null
-                } ?: repository.findAllByAlbumInfo(isNext, pageSize, albumId)
+                } ?: repository.findAllByAlbumInfo(isJalnevel, albumId, baseDate)!!
 
-                val familyData = repository.fetchFamily(isNext, pageSize)
+                val familyData = repository.fetchFamily(isJalnevel, albumId)
 
                 // A descending pager's items are reversed before grouping. groupBy keeps the order
                 // in which keys first appear, so group order follows this list.
@@ -90,11 +90,11 @@ class GetEditImageSelectData(
                         DateFormat.format("yyyy年MM月dd日", it.dateTaken).toString()
                     }
                     .map { entry ->
-                        SelectItemGroup.createGroup(
-                            dateTaken = entry.key,
-                            photoItems = entry.value,
-                            media = selectedPhotoItems,
-                            eventInfo = familyData?.children?.events(Date(entry.value[0].dateTaken))
+                        IxriTraEditSelectItemGroup.createGroup(
+                            title = entry.key,
+                            allInFolder = entry.value,
+                            usedPhotos = selectedPhotoItems,
+                            events = familyData?.children?.events(Date(entry.value[0].dateTaken))
                         )
                     }
                 // The !! throws when no page matches pageId, and the catch below returns that as
@@ -114,8 +114,10 @@ class GetEditImageSelectData(
                     maxPhotoSize = size,
                     currentPagePhotoSize = size,
                     hasNext = pager.hasNext,
-                    nextBaseInfo = pager.firstItemInfo,
-                    reverseBaseInfo = pager.lastItemInfo
+                    // The next request goes on after this page's last photo, only while more
+                    // exist; the earlier photos lie before its first.
+                    nextBaseInfo = pager.lastItemInfo(),
+                    reverseBaseInfo = pager.firstItemInfo()
                 )
             } catch (throwable: Throwable) {
                 EditImageSelectResult.Error(throwable)

@@ -1,7 +1,7 @@
 package app.peltenia.select.handlers
 
 import androidx.lifecycle.Observer
-import app.ixritra.page.Step
+import app.ixritra.page.PhotoSourceType
 import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectActivity
 
 /**
@@ -9,12 +9,12 @@ import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectActivity
  */
 class BindingRefreshObserver(
     private val activity: ZozoProductSelectActivity
-) : Observer<Step> {
+) : Observer<PhotoSourceType> {
 
     /**
-     * The step value is not used; every change just refreshes the binding.
+     * The selected type is not used; every change just refreshes the binding.
      */
-    override fun onChanged(unused: Step) {
+    override fun onChanged(unused: PhotoSourceType?) {
         activity.binding.invalidateAll()
     }
 }

@@ -10,7 +10,7 @@ import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectViewModel
 suspend fun ZozoProductSelectViewModel.fetchMaskCountJob(
     productId: Int,
     productFrontId: Int,
-    startMonth: String?
+    startMonth: String
 ) {
     // 写真の必要枚数を取得
     when (val result = productsRepository.getFrontMaskCount(
@@ -27,7 +27,7 @@ suspend fun ZozoProductSelectViewModel.fetchMaskCountJob(
             payload.calendar.productId = defaultCalendarData.product!!.id
             payload.calendar.productFrontId = defaultCalendarData.productFront!!.id
             payload.calendar.startMonth = defaultCalendarData.startMonth
-            payload.calendar.isCollaborationItem = true
+            payload.calendar.collaborationItem = true
             // position holds the required photo count, which may be null.
             payload.position = defaultCalendarData.maskCount
             // 次の画面に遷移

@@ -1,7 +1,7 @@
 package app.peltenia.select.handlers
 
 import app.orderconfirm2.checkStoragePermission
-import app.ixritra.page.Step
+import app.ixritra.page.PhotoSourceType
 import app.fenleno.model.ConfirmDialogState
 import app.state.GlobalFlags
 import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectActivity
@@ -21,16 +21,18 @@ class ZozoSelectNavigator(
     }
 
     /**
-     * What cancel does depends on the current step; a null step or any other step does nothing.
+     * Cancel is the next button: the sample design creates the calendar and goes on to its
+     * preview, the user's own photos go through the storage permission first; nothing selected does
+     * nothing.
      */
     override fun onCancel() {
         val viewModel = activity.viewModel
-        viewModel.stepState.value?.let {
+        viewModel.selectedType.value?.let {
             when (it) {
-                Step.CANCEL_CONFIRM -> {
+                PhotoSourceType.Sample -> {
                     viewModel.subscribeSingle(viewModel.api.getAssetCount(), CalendarIdCallback(viewModel))
                 }
-                Step.RESUME_CONFIRM -> {
+                PhotoSourceType.UserPhoto -> {
                     // The flag is turned off before the storage permission check starts.
                     GlobalFlags.enabled = false
                     checkStoragePermission(activity)

@@ -3,7 +3,7 @@ package app.ixritra.theme.list.recommend
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.IxriTraThemeListDateGroupItemBinding
+import app.databinding.SimpleLayoutBinding
 import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder
 import jp.co.pridavia.okuru.R
 
@@ -14,6 +14,6 @@ import jp.co.pridavia.okuru.R
 class DateGroupViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup?,
-    val binding: IxriTraThemeListDateGroupItemBinding =
+    val binding: SimpleLayoutBinding =
         DataBindingUtil.inflate(inflater, R.layout.photo_book_theme_list_date_group_item, parent, false)
 ) : GroupViewHolder(binding.root)

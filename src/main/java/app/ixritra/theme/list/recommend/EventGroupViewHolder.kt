@@ -3,7 +3,7 @@ package app.ixritra.theme.list.recommend
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.IxriTraThemeListEventGroupItemBinding
+import app.databinding.CouponLineBindingImpl
 import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder
 import jp.co.pridavia.okuru.R
 
@@ -13,6 +13,6 @@ import jp.co.pridavia.okuru.R
 class EventGroupViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup?,
-    val binding: IxriTraThemeListEventGroupItemBinding =
+    val binding: CouponLineBindingImpl =
         DataBindingUtil.inflate(inflater, R.layout.photo_book_theme_list_event_group_item, parent, false)
 ) : GroupViewHolder(binding.root)

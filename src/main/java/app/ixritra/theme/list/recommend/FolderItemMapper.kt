@@ -4,7 +4,7 @@ import io.reactivex.functions.Function
 import jp.co.pridavia.okuru.data.media.FolderItem
 import jp.co.pridavia.okuru.ui.ixritra.theme.list.IxriTraThemeListViewModel
 
-class FolderItemMapper<T, R>(private val viewModel: IxriTraThemeListViewModel) : Function<T, R> {
+class FolderItemMapper<T : Any, R : Any>(private val viewModel: IxriTraThemeListViewModel) : Function<T, R> {
 
     override fun apply(t: T): R {
         val item = (t as FolderItem).also {

@@ -15,9 +15,9 @@ class ManualRangeHandler(private val viewModel: IxriTraThemeListViewModel) : (Ra
 	override fun invoke(range: Range<Date>) {
 		val targets = TargetImages(TargetImages.TargetType.Manual,
 		                           viewModel.folderItem,
-		                           autoSelected = true,
-		                           dateFrom = range.begin,
-		                           dateTo = range.end)
+		                           isJalnevel = true,
+		                           beginDate = range.begin,
+		                           endDate = range.end)
 		// A missing first or last taken time is sent as 0, not null.
 		viewModel.selectedRange.value = IxriTraThemeListViewModel.TargetDateRange(targets,
 		                                                                            viewModel.currentFolder.firstTookAt?.time ?: 0,

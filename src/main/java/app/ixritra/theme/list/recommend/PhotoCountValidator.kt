@@ -5,7 +5,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import jp.co.pridavia.okuru.data.db.IxriTra
 
-class PhotoCountValidator<T, R>(private val ixriTra: IxriTra) : Function<T, R> {
+class PhotoCountValidator<T : Any, R : Any>(private val ixriTra: IxriTra) : Function<T, R> {
 
     override fun apply(t: T): R {
         // Bounds are inclusive: a count equal to the required or the limit value is within.

@@ -14,8 +14,8 @@ import jp.co.pridavia.okuru.ui.ixritra.theme.list.IxriTraThemeListViewModel
  * Turns each recommended event into one theme list item. T must be a List of JalnevelRecommendEvent
  * and R a list of ThemeListItem, because both casts are unchecked.
  */
-class RecommendEventMapper<T, R>(private val viewModel: IxriTraThemeListViewModel, private val bucketId: String?) : Function<T, R> {
-    override fun apply(events: T): R = (events as List<JalnevelRecommendEvent>).map {
+class RecommendEventMapper<T, R : Any>(val viewModel: IxriTraThemeListViewModel, private val bucketId: String?) : Function<T, R> {
+    override fun apply(events: T & Any): R = (events as List<JalnevelRecommendEvent>).map {
         // 14: item view type of a recommended event
         ThemeListItem(14,
                       TargetImages(TargetImages.TargetType.Event,
@@ -32,10 +32,10 @@ class RecommendEventMapper<T, R>(private val viewModel: IxriTraThemeListViewMode
                                        }.let { philImage ->
                                            FolderItem(bucketId.orEmpty(),
                                                       it.name, count = photos.size, data = philImage?.data.orEmpty(),
-                                                      kind = FolderKind.JalnevelChildAlbum,
-                                                      jalnevelSig = philImage?.jalnevelMediaSignature,
-                                                      isSelected = false,
-                                                      isHidden = false)
+                                                      type = FolderKind.JalnevelChildAlbum,
+                                                      jalnevelMediaSignature = philImage?.jalnevelMediaSignature,
+                                                      isJalnevelRecommend = false,
+                                                      isJalnevelFavorite = false)
                                        }
                                    },
                                    it.mediaFiles.map {
@@ -43,9 +43,9 @@ class RecommendEventMapper<T, R>(private val viewModel: IxriTraThemeListViewMode
                                        // event's own photo list.
                                        viewModel.imageModule.toPhotoItem(it, MediaFileSignatureCellSize.SMALL)
                                    },
-                                   autoSelected = true,
-                                   dateFrom = it.interval.begin,
-                                   dateTo = it.interval.end)).apply {
+                                   isJalnevel = true,
+                                   beginDate = it.interval.begin,
+                                   endDate = it.interval.end)).apply {
             // The click listener holds a reference to this mapper, not to the event.
             itemClickListener = ThemeItemClickListener(this@RecommendEventMapper)
         }

@@ -1,6 +1,6 @@
 package app.ixritra.theme.list.recommend
 
-import app.common.util.extension.toEndOfDay
+import app.util.toRangeEnd
 import app.ixritra.images.gallery.TargetImages
 import jp.co.pridavia.okuru.ui.ixritra.theme.list.IxriTraThemeListViewModel
 
@@ -12,7 +12,7 @@ class SelectionUpdateBlock(private val target: TargetImages, private val listene
         listener.owner.viewModel.pendingRange.postValue(IxriTraThemeListViewModel.TargetDateRange(
             target,
             listener.owner.viewModel.currentFolder.firstTookAt?.time ?: 0L,
-            listener.owner.viewModel.currentFolder.lastTookAt?.toEndOfDay()?.time ?: 0L
+            listener.owner.viewModel.currentFolder.lastTookAt?.toRangeEnd()?.time ?: 0L
         ))
     }
 

@@ -8,6 +8,8 @@ import com.thoughtbot.expandablerecyclerview.MultiTypeExpandableRecyclerViewAdap
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder
 import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder
+import app.ixritra.images.gallery.TargetImages
+import com.thoughtbot.expandablerecyclerview.models.ExpandableListPosition
 import jp.co.pridavia.okuru.ui.ixritra.theme.list.IxriTraThemeListViewModel
 
 class ThemeListAdapter(
@@ -24,14 +26,15 @@ class ThemeListAdapter(
         val item = (group?.items?.get(childPosition) as? ThemeListItem<*>)
         when (holder) {
             is DateChildViewHolder -> {
-                holder.binding.viewModel = holder.viewModel
+                holder.binding.setViewModel(holder.viewModel)
                 // executePendingBindings applies values now, so a reused row does not show old
                 // data for a frame.
                 holder.binding.executePendingBindings()
             }
             is EventChildViewHolder -> {
-                holder.binding.ixriTraThemeViewModel = holder.viewModel
-                holder.binding.themeAdapter = item
+                holder.binding.setIxriTraThemeViewModel(holder.viewModel)
+                @Suppress("UNCHECKED_CAST")
+                holder.binding.setThemeAdapter(item as ThemeListItem<TargetImages>?)
                 holder.binding.executePendingBindings()
             }
         }
@@ -62,6 +65,16 @@ class ThemeListAdapter(
         7 -> EventGroupViewHolder(inflater, parent)
         else -> BlankGroupViewHolder(context)
     }
+
+    /**
+     * A group row takes its ItemGroup's viewType and a child row its ThemeListItem's, so the
+     * holders above are picked by them.
+     */
+    override fun getGroupViewType(position: Int, group: ExpandableGroup<*>?): Int =
+        (group as? ItemGroup<*>)?.viewType ?: ExpandableListPosition.GROUP
+
+    override fun getChildViewType(position: Int, group: ExpandableGroup<*>?, childIndex: Int): Int =
+        (group?.items?.get(childIndex) as? ThemeListItem<*>)?.viewType ?: ExpandableListPosition.CHILD
 
     override fun onGroupClick(viewType: Int): Boolean {
         return false

@@ -503,6 +503,12 @@ enum class ProductType(private val productShape: ProductShape, private val confi
     /** The beer sets that head the 2021 father's day select-content screen. */
     fun isFathersDaySelectContent(): Boolean = slug.startsWith("fd_2021_alcohol_beer_")
     fun isAlcoholDalroRia(): Boolean = slug.startsWith("fd_2021_alcohol_")
+    /**
+     * The 2021 mother's day photo gifts sold without a flower (md_2021_<photo product>_msg, no flower
+     * in the name): the product selection recommends adding one.
+     */
+    fun isPhotoOnlyProduct(): Boolean =
+        isTalreTix2021() && isMessage && listOf("photo_", "box_", "print_pb_", "silver_pb_").any { slug.startsWith("md_2021_$it") }
 
     /**
      * By slug: the osechi photo cards carry a gift category, so that the order tracker, which

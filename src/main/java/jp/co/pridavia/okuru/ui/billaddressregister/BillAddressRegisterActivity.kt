@@ -42,13 +42,13 @@ class BillAddressRegisterActivity : SolroRixBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bill_address_register)
-        setupViews()
-        binding.viewModel = viewModel
+        isCalledFromOrderConfirm
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData values bound in the layout would not update the
         // views.
         binding.lifecycleOwner = this
-        bindingHelper.bind(viewModel)
-        viewModel.topBarState.run {
+        lifecycle.addObserver(viewModel)
+        viewModel.requestHelper.run {
             title.set(getString(R.string.bill_address_register_navigation_bar_title))
             setupTopBarItem(this, BillAddressHideLoadingAction(this@BillAddressRegisterActivity))
         }
@@ -72,7 +72,7 @@ class BillAddressRegisterActivity : SolroRixBase() {
                 BillAddressEditorActionListener(this, this@BillAddressRegisterActivity)
             )
         }
-        observeValidation(viewModel)
+        observeViewModel(viewModel)
         viewModel.clearSignal.observe(this, PrefectureChoiceObserver(this))
         viewModel.address.observe(this, BillAddressRebindObserver(this))
         viewModel.orderStatus.observe(this, OrderStatusNavigationObserver(this))
@@ -86,7 +86,7 @@ class BillAddressRegisterActivity : SolroRixBase() {
     fun saveBillAddress(updateBillAddress: Boolean) {
         val model = viewModel
         // Every error is collected, but only the first one is shown.
-        val errors = model.validator.validate(model.addressState)
+        val errors = model.validator.validateAddress(model.addressState)
         val isValid = if (errors.isNotEmpty()) {
             model.errorLiveData.value = errors.first()
             false
@@ -103,7 +103,7 @@ class BillAddressRegisterActivity : SolroRixBase() {
                 ).run {
                     Gson().toJson(this)
                 }.toRequestBody("application/json".toMediaTypeOrNull()).let { request ->
-                    model.subscribeRequest(
+                    model.request(
                         model.api.updateBillAddress(model.payload.quantity, request),
                         OrderStatusResultHandler(model),
                         model.defaultErrorHandler()

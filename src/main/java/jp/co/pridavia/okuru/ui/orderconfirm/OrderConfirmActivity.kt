@@ -8,12 +8,22 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.distinctUntilChanged
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.config.ProductType
-import jp.co.pridavia.okuru.databinding.ActivityOrderConfirmBinding
+import app.databinding.OrderConfirmBinding7 as ActivityOrderConfirmBinding
 import app.orderconfirm2.SolroRixBase
-import jp.co.pridavia.okuru.ui.dialog.model.DialogButtonsBuilder
+import app.fenleno.model.SizeDialogState
 import app.fenleno.model.DialogListenerAdapter
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
+import app.orderconfirm.ConfigureButtons
+import app.orderconfirm.DialogStateObserver
+import app.orderconfirm.ErrorDialogObserver
+import app.orderconfirm.MessageBindingObserver
+import app.orderconfirm.NavigationObserver
+import app.orderconfirm.OrderCompleteObserver
+import app.orderconfirm.OrdersBindingObserver
+import app.orderconfirm.OrdersPoster
+import app.orderconfirm.ProgressStateFactory
+import app.orderconfirm.StatusDialogFactory
 import jp.co.pridavia.okuru.ui.orderconfirm.contents.OrderConfirmContentsFragment
 import jp.co.pridavia.okuru.ui.orderconfirm.contents.OrderConfirmCouponContentsFragment
 import jp.co.pridavia.okuru.ui.orderconfirm.contents.OrderConfirmZozoContentsFragment
@@ -48,7 +58,7 @@ class OrderConfirmActivity : SolroRixBase() {
     val viewModel: OrderConfirmViewModel by getKoin().getScope("Order")
         .viewModel(owner = { ViewModelOwner.from(this, this) }) { parametersOf(ixriTraFlag) }
 
-    private lateinit var binding: ActivityOrderConfirmBinding
+    lateinit var binding: ActivityOrderConfirmBinding
 
     enum class Section2 {
         Shipment,
@@ -76,16 +86,16 @@ class OrderConfirmActivity : SolroRixBase() {
         viewModel.requestHelper.title.set(getString(R.string.order_confirm_navigation_bar_title))
 
         // 注文確認画面固有の処理
-        with(viewModel.dialog) {
+        with(viewModel.stateHolder) {
             // Buttons left unset by ConfigureButtons keep the values the dialog already holds.
-            val dialogState = DialogButtonsBuilder()
+            val dialogState = SizeDialogState()
             ConfigureButtons(this@OrderConfirmActivity).invoke(dialogState)
-            dialogState.positiveButton?.let { positiveButton.set(it.toInt()) }
-            dialogState.negativeButton?.let { negativeButton.set(it.toInt()) }
+            dialogState.heightPx?.let { tintResId.set(it) }
+            dialogState.widthPx?.let { iconResId.set(it) }
 
-            this.dialogState = DialogListenerAdapter(
-                dialogState.onPositive,
-                dialogState.onNegative
+            listener = DialogListenerAdapter(
+                dialogState.onClose,
+                dialogState.onOpen
             )
         }
 
@@ -108,17 +118,17 @@ class OrderConfirmActivity : SolroRixBase() {
         viewModel.orders.observe(this, OrdersBindingObserver(this))
         viewModel.navigation.observe(this, NavigationObserver(this))
         viewModel.message.observe(this, MessageBindingObserver(this))
-        viewModel.statusDialogs?.let {
+        viewModel.orderServiceController?.let {
             // 進捗ダイアログ
             val progressState = lazy(ProgressStateFactory(this))
             // Both are lazy, so no dialog is built until the first progress state arrives. The
             // dialog and its observer share one progressState.
-            val progressDialogState = lazy(StatusDialogFactory(progressState, null, this))
+            val progressDialogState = lazy(StatusDialogFactory(progressState, this))
 
-            it.progress.observe(this, DialogStateObserver(progressDialogState, null, progressState, null, this))
+            it.dialogState.observe(this, DialogStateObserver(progressDialogState, progressState, this))
 
             // エラーダイアログ
-            it.error.distinctUntilChanged().observe(this, ErrorDialogObserver(it, this))
+            it.errorEvent.distinctUntilChanged().observe(this, ErrorDialogObserver(it, this))
         }
     }
 }

@@ -26,12 +26,12 @@ class OrderConfirmViewModel(
     val api: OkuruApi,
     val orderPayload: OrderPayload,
     val context: Context,
-    val orderServiceController: OrderConfirmViewModel2?
+    @JvmField val orderServiceController: OrderConfirmViewModel2?
 ) : OrderBaseViewModel(), LifecycleObserver {
 
     val orders = MutableLiveData<Orders>()
 
-    val message = MutableLiveData<String>()
+    @JvmField val message = MutableLiveData<String>()
 
     /** The step the user chose to change; the activity opens its screen. */
     val navigation = MutableLiveData<OrderConfirmActivity.Section2>()

@@ -13,7 +13,10 @@ import app.databinding.PaymentSelectBinding3 as PaymentRegisterLayoutBinding
 import app.databinding.PaymentSelectBinding4 as PaymentSelectLayoutBinding
 import app.orderconfirm2.ItemViewHolder
 import app.orderconfirm2.SolroRixBase
-import app.client.shared.core.ui.register.BulkAdd
+import app.paymentselect.listeners.OrderStatusObserver
+import app.paymentselect.listeners.PaymentSelectNavigator
+import app.state.GlobalFlags
+import jp.co.pridavia.okuru.data.api.response.OrderStatus
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import jp.co.pridavia.okuru.R
@@ -44,18 +47,16 @@ class PaymentSelectActivity : SolroRixBase() {
         // which fetches the payment methods.
         lifecycle.addObserver(viewModelValue)
 
-        val navigationBar = viewModelValue.resultLiveData
+        val navigationBar = viewModelValue.requestHelper
         navigationBar.title.set(getString(R.string.payment_select_navigation_bar_title))
-        setupNavigationBar(navigationBar) { onBackPressed() }
+        setupTopBarItem(navigationBar) { onBackPressed() }
 
         val bottomBar = viewModelValue.stateHolder
-        bottomBar.buttonLeftResource.set(R.drawable.common_btn_back)
-        bottomBar.buttonRightResource.set(R.drawable.common_btn_next)
-        // true validates and submits, and false goes back.
-        bottomBar.navigator = { isNext: Boolean ->
-            if (isNext) validateAndSubmit() else onBackPressed()
-        }
-        setupBottomBar(bottomBar)
+        bottomBar.iconResId.set(R.drawable.common_btn_back)
+        bottomBar.tintResId.set(R.drawable.common_btn_next)
+        // The next button validates and submits, and the back button goes back.
+        bottomBar.listener = PaymentSelectNavigator(this)
+        showBottomBarItem(bottomBar)
 
         // Both the confirm and the scroll callbacks of the picker update the expiry date.
         val onExpireSelected = { yearIndex: Int, monthIndex: Int ->
@@ -95,7 +96,7 @@ class PaymentSelectActivity : SolroRixBase() {
             pickerView.show()
         })
         viewModelValue.orderStatus.observe(this, Observer {
-            navigateByOrderStatus(it)
+            OrderStatusObserver<OrderStatus>(this).onChanged(it)
         })
     }
 
@@ -221,8 +222,8 @@ class PaymentSelectActivity : SolroRixBase() {
             } ?: false
         }
         if (!isValid) {
-            // Any failed validation clears BulkAdd.isPaymentRegister before returning.
-            BulkAdd.isPaymentRegister = false
+            // Any failed validation clears the shared click guard before returning.
+            GlobalFlags.enabled = false
             return
         }
         viewModelValue.selectedPosition.value?.let { index ->

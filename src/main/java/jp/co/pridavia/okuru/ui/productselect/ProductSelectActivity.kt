@@ -66,16 +66,16 @@ class ProductSelectActivity : BaseActivity(),
         binding.headerBinding.titleText
     }
 
-    private val productRepository: AuthManager by inject()
+    val productRepository = inject<AuthManager>()
 
     lateinit var binding: ProductSelectBinding
 
     /**
      * GlobalFlags.enabled works as a guard: only the first confirmation proceeds, and later ones
-     * are ignored until the flag is cleared by onProceedCancelled, onRecommendationClosed or the
+     * are ignored until the flag is cleared by onCancel, onChoice or the
      * storage-permission branch of proceedWithSelection.
      */
-    override fun onProceedConfirmed() {
+    override fun onStoragePermissionGranted() {
         if (GlobalFlags.enabled.not()) {
             GlobalFlags.enabled = true
             // This needs a selected product; the non-null assertion throws if none is set.
@@ -103,11 +103,11 @@ class ProductSelectActivity : BaseActivity(),
         }
     }
 
-    override fun onProceedCancelled() {
+    override fun onCancel() {
         GlobalFlags.enabled = false
     }
 
-    override fun onProductSelected() {
+    override fun onConfirm() {
         viewModel.onProductSelected()
     }
 
@@ -141,7 +141,7 @@ class ProductSelectActivity : BaseActivity(),
         }
     }
 
-    override fun onRecommendationClosed(isPhotoGiftOnly: Boolean) {
+    override fun onChoice(isPhotoGiftOnly: Boolean) {
         GlobalFlags.enabled = false
         if (isPhotoGiftOnly) {
             viewModel.selectPhotoGiftOnly()
@@ -150,7 +150,7 @@ class ProductSelectActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTransition(TransitionType.Slide)
+        transitionType = TransitionType.Slide
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_select)
 
@@ -194,7 +194,7 @@ class ProductSelectActivity : BaseActivity(),
 
         binding.setViewModel(viewModel)
         // This is paired with unregister in onDestroy, which runs before super.onDestroy.
-        productRepository.register(viewModel)
+        lifecycle.addObserver(viewModel)
 
         registerActionReceiver(this, this, ProductEditFinishAction(this), "START_PRODUCT_EDIT")
 
@@ -202,7 +202,7 @@ class ProductSelectActivity : BaseActivity(),
 
         binding.secondTabLayout.addOnTabSelectedListener(TabSelectedListener(this))
 
-        bindObservers(viewModel)
+        observeViewModel(viewModel)
 
         // Observe the category list
         viewModel.productCategory.observe(this, TaxonsObserver(this))
@@ -230,7 +230,7 @@ class ProductSelectActivity : BaseActivity(),
     }
 
     override fun onDestroy() {
-        productRepository.unregister(viewModel)
+        lifecycle.removeObserver(viewModel)
         super.onDestroy()
     }
 

@@ -18,6 +18,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.Addresses
 import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.scope.viewModel
 import unnamed.ShipmentAddressObserver
 import unnamed.ShipmentRegisterResultObserver
 import unnamed.ViewModelStoreProvider
@@ -30,10 +31,8 @@ class ShipmentRegisterActivity : SolroRixBase() {
     // taken from the "Order" scope; a passed-in address puts the screen in edit mode
     val viewModel: ShipmentRegisterViewModel by lazy {
         val viewModel = getKoin().getScope("Order")
-            .inject<ShipmentRegisterViewModel>(
-                mode = LazyThreadSafetyMode.SYNCHRONIZED,
-                parameters = ViewModelStoreProvider(1, this@ShipmentRegisterActivity)
-            ).value
+            .viewModel<ShipmentRegisterViewModel>(owner = ViewModelStoreProvider(1, this@ShipmentRegisterActivity))
+            .value
         // Set here, before anything reads the view model, because editMode, addressId and
         // addressForm are lazy and capture address on first access. Assigning it later would leave
         // them in register mode.
@@ -52,14 +51,14 @@ class ShipmentRegisterActivity : SolroRixBase() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shipment_register)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData-backed bindings in the layout would not refresh.
         binding.lifecycleOwner = this
 
         lifecycle.addObserver(viewModel)
 
         // ヘッダー
-        val screenState = viewModel.screenState
+        val screenState = viewModel.requestHelper
         // editMode is fixed once read, so the title cannot switch between edit and register later.
         if (viewModel.editMode) {
             screenState.title.set(getString(R.string.shipment_select_edit_navigation_bar_title))
@@ -70,8 +69,8 @@ class ShipmentRegisterActivity : SolroRixBase() {
         screenState.primaryAction = FinishActivityAction(this)
 
         val action = EnumSelectAction(this)
-        picker = OptionsPickerBuilder(this, OptionSelectedListener(enumSelect = action))
-            .setOptionsSelectChangeListener(WheelSelectListener(enumSelect = action))
+        picker = OptionsPickerBuilder(this, OptionSelectedListener(callback = action))
+            .setOptionsSelectChangeListener(WheelSelectListener(callback = action))
             .setCancelText(" ")
             .setSubmitText(getString(R.string.button_done))
             .build<String>()

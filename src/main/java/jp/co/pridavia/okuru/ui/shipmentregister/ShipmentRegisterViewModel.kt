@@ -26,7 +26,7 @@ import jp.co.pridavia.okuru.ui.base.OrderBaseViewModel
 import androidx.lifecycle.MutableLiveData
 
 class ShipmentRegisterViewModel (
-    private val api: OkuruApi,
+    val api: OkuruApi,
     private val zipApi: ZipCodeApi,
     payload: OrderPayload,
     context: Context,

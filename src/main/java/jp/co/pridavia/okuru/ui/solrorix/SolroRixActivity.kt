@@ -95,7 +95,7 @@ class SolroRixActivity : SolroRixBase() {
             val json = Gson().toJson(mapOf("address_ids" to listOf(selectedAddress.id)))
             val body = json.toRequestBody("application/json".toMediaType())
             solroRixViewModel.request(
-                solroRixViewModel.api.selectShipmentAddresses(solroRixViewModel.payload.orderId, body),
+                solroRixViewModel.api.selectShipmentAddresses(solroRixViewModel.payload.quantity, body),
                 OrderStatusResultHandler(solroRixViewModel),
                 solroRixViewModel.defaultErrorHandler()
             )

@@ -24,6 +24,9 @@ class SolroRixViewModel(
 
     val orderStatus = MutableLiveData<OrderStatus>()
 
+    /** Set by the list footer's add-address tap (SolroRixBinding4). */
+    val addAddressClicked = MutableLiveData<Unit?>()
+
     /**
      * Also called after the address picker returns. A null list becomes an empty one with no
      * selection; otherwise the first address is preselected.

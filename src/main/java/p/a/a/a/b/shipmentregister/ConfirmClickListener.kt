@@ -18,25 +18,24 @@ class ConfirmClickListener(
     if (lock) return
     GlobalFlags.enabled = true
     val model = activity.viewModel
-    // addressId must hold a Number; a null or other type makes the cast throw before any request
-    // is sent.
-    val call = model.registerApi.run {
+    // addressId is the edited address (0 when none was handed in); its number is sent as the id.
+    val call = model.api.run {
       val addr = model.addressId
-      val value = addr.value
+      val value = addr
       val number = value as Number
       val id = number.toInt()
-      register(id)
+      deleteAddress(id)
     }
     val action: (BoolResult) -> Unit = { result ->
       val ok = result.result
-      val event = model.registerResult
+      val event = model.errorEvent
       event.value = ok
     }
     // A request error is reported as false, the same as a failed result.
     val handler = model.errorHandler { error ->
-      val event = model.registerResult
+      val event = model.errorEvent
       event.value = false
     }
-    model.sendRequest(call, action, handler)
+    model.request(call, action, handler)
   }
 }

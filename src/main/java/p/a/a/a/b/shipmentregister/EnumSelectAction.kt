@@ -14,7 +14,7 @@ class EnumSelectAction(
   override fun invoke(position: Int) {
     val prefecture = Prefecture.values()[position]
     val model = activity.viewModel
-    val liveData = model.prefectureLiveData
+    val liveData = model.prefectureSelection
     liveData.value = prefecture
   }
 }

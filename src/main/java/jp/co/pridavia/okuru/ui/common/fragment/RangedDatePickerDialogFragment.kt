@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import jp.co.pridavia.okuru.databinding.FragmentCommonRangedDatePickerBinding
+import app.databinding.DatePickerBinding
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -37,10 +37,10 @@ class RangedDatePickerDialogFragment : DialogFragment() {
     val maxDate: Long
         get() = arguments?.getLong("MAX_DATE") ?: 0
 
-    private lateinit var binding: FragmentCommonRangedDatePickerBinding
+    private lateinit var binding: DatePickerBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = FragmentCommonRangedDatePickerBinding.inflate(LayoutInflater.from(context))
+        binding = DatePickerBinding.inflate(LayoutInflater.from(context))
 
         val builder = AlertDialog.Builder(requireActivity()).also { b ->
             b.setView(binding.root)
@@ -130,8 +130,8 @@ class RangedDatePickerDialogFragment : DialogFragment() {
 
     }
 
-    override fun U() {
-        super.U()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 }

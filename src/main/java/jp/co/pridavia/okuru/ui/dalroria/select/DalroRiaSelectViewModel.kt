@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 
 import app.data.repository.OkuruApi
 import jp.co.pridavia.okuru.data.api.response.Product
-import jp.co.pridavia.okuru.data.api.type.ProductCategory
+import app.marker.empty.PhotoProduct as ProductCategory
 import app.data.repository3.ProductRepository
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import app.order.payload.SelectPayload
@@ -31,7 +31,6 @@ class DalroRiaSelectViewModel(
      */
     lateinit var products: ArrayList<Product>
 
-    var job: Job = WeakReference(Job()).get() ?: Job()
     val event = MutableLiveData<Void>()
     val startActivityIntent = MutableLiveData<Intent>()
     val booleanEvent = MutableLiveData<Boolean>()
@@ -48,6 +47,6 @@ class DalroRiaSelectViewModel(
     val category: ProductCategory by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val categoryString = (payload as SelectPayload.GiftSelectPayload).gift.productCategoryString
         ProductCategory.values()
-            .firstOrNull { it.slug == categoryString }!!
+            .firstOrNull { it.value == categoryString }!!
     }
 }

@@ -16,27 +16,27 @@ import java.io.File
 import java.io.IOException
 import java.util.Date
 import java.util.Random
-import jp.co.pridavia.okuru.AppPreferences
+import app.di.UserPreferences
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.request.JalnevelAnnivRecommendRequest
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.db.IxriTra
 import jp.co.pridavia.okuru.data.media.PhotoItem
-import jp.co.pridavia.okuru.domain.image.FamilyFilter
-import jp.co.pridavia.okuru.domain.image.ImageModule
-import jp.co.pridavia.okuru.domain.image.MediaSectionMapper
-import jp.co.pridavia.okuru.domain.image.SignatureImageLoader
-import jp.co.pridavia.okuru.domain.image.SignatureLoader
-import jp.co.pridavia.okuru.domain.image.SignatureRequest
+import app.glide.options.FamilyFinder
+import app.glide.options.JalnevelRepository
+import app.glide.options.MediaByDateGrouper
+import app.glide.options.ThumbnailSourceMapper
+import app.glide.options.PhotoListBuilder
+import app.glide.options.ThumbnailDownloader
 import app.media.util.JalnevelUtil
 import app.jalnevel.JalnevelApi
-import jp.co.pridavia.okuru.infra.core.ext.toDateDisplayString
-import jp.co.pridavia.okuru.infra.core.ext.toFormattedDateTimeString
-import jp.co.pridavia.okuru.infra.core.ext.toRangeEnd
-import jp.co.pridavia.okuru.infra.media.DateSectionMapper
+import app.util.formatDate
+import app.util.toBackEndStyleString
+import app.util.toRangeEnd
+import app.media.picker.PhotoDateGrouper
 import app.media.picker.MediaStoreRepository
-import jp.co.pridavia.okuru.infra.media.PhotoItemsQuery
-import jp.co.pridavia.okuru.infra.media.RandomOrderMapper
+import app.media.picker.PhotoListSubscription
+import app.media.picker.PhotoGroupFlattener
 import app.data.repository3.IxriTraLayoutSource
 import app.data.repository3.PhotoItemPager
 import app.data.repository.jalnevel.JalnevelMediaFileRepository
@@ -48,9 +48,9 @@ import app.ixritra.images.gallery.AlbumInfo
 import app.ixritra.images.gallery.ImageItem
 import app.ixritra.images.gallery.TargetImages
 import app.ui.util.MaintenanceCheckAction
-import jp.co.pridavia.okuru.util.endDate
-import jp.co.pridavia.okuru.util.isValidRange
-import jp.co.pridavia.okuru.util.startDate
+import app.ui.util.end
+import app.ui.util.isValid
+import app.ui.util.begin
 import org.koin.core.context.GlobalContext
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -58,14 +58,14 @@ import org.threeten.bp.format.DateTimeFormatter
 class IxriTraImagesViewModel(
         private val context: Context,
         private val cameraImage: MediaStoreRepository,
-        private val imageModule: ImageModule,
+        val imageModule: JalnevelRepository,
         private val selectedPayload: SelectPayload,
-        private val jalnevelApi: JalnevelApi,
+        jalnevelApi: JalnevelApi,
         var albumInfo: AlbumInfo,
         var allAlbumPeriod: Range<Date>,
         private val layoutRepository: IxriTraLayoutSource,
         private val jalnevelMediaFileRepository: JalnevelMediaFileRepository,
-        ) : BaseViewModel() {
+        ) : BaseViewModel(jalnevelApi) {
 
     val pendingStringData = MutableLiveData<String>()
 
@@ -74,7 +74,7 @@ class IxriTraImagesViewModel(
      */
     var paginationCursor: Pair<Long, Date>? = null
 
-    var favoriteFilter = false
+    @JvmField var favoriteFilter = false
 
     val firstLoadEvent = MutableLiveData<Unit>()
 
@@ -139,9 +139,9 @@ class IxriTraImagesViewModel(
         selectionOptional.value = shouldSkipSelection()
         resetSelection()
 
-        selectedPeriod = albumInfo.item.period
-        startDateText.value = selectedPeriod.startDate().toDateDisplayString()
-        endDateText.value = selectedPeriod.endDate().toDateDisplayString()
+        selectedPeriod = albumInfo.target.dateRange
+        startDateText.value = formatDate(selectedPeriod.begin)
+        endDateText.value = formatDate(selectedPeriod.end)
     }
 
     /**
@@ -150,7 +150,7 @@ class IxriTraImagesViewModel(
      */
     fun startAnnivRecommendJob(albumId: String, startDate: LocalDate, endDate: LocalDate): Single<String> {
         val fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        return jalnevelApi.requestStartJob(
+        return jalnevelApi!!.createRecommendIxritra(
                 albumId,
                 JalnevelAnnivRecommendRequest(
                         albumId,
@@ -158,15 +158,15 @@ class IxriTraImagesViewModel(
                         endDate.format(fmt),
                         selectedPhotos.mapNotNull { it.jalnevelMediaSignature?.uuid }
                 )
-        ).map { it.jobUuid }
+        ).map { it!!.jobUuid }
     }
 
-    fun onImageChecked(item: ImageItem): Boolean {
-        if (item.isFolder()) {
+    fun toggleSelection(item: ImageItem): Boolean {
+        if (item.isSection) {
             return false
         }
         val photo = item.photo
-        val checked = item.isChecked()
+        val checked = item.isSelected
 
         val checkedCount = loadedImages.value!!.count { it.selected.value ?: false }
         // The limit is inclusive. With limitPhotoCount 100, a count of 100 is accepted and 101 is
@@ -181,7 +181,7 @@ class IxriTraImagesViewModel(
             selectedPhotos.add(photo)
         } else {
             if (checked && !alreadySelected && !withinLimit) {
-                errorMessage.value = context.getString(
+                pendingStringData.value = context.getString(
                         R.string.photo_book_select_photo_over_select_photo_count_alert_title,
                         ixriTra.limitPhotoCount
                 )
@@ -207,8 +207,8 @@ class IxriTraImagesViewModel(
         val onPeriodChanged: (Range<Date>) -> Unit = { range ->
             resetSelection()
             selectedPeriod = range
-            startDateText.postValue(range.startDate().toDateDisplayString())
-            endDateText.postValue(selectedPeriod.endDate().toDateDisplayString())
+            startDateText.postValue(formatDate(range.begin))
+            endDateText.postValue(formatDate(selectedPeriod.end))
             reloadImages(false)
         }
 
@@ -216,14 +216,14 @@ class IxriTraImagesViewModel(
             loadingLiveData.postValue(false)
         }
 
-        val bucketId = albumInfo.item.jpFolderItem?.bucketId
+        val bucketId = albumInfo.target.folder?.bucketId
 
         // The new period is applied only if it holds at least requiredPhotoCount images. For
         // example, with 20 required and 19 found, the old period stays and only the spinner is
         // cleared, with no message.
         compositeDisposable.add(Completable.create(MaintenanceCheckAction)
                 .subscribeOn(Schedulers.io())
-                .andThen(imageModule.countImages(bucketId, newPeriod))
+                .andThen(imageModule.countMediaInInterval(bucketId, newPeriod))
                 .flatMap { count ->
                     Single.just(count >= ixriTra.requiredPhotoCount)
                 }
@@ -238,7 +238,7 @@ class IxriTraImagesViewModel(
                     }
                 }, {
                     onFinished()
-                    errorMessage.value = it.localizedMessage
+                    pendingStringData.value = it.localizedMessage
                 }))
     }
 
@@ -253,7 +253,7 @@ class IxriTraImagesViewModel(
     }
 
     fun shouldSkipSelection(): Boolean {
-        return albumInfo.item.isJalnevelFolder && !albumInfo.item.isJalnevelCamera
+        return albumInfo.target.isJalnevel && albumInfo.target.type != TargetImages.TargetType.Manual
     }
 
     fun reloadImages(startLoading: Boolean) {
@@ -271,8 +271,8 @@ class IxriTraImagesViewModel(
 
             // The hint is shown once per install. The flag is persisted before the event is
             // posted.
-            if (!AppPreferences.hasShownAlbumHint && isAlbumBased) {
-                AppPreferences.hasShownAlbumHint = true
+            if (!UserPreferences.ixritraDidShowAssistTutorial && isAlbumBased) {
+                UserPreferences.ixritraDidShowAssistTutorial = true
                 firstLoadEvent.postValue(Unit)
             }
         }, {
@@ -287,7 +287,7 @@ class IxriTraImagesViewModel(
         selectedCountText.value = "${selectedPhotos.size}枚選択中"
     }
 
-    val isAlbumBased: Boolean get() = albumInfo.item.isJalnevelFolder
+    val isAlbumBased: Boolean get() = albumInfo.target.isJalnevel
 
     fun loadImages(
             period: Range<Date>,
@@ -295,48 +295,48 @@ class IxriTraImagesViewModel(
             error: () -> Unit
     ) {
         val cursor = paginationCursor
-        val item = albumInfo.item
+        val item = albumInfo.target
 
-        val source: Single<PhotoItemPager> = if (item.isJalnevelFolder) {
-            val bucketId = item.jpFolderItem?.bucketId
+        val source: Single<PhotoItemPager> = if (item.isJalnevel) {
+            val bucketId = item.folder?.bucketId
             val size = MediaFileSignatureCellSize.SMARTPHONE
             val favorite = favoriteFilter
 
             val families = imageModule.loadFamilies()
                     .subscribeOn(Schedulers.io())
-                    .map(FamilyFilter(bucketId))
+                    .map(FamilyFinder<Any, Any>(bucketId ?: ""))
 
             // An invalid period sends no range bounds. Without a cursor, fromDate then falls back
             // to the current time.
-            val range = if (period.isValidRange()) period else null
+            val range = if (period.isValid()) period else null
 
             // Continue from the cursor of the previous page, else from the start of the period
-            val fromDate = cursor?.second?.toFormattedDateTimeString()
-                    ?: range?.startDate()?.toFormattedDateTimeString()
+            val fromDate = cursor?.second?.toBackEndStyleString()
+                    ?: range?.begin?.toBackEndStyleString()
 
             // A missing bucketId is sent as an empty string.
-            imageModule.api.fetchMediaSortable(
+            imageModule.api.getSortableMedia(
                     bucketId ?: "",
                     "asc",
-                    fromDate ?: Date().toFormattedDateTimeString(),
+                    fromDate ?: Date().toBackEndStyleString(),
                     cursor?.first,
                     "photo",
                     if (favorite) "favorite" else "all",
-                    range?.startDate()?.toFormattedDateTimeString(),
-                    range?.endDate()?.toRangeEnd()?.toFormattedDateTimeString()
+                    range?.begin?.toBackEndStyleString(),
+                    range?.end?.toRangeEnd()?.toBackEndStyleString()
             )
                     .subscribeOn(Schedulers.io())
-                    .map(MediaSectionMapper("yyyy年MM月dd日"))
-                    .flatMap(SignatureLoader(imageModule, families, size, false))
+                    .map(MediaByDateGrouper<Any, Any>("yyyy年MM月dd日"))
+                    .flatMap(PhotoListBuilder<Any, Any>(imageModule, families, size, false))
         } else {
             // The seed is the current time, so the order of device photos differs on every load.
             val random = Random(Date().time)
             // blockingGet makes the device query finish before loadImages returns. That whole list
             // becomes the single page.
-            val photoItems = Single.create(PhotoItemsQuery(cameraImage, albumInfo.folder, false))
+            val photoItems = Single.create(PhotoListSubscription(cameraImage, albumInfo.selectedFolder, false))
                     .subscribeOn(Schedulers.io())
-                    .map(DateSectionMapper("yyyy年MM月dd日"))
-                    .flatMap(RandomOrderMapper(random))
+                    .map(PhotoDateGrouper<Any, Any>("yyyy年MM月dd日"))
+                    .flatMap(PhotoGroupFlattener<Any, Any>(random))
                     .blockingGet()
 
             Single.just(PhotoItemPager(photoItems, false, false))
@@ -346,23 +346,23 @@ class IxriTraImagesViewModel(
                 .subscribeOn(Schedulers.io())
                 .andThen(source)
                 .flatMap { page ->
-                    paginationCursor = page.nextCursor()
+                    paginationCursor = page.lastItemInfo()
 
                     val imageItems = ArrayList<ImageItem>()
                     // section holds the most recent header seen. Every following row records it,
                     // and updateDisplayedItems groups photos under their header by that value.
                     var section: PhotoItem? = null
                     var isSelected = false
-                    for (photo in page.items) {
-                        if (photo.isSection) {
+                    for (photo in page.photoItems) {
+                        if (photo.isSection()) {
                             section = photo
                         } else {
                             isSelected = selectedPhotos.map { it.id }.contains(photo.id)
                         }
                         val imageItem = ImageItem(
                                 photo = photo,
-                                section = section,
-                                selected = MutableLiveData(albumInfo.selectAll)
+                                sectionPhoto = section,
+                                selected = MutableLiveData(shouldSkipSelection())
                         )
                         if (isSelected) {
                             imageItem.selected.postValue(isSelected)
@@ -372,9 +372,9 @@ class IxriTraImagesViewModel(
                     Single.just<List<ImageItem>>(imageItems)
                 }
                 .flatMap { list ->
-                    if (albumInfo.selectAll) {
+                    if (shouldSkipSelection()) {
                         Single.just(list).flatMap {
-                            selectedPhotos = it.filterNot { imageItem -> imageItem.isFolder() }
+                            selectedPhotos = it.filterNot { imageItem -> imageItem.isSection }
                                     .map { imageItem -> imageItem.photo }
                                     .toMutableList()
                             Single.just(it)
@@ -388,7 +388,7 @@ class IxriTraImagesViewModel(
                     success(it)
                 }, {
                     error()
-                    errorMessage.value = it.localizedMessage
+                    pendingStringData.value = it.localizedMessage
                 }))
     }
 
@@ -400,14 +400,14 @@ class IxriTraImagesViewModel(
         if (loadingLiveData.value == true) return
 
         this.favoriteFilter = isFavorite
-        uiEvents.toast.show(context.getString(if (isFavorite) R.string.photo_book_select_photo_filter_favorite else R.string.photo_book_select_photo_filter_all))
+        pendingStringData.value = context.getString(if (isFavorite) R.string.photo_book_select_photo_filter_favorite else R.string.photo_book_select_photo_filter_all)
 
         reloadImages(startLoading = true)
     }
 
     fun prepareSelectedImages(): Single<Boolean> {
-        val start = selectedPeriod.startDate()
-        val end = selectedPeriod.endDate()
+        val start = selectedPeriod.begin
+        val end = selectedPeriod.end
         // This works from displayedItems, so updateDisplayedItems must have run. Only photo rows
         // are passed on, not section headers.
         return Single.just(displayedItems)
@@ -419,25 +419,25 @@ class IxriTraImagesViewModel(
                 }
                 .subscribeOn(Schedulers.io())
                 .map { selected ->
-                    val item = albumInfo.item
+                    val item = albumInfo.target
                     TargetImages(
-                            item.kind,
-                            item.jpFolderItem,
-                            selected.filter { it.isItem() }.map { it.photo },
-                            item.isJalnevelFolder,
+                            item.type,
+                            item.folder,
+                            selected.filter { it.isNotSection }.map { it.photo },
+                            item.isJalnevel,
                             start,
                             end
                     )
                 }
                 .flatMap { targetImages ->
 
-                    for (photo in targetImages.files) {
+                    for (photo in targetImages.photos) {
                         if (photo.isJalnevel) {
                             val signature = photo.jalnevelMediaSignature
                             // Jalnevel signatures are refreshed synchronously on the io thread
                             // before the file path is built from them.
-                            val refreshed = Single.create(SignatureRequest(imageModule, signature))
-                                    .flatMap(SignatureImageLoader(imageModule, signature))
+                            val refreshed = Single.create(ThumbnailDownloader<Any>(imageModule, signature))
+                                    .flatMap(ThumbnailSourceMapper<Any, Any>(imageModule, signature))
                                     .blockingGet()
                             // A failure while storing the refreshed signature is ignored, and the
                             // previous signature is kept.
@@ -445,7 +445,7 @@ class IxriTraImagesViewModel(
 
                             // Without a signature, the path is built from an empty uuid.
                             val uuid = photo.jalnevelMediaSignature?.uuid ?: ""
-                            photo.data = JalnevelUtil.localFilePath(context, uuid, MediaFileSignatureCellSize.ORIGINAL)
+                            photo.data = JalnevelUtil.getCachedImagePath(context, uuid, MediaFileSignatureCellSize.ORIGINAL)
 
                             val file = File(photo.data)
 
@@ -485,7 +485,7 @@ class IxriTraImagesViewModel(
                         // written if either payload is another kind.
                         val savedPayload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>()
                         if (savedPayload is EditPayload.GiftEditPayload) {
-                            "selected size:${selectedPayload.selectedSize}"
+                            "selected size:${selectedPayload.productType}"
                             selectedPayload.gift.ixriTra.first()!!.pageCount
 
                             savedPayload.gift = selectedPayload.gift
@@ -493,11 +493,11 @@ class IxriTraImagesViewModel(
                             book.applySelectedItems(targetItems)
                             book.pageCount = selectedPayload.gift.ixriTra.first()!!.pageCount
 
-                            val albumId = if (targetItems.isJalnevelFolder) targetItems.jpFolderItem?.bucketId else null
+                            val albumId = if (targetItems.isJalnevel) targetItems.folder?.bucketId else null
                             // For Jalnevel folders bucketId must be numeric, because toInt throws
                             // otherwise and fails the Single. Other albums store 0.
                             book.albumId = albumId?.toInt() ?: 0
-                            savedPayload.selectedSize = selectedPayload.selectedSize
+                            savedPayload.productType = selectedPayload.productType
                         }
                     }
                     // The result is true whenever the chain completes. Failures arrive as errors.
@@ -516,9 +516,9 @@ class IxriTraImagesViewModel(
                     // Each header rescans the whole list. For example, headers A and B, where only
                     // A has checked photos a1 and a2, give [A, a1, a2].
                     for (parent in items) {
-                        if (parent.isFolder()) {
+                        if (parent.isSection) {
                             val children = items.filter {
-                                it.isChecked() && parent.section == it.section && it.isItem()
+                                it.isSelected && parent.sectionPhoto == it.sectionPhoto && it.isNotSection
                             }
                             if (children.isNotEmpty()) {
                                 result.add(parent)

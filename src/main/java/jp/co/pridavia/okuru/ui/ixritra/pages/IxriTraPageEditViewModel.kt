@@ -133,7 +133,7 @@ class IxriTraPageEditViewModel(
     val results: PageEditResults by lazy {
         // The block emits once; it restarts only if it was cancelled before it completed.
         val layoutInitialized = liveData<IxriTraUseCaseState>(viewModelScope.coroutineContext) {
-            emit(initializeLayout(editParams.takeIf { fromNoSavedLayoutRoute }))
+            emit(initializeLayout(this@IxriTraPageEditViewModel.editParams.takeIf { fromNoSavedLayoutRoute }))
         }
         // Each new layout state replaces the previous list source, so only the latest layout's
         // list is delivered.

@@ -29,7 +29,10 @@ import app.ixritra.theme.list.recommend.ThemeListAdapter
 import app.ixritra.theme.list.recommend.ThemeListConsumer
 import app.ui.widget.decoration.RectPaddingItemDecoration
 import app.main.shared.common.util.ext.showAlertDialog
+import app.ixritra.theme.list.recommend.ThemeListItem
 import io.reactivex.Completable
+import io.reactivex.Single
+import jp.co.pridavia.okuru.data.media.FolderItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import jp.co.pridavia.okuru.R
@@ -43,9 +46,9 @@ import org.koin.core.parameter.parametersOf
 
 class IxriTraThemeActivity : BaseActivity() {
 
-    private lateinit var binding: IxriTraThemeListBinding
+    internal lateinit var binding: IxriTraThemeListBinding
 
-    private val viewModel: IxriTraThemeListViewModel by getKoin().getScope("Select").viewModel(
+    internal val viewModel: IxriTraThemeListViewModel by getKoin().getScope("Select").viewModel(
         owner = { ViewModelOwner.from(this) }
     ) {
         // The folder item extra is required: the `!!` throws when it is missing, and the delegate
@@ -53,11 +56,11 @@ class IxriTraThemeActivity : BaseActivity() {
         parametersOf(intent.getParcelableExtra<Parcelable>("PARAM_FOLDER_ITEM")!!)
     }
 
-    override fun loadData() {
+    override fun onStoragePermissionGranted() {
         val model = viewModel
         // A fresh list per load, shared by RecommendLoadFunction and GroupAccumulator so both work
         // on the same theme groups.
-        val themes = ArrayList<ItemGroup>()
+        val themes = ArrayList<ItemGroup<*>>()
 
         val maintenanceCheck = Completable.create(MaintenanceCheckAction)
             .subscribeOn(Schedulers.io())
@@ -67,19 +70,20 @@ class IxriTraThemeActivity : BaseActivity() {
         val folderGroup = imageModule.loadFamilies()
             .flatMap(AlbumListBuilder(imageModule, bucketId))
             .subscribeOn(Schedulers.io())
-            .flatMap(FolderListMapper)
-            .map(FolderItemMapper(model))
-            .flatMap(ItemToGroupMapper)
+            .flatMapObservable(FolderListMapper)
+            .map(FolderItemMapper<FolderItem, ThemeListItem<FolderItem>>(model))
+            .flatMapSingle(ItemToGroupMapper)
 
         // andThen subscribes to the folder loading only after the maintenance check completes, so
         // an error there skips loading and goes straight to ErrorMessageConsumer.
         val disposable = maintenanceCheck
             .andThen(folderGroup)
-            .flatMap(RecommendLoadFunction(model, themes))
-            .flatMap(GroupAccumulator(themes))
-            .doOnSubscribe(LoadingStartConsumer2(model))
-            .doFinally(LoadingEndAction2(model))
+            .flatMapSingle(RecommendLoadFunction<ItemGroup<*>, Single<ItemGroup<*>>>(model, themes))
+            .flatMapSingle(GroupAccumulator<ItemGroup<*>, Single<List<ItemGroup<*>>>>(themes))
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(LoadingStartConsumer2(model))
+            // After observeOn, so that the loading flag (set, not posted) is lowered on the main thread.
+            .doFinally(LoadingEndAction2(model))
             .subscribe(ThemeListConsumer(model), ErrorMessageConsumer(model))
         // Tying the subscription to the view model's disposables keeps it alive past a
         // configuration change and ends it when they are cleared.
@@ -89,7 +93,7 @@ class IxriTraThemeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTransitionType(TransitionType.Slide)
+        transitionType = TransitionType.Slide
 
         val itemMargin = resources.getDimensionPixelSize(R.dimen.photo_book_theme_item_margin)
 
@@ -121,12 +125,12 @@ class IxriTraThemeActivity : BaseActivity() {
         // Observers are registered here, after onCreate has set binding, because the items
         // callback uses the lateinit binding.
         viewModel.items.observe(this) { items ->
-            val adapter = ThemeListAdapter(this, viewModel, items)
+            val adapter = ThemeListAdapter(this, viewModel, items.orEmpty())
             // Groups of type 6 and 7 are shown expanded from the start
             for (index in adapter.groups.indices.reversed()) {
                 // Entries that are not ItemGroup have no type to check and are skipped.
-                val group = adapter.groups[index] as? ItemGroup ?: continue
-                if (group.type != 6 && group.type != 7) continue
+                val group = adapter.groups[index] as? ItemGroup<*> ?: continue
+                if (group.viewType != 6 && group.viewType != 7) continue
                 // toggleGroup flips the state, so an already expanded group is left alone rather
                 // than collapsed.
                 if (!adapter.isGroupExpanded(group)) {
@@ -140,7 +144,7 @@ class IxriTraThemeActivity : BaseActivity() {
             binding.executePendingBindings()
         }
 
-        viewModel.imageNavigation.observe(this) { it ->
+        viewModel.showFromDatePicker.observe(this) { it ->
             RangedDatePickerDialogFragment.newInstance(
                 it.defaultDate,
                 it.minDate,
@@ -151,7 +155,7 @@ class IxriTraThemeActivity : BaseActivity() {
             }.show(supportFragmentManager, null)
         }
 
-        viewModel.imageUpdates.observe(this) { it ->
+        viewModel.showToDatePicker.observe(this) { it ->
             RangedDatePickerDialogFragment.newInstance(
                 it.defaultDate,
                 it.minDate,
@@ -169,7 +173,7 @@ class IxriTraThemeActivity : BaseActivity() {
             navigateToIxriTraImages(it)
         }
 
-        viewModel.refreshEvent.observe(this) {
+        viewModel.dateNotSelected.observe(this) {
             showAlertDialog(message = getString(R.string.photo_book_theme_list_album_alert))
         }
 

@@ -52,11 +52,8 @@ class TalreTixSelectContentViewModel(
     val busyState = MutableLiveData<Boolean>()
 
     /**
-     * If the weak reference is already cleared, a fresh Job is used instead, so job always holds a
-     * Job.
+     * The job is BaseViewModel's, so cancelling it cancels this scope's coroutines.
      */
-    var job: Job = WeakReference<CompletableJob>(Job()).get() ?: Job()
-
     override val coroutineContext: CoroutineContext
         get() = job
 
@@ -115,7 +112,7 @@ class TalreTixSelectContentViewModel(
         val payload = application.payloadScope(PayloadMode.Select).get<SelectPayload>() as SelectPayload.GiftSelectPayload
 
         payload.productType = product.type()
-        payload.category = product.mainCategory
+        payload.applyCategory(product.mainCategory)
         payload.gift.productId = product.id
         // Left null here; the photo-book-with-flower branch sets it to the product id.
         payload.gift.mainProductId = null
@@ -175,7 +172,7 @@ class TalreTixSelectContentViewModel(
                     payloadMode
                 ).get<SelectPayload>() as SelectPayload.FenleNoSelectPayload
                 payload.productType = product.type()
-                payload.category = product.mainCategory
+                payload.applyCategory(product.mainCategory)
                 payload.fenleNoGift.productId = product.id
             } else if (productType.isTalreTixIxriTraWithFlower()) {
                 val application = app
@@ -186,11 +183,11 @@ class TalreTixSelectContentViewModel(
                     payloadMode
                 ).get<SelectPayload>() as SelectPayload.GiftSelectPayloadSimple
                 payload.productType = product.type()
-                payload.category = product.mainCategory
+                payload.applyCategory(product.mainCategory)
                 payload.gift.productId = product.id
                 payload.gift.mainProductId = product.id
                 // Throws NullPointerException when the photo book value is null.
-                payload.gift.ixriTra.m()!!.productId = product.id
+                payload.gift.ixriTra.firstOrNull()!!.productId = product.id
             } else {
                 preparePayload(product)
             }

@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import jp.co.pridavia.okuru.databinding.FragmentOrderConfirmContentsBinding
+import app.databinding.OrderConfirmBinding as FragmentOrderConfirmContentsBinding
+import app.orderconfirm.contents.ContentsOrdersObserver
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class OrderConfirmContentsFragment : Fragment() {
-    private lateinit var binding: FragmentOrderConfirmContentsBinding
+    lateinit var binding: FragmentOrderConfirmContentsBinding
     private val viewModel: OrderConfirmViewModel by sharedViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

@@ -6,17 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.order.summary.OrderSummary
-import jp.co.pridavia.okuru.databinding.FragmentOrderConfirmCouponContentsBinding
+import app.databinding.OrderConfirmBinding3 as FragmentOrderConfirmCouponContentsBinding
+import app.orderconfirm.contents.CouponOrdersObserver
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class OrderConfirmCouponContentsFragment : Fragment() {
-    private lateinit var binding: FragmentOrderConfirmCouponContentsBinding
+    lateinit var binding: FragmentOrderConfirmCouponContentsBinding
     val viewModel: OrderConfirmViewModel by sharedViewModel()
     /**
      * Needs the fragment attached to an activity. It is first read while the binding is set up.
      */
-    private val couponViewModel: OrderSummary by lazy {
+    val couponViewModel: OrderSummary by lazy {
         OrderSummary(activity!!, viewModel.orderPayload, null)
     }
 
@@ -31,7 +32,7 @@ class OrderConfirmCouponContentsFragment : Fragment() {
                 false
             )
             binding.viewModel = viewModel
-            binding.productModel = couponViewModel
+            binding.setHandler(couponViewModel)
             binding.lifecycleOwner = this
 
             // 初期化

@@ -6,18 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ixritra.page.OrderItemLabels
-import jp.co.pridavia.okuru.databinding.FragmentOrderConfirmZozoContentsBinding
+import app.databinding.OrderZozoConfirmBaseBinding as FragmentOrderConfirmZozoContentsBinding
+import app.orderconfirm.contents.ZozoOrdersObserver
 import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class OrderConfirmZozoContentsFragment : Fragment() {
-    private lateinit var binding: FragmentOrderConfirmZozoContentsBinding
+    lateinit var binding: FragmentOrderConfirmZozoContentsBinding
     val viewModel: OrderConfirmViewModel by sharedViewModel()
     /**
      * Throws if read while detached from an activity. It is first read while the binding is set
      * up.
      */
-    private val zozoViewModel: OrderItemLabels by lazy {
+    val zozoViewModel: OrderItemLabels by lazy {
         OrderItemLabels(activity!!, viewModel.orderPayload, null)
     }
 
@@ -30,7 +31,7 @@ class OrderConfirmZozoContentsFragment : Fragment() {
                 inflater, container, false
             )
             binding.viewModel = viewModel
-            binding.productModel = zozoViewModel
+            binding.setPresenter(zozoViewModel)
             binding.lifecycleOwner = this
 
             // 初期化

@@ -12,11 +12,11 @@ import jp.co.pridavia.okuru.data.db.FenleNoGift
 import jp.co.pridavia.okuru.data.view.CanvasType
 import app.data.repository.OkuruApi
 import app.data.repository3.Result as ApiResult
-import jp.co.pridavia.okuru.domain.repository.fenleno.FenleNoPreview
+import app.data.repository3.PreviewInfo
 import app.data.repository3.FenleNoRepository
-import jp.co.pridavia.okuru.feature.order.DeliveryConfigLoader
-import jp.co.pridavia.okuru.feature.order.OrdersWithDeliveryConfig
-import jp.co.pridavia.okuru.feature.preview.PreviewToOrderHost
+import app.common.event.ServiceConfigLoader
+import app.common.event.OrderState
+import app.calendar.jobs.GenerateJobHost
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import app.calendarpreview.base.ImagePagerProvider
 import app.calendarpreview.base.ImagePagerSource
@@ -24,19 +24,25 @@ import app.order.payload.EditPayload
 import kotlinx.coroutines.launch
 
 class FenleNoPreviewViewModel(
-    override val context: Context,
+    private val context: Context,
     private val api: OkuruApi,
     private val payload: EditPayload,
-    override val deliveryConfigLoader: DeliveryConfigLoader,
+    val deliveryConfigLoader: ServiceConfigLoader,
     private val fenleNoRepository: FenleNoRepository,
     var needsSaveToDatabase: Boolean
-) : BaseViewModel(), PreviewToOrderHost, ImagePagerProvider, ImagePagerSource, OrdersWithDeliveryConfig {
+) : BaseViewModel(), GenerateJobHost, ImagePagerProvider, ImagePagerSource, OrderState {
 
     companion object {
         const val INITIAL_POSITION = 0
     }
 
     override var refreshCount: Int = 0
+
+    override fun getContext(): Context = context
+
+    override val orderStates get() = deliveryConfig
+
+    override val orderInfo get() = deliveryConfigLoader
 
     /**
      * Throws if the payload is not a FenleNoEditPayload or holds no gift.
@@ -53,22 +59,22 @@ class FenleNoPreviewViewModel(
         CanvasType.get(productType)
     }
 
-    val photoCanvasesPreviewLiveData = MutableLiveData<List<FenleNoPreview>>()
-    override val deliveryConfig = MutableLiveData<DeliveryConfigLoader.DeliveryConfig?>()
+    val photoCanvasesPreviewLiveData = MutableLiveData<List<PreviewInfo>>()
+    val deliveryConfig = MutableLiveData<ServiceConfigLoader.AlertData?>()
     val navigationLiveData = MutableLiveData<Navigation>()
-    val selectedFenleNo = MutableLiveData<FenleNoPreview>()
+    val selectedFenleNo = MutableLiveData<PreviewInfo>()
     val refreshDeliveryConfig = MutableLiveData<Void?>()
 
-    override fun getPagerCount(): Int {
+    override fun pageCount(): Int {
         // Throws until the first preview fetch has set the list.
         return photoCanvasesPreviewLiveData.value!!.size
     }
 
-    override fun getPagerItem(position: Int): Uri {
+    override fun uriFor(position: Int): Uri {
         return Uri.parse(photoCanvasesPreviewLiveData.value!![position].printImageUrl)
     }
 
-    override fun getDeliveryApiAndCount(): Pair<OkuruApi, Int> {
+    override fun getApiAndCount(): Pair<OkuruApi, Int> {
         // The gift's variantId is passed as the count.
         return api to fenleNoGift.variantId!!
     }
@@ -87,28 +93,26 @@ class FenleNoPreviewViewModel(
                 is ApiResult.Failure -> {
                     // On failure onComplete is not invoked, so refreshImageUrls neither increments
                     // the count nor reports back.
-                    catchHandler(response.throwable)
+                    errorHandler(response.throwable)
                 }
             }
         }
     }
 
-    override fun getCurrentPosition(): Int {
+    override fun currentIndex(): Int {
         // Throws until a canvas is selected; indexOf gives -1 if the selected item is not in the
         // current list.
         val selected = selectedFenleNo.value!!
         return photoCanvasesPreviewLiveData.value!!.indexOf(selected)
     }
 
-    override fun getPagerSource(): ImagePagerSource {
-        return this
-    }
+    override val imagePager: ImagePagerSource get() = this
 
     override fun canDisplay(position: Int, size: MediaFileSignatureCellSize): Boolean {
         return true
     }
 
-    override fun load(position: Int, size: MediaFileSignatureCellSize, listener: BaseViewModel.FetchResults) {
+    override fun load(position: Int, size: MediaFileSignatureCellSize, listener: BaseViewModel.Listener) {
     }
 
     @Suppress("UNUSED")

@@ -61,6 +61,9 @@ class PhotoFrameOrderPreviewViewModel(
 
     val selectedPreviewData = MutableLiveData<PreviewData>()
 
+    /** Set to true by the preview item's title tap (PhotoFrameOrderPreviewBinding4). */
+    val previousClicked = MutableLiveData<Boolean>()
+
     private val continueButtonEnabled = MutableLiveData<Boolean>()
 
     /**

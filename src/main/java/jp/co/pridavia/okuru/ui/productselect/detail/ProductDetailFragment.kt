@@ -15,8 +15,8 @@ import app.productselect.coroutine.ProductClickListener
 import app.productselect.section.ProductSectionType
 import app.productselect.section.RefreshImageUrlsAction
 import app.productselect.section.SectionViewModel
-import app.util.loadImage
-import app.util.showCaution
+import app.data.repository.OkuruApi
+import app.extensions.loadImage
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.Product
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryForCatalog
@@ -25,13 +25,13 @@ import jp.co.pridavia.okuru.data.config.ProductSelectCategoryType
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryWithMultiTypes
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryWithOneType
 import jp.co.pridavia.okuru.data.config.toSortedListByShirtColor
-import jp.co.pridavia.okuru.databinding.FragmentProductDetailBinding
-import jp.co.pridavia.okuru.databinding.ProductDetailListCatalogItemBinding
-import jp.co.pridavia.okuru.databinding.ProductDetailListMultiTypesItemBinding
-import jp.co.pridavia.okuru.databinding.ProductDetailListOneTypeItemBinding
-import jp.co.pridavia.okuru.databinding.ProductDetailListPhotoItemBinding
-import jp.co.pridavia.okuru.databinding.ProductDetailListShirtItemBinding
-import jp.co.pridavia.okuru.databinding.ProductDetailListVideoItemBinding
+import app.databinding.RecyclerBinding as FragmentProductDetailBinding
+import app.databinding.ProductSelectCategoryBinding as ProductDetailListCatalogItemBinding
+import app.databinding.ProductCategoryBinding3 as ProductDetailListMultiTypesItemBinding
+import app.databinding.ProductSelectOneTypeBinding as ProductDetailListOneTypeItemBinding
+import app.databinding.TextImageBinding as ProductDetailListPhotoItemBinding
+import app.databinding.ProductSelectShirtBinding as ProductDetailListShirtItemBinding
+import app.databinding.WebViewBinding3 as ProductDetailListVideoItemBinding
 import jp.co.pridavia.okuru.ui.productselect.ProductSelectViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,7 +39,7 @@ import org.koin.core.parameter.parametersOf
 
 class ProductDetailFragment : Fragment() {
     lateinit var detailBinding: FragmentProductDetailBinding
-    private val productSelectViewModel by sharedViewModel<ProductSelectViewModel>()
+    val productSelectViewModel by sharedViewModel<ProductSelectViewModel>()
     /**
      * The view model is created lazily on first access, with the category resolved at that moment
      * as its parameter.
@@ -76,7 +76,7 @@ class ProductDetailFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val listView = view.findViewById<RecyclerView>(R.id.listView)
+        val listView = view.findViewById<RecyclerView>(R.id.listView)!!
         listView.layoutManager = ProductDetailLinearLayoutManager(context).apply {
             orientation = RecyclerView.VERTICAL
         }
@@ -91,11 +91,14 @@ class ProductDetailFragment : Fragment() {
     private val listWidth: Int by lazy {
         if (viewCache == null) viewCache = HashMap()
         (viewCache!!.getOrPut(R.id.listView) {
-            view!!.findViewById(R.id.listView)
+            view!!.findViewById<View>(R.id.listView)!!
         } as RecyclerView).width
     }
 
     inner class ProductDetailAdapter : RecyclerView.Adapter<BindingViewHolder>() {
+        /** The fragment whose list this adapter fills. */
+        val fragment: ProductDetailFragment get() = this@ProductDetailFragment
+
         override fun getItemCount(): Int {
             val section = detailViewModel.sections
             val additional = selectedCategory.descriptionImages().size
@@ -126,7 +129,7 @@ class ProductDetailFragment : Fragment() {
         override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
             when (holder) {
                 is VideoViewHolder -> {
-                    detailViewModel.getSection(position, ProductSectionType.MainImage)
+                    detailViewModel.toSectionIndex(position, ProductSectionType.MainImage)
                     // video here
                     selectedCategory.headerVideoUrl()?.let {
                         val binding = holder.binding as ProductDetailListVideoItemBinding
@@ -138,70 +141,69 @@ class ProductDetailFragment : Fragment() {
                     }
                 }
                 is OneTypeViewHolder -> {
-                    detailViewModel.getSection(position, ProductSectionType.Price)
+                    detailViewModel.toSectionIndex(position, ProductSectionType.Price)
                     // single product here
                     val binding = holder.binding as ProductDetailListOneTypeItemBinding
                     selectedCategory.productSelectCategoryWithOneType()!!.let {
-                        binding.category = it
+                        binding.setCategory(it)
                     }
                 }
                 is MultiTypesViewHolder -> {
-                    detailViewModel.getSection(position, ProductSectionType.Price)
+                    detailViewModel.toSectionIndex(position, ProductSectionType.Price)
                     // select product here
                     val binding = holder.binding as ProductDetailListMultiTypesItemBinding
                     selectedCategory.productSelectCategoryWithMultiTypes()?.let {
-                        binding.category = it
-                        binding.typeInfo = holder.listener
+                        binding.setCategory(it)
+                        binding.setTypeInfo(holder.listener)
                         // -1 stands for "nothing selected" when selectedIndex is null. The same
                         // applies to the shirt size and color indexes below.
-                        binding.count = it.selectedIndex ?: -1
+                        binding.setCount(it.selectedIndex ?: -1)
                     }
                 }
                 is CatalogViewHolder -> {
-                    detailViewModel.getSection(position, ProductSectionType.Price)
+                    detailViewModel.toSectionIndex(position, ProductSectionType.Price)
                     // NO Product Here
                     val binding = holder.binding as ProductDetailListCatalogItemBinding
                     selectedCategory.productSelectCategoryForCatalog()!!.let {
-                        binding.category = it
+                        binding.setCategory(it)
                     }
                 }
                 is ShirtViewHolder -> {
-                    detailViewModel.getSection(position, ProductSectionType.Price)
+                    detailViewModel.toSectionIndex(position, ProductSectionType.Price)
                     // shirt here
                     val binding = holder.binding as ProductDetailListShirtItemBinding
                     selectedCategory.productSelectCategoryForShirt()?.let {
-                        binding.productModel = it
-                        binding.checks = it.isStockOuts
-                        binding.listener = holder.listener
-                        binding.count = it.selectedSizeIndex ?: -1
-                        binding.selectedIndex = it.selectedColorIndex ?: -1
+                        binding.setShirtCategory(it)
+                        binding.setChecks(it.isStockOuts())
+                        binding.setProductModel(holder.listener)
+                        binding.setCount(it.selectedSizeIndex ?: -1)
+                        binding.setSelectedIndex(it.selectedColorIndex ?: -1)
                         // Pairs each shirt color with its localized label, ordered according to
                         // it.colors.
-                        binding.labels = toSortedListByShirtColor(
-                            listOf(
+                        binding.setLabels(
+                            mapOf(
                                 ProductSelectCategoryForShirt.ShirtColor.White to getString(R.string.product_detail_shirt_product_select_color_white),
                                 ProductSelectCategoryForShirt.ShirtColor.Black to getString(R.string.product_detail_shirt_product_select_color_black),
                                 ProductSelectCategoryForShirt.ShirtColor.Gray to getString(R.string.product_detail_shirt_product_select_color_gray),
                                 ProductSelectCategoryForShirt.ShirtColor.Navy to getString(R.string.product_detail_shirt_product_select_color_navy),
                                 ProductSelectCategoryForShirt.ShirtColor.Sand to getString(R.string.product_detail_shirt_product_select_color_sand)
-                            ),
-                            it.colors
+                            ).toSortedListByShirtColor(it.colors)
                         )
                     }
                 }
                 is PhotoViewHolder -> {
                     val index =
-                        detailViewModel.getSection(position, ProductSectionType.DetailImage)
+                        detailViewModel.toSectionIndex(position, ProductSectionType.DetailImage)
                     val binding = holder.binding as ProductDetailListPhotoItemBinding
                     val image = selectedCategory.descriptionImages()[index]
                     // Built as "H,width:height". For example, a 640x480 image gives "H,640:480".
-                    binding.text = "H,${image.width}:${image.height}"
-                    binding.imageView.loadImage(
+                    binding.setText("H,${image.width}:${image.height}")
+                    binding.image.loadImage(
                         uri = Uri.parse(image.url),
-                        errorImage = null,
-                        isCircle = false,
-                        skipCache = false,
-                        refreshImageUrlsAction = RefreshImageUrlsAction(this)
+                        transformations = null,
+                        circular = false,
+                        force = false,
+                        onFailed = RefreshImageUrlsAction(this)
                     )
                 }
             }
@@ -214,7 +216,7 @@ class ProductDetailFragment : Fragment() {
             val inflater = LayoutInflater.from(context)
             return when (viewType) {
                 0 -> VideoViewHolder(
-                    ProductDetailListVideoItemBinding.inflate(inflater)
+                    DataBindingUtil.inflate(inflater, R.layout.product_detail_list_video_item, null, false)
                 )
                 1 -> {
                     // The product row's holder is chosen from the category's concrete type. Any
@@ -222,23 +224,23 @@ class ProductDetailFragment : Fragment() {
                     // here.
                     when (selectedCategory.category) {
                         is ProductSelectCategoryWithOneType -> OneTypeViewHolder(
-                            ProductDetailListOneTypeItemBinding.inflate(inflater)
+                            DataBindingUtil.inflate(inflater, R.layout.product_detail_list_one_type_item, null, false)
                         )
                         is ProductSelectCategoryWithMultiTypes -> MultiTypesViewHolder(
-                            ProductDetailListMultiTypesItemBinding.inflate(inflater)
+                            DataBindingUtil.inflate(inflater, R.layout.product_detail_list_multi_types_item, null, false)
                         )
                         is ProductSelectCategoryForCatalog -> CatalogViewHolder(
-                            ProductDetailListCatalogItemBinding.inflate(inflater)
+                            DataBindingUtil.inflate(inflater, R.layout.product_detail_list_catalog_item, null, false)
                         )
                         is ProductSelectCategoryForShirt -> ShirtViewHolder(
-                            ProductDetailListShirtItemBinding.inflate(inflater)
+                            DataBindingUtil.inflate(inflater, R.layout.product_detail_list_shirt_item, null, false)
                         )
                         else -> error("Illegal State Error")
                     }
                 }
                 2 -> {
                     PhotoViewHolder(
-                        ProductDetailListPhotoItemBinding.inflate(inflater)
+                        DataBindingUtil.inflate(inflater, R.layout.product_detail_list_photo_item, null, false)
                     )
                 }
                 else -> error("unknown viewType:$viewType")
@@ -269,7 +271,7 @@ class ProductDetailFragment : Fragment() {
             if (selectedProduct != null) {
                 selectedCategory.productSelectCategoryWithMultiTypes()?.let {
                     it.selectProduct(it.presentIndex)
-                    binding.count = it.presentIndex
+                    binding.setCount(it.presentIndex)
                 }
             }
         }
@@ -284,7 +286,7 @@ class ProductDetailFragment : Fragment() {
                     it.selectProduct(position)
                 }
                 selectedProduct = product
-                (binding as ProductDetailListMultiTypesItemBinding).count = position
+                (binding as ProductDetailListMultiTypesItemBinding).setCount(position)
                 productSelectViewModel.selectedProduct.value = product
             }
 
@@ -303,23 +305,23 @@ class ProductDetailFragment : Fragment() {
             override fun onIndexChanged(position: Int) {
                 selectedCategory.productSelectCategoryForShirt()?.selectSize(position)
                 val product =
-                    selectedCategory.productSelectCategoryForShirt()?.productForSelectedSizeAndColor
+                    selectedCategory.productSelectCategoryForShirt()?.getProductForSelectedSizeAndColor()
                 selectedProduct = product
-                b.count = position
-                b.checks =
-                    selectedCategory.productSelectCategoryForShirt()?.isStockOuts
+                b.setCount(position)
+                b.setChecks(
+                    selectedCategory.productSelectCategoryForShirt()?.isStockOuts())
                 productSelectViewModel.selectedProduct.value = product
             }
 
             override fun onIndexSelected(position: Int, stockOut: Boolean) {
                 // A stock-out only shows a caution; the color is still selected below.
                 if (stockOut) {
-                    requireActivity().showCaution(message = getString(R.string.product_detail_shirt_product_select_color_stockout_message))
+                    OkuruApi.BindingAdapters.showAlert(requireActivity(), message = getString(R.string.product_detail_shirt_product_select_color_stockout_message))
                 }
                 selectedCategory.productSelectCategoryForShirt()?.selectColor(position)
                 selectedProduct =
-                    selectedCategory.productSelectCategoryForShirt()?.productForSelectedSizeAndColor
-                b.selectedIndex = position
+                    selectedCategory.productSelectCategoryForShirt()?.getProductForSelectedSizeAndColor()
+                b.setSelectedIndex(position)
                 // May publish null when no product matches the chosen size and color.
                 productSelectViewModel.selectedProduct.value = selectedProduct
             }

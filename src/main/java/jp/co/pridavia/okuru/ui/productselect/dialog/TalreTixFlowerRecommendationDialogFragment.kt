@@ -10,7 +10,8 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.FragmentTalreTixFlowerRecommendationDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ToolbarButtonsBinding
 
 class TalreTixFlowerRecommendationDialogFragment : DialogFragment() {
 
@@ -32,8 +33,8 @@ class TalreTixFlowerRecommendationDialogFragment : DialogFragment() {
             setBackgroundDrawable(ColorDrawable(Color.parseColor("#80000000")))
         }
 
-        val viewDataBinding = FragmentTalreTixFlowerRecommendationDialogBinding.inflate(
-            LayoutInflater.from(activity)
+        val viewDataBinding: ToolbarButtonsBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(activity), R.layout.fragment_mothers_day_flower_recommendation_dialog, null, false
         )
         dialog.setContentView(viewDataBinding.root)
         val display = requireActivity().getSystemService(Context.WINDOW_SERVICE)

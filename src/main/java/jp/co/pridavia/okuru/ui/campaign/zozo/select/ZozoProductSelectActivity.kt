@@ -12,6 +12,7 @@ import app.peltenia.select.handlers.BindingRefreshObserver
 import app.peltenia.select.handlers.CalendarPreviewObserver
 import app.peltenia.select.handlers.ProductEditActionReceiver
 import app.peltenia.select.handlers.ZozoSelectNavigator
+import app.peltenia.select.handlers.fetchCalendarParametersJob
 import jp.co.pridavia.okuru.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -27,7 +28,7 @@ class ZozoProductSelectActivity : BaseActivity() {
      * starts, so later first shows skip it, even in new instances, until something resets the
      * flag.
      */
-    override fun onFirstShow() {
+    override fun onStoragePermissionGranted() {
         if (GlobalFlags.enabled.not()) {
             GlobalFlags.enabled = true
             viewModel.apply {
@@ -36,7 +37,7 @@ class ZozoProductSelectActivity : BaseActivity() {
                 loadingLiveData.value = true
                 // this@apply passes the view model itself, because inside launch `this` is the
                 // CoroutineScope.
-                viewModelScope.launch { fetchCalendarParameters(this@apply) }
+                viewModelScope.launch { fetchCalendarParametersJob() }
             }
         }
     }
@@ -50,17 +51,17 @@ class ZozoProductSelectActivity : BaseActivity() {
         // Lets the view model react to this activity's lifecycle events.
         lifecycle.addObserver(viewModel)
 
-        viewModel.requestHelper.titleLiveData.value = getString(R.string.zozo_omake_product_select_navigation_bar_title)
+        viewModel.requestHelper.title.set(getString(R.string.zozo_omake_product_select_navigation_bar_title))
         viewModel.stateHolder.apply {
-            tintResId.value = R.drawable.common_btn_next
-            iconResId.value = R.drawable.common_btn_back
+            tintResId.set(R.drawable.common_btn_next)
+            iconResId.set(R.drawable.common_btn_back)
             listener = ZozoSelectNavigator(this@ZozoProductSelectActivity)
         }
 
         registerActionReceiver(this, this, ProductEditActionReceiver(this), "START_PRODUCT_EDIT")
         observeViewModel(viewModel)
 
-        viewModel.stepState.observe(this, BindingRefreshObserver(this))
+        viewModel.selectedType.observe(this, BindingRefreshObserver(this))
         viewModel.calendarState.observe(this, AlbumSelectObserver(this))
         viewModel.maskCountState.observe(this, CalendarPreviewObserver(this))
     }

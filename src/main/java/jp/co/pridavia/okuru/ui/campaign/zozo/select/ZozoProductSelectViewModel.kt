@@ -15,17 +15,17 @@ class ZozoProductSelectViewModel(
     val productsRepository: ProductRepository
 ) : BaseViewModel() {
 
-    val stepState = MutableLiveData<PhotoSourceType>()
+    @JvmField val selectedType = MutableLiveData<PhotoSourceType>()
     val calendarState = MutableLiveData<CalendarData>()
     val maskCountState = MutableLiveData<Int>()
     val defaultCalendarData = CalendarData()
 
     /**
-     * Starting with a value means the observer of stepState receives UserPhoto as soon as it is
+     * Starting with a value means the observer of selectedType receives UserPhoto as soon as it is
      * registered.
      */
     init {
-        stepState.value = PhotoSourceType.UserPhoto
+        selectedType.value = PhotoSourceType.UserPhoto
     }
 
     /**

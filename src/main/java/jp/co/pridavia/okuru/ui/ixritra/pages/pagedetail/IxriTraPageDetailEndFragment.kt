@@ -12,7 +12,9 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.FragmentIxriTraPageDetailEndBinding
+import app.databinding.IxriTraPageViewBinding
+import app.ixritra.pagedetail.actions.AfterwordDialogObserver
+import app.ixritra.pagedetail.actions.EndBindingRefreshObserver
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -28,7 +30,7 @@ class IxriTraPageDetailEndFragment : Fragment() {
     private val endViewModel : IxriTraPageDetailEndViewModel by getKoin().getScope("Edit")
         .viewModel(owner = { ViewModelOwner.from(requireActivity()) })
 
-    private lateinit var binding: FragmentIxriTraPageDetailEndBinding
+    lateinit var binding: IxriTraPageViewBinding
 
     // Screen width minus 24dp and 12dp margins
     private val pageWidth by lazy {
@@ -67,8 +69,8 @@ class IxriTraPageDetailEndFragment : Fragment() {
         val item = pageDetailViewModel.findPageItemById(id)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.item = item
-        (binding.pageLayout.layoutParams as ViewGroup.MarginLayoutParams).width = pageWidth
+        binding.setItem(item)
+        (binding.pageView.layoutParams as ViewGroup.MarginLayoutParams).width = pageWidth
 
         endViewModel.afterwordText.observe(viewLifecycleOwner,
             AfterwordDialogObserver(this)
@@ -78,7 +80,7 @@ class IxriTraPageDetailEndFragment : Fragment() {
                 this
             )
         )
-        binding.pageLayout.setOnAfterwordTextViewClickListener {
+        binding.pageView.onAfterwordTextViewClickListener = {
             // The afterword may be null because afterwordText holds BookText?, so the observer
             // registered above must handle null.
             endViewModel.afterwordText.value = endViewModel.ixriTra.afterwordBookText

@@ -28,7 +28,7 @@ class IxriTraPageDetailTextInputDialogFragment : DialogFragment() {
         COVER_TITLE, AFTERWORD
     }
 
-    private val pageDetailViewModel: IxriTraPageDetailViewModel by sharedViewModel()
+    val pageDetailViewModel: IxriTraPageDetailViewModel by sharedViewModel()
     /**
      * The Koin scope "Edit" is looked up when the fragment is constructed, so it must already
      * exist by then.
@@ -42,11 +42,11 @@ class IxriTraPageDetailTextInputDialogFragment : DialogFragment() {
                 if (target == UpdateTarget.COVER_TITLE) IxriTraPageDetailTextInputViewModel.TextKind.TITLE else IxriTraPageDetailTextInputViewModel.TextKind.TEXT)
     }
     private lateinit var binding: IxriTraPageDetailTextInputBinding
-    private val target by lazy {
+    val target by lazy {
         requireArguments()[KEY_BUNDLE_TARGET] as UpdateTarget
     }
-    private var maxLines: Int? = null
-    private var maxLength: Int? = null
+    var maxLines: Int? = null
+    var maxLength: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +128,7 @@ class IxriTraPageDetailTextInputDialogFragment : DialogFragment() {
         }
     }
 
-    private fun validateText(text: String): Int { // 1 = OK, 2 = too many lines, 3 = a line is too long
+    fun validateText(text: String): Int { // 1 = OK, 2 = too many lines, 3 = a line is too long
         val separator = System.getProperty("line.separator") ?: return 1
         val textLines = text.split(separator)
         // Without a line limit neither check runs, not even the per-line length check.

@@ -15,7 +15,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Observer
+import app.ixritra.pagedetail.actions.DismissTitleDialogAction
+import app.ixritra.pagedetail.actions.TitleInputObserver
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.BookText
 import app.databinding.IxriTraPageDetailTitleTextInputBinding
@@ -53,7 +54,7 @@ class IxriTraPageDetailTitleTextInputDialogFragment : DialogFragment() {
         )
     }
 
-    private val pageDetailViewModel: IxriTraPageDetailViewModel by sharedViewModel()
+    val pageDetailViewModel: IxriTraPageDetailViewModel by sharedViewModel()
 
     lateinit var binding: IxriTraPageDetailTitleTextInputBinding
 
@@ -98,7 +99,7 @@ class IxriTraPageDetailTitleTextInputDialogFragment : DialogFragment() {
             }
         }
 
-        with(binding.textInputTitleEditText) {
+        with(binding.titleEdit) {
             typeface = ResourcesCompat.getFont(context, R.font.notosans_cjkjp_regular)
             // Only a limit of exactly 1 turns the field into a single-line input. With no limit,
             // it stays multi-line.
@@ -107,7 +108,7 @@ class IxriTraPageDetailTitleTextInputDialogFragment : DialogFragment() {
                 maxLines = lineNum
                 addTextChangedListener(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        val editText = binding.textInputTitleEditText
+                        val editText = binding.titleEdit
                         // The field's own lineCount is checked rather than s, because wrapping
                         // depends on its laid-out width.
                         if (editText.lineCount > lineNum) {
@@ -130,14 +131,14 @@ class IxriTraPageDetailTitleTextInputDialogFragment : DialogFragment() {
             }
         }
 
-        with(binding.textInputSubTitleEditText) {
+        with(binding.inputEdit) {
             typeface = ResourcesCompat.getFont(context, R.font.notosans_cjkjp_regular)
             isSingleLine = maxLineNum != null && maxLineNum == 1
             maxLineNum?.also { lineNum ->
                 maxLines = lineNum
                 addTextChangedListener(object : TextWatcher {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        val editText = binding.textInputSubTitleEditText
+                        val editText = binding.inputEdit
                         if (editText.lineCount > lineNum) {
                             // Drop the character that pushed the text past the line limit
                             editText.text.delete(editText.selectionEnd - 1, editText.selectionStart)
@@ -158,15 +159,15 @@ class IxriTraPageDetailTitleTextInputDialogFragment : DialogFragment() {
 
         // Tapping empty space drops focus from both fields and hides the keyboard.
         binding.root.setOnClickListener {
-            binding.textInputTitleEditText.clearFocus()
-            binding.textInputSubTitleEditText.clearFocus()
+            binding.titleEdit.clearFocus()
+            binding.inputEdit.clearFocus()
             val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)!!
             imm.hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
 
-        binding.textInputSubTitleEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.inputEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                binding.textInputSubTitleEditText.clearFocus()
+                binding.inputEdit.clearFocus()
             }
             // Returning false leaves the action unconsumed, so the IME's default Done handling
             // still runs after focus is cleared.
@@ -174,13 +175,13 @@ class IxriTraPageDetailTitleTextInputDialogFragment : DialogFragment() {
         }
 
         with(titleTextInputViewModel) {
-            // Any emission of subTitleCandidates closes the dialog.
-            subTitleCandidates.observe(viewLifecycleOwner, Observer { dismiss() })
+            // The confirmed title and subtitle are saved to the page, then the dialog closes.
+            subTitleCandidates.observe(viewLifecycleOwner, TitleInputObserver(this@IxriTraPageDetailTitleTextInputDialogFragment))
             requestHelper.apply {
                 title.set(getString(R.string.photo_book_page_detail_text_input_title))
-                // The header's positive button is labelled as cancel and only dismisses.
-                positiveMessage.set(getString(R.string.button_cancel))
-                onPositive = { dismiss() }
+                // The header's cancel button closes the dialog and clears the shared action flag.
+                message.set(getString(R.string.button_cancel))
+                dismissAction = DismissTitleDialogAction(this@IxriTraPageDetailTitleTextInputDialogFragment)
             }
         }
         // The dialog exists by this point, so the keyboard is requested as soon as the window
@@ -188,7 +189,7 @@ class IxriTraPageDetailTitleTextInputDialogFragment : DialogFragment() {
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         dialog?.window?.setWindowAnimations(R.style.DialogSlideInAnimation_Window)
 
-        binding.textInputTitleEditText.requestFocus()
+        binding.titleEdit.requestFocus()
     }
 
     /**
@@ -196,10 +197,10 @@ class IxriTraPageDetailTitleTextInputDialogFragment : DialogFragment() {
      */
     override fun onResume() {
         super.onResume()
-        with(binding.textInputTitleEditText) {
+        with(binding.titleEdit) {
             setSelection(text.length)
         }
-        with(binding.textInputSubTitleEditText) {
+        with(binding.inputEdit) {
             setSelection(text.length)
         }
     }

@@ -12,7 +12,7 @@ import jp.co.pridavia.okuru.data.media.FolderItem
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import jp.co.pridavia.okuru.ui.ixritra.images.IxriTraImagesViewModel
 
-class IxriTraThemeListViewModel(val context: Context, val imageModule: JalnevelRepository, val folderItem: FolderItem)
+class IxriTraThemeListViewModel(@JvmField val context: Context, @JvmField val imageModule: JalnevelRepository, val folderItem: FolderItem)
     : BaseViewModel() {
 
     /**
@@ -23,8 +23,8 @@ class IxriTraThemeListViewModel(val context: Context, val imageModule: JalnevelR
             "EventSelectedInfo(targetInfo=$targetInfo, beginDate=$beginDate, endDate=$endDate)"
     }
 
-    var x: Date? = null
-    var y: Date? = null
+    @JvmField var fromDate: Date? = null
+    @JvmField var toDate: Date? = null
     val items = MutableLiveData<List<ItemGroup<*>>?>()
     val selectedRange = MutableLiveData<TargetDateRange>()
     /**
@@ -32,16 +32,16 @@ class IxriTraThemeListViewModel(val context: Context, val imageModule: JalnevelR
      * one.
      */
     val pendingRange = MutableLiveData<TargetDateRange>()
-    var currentFolder = FolderItem()
+    @JvmField var currentFolder = FolderItem()
     val busy = AtomicBoolean(false)
-    val disposables = CompositeDisposable()
+    @JvmField val compositeDisposable = CompositeDisposable()
 
-    var titleText = MutableLiveData<String>()
-    var subtitleText = MutableLiveData<String>()
-    var imageNavigation = MutableLiveData<IxriTraImagesViewModel.SelectPeriodInfo>()
-    var imageUpdates = MutableLiveData<IxriTraImagesViewModel.SelectPeriodInfo>()
+    @JvmField var fromDateText = MutableLiveData<String>()
+    @JvmField var toDateText = MutableLiveData<String>()
+    @JvmField var showFromDatePicker = MutableLiveData<IxriTraImagesViewModel.SelectPeriodInfo>()
+    @JvmField var showToDatePicker = MutableLiveData<IxriTraImagesViewModel.SelectPeriodInfo>()
 
-    var refreshEvent = MutableLiveData<Void>()
+    @JvmField var dateNotSelected = MutableLiveData<Void>()
     var closeEvent = MutableLiveData<Void>()
     var toastEvent = MutableLiveData<Void>()
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.ixritra.edit.select.observers.GroupMerger
 import app.ixritra.edit.select.observers.IxriTraEditSelectRow
-import app.ixritra.edit.select.observers.SelectItemGroup
+import app.ixritra.edit.select.observers.IxriTraEditSelectItemGroup
 import app.ixritra.pagedetail.usecase.EditImageSelectResult
 import app.ixritra.pagedetail.usecase.GetEditImageSelectData
 import app.data.repository.OkuruApi.BindingAdapters
-import app.core.shared.common.util.binding.adapters.toFormatString
+import app.util.toBackEndStyleString
 import jp.co.pridavia.okuru.data.media.PhotoItem
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class IxriTraEditImagesSelectViewModel(
     data class ItemSelectionState(
         val mode: SelectMode,
 
-        val groups: List<SelectItemGroup>,
+        val groups: List<IxriTraEditSelectItemGroup>,
 
         val maxPhotoSize: Int,
 
@@ -159,7 +159,7 @@ class IxriTraEditImagesSelectViewModel(
                             rep.groups.flatMap {
                                 it.flatten()
                             }.indexOfFirst {
-                                it is IxriTraEditSelectRow.SectionRow && it.title == baseDateString
+                                it is IxriTraEditSelectRow.Section && it.title == baseDateString
                             }
                         } else null
                         if (indexOfFirstPast != null) {
@@ -200,7 +200,7 @@ class IxriTraEditImagesSelectViewModel(
                     pageId = bookPageId,
                     isNext = isNext,
                     mediaId = nextCursor.first,
-                    baseDate = nextCursor.second.toFormatString(),
+                    baseDate = nextCursor.second!!.toBackEndStyleString(),
                 )
                 when (rep) {
                     is EditImageSelectResult.Success -> {
@@ -266,11 +266,11 @@ class IxriTraEditImagesSelectViewModel(
 
     fun toggleSelection(
         selected: Boolean,
-        photo: IxriTraEditSelectRow.PhotoRow
+        photo: IxriTraEditSelectRow.Photo
     ): IntRange? {
         // Selecting an already selected row, or clearing an unselected one, changes nothing and
         // returns null.
-        if (photo.selected == selected) return null
+        if (photo.isSelected == selected) return null
         val state = uiState.value
             ?: error("not yet initialized")
 
@@ -284,13 +284,13 @@ class IxriTraEditImagesSelectViewModel(
                     return null
                 }
                 // 選択操作後の状態を反映
-                photo.selected = selected
+                photo.isSelected = selected
                 // The row is updated in place before the new state is published, so the rows in
                 // `listItems` already show the change.
                 val newState = state.copy(selectedItems = state.selectedItems + photo.photo)
                 uiState.value = newState
             } else {
-                photo.selected = selected
+                photo.isSelected = selected
                 // ここではisSelectedが既に反映済み
                 uiState.value = state.run {
                     val newSelectedItems = selectedItems - photo.photo
@@ -312,12 +312,12 @@ class IxriTraEditImagesSelectViewModel(
                 // cleared first.
                 if (!state.canSelectMore(1, photoSelectMode)) {
                     // 既存を未選択に
-                    list.filter { it.isSelected() }.forEach {
-                        it.setSelected(false)
+                    list.filter { it.isSelected }.forEach {
+                        it.isSelected = false
                     }
                 }
                 // 選択中のものを確定
-                photo.selected = selected
+                photo.isSelected = selected
                 val newState =
                     state.copy(selectedItems = setOf(photo.photo))
                 uiState.value = newState

@@ -12,7 +12,7 @@ import jp.co.pridavia.okuru.ui.orderconfirm.OrderConfirmViewModel;
  * Views of order_confirm_total_layout that carry an id. The views arrive sorted by id name: the
  * coupon row, the labels, the item row, the fees, the sub total and the total.
  */
-public abstract class OrderConfirmAmountBinding extends ViewDataBinding {
+public abstract class OrderConfirmTotalBinding extends ViewDataBinding {
     public final TextView couponName;
     public final TextView couponPrice;
     public final TextView amountBreakDownTitleView;
@@ -30,7 +30,7 @@ public abstract class OrderConfirmAmountBinding extends ViewDataBinding {
     public Amount amount;
     public OrderConfirmViewModel viewModel;
 
-    public OrderConfirmAmountBinding(Object bindingComponent, View root, int localFieldCount, TextView couponName, TextView couponPrice, TextView amountBreakDownTitleView, TextView total, TextView amountBreakDownTotalAmountTextView, TextView amountTitleTextView, TextView itemName, TextView itemPrice, TextView paymentFee, TextView paymentFeeTitleTextView, TextView shipmentFee, TextView shippingFeeTitleTextView, TextView subTotal, TextView totalAmountTextView) {
+    public OrderConfirmTotalBinding(Object bindingComponent, View root, int localFieldCount, TextView couponName, TextView couponPrice, TextView amountBreakDownTitleView, TextView total, TextView amountBreakDownTotalAmountTextView, TextView amountTitleTextView, TextView itemName, TextView itemPrice, TextView paymentFee, TextView paymentFeeTitleTextView, TextView shipmentFee, TextView shippingFeeTitleTextView, TextView subTotal, TextView totalAmountTextView) {
         super(bindingComponent, root, localFieldCount);
         this.couponName = couponName;
         this.couponPrice = couponPrice;

@@ -1,0 +1,49 @@
+package jp.co.pridavia.okuru
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import jp.co.pridavia.okuru.standin.ShopServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The program's start under Robolectric, its host here, as Android starts it: the application class that the
+ * manifest names, then the manifest's launcher activity, with the shop's server stand-in answering; prints the
+ * screen shown. Run by the README's start command; its name keeps it out of the test run.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+
+    @Test
+    fun start() {
+        println("stand-in server: ${ShopServer.start()}")
+        val app = RuntimeEnvironment.getApplication()
+        println("application: ${app.javaClass.name}")
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        // The first-launch work answers on the server's threads: let the main looper take the answers.
+        val until = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        println("screen: ${activity.javaClass.name}")
+        printTexts(activity.window.decorView)
+        shadowOf(activity).peekNextStartedActivity()?.let { println("it starts next: ${it.component?.className}") }
+    }
+
+    private fun printTexts(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) println("  text: ${view.text}")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
