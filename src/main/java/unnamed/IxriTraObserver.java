@@ -26,12 +26,12 @@ public final class IxriTraObserver<T> implements Observer {
             if (i == 1) {
                 Boolean bool = (Boolean) obj;
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
-                // True shows the allSelected items. False shows the current categories.
+                // True shows the selected photos under their headers. False shows every loaded item.
                 if (bool.booleanValue()) {
-                    IxriTraImageListFragment.getAdapter((IxriTraImageListFragment) this.owner).g(((IxriTraImageListFragment) this.owner).getViewModel().allSelected);
+                    ((IxriTraImageListFragment) this.owner).getAdapter().setItems(((IxriTraImageListFragment) this.owner).getViewModel().getDisplayedItems());
                     return;
                 } else {
-                    IxriTraImageListFragment.getAdapter((IxriTraImageListFragment) this.owner).g(((IxriTraImageListFragment) this.owner).getViewModel().categories.getValue());
+                    ((IxriTraImageListFragment) this.owner).getAdapter().setItems(((IxriTraImageListFragment) this.owner).getViewModel().getLoadedImages().getValue());
                     return;
                 }
             }

@@ -44,13 +44,13 @@ public class ActionButtonsBinding extends ButtonClickBinding {
         super(bindingComponent, root, 0, (TextView) mapped[2], (ImageView) mapped[3], (Button) mapped[1]);
 
         // set primaryText
-        this.primaryText.setTag(null);
+        this.titleText.setTag(null);
 
         // root
         this.rootLayout = (ConstraintLayout) mapped[0];
         this.rootLayout.setTag(null);
 
-        this.secondaryButton.setTag(null);
+        this.actionButton.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // call invalidate
@@ -86,7 +86,7 @@ public class ActionButtonsBinding extends ButtonClickBinding {
      */
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener OnPrimaryClickListener) {
-        this.clickListener = OnPrimaryClickListener;
+        this.mClickListener = OnPrimaryClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -96,7 +96,7 @@ public class ActionButtonsBinding extends ButtonClickBinding {
 
     @Override
     public void setOnSecondaryClickListener(@Nullable View.OnClickListener OnSecondaryClickListener) {
-        this.secondaryClickListener = OnSecondaryClickListener;
+        this.mSecondaryClickListener = OnSecondaryClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,18 +112,18 @@ public class ActionButtonsBinding extends ButtonClickBinding {
             mDirtyFlags = 0;
         }
 
-        View.OnClickListener onSecondaryClickListener = this.secondaryClickListener;
-        View.OnClickListener buttonsOnPrimaryClickListener = this.clickListener;
+        View.OnClickListener onSecondaryClickListener = this.mSecondaryClickListener;
+        View.OnClickListener buttonsOnPrimaryClickListener = this.mClickListener;
 
         // 0x6 means primary set or full invalidate, so setting only the secondary listener leaves
         // primaryText alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            primaryText.setOnClickListener(buttonsOnPrimaryClickListener);
+            titleText.setOnClickListener(buttonsOnPrimaryClickListener);
         }
 
         // 0x5 means secondary set or full invalidate. A null listener is passed through as is.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.secondaryButton.setOnClickListener(onSecondaryClickListener);
+            this.actionButton.setOnClickListener(onSecondaryClickListener);
         }
     }
 

@@ -90,17 +90,17 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
         }
         if (z) {
             if (ixriTraEditImagesSelectViewModel.isAddMultiMode()) {
-                androidx.lifecycle.MutableLiveData selectedPhotos = ixriTraEditImagesSelectViewModel.selectedPhotos;
+                androidx.lifecycle.MutableLiveData selectedPhotos = ixriTraEditImagesSelectViewModel.getSelectedPhotos();
                 // uiState must hold an ItemSelectionState here, or the cast throws.
-                Object state = ixriTraEditImagesSelectViewModel.uiState.getValue();
+                Object state = ixriTraEditImagesSelectViewModel.getUiState().getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(state);
-                selectedPhotos.setValue(kotlin.collections.CollectionsKt.toList(((IxriTraEditImagesSelectViewModel.ItemSelectionState) state).selectedItems));
+                selectedPhotos.setValue(kotlin.collections.CollectionsKt.toList(((IxriTraEditImagesSelectViewModel.ItemSelectionState) state).getSelectedItems()));
                 return;
             }
-            androidx.lifecycle.MutableLiveData pickedPhotos = ixriTraEditImagesSelectViewModel.pickedPhotos;
-            Object state2 = ixriTraEditImagesSelectViewModel.uiState.getValue();
+            androidx.lifecycle.MutableLiveData pickedPhotos = ixriTraEditImagesSelectViewModel.getPickedPhotos();
+            Object state2 = ixriTraEditImagesSelectViewModel.getUiState().getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(state2);
-            pickedPhotos.setValue(kotlin.collections.CollectionsKt.toList(((IxriTraEditImagesSelectViewModel.ItemSelectionState) state2).selectedItems));
+            pickedPhotos.setValue(kotlin.collections.CollectionsKt.toList(((IxriTraEditImagesSelectViewModel.ItemSelectionState) state2).getSelectedItems()));
         }
     }
 
@@ -123,7 +123,7 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
             if ((j & 49) != 0) {
                 LiveData<Boolean> selectionData;
                 if (ixriTraEditImagesSelectViewModel != null) {
-                    selectionData = ixriTraEditImagesSelectViewModel.hasSelection;
+                    selectionData = ixriTraEditImagesSelectViewModel.getHasSelection();
                 } else {
                     selectionData = null;
                 }
@@ -136,7 +136,7 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
             if ((50 & j) != 0) {
                 LiveData<Integer> countData;
                 if (ixriTraEditImagesSelectViewModel != null) {
-                    countData = ixriTraEditImagesSelectViewModel.selectedCount;
+                    countData = ixriTraEditImagesSelectViewModel.getSelectedCount();
                 } else {
                     countData = null;
                 }
@@ -154,7 +154,7 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
                 LiveData<Integer> remainingData;
                 boolean addMultiMode;
                 if (ixriTraEditImagesSelectViewModel != null) {
-                    remainingData = ixriTraEditImagesSelectViewModel.remainingCount;
+                    remainingData = ixriTraEditImagesSelectViewModel.getRemainingCount();
                     addMultiMode = ixriTraEditImagesSelectViewModel.isAddMultiMode();
                 } else {
                     remainingData = null;

@@ -68,8 +68,8 @@ public class DalroRiaCategoryItemBinding2 extends DalroRiaCategoryBinding2 imple
         DalroRiaCategoryViewModel modelView = this.categoryViewModel;
         boolean flag = modelView != null;
         if (flag) {
-            androidx.lifecycle.MutableLiveData<Intent> application = modelView.intentEvent;
-            Context applicationContext = modelView.application.getApplicationContext();
+            androidx.lifecycle.MutableLiveData<Intent> application = modelView.getIntentEvent();
+            Context applicationContext = modelView.getApplication().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
             List<Product> products = modelView.getCategoryAt(selectedIndex).getProducts();
             Intrinsics.checkNotNullParameter(applicationContext, "context");

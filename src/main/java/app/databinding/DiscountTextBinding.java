@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.repository.OkuruApi;
-import app.ixritra.edit.select.observers.SectionRow;
+import app.ixritra.edit.select.observers.IxriTraEditSelectRow;
 import jp.co.pridavia.okuru.R;
 
 /**
@@ -34,7 +34,7 @@ public class DiscountTextBinding extends ProductTextBinding {
   }
 
   @Override
-  public void setItem(SectionRow item) {
+  public void setItem(IxriTraEditSelectRow.Section item) {
     this.item = item;
     synchronized(this) {
       dirtyFlags |= 1;
@@ -74,7 +74,7 @@ public class DiscountTextBinding extends ProductTextBinding {
     }
 
     boolean textNull = false;
-    final SectionRow item = this.item;
+    final IxriTraEditSelectRow.Section item = this.item;
     String itemTitle = null;
 
     final String text = this.text;
@@ -84,7 +84,7 @@ public class DiscountTextBinding extends ProductTextBinding {
     if ((dirtyFlags & 5) != 0) {
       if (item != null) {
         // read item.title
-        itemTitle = item.title;
+        itemTitle = item.getTitle();
       }
     }
 

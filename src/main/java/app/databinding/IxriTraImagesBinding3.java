@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import jp.co.pridavia.okuru.R;
 
 import jp.co.pridavia.okuru.ui.ixritra.images.IxriTraImagesViewModel;
 
@@ -41,4 +45,9 @@ public abstract class IxriTraImagesBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(IxriTraImagesViewModel viewModel);
+
+    /** The filter sheet's layout, fragment_ixritra_images_filter, inflated with its binding. */
+    public static IxriTraImagesBinding3 inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_ixritra_images_filter, null, false);
+    }
 }

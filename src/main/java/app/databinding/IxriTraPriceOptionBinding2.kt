@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.talretix.click.IndexedClickListener
-import app.ui.pages.base.CropStateCalculator
+import app.ixritra.priceoption.OnClickNextCoroutine
 import com.rd.PageIndicatorView
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionViewModel
@@ -63,7 +63,7 @@ class IxriTraPriceOptionBinding2 private constructor(
 
   init {
     // Tags are cleared after mapping so these views are not looked up as binding views again.
-    this.button.setTag(null)
+    this.selectButton.setTag(null)
     this.rootLayout = bindings[0] as LinearLayout
     this.rootLayout.setTag(null)
     view.setTag(R.id.dataBinding, this)
@@ -96,17 +96,17 @@ class IxriTraPriceOptionBinding2 private constructor(
   override fun onIndexedClick(index:Int, view:View?) {
     // Read once into a local so the null check and the uses below see the same instance. The index
     // is ignored because only index 1 is ever registered.
-    val viewModel = viewModel
+    val viewModel = mViewModel
       if (viewModel != null) {
         viewModel.apply{
           // A selection sends the work to CropStateCalculator; without one, pageSignal emits Unit
           // and nothing is launched.
-          val selectionState = viewModel.selectionState.value
+          val selectionState = viewModel.uiSelectionState.value
           if (selectionState != null && selectionState.hasSelection) {
             // viewModelScope ties the launched work to the view model, so it is cancelled when
             // that view model is cleared.
             viewModelScope.launch {
-                CropStateCalculator(viewModel)
+                OnClickNextCoroutine(viewModel).run()
             }
           }
           else {
@@ -127,12 +127,12 @@ class IxriTraPriceOptionBinding2 private constructor(
       // The listener is attached only on the one-time pass. It reads viewModel at click time, so a
       // later view model change (0x1) needs no view update here.
       if ((dirtyFlags and  0x2L) != 0.toLong()) {
-            this.button.setOnClickListener(this.clickListener)
+            this.selectButton.setOnClickListener(this.clickListener)
       }
 
   }
         override fun setViewModel(viewModel: IxriTraPriceOptionViewModel?) {
-        this.viewModel= viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

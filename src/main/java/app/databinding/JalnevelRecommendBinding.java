@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.data.repository.OkuruApi;
-import app.fenleno.model.ConfirmationModalState;
+import app.fenleno.model.ConfirmDialogState;
 import app.fenleno.model.ScreenState;
 import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.ui.base.BaseViewModel;
@@ -39,6 +39,9 @@ public class JalnevelRecommendBinding extends BaseBinding {
     // views
     @NonNull
     public final TextView recommendLabel;
+    // The two includes under this binding's names: the bottom_tool_bar footer and the toolbar_main header.
+    public final BottomToolBarBinding footerBinding;
+    public final ToolbarMainBinding headerBinding;
 
     static {
         sIncludes.setIncludes(0, new String[]{"toolbar_main", "bottom_tool_bar"}, new int[]{2, 3},
@@ -71,6 +74,8 @@ public class JalnevelRecommendBinding extends BaseBinding {
                 (RelativeLayout) bindings[0] /* root */,
                 (RecyclerView) bindings[9] /* selectedListView */,
                 (ToolbarMainBinding) bindings[2] /* header */);
+        this.footerBinding = this.toolbar;
+        this.headerBinding = this.toolbarMain;
 
         // Both includes are linked as contained bindings so their rebind requests go through this
         // binding.
@@ -79,7 +84,7 @@ public class JalnevelRecommendBinding extends BaseBinding {
         // set views (non-included views)
         this.recommendLabel = (TextView) bindings[1];
         this.recommendLabel.setTag(null);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
 
         setContainedBinding(this.headerBinding);
 
@@ -170,7 +175,7 @@ public class JalnevelRecommendBinding extends BaseBinding {
 
     @Override
     public void setViewModel(@Nullable final BaseViewModel viewModel) {
-        this.viewModel_ = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -187,13 +192,13 @@ public class JalnevelRecommendBinding extends BaseBinding {
         }
 
         boolean jalnevelRecommendDataAsBooleanInverseJalnevelRecommendData = false;
-        BaseViewModel viewModel = this.viewModel_;
-        LiveData<Boolean> jalnevelRecommendData = this.hideRecommendData;
+        BaseViewModel viewModel = this.mViewModel;
+        LiveData<Boolean> jalnevelRecommendData = this.mLoading;
         // 0x18 means view model set or full invalidate. Only then are the header and footer models
         // replaced.
         long dirtyViewModelFlags = dirtyFlags & 0x18L;
         ScreenState viewModelRequestHelper;
-        ConfirmationModalState viewModelStateHolder;
+        ConfirmDialogState viewModelStateHolder;
 
         if (dirtyViewModelFlags != 0 && viewModel != null) {
             // read viewModel.requestHelper
@@ -253,7 +258,7 @@ public class JalnevelRecommendBinding extends BaseBinding {
         // LiveData previously held in that slot.
         updateLiveDataRegistration(2, loadingData);
 
-        this.hideRecommendData = loadingData;
+        this.mLoading = loadingData;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

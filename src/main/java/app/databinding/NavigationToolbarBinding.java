@@ -116,7 +116,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
     public void setModel(@Nullable ScreenState model) {
         // The model is stored before the dirty bit is set, so the rebind that follows reads the
         // new model.
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             // Bit 1024 is part of every field mask, so a new model refreshes all ten fields.
             this.mDirtyFlags |= 1024;
@@ -133,16 +133,16 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                ScreenState model = this.model;
+                ScreenState model = this.mModel;
 
 
 
                 modelJavaLangObjectNull = (model) != (null);
                 if (modelJavaLangObjectNull) {
-                    Function0<Unit> dismissAction = model.dismissAction;
+                    Function0<Unit> dismissAction = model.getDismissAction();
                     // the global flag keeps the action from running twice
-                    if (dismissAction != null && !GlobalFlags.navigationLocked) {
-                        GlobalFlags.navigationLocked = true;
+                    if (dismissAction != null && !GlobalFlags.enabled) {
+                        GlobalFlags.enabled = true;
                         dismissAction.invoke();
                     }
                 }
@@ -153,7 +153,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                ScreenState model = this.model;
+                ScreenState model = this.mModel;
 
 
 
@@ -172,7 +172,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                ScreenState model = this.model;
+                ScreenState model = this.mModel;
 
 
 
@@ -191,7 +191,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                ScreenState model = this.model;
+                ScreenState model = this.mModel;
 
 
 
@@ -210,7 +210,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 // model
-                ScreenState model = this.model;
+                ScreenState model = this.mModel;
 
 
 
@@ -236,7 +236,7 @@ public class NavigationToolbarBinding extends ToolbarListBinding  implements Ind
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ScreenState model = this.model;
+        ScreenState model = this.mModel;
         java.lang.Integer startIndexGet;
         boolean startIndexNotNull;
         boolean enabledBoolean;

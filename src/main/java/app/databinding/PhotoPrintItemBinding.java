@@ -11,7 +11,7 @@ import app.ixritra.edit.select.observers.IxriTraEditSelectRow;
 public abstract class PhotoPrintItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
-    public IxriTraEditSelectRow.PhotoRow mItem;
+    public IxriTraEditSelectRow.Photo mItem;
 
     public final ImageView photoCheckView;
 
@@ -30,5 +30,5 @@ public abstract class PhotoPrintItemBinding extends ViewDataBinding {
         this.photoNumberView = textView;
     }
 
-    public abstract void setItem(IxriTraEditSelectRow.PhotoRow photoRow);
+    public abstract void setItem(IxriTraEditSelectRow.Photo photoRow);
 }

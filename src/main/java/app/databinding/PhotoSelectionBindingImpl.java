@@ -13,7 +13,7 @@ import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize;
 import jp.co.pridavia.okuru.data.api.response.JalnevelMediaSignature;
 import app.data.repository.OkuruApi.BindingAdapters;
-import app.ixritra.edit.select.observers.PhotoRow;
+import app.ixritra.edit.select.observers.IxriTraEditSelectRow;
 import p.a.a.a.a.effect.EffectType;
 
 /**
@@ -30,12 +30,12 @@ public class PhotoSelectionBindingImpl extends PhotoPrintItemBinding {
     private PhotoSelectionBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2]);
         dirtyFlags = -1;
-        this.thumbnail.setTag(null);
-        this.selectionButton.setTag(null);
+        this.photoLabelView.setTag(null);
+        this.photoCheckView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.selectionLabel.setTag(null);
+        this.photoNumberView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,21 +69,21 @@ public class PhotoSelectionBindingImpl extends PhotoPrintItemBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PhotoRow photoRow = this.photoRow;
+        IxriTraEditSelectRow.Photo photoRow = this.mItem;
         boolean hasPhotoRow = (dirty & 3) != 0;
         if (hasPhotoRow) {
             boolean used;
             if (photoRow != null) {
                 // Jalnevel photos load the small-cell URL from their media signature; other photos
                 // use their data string.
-                if (photoRow.photo.isJalnevel()) {
-                    JalnevelMediaSignature mediaSignature = photoRow.photo.getJalnevelMediaSignature();
+                if (photoRow.getPhoto().isJalnevel()) {
+                    JalnevelMediaSignature mediaSignature = photoRow.getPhoto().getJalnevelMediaSignature();
                     url = String.valueOf(mediaSignature != null ? mediaSignature.url(MediaFileSignatureCellSize.SMALL) : null);
                 } else {
-                    url = photoRow.photo.getData();
+                    url = photoRow.getPhoto().getData();
                 }
-                selected = photoRow.selected;
-                used = photoRow.used;
+                selected = photoRow.isSelected();
+                used = photoRow.isUsed();
             } else {
                 // With no row, selected and used both stay false. The off button is shown and the
                 // label is visible.
@@ -98,9 +98,9 @@ public class PhotoSelectionBindingImpl extends PhotoPrintItemBinding {
                 }
             }
             if (selected) {
-                res = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.selectionButton.getContext(), R.drawable.pb_photo_selection_btn_on);
+                res = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.photoCheckView.getContext(), R.drawable.pb_photo_selection_btn_on);
             } else {
-                res = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.selectionButton.getContext(), R.drawable.pb_photo_selection_btn_off);
+                res = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.photoCheckView.getContext(), R.drawable.pb_photo_selection_btn_off);
             }
             // The label shows only for rows that are not yet used.
             showLabel = !used;
@@ -110,14 +110,14 @@ public class PhotoSelectionBindingImpl extends PhotoPrintItemBinding {
         }
         // The alpha effect is attached only on a full rebind.
         if ((dirty & 2) != 0) {
-            BindingAdapters.applyEffect(this.thumbnail, EffectType.Alpha);
+            BindingAdapters.applyEffect(this.photoLabelView, EffectType.Alpha);
         }
         if ((dirty & 3) != 0) {
             // This also runs on a full rebind, so a null row passes a null URL and the off
             // drawable.
-            BindingAdapters.loadImage(this.thumbnail, url, null);
-            this.selectionButton.setImageDrawable(res);
-            BindingAdapters.setVisible(this.selectionLabel, showLabel);
+            BindingAdapters.loadImage(this.photoLabelView, url, null);
+            this.photoCheckView.setImageDrawable(res);
+            BindingAdapters.setVisible(this.photoNumberView, showLabel);
         }
     }
 
@@ -127,8 +127,8 @@ public class PhotoSelectionBindingImpl extends PhotoPrintItemBinding {
     }
 
     @Override
-    public void setViewModel(PhotoRow viewModel) {
-        this.photoRow = viewModel;
+    public void setItem(IxriTraEditSelectRow.Photo viewModel) {
+        this.mItem = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

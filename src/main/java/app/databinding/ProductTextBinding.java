@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ixritra.edit.select.observers.SectionRow;
+import app.ixritra.edit.select.observers.IxriTraEditSelectRow;
 
 /**
  * No views are stored. Text and item reach the layout only through the two setters.
@@ -14,9 +14,9 @@ import app.ixritra.edit.select.observers.SectionRow;
 public abstract class ProductTextBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     @Nullable
-    public String mText;
+    public String text;
     @Nullable
-    public SectionRow mItem;
+    public IxriTraEditSelectRow.Section item;
 
     public ProductTextBinding(@Nullable Object _bindingComponent, @NonNull View _root,
         int _localFieldCount) {
@@ -25,5 +25,5 @@ public abstract class ProductTextBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable String text);
 
-    public abstract void setItem(@Nullable SectionRow item);
+    public abstract void setItem(@Nullable IxriTraEditSelectRow.Section item);
 }

@@ -49,7 +49,7 @@ public class QuateVexSelectItemBinding extends QuateVexItemBinding implements In
 
     @Override
     public void setViewModel(QuateVexSelectViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 is in none of executeBindings' masks. The view model is read only on click, so
             // this rebind changes no view.
@@ -61,7 +61,7 @@ public class QuateVexSelectItemBinding extends QuateVexItemBinding implements In
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -71,7 +71,7 @@ public class QuateVexSelectItemBinding extends QuateVexItemBinding implements In
 
     @Override
     public void setItem(ProductFrontViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -94,22 +94,22 @@ public class QuateVexSelectItemBinding extends QuateVexItemBinding implements In
             j2 = dirtyFlags;
             dirtyFlags = 0;
         }
-        int i2 = position;
-        ProductFrontViewModel productFrontViewModel = item;
+        int i2 = this.mPosition;
+        ProductFrontViewModel productFrontViewModel = this.mItem;
         String str5 = null;
         if ((j2 & 14) != 0) {
             // The dimension ratio depends only on the item, not the position.
             if ((j2 & 12) != 0 && productFrontViewModel != null) {
-                str3 = productFrontViewModel.productType.shape().dimensionRatio();
+                str3 = productFrontViewModel.getProductType().shape().dimensionRatio();
             }
             if (productFrontViewModel != null) {
-                PhotoCalendar photoCalendar = productFrontViewModel.productType.photoCalendar();
+                PhotoCalendar photoCalendar = productFrontViewModel.getProductType().photoCalendar();
                 if (photoCalendar != null) {
                     if (i2 == 0 && photoCalendar.getHasTitlePage()) {
-                        str5 = productFrontViewModel.appContext.getString(R.string.front_design_select_title_page_text);
+                        str5 = productFrontViewModel.getContext().getString(R.string.front_design_select_title_page_text);
                     } else {
                         // without a title page, the first page already shows month 1
-                        String string = productFrontViewModel.appContext.getString(R.string.front_design_select_month_text, photoCalendar.getHasTitlePage() ? Integer.valueOf(i2) : Integer.valueOf(i2 + 1));
+                        String string = productFrontViewModel.getContext().getString(R.string.front_design_select_month_text, photoCalendar.getHasTitlePage() ? Integer.valueOf(i2) : Integer.valueOf(i2 + 1));
                         str5 = string;
                     }
                     if (str5 == null) {
@@ -160,15 +160,15 @@ public class QuateVexSelectItemBinding extends QuateVexItemBinding implements In
 
     @Override
     public final void onIndexedClick(int index, View view) {
-        int position = this.position;
-        QuateVexSelectViewModel viewModel = this.viewModel;
-        ProductFrontViewModel item = this.item;
+        int position = this.mPosition;
+        QuateVexSelectViewModel viewModel = this.mViewModel;
+        ProductFrontViewModel item = this.mItem;
         // Clicks before a view model is set are dropped. Otherwise the item's position is updated
         // before the event is posted.
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            item.position = position;
-            viewModel.itemClickEvent.setValue(new kotlin.Pair<>(item, position));
+            item.setSelectedIndex(position);
+            viewModel.getPreviewState().setValue(new kotlin.Pair<>(item, position));
         }
     }
 }

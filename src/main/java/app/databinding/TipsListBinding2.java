@@ -19,13 +19,17 @@ import jp.co.pridavia.okuru.R;
  * Dirty bits: 1 header include, 2 toolbar include, 8 first pass from q(). Nothing here holds a
  * view model, so h() only ever passes null to the includes.
  */
-public class TipsListBinding2 extends TipsListBinding implements IndexedClickListener.IndexedClickHandler {
+public class TipsListBinding2 extends ContentListBinding implements IndexedClickListener.IndexedClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final ImageButton actionButton;
     public final View.OnClickListener actionClickListener;
     public long dirtyFlags;
+
+    // The two includes under this binding's names: the bottom_tool_bar and the toolbar_main.
+    public final BottomToolBarBinding headerLayout;
+    public final ToolbarMainBinding includedLayout;
 
     public TipsListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Seven views: 0 contentLayout as root, 1 action button, 2 toolbar_main, 3
@@ -41,6 +45,8 @@ public class TipsListBinding2 extends TipsListBinding implements IndexedClickLis
                 , (TextView) bindings[5], (ConstraintLayout) bindings[0], (FrameLayout) bindings[4]
                 , (ToolbarMainBinding) bindings[2]
         );
+        this.headerLayout = this.contentLayout;
+        this.includedLayout = this.toolbarBinding;
 
         dirtyFlags = -1L;
         ViewDataBinding viewDataBinding = headerLayout;
@@ -50,7 +56,7 @@ public class TipsListBinding2 extends TipsListBinding implements IndexedClickLis
         this.actionButton = (ImageButton) bindings[1];
         actionButton.setTag((Object) null);
 
-        this.contentLayout.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
 
         ViewDataBinding viewDataBinding2 = includedLayout;
         if (viewDataBinding2 != null) {

@@ -69,9 +69,9 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
         this.fourthButton = (Button) tmp[5];
         this.fourthButton.setTag(null);
 
-        this.linearLayout.setTag(null);
+        this.container.setTag(null);
 
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
 
         // Stores this binding on the root view under R.id.dataBinding so it can be fetched back
         // from the view.
@@ -88,7 +88,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
 
     @Override
     public void setViewModel(ScreenState state) {
-        this.viewModel = state;
+        this.mScreenState = state;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -101,7 +101,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
         boolean viewModelNonNull = false;
         switch (sourceId) {
             case 1: {
-                ScreenState viewModel = this.viewModel;
+                ScreenState viewModel = this.mScreenState;
                 viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
                     viewModel.triggerPrimary();
@@ -109,7 +109,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
                 break;
             }
             case 2: {
-                ScreenState viewModel = this.viewModel;
+                ScreenState viewModel = this.mScreenState;
                 viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
                     viewModel.triggerPrimary();
@@ -117,7 +117,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
                 break;
             }
             case 3: {
-                ScreenState viewModel = this.viewModel;
+                ScreenState viewModel = this.mScreenState;
                 viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
                     viewModel.triggerSecondary();
@@ -125,7 +125,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
                 break;
             }
             case 4: {
-                ScreenState viewModel = this.viewModel;
+                ScreenState viewModel = this.mScreenState;
                 viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
                     viewModel.triggerSecondary();
@@ -142,7 +142,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ScreenState viewModel = this.viewModel;
+        ScreenState viewModel = this.mScreenState;
         Integer startIndexValue = null;
         boolean hasStartIndex = false;
         boolean enabledValue = false;
@@ -347,7 +347,7 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
             BindingAdapters.setEnabled(this.fourthButton, enabledValue);
         }
         if ((dirtyFlags & 776L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 

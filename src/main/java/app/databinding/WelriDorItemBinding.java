@@ -41,8 +41,8 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
         // No observed local fields, which is why u() always returns false.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[4], (ConstraintLayout) bindings[6], (ImageView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.descriptionText.setTag(null);
-        this.thumbnail.setTag(null);
+        this.priceText.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
@@ -67,7 +67,7 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
     }
 
     @Override
-    public void setBack(ProductBack back) {
+    public void setProductBack(ProductBack back) {
         this.productBack = back;
         synchronized (this) {
             // Bit 2 marks a new back design.
@@ -78,7 +78,7 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
     }
 
     @Override
-    public void setModel(WelriDorSelectViewModel model) {
+    public void setViewModel(WelriDorSelectViewModel model) {
         this.viewModel = model;
         synchronized (this) {
             // Bit 4 marks a new view model.
@@ -96,8 +96,8 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
         WelriDorSelectViewModel state = this.viewModel;
         if (state != null) {
             // select the back design shown at this item's position
-            androidx.lifecycle.MutableLiveData selected = state.selectedProductBack;
-            Object backs = state.productBacks.getValue();
+            androidx.lifecycle.MutableLiveData selected = state.getSelectedProductBack();
+            Object backs = state.getProductBacks().getValue();
             kotlin.jvm.internal.Intrinsics.checkNotNull(backs);
             // The position must be a valid index into productBacks, or List.get throws.
             selected.setValue(((List) backs).get(position));
@@ -134,7 +134,7 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
             }
             if (vm != null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(back, "back");
-                ProductBack current = vm.selectedProductBack.getValue();
+                ProductBack current = vm.getSelectedProductBack().getValue();
                 if (current != null) {
                     // With no current selection the item counts as unselected.
                     isSelected = current.equals(back);
@@ -146,8 +146,8 @@ public class WelriDorItemBinding extends WelriDorSelectBinding3 implements Index
             thumbnailUrl = null;
         }
         if ((item & 10) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, description);
-            BindingAdapters.loadImage(this.thumbnail, thumbnailUrl, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, description);
+            BindingAdapters.loadImage(this.thumbnailImage, thumbnailUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
         // The click listener and the alpha effect are set only on the reset bit.

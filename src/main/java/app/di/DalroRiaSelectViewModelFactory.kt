@@ -14,10 +14,10 @@ object DalroRiaSelectViewModelFactory : Lambda<DalroRiaSelectViewModel>(2), Func
         // Ignores params. Every argument is a scope lookup passed by name, so the argument order
         // here does not matter.
         return DalroRiaSelectViewModel(
-            savedStateHandle = scope.get(Application::class, null, null),
-            okuruApi = scope.get(OkuruApi::class, null, null),
-            selectPayload = scope.get(SelectPayload::class, null, null),
-            productRepository = scope.get(ProductRepository::class, null, null)
+            application = scope.get(Application::class, null, null),
+            api = scope.get(OkuruApi::class, null, null),
+            payload = scope.get(SelectPayload::class, null, null),
+            productsRepository = scope.get(ProductRepository::class, null, null)
         )
     }
 }

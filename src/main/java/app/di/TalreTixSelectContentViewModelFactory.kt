@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
 
 object TalreTixSelectContentViewModelFactory : Lambda<TalreTixSelectContentViewModel>(2), Function2<Scope, DefinitionParameters, TalreTixSelectContentViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): TalreTixSelectContentViewModel {
-        // Ignores params. savedStateHandle comes from scope.androidApplication(), as in
+        // Ignores params. The application comes from scope.androidApplication(), as in
         // ProductSelectViewModelFactory, and both repositories come from the scope.
         return TalreTixSelectContentViewModel(
-            savedStateHandle = scope.androidApplication(),
-            okuruApi = scope.get(OkuruApi::class, null, null),
-            productRepository = scope.get(ProductRepository::class, null, null)
+            application = scope.androidApplication(),
+            api = scope.get(OkuruApi::class, null, null),
+            productsRepository = scope.get(ProductRepository::class, null, null)
         )
     }
 }

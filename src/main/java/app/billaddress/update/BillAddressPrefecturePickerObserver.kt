@@ -10,11 +10,11 @@ class BillAddressPrefecturePickerObserver<T>(
 
     override fun onChanged(value: T?) {
         OkuruApi.BindingAdapters.hideKeyboard(activity)
-        // When address holds null, no position is set before e() is called.
+        // When address holds null, no position is set before the picker is shown.
         activity.viewModel.address.value?.run {
             val position = this.ordinal
-            activity.prefecturePickerView.h(position)
+            activity.prefecturePicker.setSelectOptions(position)
         }
-        activity.prefecturePickerView.e()
+        activity.prefecturePicker.show()
     }
 }

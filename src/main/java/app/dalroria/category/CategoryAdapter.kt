@@ -3,8 +3,8 @@ package app.dalroria.category
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AdapterDalroRiaCategoryHeaderBinding
-import app.databinding.AdapterDalroRiaCategoryItemBinding
+import app.databinding.DalroRiaCategoryBinding as AdapterDalroRiaCategoryHeaderBinding
+import app.databinding.DalroRiaCategoryBinding2 as AdapterDalroRiaCategoryItemBinding
 import jp.co.pridavia.okuru.ui.dalroria.category.DalroRiaCategoryViewModel
 
 internal class CategoryAdapter(
@@ -18,17 +18,17 @@ internal class CategoryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is HeaderViewHolder -> holder.binding.run {
-                index = position
-                viewModel = this@CategoryAdapter.viewModel
+                setIndex(position)
+                setViewModel(this@CategoryAdapter.viewModel)
                 // Binds now rather than on the next frame, so the row is laid out with its data.
                 executePendingBindings()
             }
 
             is ItemViewHolder -> holder.binding.run {
-                selectedIndex = position
+                setSelectedIndex(position)
                 // Only the last row is marked loading; e.g. with 10 rows, position 9.
-                isLoading = itemCount == position + 1
-                categoryViewModel = viewModel
+                setLoading(itemCount == position + 1)
+                setCategoryViewModel(viewModel)
                 executePendingBindings()
             }
 

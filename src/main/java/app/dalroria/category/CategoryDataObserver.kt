@@ -8,7 +8,7 @@ internal class CategoryDataObserver<T>(
     private val activity: DalroRiaCategoryActivity,
 ) : LiveDataObserver<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(t: T & Any) {
+    override fun onChanged(t: T) {
         t as List<DalroRiaCategoryModel>
 
         // Redraws all rows since the whole list may differ; this is skipped while no adapter is

@@ -13,7 +13,7 @@ class OrderStateMapper<I, O> : Function<I, O> {
         val orderResult = input as OrderService.OrderResult?
         return when (orderResult) {
             is OrderService.OrderResult.FileUploadingState -> UploadState.FileUploading(orderResult.maxSize, orderResult.progress)
-            is OrderService.OrderResult.CancelledState -> UploadState.Completed
+            is OrderService.OrderResult.FinishedState -> UploadState.Completed
             is OrderService.OrderResult.FailureState -> {
                 // Only print-image generation failures get their own error; every other failure
                 // becomes NormalError.

@@ -5,7 +5,7 @@ import app.ixritra.theme.state.UploadState
 import androidx.arch.core.util.Function
 
 /**
- * Same mapping as OrderStateMapper: null and unlisted results become Idle, and cancellation
+ * Same mapping as OrderStateMapper: null and unlisted results become Idle, and the finished run
  * becomes Completed.
  */
 class OrderStateMapperAlt<I, O> : Function<I, O> {
@@ -17,7 +17,7 @@ class OrderStateMapperAlt<I, O> : Function<I, O> {
                 orderResult.maxSize,
                 orderResult.progress
             )
-            is OrderService.OrderResult.CancelledState -> UploadState.Completed
+            is OrderService.OrderResult.FinishedState -> UploadState.Completed
             is OrderService.OrderResult.FailureState -> {
                 when (orderResult) {
                     is OrderService.OrderResult.FailureState.GeneratePrintImageFailure -> {

@@ -11,18 +11,18 @@ class PaginationScrollListener(
         val manager = recyclerView.layoutManager
         // Zero vertical movement and managers other than GridLayoutManager trigger nothing.
         if (dy != 0 && manager is GridLayoutManager) {
-            // Negative dy checks the top; onTop fires when j1() reports position 0.
+            // Negative dy checks the top; onTop fires when the first visible position is position 0.
             if (dy < 0) {
-                val first = manager.j1()
+                val first = manager.findFirstVisibleItemPosition()
                 if (recyclerView.adapter != null && first != RecyclerView.NO_POSITION && first == 0) {
                     onTop()
                 }
             } else {
-                val last = manager.l1()
+                val last = manager.findLastVisibleItemPosition()
                 val itemCount = recyclerView.adapter?.itemCount
                 if (itemCount != null && last != -1) {
                     // Fires on every downward scroll event at the end, not once; with 20 items
-                    // l1() must be 19.
+                    // the last visible position must be 19.
                     if (last == itemCount - 1) {
                         onBottom()
                     }

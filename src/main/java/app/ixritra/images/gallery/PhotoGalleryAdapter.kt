@@ -31,7 +31,7 @@ class PhotoGalleryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         if (holder is SectionViewHolder) {
-            holder.binding.item = item
+            holder.binding.setItem(item)
             holder.binding.executePendingBindings()
         } else if (holder is PhotoViewHolder) {
             item.apply {
@@ -42,7 +42,7 @@ class PhotoGalleryAdapter(
                 selected.observe(lifecycleOwner, ItemSelectedObserver(holder))
             }
 
-            holder.binding.item = item
+            holder.binding.setItem(item)
             holder.binding.executePendingBindings()
         }
     }

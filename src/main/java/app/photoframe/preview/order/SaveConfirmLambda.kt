@@ -1,7 +1,7 @@
 package app.photoframe.preview.order
 
 import androidx.appcompat.app.AlertDialog
-import app.util.navigateHome
+import app.util.resetActivity
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewActivity
 import unnamed.PhotoFrameBackDialogListener
@@ -20,7 +20,7 @@ class SaveConfirmLambda(val activity: PhotoFrameOrderPreviewActivity) : () -> Un
                 show()
             }
         } else {
-            navigateHome(activity)
+            activity.resetActivity()
         }
     }
 

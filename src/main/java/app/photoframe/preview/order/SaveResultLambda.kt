@@ -1,6 +1,6 @@
 package app.photoframe.preview.order
 
-import app.util.navigateHome
+import app.util.resetActivity
 import kotlin.jvm.functions.Function2
 
 class SaveResultLambda(val owner: PreviewStateObserver<*>)
@@ -9,7 +9,7 @@ class SaveResultLambda(val owner: PreviewStateObserver<*>)
      * Both arguments are ignored; the callback only navigates home.
      */
     override fun invoke(p1: Any, p2: Any) {
-        navigateHome(owner.activity)
+        owner.activity.resetActivity()
     }
 
 }

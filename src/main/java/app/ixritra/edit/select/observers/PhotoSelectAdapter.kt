@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.data.repository.formatEvents
-import app.databinding.IxriTraEditImageSelectPhotoItemBinding
-import app.databinding.IxriTraEditImageSelectSectionItemBinding
+import app.util.toDisplayString
+import app.databinding.PhotoPrintItemBinding
+import app.databinding.ProductTextBinding
 import jp.co.pridavia.okuru.R
 
 /**
@@ -16,9 +16,9 @@ import jp.co.pridavia.okuru.R
  */
 class PhotoSelectAdapter(
     val context: Context,
-    var items: List<IxriTraEditSelectItem>,
-    val onPhotoItemSelectChangeListener: (IxriTraEditSelectItem.Photo) -> Unit,
-    val onPhotoItemClickListener: (IxriTraEditSelectItem.Photo) -> Unit
+    var items: List<IxriTraEditSelectRow>,
+    val onPhotoItemSelectChangeListener: (IxriTraEditSelectRow.Photo) -> Unit,
+    val onPhotoItemClickListener: (IxriTraEditSelectRow.Photo) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -31,7 +31,7 @@ class PhotoSelectAdapter(
         // Anything that is not a Section gets the photo view type, so onBindViewHolder casts it to
         // Photo.
         return when (items[position]) {
-            is IxriTraEditSelectItem.Section -> VIEW_TYPE_SECTION
+            is IxriTraEditSelectRow.Section -> VIEW_TYPE_SECTION
             else -> VIEW_TYPE_PHOTO
         }
     }
@@ -52,31 +52,31 @@ class PhotoSelectAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         if (holder is SectionViewHolder) {
-            val section = item as IxriTraEditSelectItem.Section
-            holder.binding.item = section
+            val section = item as IxriTraEditSelectRow.Section
+            holder.binding.setItem(section)
             // Sections without events get an empty label instead of null.
-            holder.binding.text = section.events?.formatEvents(context) ?: ""
+            holder.binding.setText(section.events?.toDisplayString(context) ?: "")
             holder.binding.executePendingBindings()
         } else if (holder is PhotoViewHolder) {
-            holder.binding.viewModel = item as IxriTraEditSelectItem.Photo
+            holder.binding.setItem(item as IxriTraEditSelectRow.Photo)
             // Listeners are set again on every bind, so a recycled holder always reports its
             // current item. The overlay calls the select-change listener; the check mark and the
             // photo both call the click listener.
-            holder.binding.overLay.setOnClickListener {
+            holder.binding.photoNumberView.setOnClickListener {
                 onPhotoItemSelectChangeListener.invoke(item)
             }
-            holder.binding.check.setOnClickListener {
+            holder.binding.photoCheckView.setOnClickListener {
                 onPhotoItemClickListener.invoke(item)
             }
-            holder.binding.photo.setOnClickListener {
+            holder.binding.photoLabelView.setOnClickListener {
                 onPhotoItemClickListener.invoke(item)
             }
             holder.binding.executePendingBindings()
         }
     }
 
-    class SectionViewHolder(val binding: IxriTraEditImageSelectSectionItemBinding) : RecyclerView.ViewHolder(binding.root)
-    class PhotoViewHolder(val binding: IxriTraEditImageSelectPhotoItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class SectionViewHolder(val binding: ProductTextBinding) : RecyclerView.ViewHolder(binding.root)
+    class PhotoViewHolder(val binding: PhotoPrintItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     private companion object {
         const val VIEW_TYPE_SECTION = 1

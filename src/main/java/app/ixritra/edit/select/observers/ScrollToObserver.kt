@@ -9,6 +9,6 @@ class ScrollToObserver<T>(
     override fun onChanged(t: T?) {
         // A null or non-Int emission throws here. The value is an adapter position.
         val t = t as Int
-        fragment.binding!!.listView.scrollToPosition(t)
+        fragment.binding!!.recyclerView.scrollToPosition(t)
     }
 }

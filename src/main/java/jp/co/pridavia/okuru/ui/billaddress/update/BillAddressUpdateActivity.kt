@@ -26,22 +26,22 @@ class BillAddressUpdateActivity: BaseActivity() {
 
   lateinit var prefecturePicker: OptionsPickerView<String>
 
-  private val viewModel: BillAddressUpdateViewModel by viewModel()
+  val viewModel: BillAddressUpdateViewModel by viewModel()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    transition = TransitionType.Slide
+    transitionType = TransitionType.Slide
     binding = DataBindingUtil.setContentView(this, R.layout.activity_bill_address_update)
     binding.viewModel = viewModel
     // Without a lifecycle owner, LiveData bound in the layout never refreshes the views.
     binding.lifecycleOwner = this
 
-    crashReporter.attach(viewModel)
+    lifecycle.addObserver(viewModel)
 
     viewModel.requestHelper.apply {
       title.set(getString(R.string.menu_profile_bill_address))
-      progress.set(ProgressState.getDefault())
+      progress.set(transitionType.getIconResource())
       primaryAction = BillAddressFinishAction(this@BillAddressUpdateActivity) }
     viewModel.stateHolder.visible.set(true)
 
@@ -73,7 +73,7 @@ class BillAddressUpdateActivity: BaseActivity() {
 
     // Callers must pass an Address under this key, because a missing or differently typed extra
     // makes this cast throw.
-    viewModel.addressState.setAddress(intent.getSerializableExtra("PARAM_BILL_ADDRESS") as Address)
+    viewModel.addressState.fillFrom(intent.getSerializableExtra("PARAM_BILL_ADDRESS") as Address)
   }
 
 }

@@ -9,7 +9,7 @@ import app.dalroria.category.CategoryDataObserver
 import app.dalroria.category.CategoryIntentHandler
 import app.dalroria.category.CategoryIntentObserver
 import app.dalroria.category.CategoryNavigator
-import app.databinding.DalroRiaCategoryBinding
+import app.databinding.DalroRiaCategoryBindingImpl
 import app.marker.empty.PhotoProduct
 import app.orderconfirm2.BaseActivity
 import app.util.registerActionReceiver
@@ -29,7 +29,7 @@ class DalroRiaCategoryActivity : BaseActivity() {
         .getScope("Select")
         .viewModel<DalroRiaCategoryViewModel>(owner = { ViewModelOwner(viewModelStore, this) })
 
-    lateinit var binding: DalroRiaCategoryBinding
+    lateinit var binding: DalroRiaCategoryBindingImpl
 
     override fun onCreate(arg: Bundle?) {
         super.onCreate(arg)
@@ -41,15 +41,15 @@ class DalroRiaCategoryActivity : BaseActivity() {
         lifecycle.addObserver(viewModel)
         // Both Father's Day variants get the father title. Every other gift type gets the mother
         // title.
-        viewModel.requestHelper.titleLiveData.value = if (viewModel.giftCategoryType == PhotoProduct.FathersDay || viewModel.giftCategoryType == PhotoProduct.FathersDay_2) {
+        viewModel.requestHelper.title.set(if (viewModel.giftCategoryType == PhotoProduct.FathersDay || viewModel.giftCategoryType == PhotoProduct.FathersDay_2) {
             getString(R.string.father_day_catalog_gift_category_top_toolbar_title)
         } else {
             getString(R.string.mothers_day_catalog_gift_category_top_toolbar_title)
-        }
+        })
 
         registerActionReceiver(this, this, CategoryIntentHandler(this), "START_PRODUCT_EDIT")
         viewModel.stateHolder.apply {
-            iconResId.value = R.drawable.common_btn_back
+            iconResId.set(R.drawable.common_btn_back)
             listener = CategoryNavigator(this@DalroRiaCategoryActivity)
         }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FragmentIxriTraImageListBinding
+import app.databinding.RecyclerViewBinding as FragmentIxriTraImageListBinding
 import unnamed.IxriTraObserver
 import app.ixritra.images.gallery.ImageItem
 import app.ixritra.images.gallery.ImageListObserver
@@ -26,7 +26,7 @@ class IxriTraImageListFragment : Fragment(), ImageItem.SelectionListener {
   lateinit var binding: FragmentIxriTraImageListBinding
   lateinit var adapter: PhotoGalleryAdapter
 
-  private val viewModel: IxriTraImagesViewModel by sharedViewModel()
+  val viewModel: IxriTraImagesViewModel by sharedViewModel()
 
   // Creates and binds the RecyclerView, GalleryAdapter and GridLayoutManager.
   // Gets and displays the images from the ViewModel.
@@ -45,18 +45,18 @@ class IxriTraImageListFragment : Fragment(), ImageItem.SelectionListener {
     // Instantiates the GalleryAdapter and binds it to the RecyclerView
     adapter = PhotoGalleryAdapter(inflater.context, viewLifecycleOwner)
     adapter.listener = this
-    binding.listView.adapter = adapter
+    binding.recyclerView.adapter = adapter
     // Instantiates the GridLayoutManager and binds it to the RecyclerView
-    binding.listView.layoutManager =
+    binding.recyclerView.layoutManager =
         GridLayoutManager(requireContext(), 3).apply {
           // Instantiates the custom SpanSizeLookup
           spanSizeLookup = PhotoSpanSizeLookup(this@IxriTraImageListFragment)
         }
     // Loads the next page when the end of the list is reached
-    binding.listView.addOnScrollListener(
+    binding.recyclerView.addOnScrollListener(
         PaginationScrollListener(
-            loadMorePrevious = {},
-            loadMoreNext = {
+            onTop = {},
+            onBottom = {
               if (viewModel.paginationCursor != null && viewModel.loadingLiveData.value != true) {
                 // The flag is set before the request so that further scroll callbacks start no
                 // second load. A null cursor means there is no next page.
@@ -65,12 +65,12 @@ class IxriTraImageListFragment : Fragment(), ImageItem.SelectionListener {
                 viewModel.loadImages(viewModel.selectedPeriod, updater, MaskResetAction(viewModel))
               }
             }))
-    binding.listView.addOnScrollListener(
+    binding.recyclerView.addOnScrollListener(
         object : RecyclerView.OnScrollListener() {
           override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // The scroll state is forwarded only for album-based selection. The activity observes
             // selectedCount with AssistFooterAnimator.
-            if (viewModel.isAlbumBased()) {
+            if (viewModel.isAlbumBased) {
               viewModel.selectedCount.value = newState
             }
           }

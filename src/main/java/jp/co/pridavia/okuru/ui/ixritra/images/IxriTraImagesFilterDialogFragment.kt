@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.FragmentIxritraImagesFilterBinding
+import app.databinding.IxriTraImagesBinding3 as FragmentIxritraImagesFilterBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class IxriTraImagesFilterDialogFragment : BottomSheetDialogFragment() {

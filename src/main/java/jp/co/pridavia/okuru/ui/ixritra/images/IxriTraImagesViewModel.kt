@@ -88,7 +88,7 @@ class IxriTraImagesViewModel(
     var hasEnoughPhotos = MutableLiveData<Boolean>(false)
     var selectedCountText = MutableLiveData<String>()
     var selectionOptional = MutableLiveData<Boolean>()
-    var dismissEvent = MutableLiveData<Void>()
+    @JvmField var dismissEvent = MutableLiveData<Void>()
 
     val selectedCount = MutableLiveData<Int>()
 

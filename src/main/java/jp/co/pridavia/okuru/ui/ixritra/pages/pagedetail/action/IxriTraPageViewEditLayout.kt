@@ -34,7 +34,7 @@ class IxriTraPageViewEditLayout(context: Context, attributeSet: AttributeSet?) :
                     imageView.parent as ViewGroup
                 val selectionView =
                     frame.findViewById<ImageView>(R.id.image_photo_select_frame)
-                selectionView.visibility = View.GONE
+                selectionView!!.visibility = View.GONE
             }
         }
     }
@@ -53,7 +53,7 @@ class IxriTraPageViewEditLayout(context: Context, attributeSet: AttributeSet?) :
             val frame = imageView.parent as ViewGroup
             val selectionView =
                 frame.findViewById<ImageView>(R.id.image_photo_select_frame)
-            selectionView.visibility = if (isSelected) View.VISIBLE else View.GONE
+            selectionView!!.visibility = if (isSelected) View.VISIBLE else View.GONE
         }
     }
 }

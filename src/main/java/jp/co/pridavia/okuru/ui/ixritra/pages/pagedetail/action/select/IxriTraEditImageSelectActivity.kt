@@ -8,7 +8,11 @@ import android.os.Parcelable
 import androidx.databinding.DataBindingUtil
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.BookPage
-import jp.co.pridavia.okuru.databinding.ActivityIxriTraEditImageSelectBinding
+import app.databinding.ActivityIxriTraEditImageSelectBinding
+import app.ixritra.edit.select.observers.ImageSelectAddPhotoObserver
+import app.ixritra.edit.select.observers.ImageSelectCloseAction
+import app.ixritra.edit.select.observers.ImageSelectErrorObserver
+import app.ixritra.edit.select.observers.ImageSelectListObserver
 import app.orderconfirm2.BaseActivity
 import jp.co.pridavia.okuru.util.extension.common.overridePendingTransitionClosing
 import jp.co.pridavia.okuru.util.extension.common.overridePendingTransitionOpening
@@ -26,7 +30,7 @@ class IxriTraEditImageSelectActivity : BaseActivity() {
      * from the launching intent by createParams. That scope has to be open before this screen
      * starts.
      */
-    private val viewModel: IxriTraEditImagesSelectViewModel by getKoin().getScope("Edit").viewModel<IxriTraEditImagesSelectViewModel>(
+    val viewModel: IxriTraEditImagesSelectViewModel by getKoin().getScope("Edit").viewModel<IxriTraEditImagesSelectViewModel>(
             owner = { ViewModelOwner.from(this, this) }
     ) { parametersOf(*createParams(this)) }
 
@@ -47,16 +51,16 @@ class IxriTraEditImageSelectActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_book_edit_image_select)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         observeViewModel(viewModel)
 
-        with(viewModel.uiState) {
-            title.set(getString(R.string.button_cancel))
-            // The primary action label depends on the mode: "add" wording for multi-add, "select"
-            // wording otherwise.
-            primaryAction.set(
-                    if (viewModel.isAddMultiMode) getString(R.string.photo_book_edit_images_select_add_navigation_title)
+        with(viewModel.requestHelper) {
+            message.set(getString(R.string.button_cancel))
+            // The title depends on the mode: "add" wording for multi-add, "select" wording
+            // otherwise.
+            title.set(
+                    if (viewModel.isAddMultiMode()) getString(R.string.photo_book_edit_images_select_add_navigation_title)
                     else getString(R.string.photo_book_edit_images_select_select_navigation_title)
             )
             dismissAction = ImageSelectCloseAction(this@IxriTraEditImageSelectActivity)
@@ -105,7 +109,7 @@ class IxriTraEditImageSelectActivity : BaseActivity() {
          * albumId must be non-zero exactly when isJalnevel is true, or createParams fails when the
          * screen opens.
          */
-        fun createIntent(context: Context, bookPage: BookPage, selectMode: IxriTraEditImagesSelectViewModel.PhotoSelectMode, isJalnevel: Boolean, albumId: Int, baseTookAt: String): Intent {
+        fun createIntent(context: Context, bookPage: BookPage, selectMode: IxriTraEditImagesSelectViewModel.SelectMode, isJalnevel: Boolean, albumId: Int, baseTookAt: String): Intent {
             return Intent(context, IxriTraEditImageSelectActivity::class.java).apply {
                 putExtra(KEY_BOOK_PAGE_ID, bookPage.id)
                 putExtra(KEY_PHOTO_SELECT_MODE, selectMode)
@@ -124,7 +128,7 @@ class IxriTraEditImageSelectActivity : BaseActivity() {
             val bookPageId = activity.intent.getStringExtra(KEY_BOOK_PAGE_ID) ?: ""
             val albumId = activity.intent.getIntExtra(KEY_ALBUM_ID, DEFAULT_INT)
             val isJalnevel = activity.intent.getBooleanExtra(KEY_IS_JALNEVEL, false)
-            val mode = activity.intent.getSerializableExtra(KEY_PHOTO_SELECT_MODE) as IxriTraEditImagesSelectViewModel.PhotoSelectMode
+            val mode = activity.intent.getSerializableExtra(KEY_PHOTO_SELECT_MODE) as IxriTraEditImagesSelectViewModel.SelectMode
             val baseTookAt = activity.intent.getStringExtra(KEY_BASE_TOOK_AT) ?: ""
             // A Jalnevel source comes with an album id, any other source comes without one.
             check(albumId == DEFAULT_INT && isJalnevel.not() || albumId != DEFAULT_INT && isJalnevel)

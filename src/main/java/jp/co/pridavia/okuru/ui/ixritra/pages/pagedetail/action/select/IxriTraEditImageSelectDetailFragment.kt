@@ -13,15 +13,17 @@ import androidx.viewpager.widget.ViewPager
 import com.alexvasilkov.gestures.views.GestureImageView
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
-import jp.co.pridavia.okuru.databinding.FragmentIxriTraEditImageSelectDetailBinding
-import jp.co.pridavia.okuru.databinding.IxriTraEditImageSelectDetailItemBinding
+import app.databinding.GestureImageBinding
+import app.databinding.NavPagerBinding
+import app.ixritra.edit.select.observers.ImageSelectPagerObserver
+import app.ixritra.edit.select.observers.IxriTraEditSelectRow
 import jp.co.pridavia.okuru.util.extension.common.loadImage
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class IxriTraEditImageSelectDetailFragment : Fragment(R.layout.fragment_photo_book_edit_image_select_detail) {
 
-    private val photoItemId by lazy { requireArguments().getString("photo_item_id")!! }
+    val photoItemId by lazy { requireArguments().getString("photo_item_id")!! }
     /**
      * Shares the activity's view model, so a selection made here is visible to the list screen.
      */
@@ -33,7 +35,7 @@ class IxriTraEditImageSelectDetailFragment : Fragment(R.layout.fragment_photo_bo
      * Nullable so the view tree is not held after onDestroyView. Listeners that use binding!! work
      * only while the view exists.
      */
-    var binding: FragmentIxriTraEditImageSelectDetailBinding? = null
+    var binding: NavPagerBinding? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -42,24 +44,24 @@ class IxriTraEditImageSelectDetailFragment : Fragment(R.layout.fragment_photo_bo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binds the view the Fragment constructor inflated from its layout id.
-        val binding = DataBindingUtil.bind<FragmentIxriTraEditImageSelectDetailBinding>(view).apply {
+        val binding = DataBindingUtil.bind<NavPagerBinding>(view).apply {
             this@IxriTraEditImageSelectDetailFragment.binding = this
         }!!
 
-        binding.leftClickListener = View.OnClickListener {
+        binding.setLeftClickListener(View.OnClickListener {
             parentFragmentManager.popBackStack()
-        }
+        })
 
-        binding.rightClickListener = SelectionToggleListener(binding, this)
+        binding.setRightClickListener(SelectionToggleListener(binding, this))
 
-        binding.viewPager.addOnPageChangeListener(PageSelectedListener(binding, this))
+        binding.navPager.addOnPageChangeListener(PageSelectedListener(binding, this))
 
         // Tied to the view lifecycle, so the pager is not updated after the view is destroyed.
         viewModel.listItems.observe(viewLifecycleOwner, ImageSelectPagerObserver(this))
 
     }
 
-    inner class IxriTraEditImageSelectDetailAdapter(context: Context, val items: List<IxriTraEditSelectRow.PhotoRow>) : PagerAdapter() {
+    inner class IxriTraEditImageSelectDetailAdapter(context: Context, val items: List<IxriTraEditSelectRow.Photo>) : PagerAdapter() {
 
         private val inflater: LayoutInflater = LayoutInflater.from(context)
 
@@ -71,7 +73,7 @@ class IxriTraEditImageSelectDetailFragment : Fragment(R.layout.fragment_photo_bo
         override fun getCount(): Int = items.size
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val pageItemBinding = DataBindingUtil.inflate<IxriTraEditImageSelectDetailItemBinding>(inflater, R.layout.photo_book_edit_image_select_detail_item, container, false)
+            val pageItemBinding = DataBindingUtil.inflate<GestureImageBinding>(inflater, R.layout.photo_book_edit_image_select_detail_item, container, false)
             val row = items[position]
             // Jalnevel photos load from their signed URL at smartphone size, and other photos load
             // from row.photo.data.
@@ -80,7 +82,7 @@ class IxriTraEditImageSelectDetailFragment : Fragment(R.layout.fragment_photo_bo
             } else {
                 row.photo.data
             }
-            pageItemBinding.imageView.loadImage(Uri.parse(data), null, 0.7f)
+            pageItemBinding.gestureImage.loadImage(Uri.parse(data), null, 0.7f)
             pageItemBinding.executePendingBindings()
 
             container.addView(pageItemBinding.root)

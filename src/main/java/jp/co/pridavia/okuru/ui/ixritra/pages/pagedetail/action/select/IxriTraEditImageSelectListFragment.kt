@@ -6,7 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.databinding.DataBindingUtil
 import app.databinding.RecyclerViewBinding
+import app.ixritra.edit.select.observers.ItemsRefreshObserver
+import app.ixritra.edit.select.observers.PhotoSelectAdapter
+import app.ixritra.edit.select.observers.RangeChangedObserver
+import app.ixritra.edit.select.observers.ScrollToObserver
+import app.ixritra.edit.select.observers.SelectListObserver
+import jp.co.pridavia.okuru.R
 import app.ui.util.PaginationScrollListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -16,12 +23,12 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class IxriTraEditImageSelectListFragment : Fragment() {
 
-    private var binding: RecyclerViewBinding? = null
+    var binding: RecyclerViewBinding? = null
 
     /**
      * Shared with the host activity, so other screens see the same list and selection state.
      */
-    private val viewModel: IxriTraEditImagesSelectViewModel by sharedViewModel()
+    val viewModel: IxriTraEditImagesSelectViewModel by sharedViewModel()
 
     lateinit var adapter: PhotoSelectAdapter
 
@@ -34,13 +41,14 @@ class IxriTraEditImageSelectListFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = RecyclerViewBinding.inflate(
+        binding = DataBindingUtil.inflate<RecyclerViewBinding>(
             inflater,
+            R.layout.fragment_photo_book_image_list,
             container,
             false
         ).apply {
             // The 3 here and the full-row span of 3 in getSpanSize must stay equal.
-            listView.layoutManager = GridLayoutManager(requireContext(), 3).also {
+            recyclerView.layoutManager = GridLayoutManager(requireContext(), 3).also {
                 // adapter is lateinit and read only at layout time, so it must be assigned before
                 // the grid lays out.
                 it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -50,7 +58,7 @@ class IxriTraEditImageSelectListFragment : Fragment() {
                     }
                 }
             }
-            listView.addOnScrollListener(PaginationScrollListener(
+            recyclerView.addOnScrollListener(PaginationScrollListener(
                 {
                     viewModel.loadMore(false, false)
                 },

@@ -2,15 +2,15 @@ package jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.select
 
 import android.view.View
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.FragmentIxriTraEditImageSelectDetailBinding
+import app.databinding.NavPagerBinding
 
-internal class SelectionToggleListener(private val binding: FragmentIxriTraEditImageSelectDetailBinding, private val fragment: IxriTraEditImageSelectDetailFragment) : View.OnClickListener {
+internal class SelectionToggleListener(private val binding: NavPagerBinding, private val fragment: IxriTraEditImageSelectDetailFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val currentIndex = binding.viewPager.currentItem
-        val adapter = fragment.binding!!.viewPager.adapter as IxriTraEditImageSelectDetailFragment.IxriTraEditImageSelectDetailAdapter
+        val currentIndex = binding.navPager.currentItem
+        val adapter = fragment.binding!!.navPager.adapter as IxriTraEditImageSelectDetailFragment.IxriTraEditImageSelectDetailAdapter
         val item = adapter.items[currentIndex]
-        val prefNewState = !item.selected
+        val prefNewState = !item.isSelected
         // A null result means the change was refused. The icon then stays as it was and no scroll
         // event fires.
         val isSelected = fragment.viewModel.toggleSelection(prefNewState, item)

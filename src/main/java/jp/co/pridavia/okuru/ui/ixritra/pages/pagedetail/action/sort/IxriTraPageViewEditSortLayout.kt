@@ -29,7 +29,7 @@ class IxriTraPageViewEditSortLayout : IxriTraPageViewLayout {
      */
     fun showSelectedFrame(frame: BookPageFrame) {
         bookPage.photos.forEach {
-            (findImageViewByFrame(it).parent as ViewGroup).findViewById<ImageView>(R.id.image_photo_select_frame).visibility = if (frame.id == it.id) View.VISIBLE else View.GONE
+            (findFrameImageView(it).parent as ViewGroup).findViewById<ImageView>(R.id.image_photo_select_frame)!!.visibility = if (frame.id == it.id) View.VISIBLE else View.GONE
         }
     }
 

@@ -99,8 +99,8 @@ class IxriTraPageDetailZoomFragment : Fragment() {
             ))
             // Setting a listener makes the frame clickable, so it takes taps on it instead of
             // passing them to views beneath.
-            frameLayout.setOnClickListener(NoOpClickListener)
-            val layoutParams = pageLayout.layoutParams as ViewGroup.MarginLayoutParams
+            rightFrame.setOnClickListener(NoOpClickListener)
+            val layoutParams = pageView.layoutParams as ViewGroup.MarginLayoutParams
             // Covers use the full pageWidth. Other pages lose another 24dp, so 2088 becomes 2016
             // in the example above.
             layoutParams.width =
@@ -111,7 +111,7 @@ class IxriTraPageDetailZoomFragment : Fragment() {
                 ).toInt()
             // Only covers get a transparent frame, padded card margins and raised elevation.
             if (isCover) {
-                frameLayout.background =
+                rightFrame.background =
                     requireContext().getDrawable(R.color.transparent)
                 with(cardView.layoutParams as ViewGroup.MarginLayoutParams) {
                     val size = resources.getDimensionPixelSize(
@@ -128,9 +128,9 @@ class IxriTraPageDetailZoomFragment : Fragment() {
         if (isCover) {
             // Posted so the scroll runs after layout. Before layout the scroll view's width is
             // still 0.
-            with(binding.horizontalScrollView) { post(ZoomScrollRunnable(binding, this@IxriTraPageDetailZoomFragment, item, isCover, isStart)) }
+            with(binding.scrollView) { post(ZoomScrollRunnable(binding, this@IxriTraPageDetailZoomFragment, item, isCover, isStart)) }
         } else if (isStart) {
-            with(binding.horizontalScrollView) { post(ZoomScrollRunnable(binding, this@IxriTraPageDetailZoomFragment, item, isCover, isStart)) }
+            with(binding.scrollView) { post(ZoomScrollRunnable(binding, this@IxriTraPageDetailZoomFragment, item, isCover, isStart)) }
         }
     }
 
@@ -150,7 +150,7 @@ class IxriTraPageDetailZoomFragment : Fragment() {
         override fun run() {
             // HorizontalScrollView clamps x to its maximum scroll, so passing the full width lands
             // on the right edge.
-            binding.horizontalScrollView.scrollTo(fragment.binding.horizontalScrollView.width, 0)
+            binding.scrollView.scrollTo(fragment.binding.scrollView.width, 0)
         }
     }
 
