@@ -17,7 +17,7 @@ import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewViewMod
 public abstract class AnniversaryGiftPreviewBinding extends ViewDataBinding {
     public final BottomToolBarBinding toolbarBinding;
     public final ConstraintLayout rootLayout;
-    public final ToolbarMainBinding loadingBinding;
+    public final ToolbarMainBinding loadingLayout;
     public AnniversaryGiftPreviewViewModel viewModel;
 
     public AnniversaryGiftPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -27,7 +27,7 @@ public abstract class AnniversaryGiftPreviewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarBinding = toolbarBinding;
         this.rootLayout = rootLayout;
-        this.loadingBinding = loadingBinding;
+        this.loadingLayout = loadingBinding;
     }
 
     /**

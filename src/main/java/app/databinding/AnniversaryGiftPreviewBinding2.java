@@ -55,7 +55,7 @@ public class AnniversaryGiftPreviewBinding2 extends AnniversaryGiftPreviewBindin
     super(bindingComponent, root, 2, (BottomToolBarBinding) bindings[2], (RecyclerView) bindings[5], (TextView) bindings[4], (ConstraintLayout) bindings[0], (FrameLayout) bindings[3], (ToolbarMainBinding) bindings[1]);
     setContainedBinding(this.toolbarBinding);
     // Clears the mapping tag on the root layout.
-    this.root.setTag(null);
+    this.getRoot().setTag(null);
     setContainedBinding(this.loadingLayout);
     // Tags the root so the binding can be looked up from its view.
     root.setTag(R.id.dataBinding, this);
@@ -172,12 +172,12 @@ public class AnniversaryGiftPreviewBinding2 extends AnniversaryGiftPreviewBindin
     // 0xc is 0x4 | 0x8, so only a new view model or a full invalidate reapplies the models. With a
     // null view model, both models are still passed on as null.
     if ((dirtyFlags & 0xcL) != 0 && model != null) {
-        viewModelConfirmDialogState = model.confirmDialogState;
-        viewModelScreenState = model.screenState;
+        viewModelConfirmDialogState = model.stateHolder;
+        viewModelScreenState = model.requestHelper;
     }
 
     if ((dirtyFlags & 0xcL) != 0) {
-        toolbarBinding.setModel(viewModelConfirmDialogState);
+        toolbarBinding.setState(viewModelConfirmDialogState);
         this.loadingLayout.setModel(viewModelScreenState);
     }
     // The included bindings are flushed on every pass, even when none of this binding's bits was

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Space;
@@ -26,12 +27,23 @@ public abstract class AnniversaryGiftPreviewBinding3 extends ViewDataBinding {
      * The type is nested in the preview activity, so this binding depends on that activity class.
      */
     @Bindable
-    public AnniversaryGiftPreviewActivity.DetailData preview;
+    public AnniversaryGiftPreviewActivity.DetailData giftPreview;
 
     public AnniversaryGiftPreviewBinding3(Object dataBindingComponent, View rootLayout, int localFieldCount,
             ImageView imageView, Space emptySpaceView) {
         super(dataBindingComponent, rootLayout, localFieldCount);
         this.imageView = imageView;
+    }
+
+    /** Inflates one preview row (anniversary_gift_preview_detail_layout). */
+    public static AnniversaryGiftPreviewBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return (AnniversaryGiftPreviewBinding3) ViewDataBinding.inflateInternal(inflater,
+                jp.co.pridavia.okuru.R.layout.anniversary_gift_preview_detail_layout, null, false, null);
+    }
+
+    @Nullable
+    public AnniversaryGiftPreviewActivity.DetailData getPreview() {
+        return giftPreview;
     }
 
     public abstract void setPreview(@Nullable AnniversaryGiftPreviewActivity.DetailData preview);

@@ -42,7 +42,7 @@ public class AnniversaryGiftPreviewBinding4 extends AnniversaryGiftPreviewBindin
             AnniversaryGiftPreviewActivity.DetailData previewData = giftPreview;
 
             if (previewData != null) {
-                previewData.viewModel.clickedItem.setValue(previewData.currentItem);
+                previewData.getViewModel().getSelectedPreviewData().setValue(previewData.getCurrentItem());
             }
 
         }
@@ -125,19 +125,17 @@ public class AnniversaryGiftPreviewBinding4 extends AnniversaryGiftPreviewBindin
         boolean previewIsFirstInverse;
         boolean previewCurrentItemIndexPositive;
         if (previewDirty != 0) {
-            AnniversaryGiftPreviewViewModel.CoverItem previewCurrentItem;
+            AnniversaryGiftPreviewViewModel.PreviewData previewCurrentItem;
             Integer boxedRangeCoverRes;
             boolean previewIsFirst;
             if (preview != null) {
-                previewCurrentItem = preview.currentItem;
-                // The range cover appears only when rangeCoverMode is nonzero and
-                // cuttingAreaHidden is false; otherwise the value is null. It needs
-                // preview.viewModel and a non-null cuttingAreaHidden value, because that value is
-                // unboxed.
-                boxedRangeCoverRes = preview.rangeCoverMode != 0 && !((Boolean) preview.viewModel.cuttingAreaHidden.getValue()).booleanValue()
+                previewCurrentItem = preview.getCurrentItem();
+                // The range cover appears only on a photo card row (item type other than the
+                // message, viewType 0) while the cutting area is shown; otherwise it is null.
+                boxedRangeCoverRes = preview.getCurrentItem().getType().getViewType() != 0 && !preview.getViewModel().getCuttingAreaHidden()
                         ? Integer.valueOf(R.drawable.md2021_dalroria_photocard_preview_range_cover) : null;
-                previewIsFirst = preview.isFirst;
-                previewIconRes = preview.iconRes;
+                previewIsFirst = preview.isFirst();
+                previewIconRes = preview.getIconRes();
             } else {
                 previewCurrentItem = null;
                 boxedRangeCoverRes = null;
@@ -147,8 +145,8 @@ public class AnniversaryGiftPreviewBinding4 extends AnniversaryGiftPreviewBindin
             int previewCurrentItemIndex;
             // With no current item, the thumbnail URL is null and the index counts as 0.
             if (previewCurrentItem != null) {
-                previewCurrentItemPrintThumbnailImageUrl = previewCurrentItem.printThumbnailImageUrl;
-                previewCurrentItemIndex = previewCurrentItem.index;
+                previewCurrentItemPrintThumbnailImageUrl = previewCurrentItem.getPrintThumbnailImageUrl();
+                previewCurrentItemIndex = previewCurrentItem.getIndex();
             } else {
                 previewCurrentItemPrintThumbnailImageUrl = null;
                 previewCurrentItemIndex = 0;
@@ -176,7 +174,7 @@ public class AnniversaryGiftPreviewBinding4 extends AnniversaryGiftPreviewBindin
             previewIconRes = 0;
         }
         // preview.isLast is only read when !preview.isFirst
-        boolean previewIsLastInverse = (dirtyFlags & 0x8L) != 0 ? !(preview != null ? preview.isLast : false) : false;
+        boolean previewIsLastInverse = (dirtyFlags & 0x8L) != 0 ? !(preview != null ? preview.isLast() : false) : false;
         // Same 0x3 test as before, kept for the view updates below.
         long bindDirty = dirtyFlags & 0x3L;
         // Parsed as (dirty and not first) ? not last : false, so the space shows only for middle

@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -25,4 +29,9 @@ public abstract class BelmeLiaBinding3 extends ViewDataBinding {
     public abstract void setViewModel(BelmeLiaViewModel viewModel);
 
     public static final int DEFAULT_STATE = 0;
+
+    /** Inflates fragment_photo_frame_edit_detail (one page of the frame editor) and binds it. */
+    public static BelmeLiaBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.fragment_photo_frame_edit_detail, root, attachToRoot);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,6 +24,12 @@ public abstract class FenleNoPreviewBinding extends ViewDataBinding {
     }
 
     public abstract void setPreview(FenleNoPreviewActivity.DetailPreviewData preview);
+
+    /** Inflates one preview row (photo_canvas_preview_detail_layout). */
+    public static FenleNoPreviewBinding inflate(LayoutInflater inflater) {
+        return (FenleNoPreviewBinding) ViewDataBinding.inflateInternal(inflater,
+                jp.co.pridavia.okuru.R.layout.photo_canvas_preview_detail_layout, null, false, null);
+    }
 
     public static final int DEFAULT_STATE = 0;
 }

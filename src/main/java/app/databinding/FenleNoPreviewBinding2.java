@@ -100,9 +100,9 @@ public class FenleNoPreviewBinding2 extends app.databinding.FenleNoPreviewBindin
 
                 if (previewPreviewData != null) {
                     // read preview.previewData.printThumbnailImageUrl
-                    previewPreviewDataPrintThumbnailImageUrl = previewPreviewData.printThumbnailImageUrl;
+                    previewPreviewDataPrintThumbnailImageUrl = previewPreviewData.getPrintThumbnailImageUrl();
                     // read (preview.previewData.type) == (PreviewType.MessageCard)
-                    previewPreviewDataTypeMessageCard = (previewPreviewData.type) == (app.data.repository3.PreviewType.MessageCard);
+                    previewPreviewDataTypeMessageCard = (previewPreviewData.getType()) == (app.data.repository3.PreviewType.MessageCard);
                 }
         }
         // The listener does not depend on preview. It is attached only on a full rebind, not on
@@ -137,7 +137,7 @@ public class FenleNoPreviewBinding2 extends app.databinding.FenleNoPreviewBindin
                 // read preview.previewData
                 previewPreviewData = preview.previewData;
 
-            preview.viewModel.selectedPreview.k(previewPreviewData);
+            preview.viewModel.getSelectedFenleNo().setValue(previewPreviewData);
         }
     }
     // dirty flag

@@ -194,7 +194,7 @@ public class FenneTroBinding3 extends OrderQuantityBinding2 {
                 LiveData viewModelOrders = null;
                 if (viewModelJavaLangObjectNull != null) {
                     // read viewModel.orders
-                    viewModelOrders = viewModelJavaLangObjectNull.orders;
+                    viewModelOrders = viewModelJavaLangObjectNull.getOrders();
                 }
                 // Observing null when the view model is absent drops the observer on the previous
                 // orders LiveData.

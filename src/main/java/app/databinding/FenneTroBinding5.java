@@ -160,7 +160,7 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
         Amount amount;
         LineItem lineItem;
         if (ordersDirty != 0) {
-            LiveData<Orders> liveData = fenneTroViewModel != null ? fenneTroViewModel.orders : null;
+            LiveData<Orders> liveData = fenneTroViewModel != null ? fenneTroViewModel.getOrders() : null;
             updateLiveDataRegistration(1, liveData);
             orders = liveData != null ? (Orders) liveData.getValue() : null;
             ordersMissing = orders == null;

@@ -81,7 +81,7 @@ public class FenneTroBinding7 extends FenneTroBinding6 {
         if (ordersFlags != 0) {
             LiveData viewModelOrders;
             if (viewModel != null) {
-                viewModelOrders = viewModel.orders;
+                viewModelOrders = viewModel.getOrders();
             } else {
                 viewModelOrders = null;
             }

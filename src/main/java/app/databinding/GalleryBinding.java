@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,4 +43,8 @@ public abstract class GalleryBinding extends ViewDataBinding {
 
     public abstract void setEmpty(Boolean emptyFlag);
 
+    /** The photo viewer's layout, fragment_photo_book_image_horizontal_list, inflated with its binding. */
+    public static GalleryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.fragment_photo_book_image_horizontal_list, parent, attachToParent);
+    }
 }

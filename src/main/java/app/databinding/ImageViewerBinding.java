@@ -38,6 +38,9 @@ public class ImageViewerBinding extends IxriTraPageNavBinding implements Indexed
     public final TextView countText;
     @NonNull
     public final ConstraintLayout root;
+    // The base's two buttons under this viewer's names.
+    public final ImageButton selectButton;
+    public final ImageButton backButton;
 
     public ImageViewerBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, viewIds));
@@ -47,6 +50,8 @@ public class ImageViewerBinding extends IxriTraPageNavBinding implements Indexed
         // No observed fields. Slots: 0 root, 1 countText, 2 backButton, 3 selectButton, 4
         // viewPager.
         super(dataBindingComponent, view, 0, (ImageButton) bindings[3], (ImageButton) bindings[2], (ViewPager) bindings[4]);
+        this.selectButton = this.nextBtn;
+        this.backButton = this.prevBtn;
         this.selectButton.setTag(null);
         this.backButton.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
@@ -61,7 +66,7 @@ public class ImageViewerBinding extends IxriTraPageNavBinding implements Indexed
 
     @Override
     public void setViewModel(@Nullable ImagePagerHost imagePagerHost) {
-        this.viewModel = imagePagerHost;
+        this.mViewModel = imagePagerHost;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -73,7 +78,7 @@ public class ImageViewerBinding extends IxriTraPageNavBinding implements Indexed
     public final void onIndexedClick(int i, View view) {
         // The click asks the host to go to the pager's current item. Nothing happens without a
         // host or a pager.
-        ImagePagerHost imagePagerHost = this.viewModel;
+        ImagePagerHost imagePagerHost = this.mViewModel;
         if (imagePagerHost != null) {
             ViewPager viewPager = this.viewPager;
             if (viewPager != null) {
@@ -99,10 +104,10 @@ public class ImageViewerBinding extends IxriTraPageNavBinding implements Indexed
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImagePagerHost imagePagerHost = this.viewModel;
+        ImagePagerHost imagePagerHost = this.mViewModel;
         if ((dirtyFlags & 0x3) != 0) {
             if (imagePagerHost != null) {
-                count = imagePagerHost.getItemCount();
+                count = imagePagerHost.pageCount();
                 // The pager position is read at bind time. Swiping marks nothing dirty, so the
                 // label and drawable refresh only on setViewModel or invalidateAll.
                 pageLoaded = imagePagerHost.isPageLoaded(this.viewPager.getCurrentItem());

@@ -26,7 +26,9 @@ import app.ixritra.images.gallery.TargetImages
 import app.ixritra.images.gallery.ViewModelMessageObserver
 import app.fenleno.model.ScreenState
 import app.data.repository.OkuruApi.BindingAdapters
-import app.ui.util.DateRangeUtils
+import app.ui.util.begin
+import app.ui.util.end
+import app.ui.util.isValid
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.co.pridavia.okuru.BR
 import jp.co.pridavia.okuru.R
@@ -37,7 +39,7 @@ import kotlinx.coroutines.launch
 /**
  * The 6 is the number of local field ids, 0 to 5, that onFieldChange handles.
  */
-class IxriTraImagesBindingImpl2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
+class IxriTraImagesBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
     : IxriTraImagesBinding(bindingComponent, root, 6
 , bindings[3] as LinearLayout
 , bindings[1] as TextView
@@ -50,7 +52,7 @@ class IxriTraImagesBindingImpl2 private constructor(bindingComponent: DataBindin
 , bindings[18] as View
 , bindings[7] as TextView
 , bindings[10] as Switch
-, bindings[14] as ToolbarMainSelectBinding)
+, bindings[14] as ToolbarListBinding)
 , IndexedClickListener.IndexedClickHandler  {
 
     /**
@@ -128,8 +130,8 @@ class IxriTraImagesBindingImpl2 private constructor(bindingComponent: DataBindin
                 if (viewModel != null) {
                     // Both repositories are emptied before either path starts, so neither the
                     // selection nor the payload update sees entries from an earlier run.
-                    viewModel.mediaFileRepository.clear()
-                    viewModel.layoutRepository.clear()
+                    viewModel.jalnevelMediaFileRepository.clear()
+                    viewModel.layoutRepository.clearLayouts()
 
                     val assistEnabled = viewModel.selectionOptional.value == true
                     if (assistEnabled) {
@@ -154,8 +156,8 @@ class IxriTraImagesBindingImpl2 private constructor(bindingComponent: DataBindin
                 if (viewModel != null) {
                     // Mirrors case 1 for the end date: the selected end, the selected begin, then
                     // the album end or the target's end date when albumPeriod is not valid.
-                    val endInfoNullable = if (DateRangeUtils.isValid(viewModel.albumPeriod)) DateRangeUtils.getEnd(viewModel.albumPeriod).time else viewModel.albumInfo.target.endDate.time
-                    viewModel.periodEndPickerInfo.value = IxriTraImagesViewModel.SelectPeriodInfo(DateRangeUtils.getEnd(viewModel.selectedPeriod).time, DateRangeUtils.getBegin(viewModel.selectedPeriod).time, endInfoNullable)
+                    val endInfoNullable = if (viewModel.albumPeriod.isValid()) viewModel.albumPeriod.end.time else viewModel.albumInfo.target.endDate.time
+                    viewModel.periodPickerEvent.value = IxriTraImagesViewModel.SelectPeriodInfo(viewModel.selectedPeriod.end.time, viewModel.selectedPeriod.begin.time, endInfoNullable)
                 }
             }
             1 -> {
@@ -164,8 +166,8 @@ class IxriTraImagesBindingImpl2 private constructor(bindingComponent: DataBindin
                     // When albumPeriod is not valid, the lower value falls back to the target's
                     // begin date. Arguments are the selected begin, that value, then the selected
                     // end.
-                    val beginInfoNullable = if (DateRangeUtils.isValid(viewModel.albumPeriod)) DateRangeUtils.getBegin(viewModel.albumPeriod).time else viewModel.albumInfo.target.beginDate.time
-                    viewModel.periodPickerInfo.value = IxriTraImagesViewModel.SelectPeriodInfo(DateRangeUtils.getBegin(viewModel.selectedPeriod).time, beginInfoNullable, DateRangeUtils.getEnd(viewModel.selectedPeriod).time)
+                    val beginInfoNullable = if (viewModel.albumPeriod.isValid()) viewModel.albumPeriod.begin.time else viewModel.albumInfo.target.beginDate.time
+                    viewModel.periodPickerInfo.value = IxriTraImagesViewModel.SelectPeriodInfo(viewModel.selectedPeriod.begin.time, beginInfoNullable, viewModel.selectedPeriod.end.time)
                 }
             }
         }
@@ -288,7 +290,7 @@ class IxriTraImagesBindingImpl2 private constructor(bindingComponent: DataBindin
             TextViewBindingAdapter.setText(this.titleText, titleTextProgress)
             BindingAdapters.setVisible(this.titleText, isAlbumBased)
             BindingAdapters.setVisible(this.subtitleText, notAlbumBased)
-            BindingAdapters.setVisible(this.assistLayout, notViewModelShouldSkipSelection)
+            BindingAdapters.setVisible(this.rootLayout, notViewModelShouldSkipSelection)
             this.mboundView11.setTextColor(assistTitleColor)
             this.mboundView12.setTextColor(assistStatusColor)
             TextViewBindingAdapter.setText(this.mboundView4, bucketDisplayName)
@@ -372,7 +374,7 @@ class IxriTraImagesBindingImpl2 private constructor(bindingComponent: DataBindin
                 return onChangeViewModelEndDateText(`object` as LiveData<String>?, fieldId)
             }
             4 -> {
-                return onChangeFooterBinding(`object` as ToolbarMainSelectBinding?, fieldId)
+                return onChangeFooterBinding(`object` as ToolbarListBinding?, fieldId)
             }
             5 -> {
                 return onChangeViewModelStartDateText(`object` as LiveData<String>?, fieldId)
@@ -426,7 +428,7 @@ class IxriTraImagesBindingImpl2 private constructor(bindingComponent: DataBindin
         }
         return false
     }
-    private fun onChangeFooterBinding(FooterBindingMInt6: ToolbarMainSelectBinding?, fieldId: Int): Boolean {
+    private fun onChangeFooterBinding(FooterBindingMInt6: ToolbarListBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {
@@ -476,7 +478,7 @@ class IxriTraImagesBindingImpl2 private constructor(bindingComponent: DataBindin
         this.contentLayout.setTag(null)
         this.titleText.setTag(null)
         this.subtitleText.setTag(null)
-        this.assistLayout.setTag(null)
+        this.rootLayout.setTag(null)
         this.coverImage.setTag(null)
         this.rootLayout2 = bindings[0] as ConstraintLayout
         this.rootLayout2.setTag(null)

@@ -7,28 +7,28 @@ import androidx.databinding.ViewDataBinding;
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel;
 
 /**
- * The minus, value and plus controls are nested bindings of included layouts rather than plain
+ * The amount, coupon and line-item rows are nested bindings of included layouts rather than plain
  * views. Each one is therefore bound through its own binding object.
  */
 public abstract class OrderQuantityBinding2 extends ViewDataBinding {
 
   public static final int SELECTED_NONE = 0;
 
-  public final OrderQuantityBinding quantityMinus;
+  public final OrderQuantityBinding amountBinding;
 
-  public final CouponBinding quantityValue;
+  public final CouponBinding couponBinding;
 
-  public final OrderLineItemBinding quantityPlus;
+  public final OrderLineItemBinding lineItemBinding;
 
   public FenneTroViewModel viewModel;
 
   public OrderQuantityBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      OrderQuantityBinding quantityMinus, CouponBinding quantityValue, View removeView,
-      OrderLineItemBinding quantityPlus, View addView) {
+      OrderQuantityBinding amountBinding, CouponBinding couponBinding, View couponLayoutLineView,
+      OrderLineItemBinding lineItemBinding, View lineItemLayoutLineView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.quantityMinus = quantityMinus;
-    this.quantityValue = quantityValue;
-    this.quantityPlus = quantityPlus;
+    this.amountBinding = amountBinding;
+    this.couponBinding = couponBinding;
+    this.lineItemBinding = lineItemBinding;
   }
 
   public abstract void setViewModel(FenneTroViewModel viewModel);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,6 +20,12 @@ public abstract class PageIndicatorBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewPager indicatorPager;
+
+  /** Inflates the photo canvas description pages (fragment_photo_canvas_description_dialog). */
+  public static PageIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
+    return (PageIndicatorBinding) ViewDataBinding.inflateInternal(inflater,
+        jp.co.pridavia.okuru.R.layout.fragment_photo_canvas_description_dialog, null, false, null);
+  }
 
   public PageIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PageIndicatorView pageIndicator, ViewPager indicatorPager) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -26,4 +27,10 @@ public abstract class PriceSelectorBinding extends ViewDataBinding {
     public abstract void setSecondItem(PreviewInfo previewInfo);
 
     public abstract void setThirdItem(PreviewInfo previewInfo);
+
+    /** Inflates the three-canvas preview row (photo_canvas_preview_triple_layout). */
+    public static PriceSelectorBinding inflate(LayoutInflater inflater) {
+        return (PriceSelectorBinding) ViewDataBinding.inflateInternal(inflater,
+                jp.co.pridavia.okuru.R.layout.photo_canvas_preview_triple_layout, null, false, null);
+    }
 }

@@ -27,7 +27,7 @@ public abstract class ShipmentRegisterBinding extends ViewDataBinding {
     public final ToolbarMainBinding includedLayout;
     // variables
     @Nullable
-    public ShipmentRegisterViewModel mViewModel;
+    public ShipmentRegisterViewModel viewModel;
 
     // accessors
     public abstract void setViewModel(@Nullable ShipmentRegisterViewModel viewModel);

@@ -66,7 +66,7 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
             setContainedBinding(viewDataBinding2);
         }
         view.setTag(R.id.dataBinding, this);
-        // Index 1 is bound to okButton and sends clearEvent. Index 2 is bound to cancelButton and
+        // Index 1 is bound to okButton and sends finishEvent. Index 2 is bound to cancelButton and
         // runs validation and submission (see h()).
         clearErrorClickListener = new IndexedClickListener(this, 1);
         submitClickListener = new IndexedClickListener(this, 2);
@@ -125,31 +125,27 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
                 }
                 if (hasViewModel) {
                     // Guard against repeated clicks.
-                    if (!GlobalFlags.clickLocked) {
-                        GlobalFlags.clickLocked = true;
+                    if (!GlobalFlags.enabled) {
+                        GlobalFlags.enabled = true;
                         // The lock is taken before validation, so it is set even when errors are
                         // found and no request is sent.
-                        List<String> errors = viewModel.validator.validate(viewModel.getAddressForm());
-                        // Any validation error stops the request, and all messages go to
-                        // errorEvent together. When editing, addressId must hold a number, because
-                        // a null value throws when unboxed.
+                        List<String> errors = viewModel.getValidator().validateAddress(viewModel.getAddressForm());
+                        // Any validation error stops the request, and all messages are shown
+                        // together, one a line.
                         if (!errors.isEmpty()) {
-                            viewModel.errorEvent.setValue(kotlin.collections.CollectionsKt.filterNotNull(errors));
-                        } else if (viewModel.isEditing()) {
-                            // 24 marks the two trailing flags as defaulted
-                            BaseViewModel.runRequest(viewModel,
-                                    viewModel.api.updateAddress(((Number) viewModel.addressId.getValue()).intValue(),
-                                            viewModel.createRequest()),
+                            viewModel.getErrorLiveData().setValue(String.join("\n", errors));
+                        } else if (viewModel.getEditMode()) {
+                            viewModel.subscribeWithOptions(
+                                    viewModel.getApi().registerAddress(viewModel.getAddressId(),
+                                            viewModel.toRequestBody()),
                                     new SecondAddressSuccessAction(viewModel),
-                                    viewModel.withErrorHandler(new SecondAddressFailureAction(viewModel)), false, false,
-                                    24, null);
+                                    viewModel.errorHandler(new SecondAddressFailureAction(viewModel)), true, false);
                         } else {
-                            // Outside editing a new address is registered. Both paths wrap their
-                            // failure action the same way and pass the same trailing arguments.
-                            BaseViewModel.runRequest(viewModel, viewModel.api.registerAddress(viewModel.createRequest()),
+                            // Outside editing a new address is registered (address id 0). Both paths
+                            // wrap their failure action the same way and pass the same trailing arguments.
+                            viewModel.subscribeWithOptions(viewModel.getApi().registerAddress(viewModel.getAddressId(), viewModel.toRequestBody()),
                                     new AddressSuccessAction(viewModel),
-                                    viewModel.withErrorHandler(new AddressFailureAction(viewModel)), false, false, 24,
-                                    null);
+                                    viewModel.errorHandler(new AddressFailureAction(viewModel)), true, false);
                         }
                     }
                 }
@@ -160,7 +156,7 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
                 hasViewModel = true;
             }
             if (hasViewModel) {
-                viewModel.clearEvent.setValue(null);
+                viewModel.getFinishEvent().setValue(null);
             }
         }
     }
@@ -182,7 +178,7 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
         if (viewModelChanged) {
             // With no view model, isNotEditing becomes true and okButton is enabled. While
             // editing, okButton is disabled.
-            isNotEditing = !((viewModel != null) ? viewModel.isEditing() : false);
+            isNotEditing = !((viewModel != null) ? viewModel.getEditMode() : false);
             requestHelper = (viewModel != null) ? viewModel.requestHelper : null;
             addressForm = (viewModel != null) ? viewModel.getAddressForm() : null;
         } else {

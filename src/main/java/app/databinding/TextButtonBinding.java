@@ -30,6 +30,12 @@ public class TextButtonBinding extends DialogButtonsBinding {
     public long dirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout root;
+    // The base's views under this dialog's names: left is the positive button with the title, right the
+    // negative button with the message.
+    public final Button positiveButton;
+    public final TextView titleView;
+    public final Button negativeButton;
+    public final TextView messageView;
 
     public TextButtonBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, viewIds));
@@ -39,6 +45,10 @@ public class TextButtonBinding extends DialogButtonsBinding {
         // Slots 5 and 6, the text layout and the image view, are found by id only and carry no
         // expressions.
         super(dataBindingComponent, view, 0, (Button) bindings[3], (TextView) bindings[2], (ImageView) bindings[6], (LinearLayout) bindings[5], (Button) bindings[4], (TextView) bindings[1]);
+        this.positiveButton = this.leftButton;
+        this.titleView = this.leftButtonText;
+        this.negativeButton = this.rightButton;
+        this.messageView = this.rightButtonText;
         this.positiveButton.setTag(null);
         this.titleView.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
@@ -63,10 +73,10 @@ public class TextButtonBinding extends DialogButtonsBinding {
         }
         // Each value is read once, then applied only where its own bit or the full-invalidate bit
         // is set.
-        View.OnClickListener positiveListener = this.positiveListener;
-        String titleText = this.titleText;
-        String messageText = this.messageText;
-        View.OnClickListener negativeListener = this.negativeListener;
+        View.OnClickListener positiveListener = this.mLeftClickListener;
+        String titleText = this.mLeftLabel;
+        String messageText = this.mRightLabel;
+        View.OnClickListener negativeListener = this.mRightClickListener;
         if ((dirtyFlags & 17) != 0) {
             // A null listener is passed through as is.
             this.positiveButton.setOnClickListener(positiveListener);

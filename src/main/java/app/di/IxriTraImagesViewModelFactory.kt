@@ -14,7 +14,7 @@ object IxriTraImagesViewModelFactory :
     override fun invoke(p1: Scope, p2: DefinitionParameters): IxriTraImagesViewModel {
         // Callers must pass AlbumInfo and then Range<Date>, in that order. A missing value or a
         // swapped order fails here.
-        val (albumInfo: AlbumInfo, allAlbumPeriod: Range<Date>) = p2
+        val (albumInfo: AlbumInfo, albumPeriod: Range<Date>) = p2
 
         // Apart from the two parameters, each dependency is looked up by constructor type.
         return IxriTraImagesViewModel(
@@ -24,7 +24,7 @@ object IxriTraImagesViewModelFactory :
             selectedPayload = p1.get(),
             jalnevelApi = p1.get(),
             albumInfo = albumInfo,
-            allAlbumPeriod = allAlbumPeriod,
+            albumPeriod = albumPeriod,
             layoutRepository = p1.get(),
             jalnevelMediaFileRepository = p1.get()
         )

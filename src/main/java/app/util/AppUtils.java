@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.util.TypedValue;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.photoselect.SelectedPhotoItem;
+import app.ui.util.OneShotLayoutListener;
 import app.ui.widget.decoration.RectPaddingItemDecoration;
 
 import com.adjust.sdk.Adjust;
@@ -410,5 +412,10 @@ public class AppUtils {
      */
     public static Scope getPayloadScope(android.content.ComponentCallbacks component, app.order.payload.PayloadMode mode) {
         return PayloadScopesKt.payloadScope(component, mode);
+    }
+
+    /** Runs the action once, at the view's next layout pass. */
+    public static void doOnGlobalLayout(View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new OneShotLayoutListener(view, action));
     }
 }

@@ -3,6 +3,7 @@ package app.databinding
 import android.app.Application
 import android.os.Looper
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import app.analytics.CrashlyticsReporter
 import app.common.event.ServerConfigLoader
 import app.data.repository3.DalroRiaRepositoryImpl
@@ -40,7 +41,7 @@ class DalroRiaCategoryHeaderBindingTest {
         viewModel.onCreate()
         waitFor { viewModel.categories.value != null }
 
-        val binding = DalroRiaCategoryItemBinding(null,
+        val binding = DalroRiaCategoryItemBinding(DataBindingUtil.getDefaultComponent(),
             LayoutInflater.from(app).inflate(R.layout.adapter_catalog_gift_category_header, null, false))
         binding.setIndex(3)
         binding.setViewModel(viewModel)

@@ -29,6 +29,9 @@ open class EditPayload(
 
   var isEdited: Boolean = false
 
+  /** Set once the editor has scheduled its tutorial, so later starts do not show it again. */
+  var shown: Boolean = false
+
   /**
    * Copies nothing here, so isSaved and isEdited stay on the source only.
    */

@@ -1,5 +1,7 @@
 package app.photoframe.edit
 
+import jp.co.pridavia.okuru.ui.belmelia.*
+import jp.co.pridavia.okuru.ui.belmelia.detail.*
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity
 

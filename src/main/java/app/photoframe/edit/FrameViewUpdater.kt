@@ -1,5 +1,7 @@
 package app.photoframe.edit
 
+import jp.co.pridavia.okuru.ui.belmelia.*
+import jp.co.pridavia.okuru.ui.belmelia.detail.*
 import app.belmelia.pager.PhotoFramePagerAdapter as BelmeLiaDetailAdapter
 import jp.co.pridavia.okuru.data.db.PhotoFramePage
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity
@@ -8,9 +10,8 @@ internal class FrameViewUpdater(private val activity: BelmeLiaActivity) : (Photo
     override fun invoke(changedPage: PhotoFramePage) {
         (activity.binding.photoFrameListView.adapter as BelmeLiaDetailAdapter).fragments.forEach { fragment ->
             fragment?.apply {
-                // Only fragments whose page id matches the changed page are rebound, and only when
-                // I() holds.
-                if (I() && viewModel.getPageAt(index).id == changedPage.id) {
+                // Only added fragments whose page id matches the changed page are rebound.
+                if (isAdded && viewModel.getPageAt(index).id == changedPage.id) {
                     binding.photoFrameLayoutView.bind(
                             viewModel,
                             viewModel.gift.requirePhotoFrame().pages[index]!!,

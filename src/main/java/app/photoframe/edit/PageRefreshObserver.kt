@@ -1,5 +1,7 @@
 package app.photoframe.edit
 
+import jp.co.pridavia.okuru.ui.belmelia.*
+import jp.co.pridavia.okuru.ui.belmelia.detail.*
 import androidx.recyclerview.widget.RecyclerView
 import app.belmelia.pager.PhotoFramePagerAdapter as BelmeLiaDetailAdapter
 import androidx.lifecycle.Observer as LiveDataObserver

@@ -1,5 +1,7 @@
 package app.photoframe.edit
 
+import jp.co.pridavia.okuru.ui.belmelia.*
+import jp.co.pridavia.okuru.ui.belmelia.detail.*
 import app.belmelia.pager.PhotoFramePagerAdapter as BelmeLiaDetailAdapter
 import jp.co.pridavia.okuru.data.api.response.SilverPhotoLayouts
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity

@@ -1,5 +1,7 @@
 package app.photoframe.edit
 
+import jp.co.pridavia.okuru.ui.belmelia.*
+import jp.co.pridavia.okuru.ui.belmelia.detail.*
 import android.view.View
 import app.util.extension.scaled
 import app.data.common.ext.setSize

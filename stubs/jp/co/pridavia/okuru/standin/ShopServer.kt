@@ -551,6 +551,9 @@ class Shop(private val catalogue: JsonObject) {
             val account = account(r)
             mapOf("addresses" to listOfNotNull(account.billAddress) + account.addresses)
         },
+        route("DELETE /v1/addresses/(\\d+)") { r, g ->
+            mapOf("result" to account(r).addresses.removeAll { it["id"] == g[0].toInt() })
+        },
         route("PUT /v1/addresses/(\\d+)") { r, g ->
             val account = account(r)
             val existing = g[0].toInt().takeIf { it != 0 }
@@ -647,7 +650,9 @@ class Shop(private val catalogue: JsonObject) {
             mapOf("hasNext" to false, "cursor" to "", "mediaFiles" to emptyList<Any>())
         },
         route("GET /api/v1/collabapps/anniv/families/([^/]+)/recommend_events") { _, _ -> emptyList<Any>() },
-        route("(GET|POST) /api/v1/collabapps/anniv/families/([^/]+)/recommend_ixritra") { _, _ -> mapOf("jobs" to emptyList<Any>()) },
+        // Asking for a recommendation starts a job, known by its uuid.
+        route("POST /api/v1/collabapps/anniv/families/([^/]+)/recommend_ixritra") { _, _ -> mapOf("jobUuid" to newToken()) },
+        route("GET /api/v1/collabapps/anniv/families/([^/]+)/recommend_ixritra") { _, _ -> mapOf("jobs" to emptyList<Any>()) },
         route("GET /api/v1/media_files/([^/]+)/signature") { _, _ -> throw ApiError(404, "not_found", "no such medium") },
     )
 

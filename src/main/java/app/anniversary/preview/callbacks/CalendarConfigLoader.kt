@@ -14,7 +14,7 @@ class CalendarConfigLoader(
             viewModel.loadingLiveData.setValue(true)
             S3Downloader(this).downloadJsonAsync(
                     "calendar/mobile_app/Android/config.json",
-                    responseClass = ServerConfigLoader.ServiceConfig::class.java,
+                    clazz = ServerConfigLoader.ServiceConfig::class.java,
                     callback = OrderEnabledCallbackAdapter(OrderConfirmDialog(this)))
         }
     }

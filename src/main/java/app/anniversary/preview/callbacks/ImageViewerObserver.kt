@@ -15,9 +15,9 @@ class ImageViewerObserver<T>(
         // Each non-null value adds another viewer fragment; a value of another type fails this
         // cast.
         if ((value as AnniversaryGiftPreviewViewModel.PreviewData?) != null) {
-            val fragment = ImageViewerFragment.FACTORY.newInstance(
-                    screen = ViewerScreen.AnniversaryGiftPreview,
-                    isClipEnabled = true)
+            val fragment = ImageViewerFragment.create(
+                    type = ViewerScreen.AnniversaryGiftPreview,
+                    usePreSignedUrl = true)
             // Adds the viewer fragment over the root layout
             val fragmentManager = activity.supportFragmentManager
             val transaction = fragmentManager.beginTransaction()

@@ -13,11 +13,11 @@ class ListObserver<T>(
     override fun onChanged(value: T) {
         // A null list is ignored; any non-null value that isn't a List fails this cast.
         if ((value as List<*>?) != null) {
-            activity.findViewById<RecyclerView>(R.id.listView).apply {
+            activity.findViewById<RecyclerView>(R.id.listView)!!.apply {
                 // Layout manager and adapter are set only once; later lists reuse them.
                 if (adapter == null) {
                     layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-                    adapter = activity.ItemAdapter()
+                    adapter = activity.PreviewAdapter()
                 }
             }
             activity.binding.invalidateAll()

@@ -1,7 +1,7 @@
 package app.anniversary.preview.callbacks
 
 import android.app.AlertDialog
-import app.data.repository.openWebPage
+import app.util.openWebPage
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
 import unnamed.AnniversaryGiftOrderClickListener

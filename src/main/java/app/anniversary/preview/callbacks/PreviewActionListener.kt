@@ -1,7 +1,7 @@
 package app.anniversary.preview.callbacks
 
 import app.common.event.OrderStep
-import app.data.repository.startOrderStep
+import app.common.event.startOrder
 import app.fenleno.model.ConfirmDialogState
 import jp.co.pridavia.okuru.ui.anniversary.preview.AnniversaryGiftPreviewActivity
 
@@ -18,6 +18,6 @@ class PreviewActionListener(
 
     override fun onCancel() {
         val model = activity.viewModel
-        model.startOrderStep(model.productType, OrderStep.BeforeOrder)
+        model.startOrder(model.productType, OrderStep.BeforeOrder)
     }
 }

@@ -1,6 +1,6 @@
 package app.anniversary.preview.callbacks
 
-import app.data.repository.observeOrderResult
+import app.data.repository.bindOrderResult
 import app.fenleno.model.LabelState
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.R
@@ -19,16 +19,16 @@ class SaveStatusObserver<T>(
                 // After a save back to home, the preview closes only once this alert is dismissed.
                 activity.showAlert(title = null,
                         message = activity.getString(R.string.calendar_preview_succeeded_to_save_h_u_d_status),
-                        onDismiss = FinishOnDismiss(this))
+                        positiveListener = FinishOnDismiss(this))
             }
-            PreviewNavigation.ToOrder -> {
+            PreviewNavigation.Order -> {
                 // The order-request label is shown before observing the order result, whose
                 // handler does the navigation.
                 activity.viewModel.resultLiveData.setValue(LabelState().apply {
                     label.set(activity.getString(R.string.calendar_preview_request_to_order_h_u_d_status))
                     enabled.set(true)
                 })
-                activity.viewModel.observeOrderResult(OrderResultHandler(activity))
+                activity.viewModel.bindOrderResult(OrderResultHandler(activity))
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.fenleno.preview.h0
 
 import android.app.AlertDialog
+import app.util.openWebPage
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.photocanavs.preview.FenleNoPreviewActivity
 import unnamed.PreviewOrderClickListener
 
 class ConfigCompleteHandler(
-    private val activity: FenleNoPreviewActivity
+    val activity: FenleNoPreviewActivity
 ) : (Boolean) -> Unit {
 
     /**

@@ -16,7 +16,7 @@ class ListAdapterObserver(
             if (activity.binding.listView.adapter == null) {
                 activity.binding.listView.layoutManager =
                     LinearLayoutManager(activity.binding.listView.context, 1, false)
-                activity.binding.listView.adapter = activity.PreviewListAdapter()
+                activity.binding.listView.adapter = activity.PreviewAdapter()
                 activity.binding.listView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
             }
             activity.binding.invalidateAll()

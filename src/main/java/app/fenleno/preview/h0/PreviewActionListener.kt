@@ -1,6 +1,7 @@
 package app.fenleno.preview.h0
 
 import app.common.event.OrderStep
+import app.common.event.startOrder
 import app.fenleno.model.ConfirmDialogState
 import jp.co.pridavia.okuru.ui.photocanavs.preview.FenleNoPreviewActivity
 
@@ -17,6 +18,6 @@ class PreviewActionListener(
      */
     override fun onCancel() {
         val model = activity.viewModel
-        model.startOrderStep(model.productType, OrderStep.BeforeOrder)
+        model.startOrder(model.productType, OrderStep.BeforeOrder)
     }
 }

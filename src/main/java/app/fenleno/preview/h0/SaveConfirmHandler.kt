@@ -1,6 +1,7 @@
 package app.fenleno.preview.h0
 
 import android.app.AlertDialog
+import app.data.repository.OkuruApi
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.photocanavs.preview.FenleNoPreviewActivity
 import unnamed.FenleNoPreviewClickListener
@@ -30,7 +31,7 @@ class SaveConfirmHandler(
                 show()
             }
         } else {
-            activity.finishScreen()
+            OkuruApi.BindingAdapters.finishActivity(activity)
         }
     }
 

@@ -1,6 +1,9 @@
 package app.fenleno.preview.h0
 
 import androidx.lifecycle.Observer
+import app.data.repository.OkuruApi
+import app.data.repository.bindOrderResult
+import app.util.payloadScope
 import app.lifecycle.trackStartOrder
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
@@ -16,16 +19,16 @@ class ViewStateObserver(
 ) : Observer<FenleNoPreviewViewModel.PreviewAction?> {
 
     override fun onChanged(action: FenleNoPreviewViewModel.PreviewAction?) {
-        // A null action is ignored, and actions other than Save and Order do nothing.
+        // A null action is ignored, and actions other than BackToHome and Order do nothing.
         if (action != null) {
             val activity = activity
             when (action) {
                 // After a save, dismissing the alert closes the screen.
-                FenleNoPreviewViewModel.PreviewAction.Save -> {
+                FenleNoPreviewViewModel.PreviewAction.BackToHome -> {
                     activity.showAlert(
                         null,
                         activity.getString(R.string.calendar_preview_succeeded_to_save_h_u_d_status)
-                    ) { _, _ -> activity.finishScreen() }
+                    ) { _, _ -> OkuruApi.BindingAdapters.finishActivity(activity) }
                 }
                 FenleNoPreviewViewModel.PreviewAction.Order -> {
                     // Shows the order-request status label while the request runs.
@@ -35,12 +38,12 @@ class ViewStateObserver(
                     }
                     activity.viewModel.resultLiveData.value = labelState
                     // Loading ends on every result, whether it succeeds or fails.
-                    activity.viewModel.requestOrder { order, success, error ->
+                    activity.viewModel.bindOrderResult { order, success, error ->
                         activity.viewModel.loadingLiveData.value = false
                         if (success) {
                             // A successful result with no order does nothing further.
                             if (order != null) {
-                                activity.koinScope(PayloadMode.Order).get(
+                                activity.payloadScope(PayloadMode.Order).get(
                                     OrderPayload::class, null
                                 ) {
                                     parametersOf(
@@ -65,9 +68,9 @@ class ViewStateObserver(
                                 // Maintenance errors open the maintenance screen. Any other error
                                 // posts its message to errorLiveData.
                                 if (error is MaintenanceException) {
-                                    activity.showMaintenance()
+                                    OkuruApi.showMaintenance(activity)
                                 } else {
-                                    activity.viewModel.errorLiveData.value = activity.getErrorResult(error).message
+                                    activity.viewModel.errorLiveData.value = OkuruApi.getErrorDescription(activity, error).message
                                 }
                             }
                         }

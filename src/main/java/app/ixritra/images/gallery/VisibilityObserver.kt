@@ -13,7 +13,7 @@ internal class VisibilityObserver(
      */
     override fun onChanged(isVisible: Boolean) {
         fragment.viewModel.updateDisplayedItems()
-        binding.empty = isVisible
+        binding.setEmpty(isVisible)
         binding.invalidateAll()
     }
 }

@@ -23,6 +23,11 @@ import jp.co.pridavia.okuru.util.onPageChange
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
+import app.photoframe.edit.*
+import unnamed.BelmeLiaAction
+import unnamed.BelmeLiaObserver
+import unnamed.PhotoFrameLayoutObserver
+import jp.co.pridavia.okuru.util.value
 
 class BelmeLiaActivity : BaseActivity() {
     /**

@@ -37,8 +37,8 @@ import app.util.toPair
  * first use.
  */
 class BelmeLiaViewModel internal constructor(
-        private val context: Context,
-        private val payload: EditPayload,
+        val context: Context,
+        val payload: EditPayload,
         private val silverPhotoLayoutRepository: SilverPhotoLayoutSource
 ) : BaseEditViewModel<PhotoFrameLayoutFrame>(), PhotoFrameListener, RefreshListener, PreSignedUrlRefreshable {
     companion object {
@@ -48,7 +48,7 @@ class BelmeLiaViewModel internal constructor(
     /**
      * ギフトデータ
      */
-    @get:JvmName("lazyGift") private val gift by lazy { (payload as EditPayload.GiftEditPayload).gift!! }
+    @get:JvmName("lazyGift") val gift by lazy { (payload as EditPayload.GiftEditPayload).gift!! }
     override var refreshCount = 0
 
     /**
@@ -82,6 +82,9 @@ class BelmeLiaViewModel internal constructor(
      * Silverフォトレイアウトデータ
      */
     private val silverPhotoLayoutsLiveData = MutableLiveData<SilverPhotoLayouts>()
+
+    /** The layouts of the frame product, as fetched from the server. */
+    val photoLayoutsLiveData: LiveData<SilverPhotoLayouts> get() = silverPhotoLayoutsLiveData
 
     /**
      * ViewPager のインデックス。
@@ -118,7 +121,7 @@ class BelmeLiaViewModel internal constructor(
     /**
      * 写真ページの LiveData
      */
-    private val pageLiveData = MutableLiveData<PhotoFramePage>()
+    @get:JvmName("pageLiveDataValue") val pageLiveData = MutableLiveData<PhotoFramePage>()
 
     /**
      * フレームが選択可能か、ロック中かを判断する rule
@@ -236,6 +239,9 @@ class BelmeLiaViewModel internal constructor(
     /**
      * 商品の標準サイズを返す
      */
+    /** Kotlin callers read the standard size as a property. */
+    @get:JvmName("standardSizeValue") val standardSize: Size get() = getStandardSize()
+
     fun getStandardSize(): Size {
         return productType.shape().standardSize()
     }

@@ -30,7 +30,7 @@ class ShipmentRegisterViewModel (
     private val zipApi: ZipCodeApi,
     payload: OrderPayload,
     context: Context,
-    private val validator: FormValidator
+    val validator: FormValidator
 ) : OrderBaseViewModel(), LifecycleObserver, FormInputListener {
 
     // edit用のデータがある場合はセットさせる

@@ -10,8 +10,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import jp.co.pridavia.okuru.R
 import app.common.event.AuthManager
-import jp.co.pridavia.okuru.databinding.ActivityAnniversaryGiftPreviewBinding
-import jp.co.pridavia.okuru.databinding.AnniversaryGiftPreviewDetailLayoutBinding
+import app.databinding.AnniversaryGiftPreviewBinding as ActivityAnniversaryGiftPreviewBinding
+import app.databinding.AnniversaryGiftPreviewBinding3 as AnniversaryGiftPreviewDetailLayoutBinding
+import app.anniversary.preview.callbacks.ConfigObserver
+import app.anniversary.preview.callbacks.ImageViewerObserver
+import app.anniversary.preview.callbacks.ListObserver
+import app.anniversary.preview.callbacks.OrderSubmitConsumer
+import app.anniversary.preview.callbacks.PreviewActionListener
+import app.anniversary.preview.callbacks.ProgressStartConsumer
+import app.anniversary.preview.callbacks.ResetLoadingAction
+import app.anniversary.preview.callbacks.SaveConfirmDialog
+import app.anniversary.preview.callbacks.SaveStatusObserver
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
 import kotlinx.android.synthetic.main.activity_anniversary_gift_preview.listView
@@ -23,12 +32,12 @@ import org.koin.core.parameter.parametersOf
 
 class AnniversaryGiftPreviewActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityAnniversaryGiftPreviewBinding
+    lateinit var binding: ActivityAnniversaryGiftPreviewBinding
     /**
      * Resolved from the Koin scope "Edit", which must already be open; reading `needSaveToDb` here
      * makes it the view model's constructor parameter.
      */
-    private val viewModel by getKoin().getScope("Edit").viewModel<AnniversaryGiftPreviewViewModel>(
+    val viewModel by getKoin().getScope("Edit").viewModel<AnniversaryGiftPreviewViewModel>(
         owner = { ViewModelOwner.from(this, this) },
         parameters = { parametersOf(needSaveToDb) }
     )
@@ -36,27 +45,27 @@ class AnniversaryGiftPreviewActivity : BaseActivity() {
      * Falls back to true when the intent or the extra is absent.
      */
     private val needSaveToDb: Boolean by lazy { intent?.getBooleanExtra(PARAM_NEED_SAVE_TO_DB, true) ?: true }
-    private val authManager: AuthManager by inject()
+    val serviceLazy = inject<AuthManager>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_anniversary_gift_preview)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // Lets the view model react to this activity's lifecycle events.
         lifecycle.addObserver(viewModel)
 
         with(viewModel.requestHelper) {
-            progress.add(R.drawable.common_icon_home)
-            title.add(getString(R.string.calendar_preview_navigation_bar_title))
+            progress.set(R.drawable.common_icon_home)
+            title.set(getString(R.string.calendar_preview_navigation_bar_title))
             primaryAction = SaveConfirmDialog(this@AnniversaryGiftPreviewActivity)
         }
 
         with(viewModel.stateHolder) {
-            iconResId.add(R.drawable.common_btn_back)
-            tintResId.add(R.drawable.calendar_preview_btn_cart)
+            iconResId.set(R.drawable.common_btn_back)
+            tintResId.set(R.drawable.calendar_preview_btn_cart)
             listener = PreviewActionListener(this@AnniversaryGiftPreviewActivity)
         }
 
@@ -65,7 +74,7 @@ class AnniversaryGiftPreviewActivity : BaseActivity() {
         viewModel.previewDataList.observe(this, ListObserver(this))
         viewModel.navigationLiveData.observe(this, SaveStatusObserver(this))
         viewModel.selectedPreviewData.observe(this, ImageViewerObserver(this))
-        viewModel.actionLiveData.observe(this, ConfigObserver(this))
+        viewModel.orderStates.observe(this, ConfigObserver(this))
     }
 
     /**
@@ -75,12 +84,12 @@ class AnniversaryGiftPreviewActivity : BaseActivity() {
     fun dispatchAction(action: AnniversaryGiftPreviewViewModel.PreviewNavigation) {
         val model = viewModel
         // Throws before subscribing if `variantId` is null.
-        model.repository.fetchVariant(model.editData.variantId!!)
+        model.api.fetchVariant(model.gift.variantId!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe(StartLoadingConsumer(model))
+            .doOnSubscribe(ProgressStartConsumer(model))
             .doFinally(ResetLoadingAction(model, action))
-            .subscribe(OrderSubmitConsumer(model, action), model.onError)
+            .subscribe(OrderSubmitConsumer(model, action), model.errorHandler)
     }
 
     companion object {
@@ -127,7 +136,7 @@ class AnniversaryGiftPreviewActivity : BaseActivity() {
                 }
                 is DetailViewHolder -> {
                     holder.binding.also {
-                        it.preview = AnniversaryGiftPreviewDetailData(viewModel, position)
+                        it.setPreview(DetailData(viewModel, position))
                         it.executePendingBindings()
                     }
                 }
@@ -153,7 +162,7 @@ class AnniversaryGiftPreviewActivity : BaseActivity() {
      * The list must be non-null and `index` within range, or construction throws; fields are fixed
      * at creation, e.g. in a 3-item list index 2 gives isLast true and the photo icon.
      */
-    data class AnniversaryGiftPreviewDetailData(val viewModel: AnniversaryGiftPreviewViewModel, val index: Int) {
+    data class DetailData(val viewModel: AnniversaryGiftPreviewViewModel, val index: Int) {
         var currentItem = viewModel.previewDataList.value!![index]
         var isFirst = index == 0
         var isLast = viewModel.previewDataList.value!!.lastIndex == index

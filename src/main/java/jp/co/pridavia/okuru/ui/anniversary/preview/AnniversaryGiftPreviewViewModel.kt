@@ -43,7 +43,7 @@ class AnniversaryGiftPreviewViewModel(
         payload.productType!!
     }
 
-    private val cuttingAreaHidden: Boolean by lazy {
+    val cuttingAreaHidden: Boolean by lazy {
         !productType.shape().isShowCuttingArea
     }
 

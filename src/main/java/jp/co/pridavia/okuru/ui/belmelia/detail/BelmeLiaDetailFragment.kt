@@ -5,24 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import jp.co.pridavia.okuru.databinding.FragmentBelmeLiaDetailBinding
+import app.databinding.BelmeLiaBinding3 as FragmentBelmeLiaDetailBinding
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-internal class BelmeLiaDetailFragment : Fragment() {
+class BelmeLiaDetailFragment : Fragment() {
 
-    private val viewModel: BelmeLiaViewModel by sharedViewModel()
+    val viewModel: BelmeLiaViewModel by sharedViewModel()
     /**
      * Page index from the arguments. getInt gives 0 when the key is absent, and the page lookup
      * below throws if that page is null.
      */
-    private val index: Int by lazy { requireArguments().getInt("ARG_INDEX") }
+    val index: Int by lazy { requireArguments().getInt("ARG_INDEX") }
     private var _binding: FragmentBelmeLiaDetailBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that span throws
      * IllegalStateException.
      */
-    private val binding get() = checkNotNull(_binding) { "" }
+    val binding get() = checkNotNull(_binding) { "" }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -34,7 +34,7 @@ internal class BelmeLiaDetailFragment : Fragment() {
             container,
             false,
         ).also {
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
         return binding.root
     }

@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
-import app.databinding.FragmentIxriTraImageHorizontalListBinding
+import app.databinding.GalleryBinding as FragmentIxriTraImageHorizontalListBinding
 import app.ixritra.images.gallery.ImageItem
 import app.ixritra.images.gallery.PhotoGalleryHorizontalAdapter
+import app.ixritra.images.gallery.ScrollToStartAction
+import app.ixritra.images.gallery.VisibilityObserver
 import app.util.AppUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -19,10 +21,10 @@ class IxriTraImageHorizontalListFragment : Fragment(), ImageItem.SelectionListen
     fun onAddClick()
   }
 
-  private val viewModel: IxriTraImagesViewModel by sharedViewModel()
+  internal val viewModel: IxriTraImagesViewModel by sharedViewModel()
 
-  private lateinit var binding: FragmentIxriTraImageHorizontalListBinding
-  private lateinit var adapter: PhotoGalleryHorizontalAdapter
+  internal lateinit var binding: FragmentIxriTraImageHorizontalListBinding
+  internal lateinit var adapter: PhotoGalleryHorizontalAdapter
 
   override fun onCreateView(
       inflater: LayoutInflater,
@@ -58,17 +60,13 @@ class IxriTraImageHorizontalListFragment : Fragment(), ImageItem.SelectionListen
     binding.listView.addOnScrollListener(adapter.scrollListener)
 
     // The left button's visibility follows the selection state of the current item.
-    adapter.selectedState.observe(viewLifecycleOwner) {
-      binding.isLeftButtonVisible = it
-    }
+    adapter.selectedState.observe(viewLifecycleOwner, VisibilityObserver(this, binding))
 
     binding.listView.layoutManager =
       LinearLayoutManager(binding.listView.context, LinearLayoutManager.HORIZONTAL, false)
 
-    // Waits for the first layout before scrolling back to the current position.
-    AppUtils.doOnGlobalLayout(binding.listView) {
-      binding.listView.scrollToPosition(adapter.currentPosition)
-    }
+    // Waits for the first layout, then fills the pages and scrolls to the photo that was tapped.
+    AppUtils.doOnGlobalLayout(binding.listView, ScrollToStartAction(this, binding))
 
     binding.listView.adapter = adapter
 

@@ -76,8 +76,8 @@ class IxriTraImageListFragment : Fragment(), ImageItem.SelectionListener {
           }
         })
     viewModel.loadedImages.observe(viewLifecycleOwner, ImageListObserver(this))
-    viewModel.imagesReady.observe(viewLifecycleOwner, IxriTraObserver(0, this))
-    viewModel.proceedEnabled.observe(viewLifecycleOwner, IxriTraObserver(1, this))
+    viewModel.imagesReady.observe(viewLifecycleOwner, IxriTraObserver<Boolean>(0, this))
+    viewModel.proceedEnabled.observe(viewLifecycleOwner, IxriTraObserver<Boolean>(1, this))
     // This shows whatever images are already loaded. The value may be null before the first load
     // completes.
     adapter.setItems(viewModel.loadedImages.value)

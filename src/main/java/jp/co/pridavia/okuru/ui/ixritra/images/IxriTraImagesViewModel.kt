@@ -52,7 +52,11 @@ import app.ui.util.end
 import app.ui.util.isValid
 import app.ui.util.begin
 import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 
 class IxriTraImagesViewModel(
@@ -62,9 +66,9 @@ class IxriTraImagesViewModel(
         private val selectedPayload: SelectPayload,
         jalnevelApi: JalnevelApi,
         var albumInfo: AlbumInfo,
-        var allAlbumPeriod: Range<Date>,
-        private val layoutRepository: IxriTraLayoutSource,
-        private val jalnevelMediaFileRepository: JalnevelMediaFileRepository,
+        var albumPeriod: Range<Date>,
+        val layoutRepository: IxriTraLayoutSource,
+        val jalnevelMediaFileRepository: JalnevelMediaFileRepository,
         ) : BaseViewModel(jalnevelApi) {
 
     val pendingStringData = MutableLiveData<String>()
@@ -405,7 +409,7 @@ class IxriTraImagesViewModel(
         reloadImages(startLoading = true)
     }
 
-    fun prepareSelectedImages(): Single<Boolean> {
+    fun updatePayload(): Single<Boolean> {
         val start = selectedPeriod.begin
         val end = selectedPeriod.end
         // This works from displayedItems, so updateDisplayedItems must have run. Only photo rows
@@ -504,6 +508,30 @@ class IxriTraImagesViewModel(
                     Single.just(true)
                 }
     }
+
+    /**
+     * The assisted way, where picking is optional: the photos shown go into the book as in
+     * updatePayload, then the family album is asked to recommend pages over the selected period.
+     * albumSelection carries the job's id and the album on to the analysis; a failure is shown as
+     * a message.
+     */
+    suspend fun selectImages() {
+        val start = selectedPeriod.begin.toLocalDate()
+        val end = selectedPeriod.end.toLocalDate()
+        runCatching {
+            withContext(Dispatchers.IO) {
+                updatePayload().blockingGet()
+                startAnnivRecommendJob(albumInfo.target.folder?.bucketId ?: "", start, end).blockingGet()
+            }
+        }.onSuccess { jobUuid ->
+            albumSelection.value = jobUuid to albumInfo
+        }.onFailure {
+            pendingStringData.value = it.localizedMessage
+        }
+    }
+
+    private fun Date.toLocalDate(): LocalDate =
+            DateTimeUtils.toInstant(this).atZone(ZoneId.systemDefault()).toLocalDate()
 
     fun updateDisplayedItems() {
         // With nothing loaded, displayedItems and the ready flags keep their previous values.

@@ -51,7 +51,7 @@ class FenleNoDescriptionDialogFragment : DialogFragment() {
         // Sizes the window to the full display in pixels, matching the fullscreen flags.
         dialog.window?.setLayout(width, height)
 
-        binding.viewPager.adapter = DescriptionPagerAdapter()
+        binding.indicatorPager.adapter = DescriptionPagerAdapter()
         // The indicator is hidden while showTutorial is true.
         binding.pageIndicator.visibility = if (popupState.showTutorial) View.INVISIBLE else View.VISIBLE
         return dialog

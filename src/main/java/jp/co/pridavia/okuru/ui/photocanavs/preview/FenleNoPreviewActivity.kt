@@ -12,9 +12,9 @@ import jp.co.pridavia.okuru.R
 import app.common.event.AuthManager
 import app.data.repository3.PreviewType
 import jp.co.pridavia.okuru.data.view.CanvasType
-import jp.co.pridavia.okuru.databinding.ActivityFenleNoPreviewBinding
-import jp.co.pridavia.okuru.databinding.FenleNoPreviewDetailLayoutBinding
-import jp.co.pridavia.okuru.databinding.FenleNoPreviewTripleLayoutBinding
+import app.databinding.FenleNoPreviewBinding3 as ActivityFenleNoPreviewBinding
+import app.databinding.FenleNoPreviewBinding as FenleNoPreviewDetailLayoutBinding
+import app.databinding.PriceSelectorBinding as FenleNoPreviewTripleLayoutBinding
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
 import app.fenleno.preview.h0.ConfigResultObserver
@@ -22,7 +22,7 @@ import app.fenleno.preview.h0.ImageViewerObserver
 import app.fenleno.preview.h0.ListAdapterObserver
 import app.fenleno.preview.h0.LoadingStartConsumer
 import app.fenleno.preview.h0.OrderResultConsumer
-import app.fenleno.preview.h0.PopupDelayCoroutine
+import app.fenleno.preview.h0.showDelayDescriptionPopup
 import app.fenleno.preview.h0.PreviewActionListener
 import app.fenleno.preview.h0.ResetLoadingAction
 import app.fenleno.preview.h0.SaveConfirmHandler
@@ -54,7 +54,7 @@ class FenleNoPreviewActivity : BaseActivity() {
         owner = { ViewModelOwner.from(this) }
     ) { parametersOf(needSaveToDbLazy.value) }
 
-    private val serviceLazy = inject<AuthManager>()
+    val serviceLazy = inject<AuthManager>()
 
     private val listWidthLazy = lazy { binding.listView.width }
 
@@ -66,34 +66,34 @@ class FenleNoPreviewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_canvas_preview)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
-        crashReporter.register(viewModel)
+        lifecycle.addObserver(viewModel)
 
-        with(viewModel.headerBar) {
-            leftIconResId.set(R.drawable.common_icon_home)
+        with(viewModel.requestHelper) {
+            progress.set(R.drawable.common_icon_home)
             title.set(getString(R.string.calendar_preview_navigation_bar_title))
-            listener = PreviewActionListener(this@FenleNoPreviewActivity)
+            primaryAction = SaveConfirmHandler(this@FenleNoPreviewActivity)
         }
 
-        with(viewModel.footerBar) {
-            leftIconResId.set(R.drawable.common_btn_back)
-            rightIconResId.set(R.drawable.calendar_preview_btn_cart)
-            listener = SaveConfirmHandler(this@FenleNoPreviewActivity)
+        with(viewModel.stateHolder) {
+            iconResId.set(R.drawable.common_btn_back)
+            tintResId.set(R.drawable.calendar_preview_btn_cart)
+            listener = PreviewActionListener(this@FenleNoPreviewActivity)
         }
 
         observeViewModel(viewModel)
 
         viewModel.run {
-            photoCanvasesPreview.observe(this@FenleNoPreviewActivity, ListAdapterObserver(this@FenleNoPreviewActivity))
+            photoCanvasesPreviewLiveData.observe(this@FenleNoPreviewActivity, ListAdapterObserver(this@FenleNoPreviewActivity))
             actionLiveData.observe(this@FenleNoPreviewActivity, ViewStateObserver(this@FenleNoPreviewActivity))
             selectedFenleNo.observe(this@FenleNoPreviewActivity, ImageViewerObserver(this@FenleNoPreviewActivity))
-            refreshLiveData.observe(this@FenleNoPreviewActivity, VoidObserver(this@FenleNoPreviewActivity))
-            deliveryConfigLiveData.observe(this@FenleNoPreviewActivity, ConfigResultObserver(this@FenleNoPreviewActivity))
+            refreshDeliveryConfig.observe(this@FenleNoPreviewActivity, VoidObserver(this@FenleNoPreviewActivity))
+            deliveryConfig.observe(this@FenleNoPreviewActivity, ConfigResultObserver(this@FenleNoPreviewActivity))
         }
 
-        GlobalScope.launch(Dispatchers.Main, block = PopupDelayCoroutine(this))
+        GlobalScope.launch(Dispatchers.Main) { showDelayDescriptionPopup(this@FenleNoPreviewActivity) }
     }
 
     fun dispatchAction(action: FenleNoPreviewViewModel.PreviewAction) {
@@ -123,7 +123,7 @@ class FenleNoPreviewActivity : BaseActivity() {
 
         override fun getItemCount(): Int {
             // Shows no rows until the preview list has been posted.
-            val list = this@FenleNoPreviewActivity.viewModel.photoCanvasesPreview.value
+            val list = this@FenleNoPreviewActivity.viewModel.photoCanvasesPreviewLiveData.value
             return list?.let {
                 when (this@FenleNoPreviewActivity.viewModel.canvasType) {
                     CanvasType.Single -> it.size
@@ -163,7 +163,7 @@ class FenleNoPreviewActivity : BaseActivity() {
             when (holder) {
                 is PhotoPreviewTriplePictureViewHolder -> with(holder.binding) {
                     // Without a loaded list, the header holder is left unbound.
-                    val list = this@FenleNoPreviewActivity.viewModel.photoCanvasesPreview.value ?: return
+                    val list = this@FenleNoPreviewActivity.viewModel.photoCanvasesPreviewLiveData.value ?: return
                     // Slots and preview types do not line up by name: the left preview goes into
                     // the second slot and the center preview into the first. Each find yields null
                     // when that side is absent.
@@ -176,7 +176,7 @@ class FenleNoPreviewActivity : BaseActivity() {
                     // In Triple mode, adapter position 0 is the combined header, so detail rows
                     // sit one below their list index; for example, position 3 shows list item 2.
                     val position = if (this@FenleNoPreviewActivity.viewModel.canvasType == CanvasType.Triple) position - 1 else position
-                    setPreview(FenleNoGiftPreviewDetailData(this@FenleNoPreviewActivity.viewModel, position))
+                    setPreview(DetailPreviewData(this@FenleNoPreviewActivity.viewModel, position))
                     executePendingBindings()
                 }
             }
@@ -196,16 +196,16 @@ class FenleNoPreviewActivity : BaseActivity() {
 
     inner class PhotoPreviewDetailPictureViewHolder(val binding: FenleNoPreviewDetailLayoutBinding) : PreviewViewHolder(binding)
 
-    data class FenleNoGiftPreviewDetailData(val viewModel: FenleNoPreviewViewModel, val index: Int) {
+    data class DetailPreviewData(@JvmField val viewModel: FenleNoPreviewViewModel, val index: Int) {
         // Fails if the preview list is not loaded or the index is out of range, so only build this
         // from a valid bound position.
-        var previewData = viewModel.photoCanvasesPreview.value!![index]
-        var iconRes = when (previewData.type) {
+        @JvmField var previewData = viewModel.photoCanvasesPreviewLiveData.value!![index]
+        @JvmField var iconRes = when (previewData.type) {
             PreviewType.TripleLeft -> R.drawable.fenleno_preview_bg_left
             PreviewType.TripleCenter -> R.drawable.fenleno_preview_bg_center
             PreviewType.TripleRight -> R.drawable.fenleno_preview_bg_right
-            PreviewType.Comment -> R.drawable.common_preview_icon_message
-            PreviewType.Background -> R.drawable.fenleno_preview_bg_icon
+            PreviewType.MessageCard -> R.drawable.common_preview_icon_message
+            PreviewType.Detail -> R.drawable.fenleno_preview_bg_icon
         }
     }
 

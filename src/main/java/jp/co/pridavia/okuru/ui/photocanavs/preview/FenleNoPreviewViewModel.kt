@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class FenleNoPreviewViewModel(
     private val context: Context,
-    private val api: OkuruApi,
+    val api: OkuruApi,
     private val payload: EditPayload,
     val deliveryConfigLoader: ServiceConfigLoader,
     private val fenleNoRepository: FenleNoRepository,
@@ -61,7 +61,7 @@ class FenleNoPreviewViewModel(
 
     val photoCanvasesPreviewLiveData = MutableLiveData<List<PreviewInfo>>()
     val deliveryConfig = MutableLiveData<ServiceConfigLoader.AlertData?>()
-    val navigationLiveData = MutableLiveData<Navigation>()
+    val actionLiveData = MutableLiveData<PreviewAction>()
     val selectedFenleNo = MutableLiveData<PreviewInfo>()
     val refreshDeliveryConfig = MutableLiveData<Void?>()
 
@@ -121,7 +121,7 @@ class FenleNoPreviewViewModel(
         fetchFenleNoPreview(null)
     }
 
-    enum class Navigation {
+    enum class PreviewAction {
         BackToHome, Order
     }
 

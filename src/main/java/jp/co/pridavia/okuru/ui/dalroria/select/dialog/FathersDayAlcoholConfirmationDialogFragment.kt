@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import app.databinding.FragmentFathersDayAlcoholConfirmationDialogBinding
+import app.databinding.SearchBarBinding as FragmentFathersDayAlcoholConfirmationDialogBinding
 import jp.co.pridavia.okuru.R
 
 class FathersDayAlcoholConfirmationDialogFragment : DialogFragment() {
@@ -62,9 +62,9 @@ class FathersDayAlcoholConfirmationDialogFragment : DialogFragment() {
         // open; 20 or more confirms and closes it.
         binding.titleView.setOnClickListener {
 
-            if (binding.ageEdit.text.isNullOrEmpty()) {
+            if (binding.inputField.text.isNullOrEmpty()) {
                 listener?.showError(R.string.fathers_day_alcohol_confirmation_age_empty_error_text)
-            } else if (binding.ageEdit.text.toString().toInt() < 20) {
+            } else if (binding.inputField.text.toString().toInt() < 20) {
                 listener?.showError(R.string.fathers_day_alcohol_confirmation_age_under_error_text)
             } else {
                 listener?.onConfirm()
