@@ -27,17 +27,17 @@ public final class AnniversaryGiftOrderClickListener implements DialogInterface.
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.variant;
         if (i2 == 0) {
-            AnniversaryGiftPreviewActivity anniversaryGiftPreviewActivity = ((OrderConfirmDialog) this.target).activity;
+            AnniversaryGiftPreviewActivity anniversaryGiftPreviewActivity = ((OrderConfirmDialog) this.target).getActivity();
             AnniversaryGiftPreviewViewModel.PreviewNavigation previewNavigation = AnniversaryGiftPreviewViewModel.PreviewNavigation.Order;
             // With nothing to save, the Order navigation is posted straight to navigationLiveData.
             // Otherwise it is routed through dispatchAction instead.
-            if (!anniversaryGiftPreviewActivity.getViewModel().needsSaveToDatabase) {
-                anniversaryGiftPreviewActivity.getViewModel().navigationLiveData.setValue(previewNavigation);
+            if (!anniversaryGiftPreviewActivity.getViewModel().getNeedsSaveToDatabase()) {
+                anniversaryGiftPreviewActivity.getViewModel().getNavigationLiveData().setValue(previewNavigation);
             } else {
                 anniversaryGiftPreviewActivity.dispatchAction(previewNavigation);
             }
         } else if (i2 == 1) {
-            Objects.requireNonNull(((OrderConfirmDialog) this.target).activity);
+            Objects.requireNonNull(((OrderConfirmDialog) this.target).getActivity());
             GlobalFlags.enabled = false;
         } else {
             throw null;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Launcher observer for BelmeLiaActivity. Mode 0 opens album selection for the frame's
  * required photo count. Mode 1 opens cropping for the photo in the selected frame.
  */
-public final class BelmeLiaObserver<T> implements Observer {
+public final class BelmeLiaObserver implements Observer {
     public final int mode;
     public final Object owner;
 

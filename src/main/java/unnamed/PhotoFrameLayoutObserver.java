@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
  * Both variants pass the emitted frame to BelmeLiaActivity.refreshFrameInList for the target
  * activity and skip null frames. Variants other than 0 and 1 throw a NullPointerException.
  */
-public final class PhotoFrameLayoutObserver<T> implements Observer {
+public final class PhotoFrameLayoutObserver implements Observer {
     public final int variant;
     public final Object target;
 

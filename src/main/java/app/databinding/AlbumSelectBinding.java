@@ -50,4 +50,22 @@ public abstract class AlbumSelectBinding extends ViewDataBinding {
   public abstract void setLoading(@Nullable LiveData<Boolean> loading);
 
   public abstract void setViewModel(@Nullable AlbumSelectViewModel viewModel);
+
+  /** The view model set by setViewModel. */
+  @Nullable
+  public AlbumSelectViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /** The bottom sheet (id bottomSheet) that holds the selected strip and the tool bar. */
+  @NonNull
+  public AppBarLayout getBottomSheet() {
+    return appBar;
+  }
+
+  /** The album list (id listView). */
+  @NonNull
+  public RecyclerView getListView() {
+    return recyclerView;
+  }
 }

@@ -1,12 +1,14 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.pridavia.okuru.R;
@@ -79,5 +81,17 @@ public class CooperationDialogBinding extends ActionBarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    /** Inflates fragment_jalnevel_cooperation_dialog_fragment, unattached, and binds it. */
+    @NonNull
+    public static CooperationDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_jalnevel_cooperation_dialog_fragment, null, false);
+    }
+
+    /** The dialog's picture (jalnevel_cooperation_image), held by the superclass as logoImage. */
+    @NonNull
+    public ImageView getJalnevelCooperationImage() {
+        return logoImage;
     }
 }

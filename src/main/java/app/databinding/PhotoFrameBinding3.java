@@ -36,4 +36,9 @@ public abstract class PhotoFrameBinding3 extends ViewDataBinding {
     public abstract void setFramePage(PhotoFramePage photoFramePage);
 
     public abstract void setTargetSize(Size size);
+
+    /** Inflates view_photo_frame_layout (the frames of one photo frame page) and binds it. */
+    public static PhotoFrameBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.view_photo_frame_layout, root, attachToRoot);
+    }
 }

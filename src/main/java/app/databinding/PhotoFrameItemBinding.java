@@ -43,4 +43,9 @@ public abstract class PhotoFrameItemBinding extends ViewDataBinding {
 
     public abstract void setState(@Nullable PhotoFrameListener state);
 
+
+    /** Inflates view_photo_frame_frame_layout (one frame of a photo frame page) and binds it. */
+    public static PhotoFrameItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.view_photo_frame_frame_layout, root, attachToRoot);
+    }
 }

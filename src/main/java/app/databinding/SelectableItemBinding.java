@@ -44,4 +44,25 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable SelectionListener item);
 
   public abstract void setPosition(int position);
+
+  @Nullable
+  public SelectionListener getItem() {
+    return mItem;
+  }
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  /** The photo (id of iconView). */
+  @NonNull
+  public ImageView getImageView() {
+    return iconView;
+  }
+
+  /** Inflates photo_candidate_item_view, unattached, and binds it. */
+  @NonNull
+  public static SelectableItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.photo_candidate_item_view, null, false);
+  }
 }

@@ -11,6 +11,10 @@ class SelectedPhotoItem(val photoItem: PhotoItem) {
      */
     val path: String = photoItem.data
     val signature: JalnevelMediaSignature? = photoItem.jalnevelMediaSignature
+
+    /** The Jalnevel media signature of a photo from a Jalnevel album; null for a device photo. */
+    val jalnevelSignature: JalnevelMediaSignature?
+        get() = signature
     fun toSelectedItem() = SelectedItem(
         path = photoItem.data,
         jalnevelMedia = SelectedItem().convertToJalnevelMedia(photoItem.jalnevelMediaSignature)

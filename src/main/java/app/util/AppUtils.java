@@ -418,4 +418,19 @@ public class AppUtils {
     public static void doOnGlobalLayout(View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new OneShotLayoutListener(view, action));
     }
+
+    /** The Koin scope of the payload mode when it is open, else null. */
+    public static org.koin.core.scope.Scope findScope(android.content.ComponentCallbacks component, app.order.payload.PayloadMode mode) {
+        return app.data.repository.OkuruApi.BindingAdapters.koinScopeFor(component, mode);
+    }
+
+    /** The transition after a screen was launched from this one. */
+    public static void applyOpenTransition(Activity activity) {
+        app.data.repository.OkuruApi.BindingAdapters.applyLaunchTransition(activity);
+    }
+
+    /** Loads the image file at the path into the view. */
+    public static void bindImage(android.widget.ImageView view, String path) {
+        app.data.repository.OkuruApi.BindingAdapters.loadImage(view, path);
+    }
 }

@@ -9,6 +9,7 @@ import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity
 import jp.co.pridavia.okuru.ui.quabeno.QuabeNoActivity
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity
 import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditActivity
+import app.album.select.ProductPayload as AlbumSelectPayload
 
 class AlbumNavigationObserver<T>(private val activity: AlbumSelectActivity) : Observer<T> {
 
@@ -75,6 +76,7 @@ class AlbumNavigationObserver<T>(private val activity: AlbumSelectActivity) : Ob
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 }
             }
+            else -> {}
         }
 
         // This throws if the payload is none of the three handled kinds, because intent then stays

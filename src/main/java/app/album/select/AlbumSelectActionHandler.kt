@@ -31,7 +31,7 @@ class AlbumSelectActionHandler(private val activity: AlbumSelectActivity) :
             activity.showAlert(
                 title = activity.getString(R.string.photo_select_unsufficient_asset_count_alert_title),
                 message = activity.getString(R.string.photo_select_unsufficient_asset_count_alert_message, count),
-                action = null
+                positiveListener = null
             )
             return
         }

@@ -25,6 +25,14 @@ sealed class ProductPayload {
     val productType: ProductType
         get() = (select?.productType ?: saved?.productType)!!
 
+    /** The payload of the Select scope, when the screen runs in it. */
+    val selectScopeData: SelectPayload?
+        get() = select
+
+    /** The payload of the Edit scope, when the screen runs in it. */
+    val editScopeData: EditPayload?
+        get() = saved
+
     data class IxriTraPayload(
         override val select: GiftSelectPayloadSimple? = null,
         override val saved: GiftEditPayload? = null

@@ -24,6 +24,6 @@ class SetupSelectedListAction(private val activity: AlbumSelectActivity) : Funct
                 .addItemDecoration(
                         RectPaddingItemDecoration(padding, padding, padding, padding))
 
-        activity.findViewById<RecyclerView>(R.id.selectedListView).adapter = jp.co.pridavia.okuru.ui.album.PhotoSelectedAdapter()
+        activity.findViewById<RecyclerView>(R.id.selectedListView).adapter = activity.PhotoSelectedAdapter()
     }
 }

@@ -34,8 +34,8 @@ class SelectableItemAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         val h = holder as SelectableItemViewHolder
-        h.binding.selected = item.isSelected
-        h.binding.frameSelect.isSelected = item.isSelected
+        h.binding.setSelected(item.isSelected)
+        h.binding.frame.isSelected = item.isSelected
         // Selection is updated and the list redrawn before the callback runs, so the list already
         // shows the new selection.
         h.binding.root.setOnClickListener {
@@ -48,11 +48,11 @@ class SelectableItemAdapter(
             if (h.binding.root.tag != item.url) {
                 h.binding.root.tag = item.url
 
-                GlideApp.with(h.binding.root).m()
-                    .x(80)
-                    .u()
+                GlideApp.with(h.binding.root).asBitmap()
+                    .override(80)
+                    .centerCrop()
                     .load(UriCacheKey(url))
-                    .C(true)
+                    .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(h.binding.imageView)
             }

@@ -59,6 +59,12 @@ class FrameMenuPresenter<T : FrameProtocol<out PhotoProtocol>>(
         state.busy.set(false)
     }
 
+    /** Closes the menu; the editors' reset paths call it under this name. */
+    fun refresh() = hide()
+
+    /** Closes the menu; the layout change and the bottom message reset call it under this name. */
+    fun run() = hide()
+
     fun show(
         targetView: View,
         frame: T

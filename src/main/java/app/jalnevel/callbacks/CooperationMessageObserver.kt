@@ -5,7 +5,7 @@ import app.orderconfirm2.AlertMessageData
 import app.state.GlobalFlags
 import jp.co.pridavia.okuru.ui.jalnevel.JalnevelCooperationDialogFragment
 
-class CooperationMessageObserver<T>(private val dialog: JalnevelCooperationDialogFragment) :
+class CooperationMessageObserver(private val dialog: JalnevelCooperationDialogFragment) :
         Observer<Any> {
 
         override fun onChanged(obj: Any?) {

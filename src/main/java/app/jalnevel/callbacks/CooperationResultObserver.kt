@@ -3,7 +3,7 @@ package app.jalnevel.callbacks
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.jalnevel.JalnevelCooperationDialogFragment
 
-class CooperationResultObserver<T>(private val dialog: JalnevelCooperationDialogFragment) :
+class CooperationResultObserver(private val dialog: JalnevelCooperationDialogFragment) :
     Observer<Void> {
 
     override fun onChanged(obj: Void?) {

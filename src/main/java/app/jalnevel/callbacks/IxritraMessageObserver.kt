@@ -5,7 +5,7 @@ import app.orderconfirm2.AlertMessageData
 import app.state.GlobalFlags
 import jp.co.pridavia.okuru.ui.jalnevel.JalnevelCooperationIxritraDialogFragment
 
-class IxritraMessageObserver<T>(
+class IxritraMessageObserver(
     private val dialog: JalnevelCooperationIxritraDialogFragment
 ) : Observer<Any> {
 

@@ -3,7 +3,7 @@ package app.jalnevel.callbacks
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.jalnevel.JalnevelCooperationIxritraDialogFragment
 
-class IxritraResultObserver<T>(
+class IxritraResultObserver(
     private val dialog: JalnevelCooperationIxritraDialogFragment
 ) : Observer<Void> {
 

@@ -12,8 +12,8 @@ class EditTextFitter(val text: EditText, val activity: MessageCardInputActivity)
     // Sizes the text so that a full line fills the inner width of the field
     override fun invoke() {
         val width = text.width - (text.paddingLeft + text.paddingRight)
-        // validationData must be set, or this non-null cast throws.
-        val validation = activity.validationData.value as MessageCardInputViewModel.ValidationData
+        // The limits come from the view model (22 characters by default).
+        val validation = activity.viewModel.validationData
         // For example, a 600px field with 20px padding each side and 14 characters per line with
         // no spacing gives 560 / 14 = 40px.
         val size = width / (validation.maxNumberOfTextPerLine + text.letterSpacing)

@@ -19,6 +19,9 @@ abstract class PayloadBase(
 
   abstract val mode: PayloadMode
 
+  /** Set once the Jalnevel link dialog was shown for this payload, so it shows once. */
+  var cooperationDialogShown: Boolean = false
+
   /**
    * The key this payload is saved under: one saved payload per mode.
    */

@@ -7,5 +7,5 @@ internal class DuplicateAssetCheck(private val activity: BelmeLiaActivity) : Ale
     /**
      * Dialog condition based on the gift's duplicate-asset check for the current product type.
      */
-    override fun isSatisfied() = activity.viewModel.gift.hasDuplicateAssetInFrame(activity.viewModel.productType)
+    override val isSatisfied get() = activity.viewModel.gift.hasDuplicateAssetInFrame(activity.viewModel.productType)
 }

@@ -15,7 +15,7 @@ suspend fun fetchSilverLayoutCoroutine(
       return@loading
 
     val result = viewModel.silverPhotoLayoutRepository.fetchLayouts(viewModel.gift.productId)
-    val (layouts, errorDetail) = result.toPair()
+    val (layouts, errorDetail) = result!!.toPair()
 
     // On error, only the message is posted. Pages, layouts and onComplete are left untouched.
     errorDetail?.let {

@@ -10,8 +10,8 @@ internal class FramePairObserver(private val activity: BelmeLiaActivity) : Obser
         t?.apply {
             val (first, second) = this
             // The cast throws if an element is not a PhotoFrameLayoutFrame.
-            BelmeLiaActivity.refreshFrameInList(activity, first as PhotoFrameLayoutFrame?)
-            BelmeLiaActivity.refreshFrameInList(activity, second as PhotoFrameLayoutFrame?)
+            (first as PhotoFrameLayoutFrame?)?.let { BelmeLiaActivity.refreshFrameInList(activity, it) }
+            (second as PhotoFrameLayoutFrame?)?.let { BelmeLiaActivity.refreshFrameInList(activity, it) }
         }
     }
 }

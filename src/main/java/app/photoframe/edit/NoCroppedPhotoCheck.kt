@@ -7,5 +7,5 @@ internal class NoCroppedPhotoCheck(private val activity: BelmeLiaActivity) : Ale
     /**
      * Dialog condition based on the gift's no-cropped-photo check for the current product type.
      */
-    override fun isSatisfied() = activity.viewModel.gift.hasNoCroppedPhoto(activity.viewModel.productType)
+    override val isSatisfied get() = activity.viewModel.gift.hasNoCroppedPhoto(activity.viewModel.productType)
 }

@@ -15,15 +15,16 @@ class PageRefreshObserver(private val activity: BelmeLiaActivity) : LiveDataObse
       PhotoDropTarget.Frame -> {
         val pager = activity.binding.photoFrameListView
         // Only BelmeLiaDetailAdapter exposes fragments. Null slots are skipped, and only
-        // selected fragments redraw their frame view.
+        // added fragments redraw their frame view.
         if (pager.adapter != null && activity.binding.photoFrameListView.adapter is BelmeLiaDetailAdapter) {
           (activity.binding.photoFrameListView.adapter as BelmeLiaDetailAdapter)
-              .fragments.forEach { it?.let { if (it.isSelected) it.binding.photoFrameView.vrefresh() } }
+              .fragments.forEach { it?.let { if (it.isAdded) it.binding.photoFrameView.vrefresh() } }
         }
       }
       PhotoDropTarget.PhotoCandidates -> {
-        activity.findViewById<RecyclerView>(R.id.candidatePhotoList).adapter?.notifyDataSetChanged()
+        activity.findViewById<RecyclerView>(R.id.candidatePhotoList)?.adapter?.notifyDataSetChanged()
       }
+      else -> {}
     }
   }
 }

@@ -17,9 +17,9 @@ class PhotoFrameItemMapper(
     // selected.
     return layouts.silverPhotoLayouts.map { layout ->
       SelectableLayoutItem(
-          layoutId = layout.id,
-          imageUrl = layout.imageUrl,
-          defaultSelected = layout.id == page.pageId
+          id = layout.id,
+          url = layout.imageUrl,
+          isSelected = layout.id == page.pageId
       )
     }
   }

@@ -21,7 +21,7 @@ internal class PhotoFrameSubmitAction(private val activity: BelmeLiaActivity) : 
                 // The upload runs in viewModelScope, so it is cancelled when the view model is
                 // cleared.
                 viewModelScope.launch {
-                    UploadPhotoFrameJob(this@apply, gift, productType).run()
+                    upload()
                 }
             }
         }

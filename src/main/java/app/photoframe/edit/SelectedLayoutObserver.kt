@@ -1,5 +1,6 @@
 package app.photoframe.edit
 
+import jp.co.pridavia.okuru.ui.belmelia.*
 import app.belmelia.selectable.SelectableItemAdapter
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity
 import androidx.lifecycle.Observer as LiveDataObserver

@@ -13,7 +13,7 @@ internal class UpdateDummyViewAction(private val activity: BelmeLiaActivity) : (
         activity.apply {
             // The dummy view is sized from the frame list view's computed size, scaled by 0.9.
             viewModel.calculateViewSize(binding.photoFrameListView).scaled(0.9F).let { size ->
-                findViewById<View>(R.id.dummyView).setSize(size)
+                findViewById<View>(R.id.dummyView)?.setSize(size)
             }
         }
     }

@@ -16,7 +16,7 @@ class ImageViewerObserver(
             // Each non-null preview adds a new viewer fragment over rootLayout, tagged with the
             // fragment's qualified class name.
             ImageViewerFragment.create(ViewerScreen.FenleNoPreview, true).run {
-                activity.supportFragmentManager.beginTransaction().let { transaction ->
+                this@ImageViewerObserver.activity.supportFragmentManager.beginTransaction().let { transaction ->
                     transaction.add(R.id.rootLayout, this, ImageViewerFragment::class.qualifiedName)
                     // commit() is asynchronous, so the fragment is not attached yet when this
                     // returns.

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repository.OkuruApi.BindingAdapters.setImageFromPath
-import app.databinding.PhotoCandidateAddItemViewBinding
-import app.databinding.PhotoCandidateItemViewBinding
+import app.databinding.PhotoCandidateAddItemBinding as PhotoCandidateAddItemViewBinding
+import app.databinding.PhotoCandidateItemBinding as PhotoCandidateItemViewBinding
 import app.media.util.JalnevelUtil
 import app.orderconfirm2.ItemViewHolder
 import jp.co.pridavia.okuru.R
@@ -45,7 +45,7 @@ class CandidateAdapter(
       is AddItemHolder -> holder.binding.apply {
         // Marks the add cell with the ignore key for the padding item decoration.
         root.setTag(R.string.padding_item_decoration_ignore_key, true)
-        item = viewModel
+        setItem(viewModel)
         executePendingBindings()
       }
       is PhotoItemHolder -> {
@@ -54,8 +54,8 @@ class CandidateAdapter(
         holder.binding.apply {
           // This is the candidate index, not the adapter position: adapter position 3 binds
           // candidate 2.
-          this.position = index
-          candidate = viewModel.candidateSelectionListener
+          setPosition(index)
+          setCandidate(viewModel.candidateSelectionListener)
           executePendingBindings()
 
           // A null entry, or one without jalnevel media, falls through to the local path branch
@@ -71,7 +71,7 @@ class CandidateAdapter(
               // image while loading.
               imageView.setImageDrawable(null)
               viewModel.gift.backingCandidateAssetIds[index]?.jalnevelMedia?.let { media ->
-                viewModel.loadMediaBitmap(
+                viewModel.getJalnevelItemThumbnail(
                     viewModel.context, media.url(size), media.uuid, size,
                     CandidateBitmapListener(binding = this))
               }

@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer
 /**
  * Wraps a lambda as an RxJava Consumer; a null value is passed on as is.
  */
-class FunctionConsumer(private val handler: (Any?) -> Unit)
-    : Consumer<Any?> {
-    override fun accept(param: Any?) {
+class FunctionConsumer<T>(private val handler: (T) -> Unit)
+    : Consumer<T> {
+    override fun accept(param: T) {
         handler.invoke(param)
     }
 }

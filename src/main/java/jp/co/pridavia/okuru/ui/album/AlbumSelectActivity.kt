@@ -31,9 +31,10 @@ import app.media.util.JalnevelUtil
 import app.orderconfirm2.ActivityHelper
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
-import app.scope.ScopeType
+import app.orderconfirm2.viewModelBinder
+import app.order.payload.PayloadMode as ScopeType
 import app.state.GlobalFlags
-import app.transition.ActivityTransition
+import app.ui.util.TransitionType as ActivityTransition
 import app.util.AppUtils
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
@@ -60,7 +61,7 @@ import kotlin.math.min
 
 class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener {
   private val viewCache = HashMap<Int, View>()
-  private var requiredAssetCount: Int = 0
+  var requiredAssetCount: Int = 0
 
   private var editPhotoSelectType: EditPhotoSelectType? = null
 
@@ -82,7 +83,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
    * and an Edit scope present, the Edit scope is used. The check below fails only when neither
    * scope exists.
    */
-  private val viewModel: AlbumSelectViewModel by run {
+  val viewModel: AlbumSelectViewModel by run {
     // Prefer the Select scope and fall back to the Edit scope.
     var scopeType = ScopeType.Select
     if (AppUtils.findScope(this, scopeType) == null) {
@@ -98,7 +99,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
     }
   }
 
-  override fun setupObservers() {
+  fun setupObservers() {
     viewModelBinder.bind(viewModel)
     viewModel.run {
       observeViewModel(this)
@@ -114,7 +115,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
     Handler(Looper.getMainLooper()).postDelayed({
       LaunchCrashFlag.launchCrashed =
         isPackageInstalled("us.jalnevel")
-      val isNotConfigured = !JalnevelUtil.isConfigured()
+      val isNotConfigured = !JalnevelUtil.isConfigured
       val checked = viewModel.getCheckMode() !=
         AlbumSelectViewModel.CheckMode.NoCheck
       val payload = viewModel.payload
@@ -143,7 +144,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
     val launchSuccessful = LaunchCrashFlag.launchCrashed
 
     val currentAppVersion: String = try {
-      packageManager.getPackageInfo("us.jalnevel", 0).versionName
+      packageManager.getPackageInfo("us.jalnevel", 0).versionName ?: ""
     } catch (e: PackageManager.NameNotFoundException) {
       e.printStackTrace()
       ""
@@ -196,7 +197,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
     } else {
       if (isLaunchSuspiciousJalnevel) {
         when (viewModel.getCheckMode()) {
-          AlbumSelectViewModel.CheckMode.AlbumJalnevelDevice -> {
+          AlbumSelectViewModel.CheckMode.Ixritra -> {
             JalnevelCooperationIxritraDialogFragment()
               .show(supportFragmentManager, JalnevelCooperationIxritraDialogFragment::class.java.simpleName)
           }
@@ -242,9 +243,9 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
 
   fun refreshAlbums() {
     viewModel.let {
-      if (JalnevelUtil.isConfigured()) {
+      if (JalnevelUtil.isConfigured) {
         it.viewModelScope.launch {
-          it.loadJalnevelAlbums()
+          it.fetchAlbums()
         }
       }
     }
@@ -334,12 +335,12 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
     // other types get the close/decide toolbar and a count title.
     if (editPhotoSelectType == EditPhotoSelectType.IxriTra) {
       setLinearLayout(ActivityTransition.Slide)
-      viewModel.selectionEnabled = true
+      viewModel.selectionEnabled.value = true
       binding.bottomSheet.visibility = View.GONE
       binding.listView.apply {
         setPadding(paddingLeft, paddingTop, paddingRight, 0)
       }
-      viewModel.stateHolder.enabled.set(true)
+      viewModel.requestHelper.enabled.set(true)
     } else {
       setLinearLayout(ActivityTransition.Vertical)
       viewModel.stateHolder.apply {
@@ -352,6 +353,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
       updateToolbarTitle()
     }
     ActivityHelper.setUp(this)
+    setupObservers()
   }
 
   /**
@@ -511,7 +513,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
         }
       }
       // Runs for every result code, including cancel, and after any navigation above.
-      viewModel.onResultReceived()
+      viewModel.loadPhotoItems()
     }
 
   private val albumsRefreshLauncher: ActivityResultLauncher<Intent> =
@@ -520,8 +522,32 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
     ) {
       // Album data is fetched again whatever the login screen returned, but only when
       // JalnevelUtil.isConfigured().
-      if (JalnevelUtil.isConfigured()) viewModel.fetchAlbums()
+      if (JalnevelUtil.isConfigured) viewModel.fetchAlbums()
     }
+
+  /**
+   * Whether the installed Jalnevel app holds a signed-in user: its device_token provider answers
+   * with a row. A missing app or provider, or any failure of the query, counts as signed out.
+   */
+  private fun isJalnevelLogin(): Boolean =
+    try {
+      contentResolver.query(JalnevelUtil.getDeviceTokenUri(), null, null, null, null)
+        ?.use { it.moveToFirst() } ?: false
+    } catch (e: Exception) {
+      false
+    }
+
+  /** The screen's enter and exit animation. */
+  private fun setLinearLayout(transition: ActivityTransition) {
+    transitionType = transition
+  }
+
+  /**
+   * The views of this screen's layout, which the observers look up by id, are always there: the
+   * lookup is handed on as the platform gives it.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun <T : View> findViewById(@IdRes id: Int): T = super.findViewById<T>(id) as T
 
   companion object {
     const val DEFAULT_INDEX = 0
@@ -620,7 +646,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
                           // previous item while the thumbnail downloads. The callback gets the
                           // position so that row can be refreshed.
                           imageView.setImageDrawable(null)
-                          this@AlbumSelectActivity.viewModel.downloadThumbnail(
+                          this@AlbumSelectActivity.viewModel.getJalnevelItemThumbnail(
                             this@AlbumSelectActivity,
                             it.url(size),
                             it.uuid,

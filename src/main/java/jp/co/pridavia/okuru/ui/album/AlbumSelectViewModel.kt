@@ -49,6 +49,10 @@ class AlbumSelectViewModel(
     var tooFewPhotosEvent = androidx.lifecycle.MutableLiveData<Void>()
     val emptyEvent = androidx.lifecycle.MutableLiveData<Void>()
 
+    /** Whether a load runs, for the layout's progress. */
+    val loading: androidx.lifecycle.LiveData<Boolean>
+        get() = loadingLiveData
+
     override fun onItemSelected(index: Int): Boolean {
         // Matching uses the photo's data against the selected path. Both LiveData values must
         // already be set.

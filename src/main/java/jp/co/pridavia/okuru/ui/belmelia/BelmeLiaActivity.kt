@@ -24,6 +24,8 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
 import app.photoframe.edit.*
+import jp.co.pridavia.okuru.ui.belmelia.detail.photoFrameView
+import jp.co.pridavia.okuru.ui.belmelia.detail.refresh
 import unnamed.BelmeLiaAction
 import unnamed.BelmeLiaObserver
 import unnamed.PhotoFrameLayoutObserver
@@ -80,7 +82,7 @@ class BelmeLiaActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_frame_edit)
         viewModel.menuPresenter = FrameMenuPresenter(
             this,
-            findViewById<View>(R.id.editMenu)
+            findViewById<View>(R.id.editMenu)!!
         )
         binding.apply {
             photoFrameViewModel = viewModel
@@ -120,7 +122,7 @@ class BelmeLiaActivity : BaseActivity() {
                 findViewById<RecyclerView>(R.id.candidatePhotoList)
             )
         }
-        findViewById<RecyclerView>(R.id.candidatePhotoList).apply {
+        binding.candidatePhotoList.apply {
             adapter = CandidateAdapter(
                 this@BelmeLiaActivity, viewModel
             )

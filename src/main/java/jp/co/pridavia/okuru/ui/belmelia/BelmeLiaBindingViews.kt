@@ -12,3 +12,6 @@ val BelmeLiaBinding.photoFrameListView: ViewPager get() = pager
 
 /** The candidate photos under the pages (binding slot 8, kept by BelmeLiaBinding as itemList). */
 val BelmeLiaBinding.candidatePhotoList: RecyclerView get() = itemList
+
+/** The layout thumbnails (binding slot 9, kept by BelmeLiaBinding as thumbnailList). */
+val BelmeLiaBinding.selectableLayoutList: RecyclerView get() = thumbnailList

@@ -39,7 +39,7 @@ import app.util.toPair
 class BelmeLiaViewModel internal constructor(
         val context: Context,
         val payload: EditPayload,
-        private val silverPhotoLayoutRepository: SilverPhotoLayoutSource
+        internal val silverPhotoLayoutRepository: SilverPhotoLayoutSource
 ) : BaseEditViewModel<PhotoFrameLayoutFrame>(), PhotoFrameListener, RefreshListener, PreSignedUrlRefreshable {
     companion object {
         const val DEFAULT_INDEX = 0
@@ -54,12 +54,12 @@ class BelmeLiaViewModel internal constructor(
     /**
      * フォトフレームページ
      */
-    private val pages by lazy { gift.requirePhotoFrame().pages }
+    val pages by lazy { gift.requirePhotoFrame().pages }
 
     /**
      * 商品タイプ
      */
-    @get:JvmName("lazyProductType") private val productType by lazy { (payload as EditPayload.GiftEditPayload).productType!! }
+    @get:JvmName("lazyProductType") val productType by lazy { (payload as EditPayload.GiftEditPayload).productType!! }
 
     /**
      * フォトフレーム
@@ -73,6 +73,9 @@ class BelmeLiaViewModel internal constructor(
      */
     val isTalreTix2021 = productType.isTalreTix2021()
 
+    /** The same flag under the name the edit observers read. */
+    val isTalreTix: Boolean get() = isTalreTix2021
+
     /**
      * ローディング中かどうか
      */
@@ -85,6 +88,9 @@ class BelmeLiaViewModel internal constructor(
 
     /** The layouts of the frame product, as fetched from the server. */
     val photoLayoutsLiveData: LiveData<SilverPhotoLayouts> get() = silverPhotoLayoutsLiveData
+
+    /** The same layouts, writable, under the name the layout observers use. */
+    val silverLayoutsLiveData: MutableLiveData<SilverPhotoLayouts> get() = silverPhotoLayoutsLiveData
 
     /**
      * ViewPager のインデックス。

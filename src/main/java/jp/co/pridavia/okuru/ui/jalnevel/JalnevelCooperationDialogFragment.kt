@@ -18,7 +18,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import app.databinding.FragmentJalnevelCooperationDialogFragmentBinding
+import app.databinding.CooperationDialogBinding as FragmentJalnevelCooperationDialogFragmentBinding
 import app.media.util.ColorFilterTouchListener
 import app.media.util.ImageSizer
 import app.jalnevel.callbacks.CooperationDismissFlagRunnable
@@ -63,9 +63,9 @@ class JalnevelCooperationDialogFragment : DialogFragment(), View.OnClickListener
             // Arguments must carry login_check_type, as newInstance sets it. A missing value fails
             // this non-null cast and stops the dialog from being built. Unmatched types get the
             // default album image.
-            setImageResource(when (arguments?.getSerializable("login_check_type") as AlbumSelectViewModel.JalnevelLoginCheckType) {
-                AlbumSelectViewModel.JalnevelLoginCheckType.TALRETIX -> R.drawable.mothers_day_2021_jalnevel_authentication_popup
-                AlbumSelectViewModel.JalnevelLoginCheckType.FATHERSDAY ->  R.drawable.select_album_dialog_mitenefathers_2021
+            setImageResource(when (arguments?.getSerializable("login_check_type") as AlbumSelectViewModel.CheckMode) {
+                AlbumSelectViewModel.CheckMode.TalreTix -> R.drawable.mothers_day_2021_jalnevel_authentication_popup
+                AlbumSelectViewModel.CheckMode.FathersDay ->  R.drawable.select_album_dialog_mitenefathers_2021
                 else ->  R.drawable.album_select_dialog
             })
         }
@@ -87,8 +87,8 @@ class JalnevelCooperationDialogFragment : DialogFragment(), View.OnClickListener
         // null.
         val reviewImageView = dialog.findViewById<ImageView>(R.id.jalnevel_cooperation_image)
 
-        val buttonOK: ImageButton = dialog.findViewById(R.id.btn_ok)
-        val buttonCancel: ImageButton = dialog.findViewById(R.id.btn_cancel)
+        val buttonOK: ImageButton = dialog.findViewById(R.id.btn_ok)!!
+        val buttonCancel: ImageButton = dialog.findViewById(R.id.btn_cancel)!!
 
         val listener = ColorFilterTouchListener(requireContext())
         buttonOK.setOnTouchListener(listener)
@@ -97,7 +97,7 @@ class JalnevelCooperationDialogFragment : DialogFragment(), View.OnClickListener
         buttonOK.setOnClickListener(this)
         buttonCancel.setOnClickListener(this)
 
-        ImageSizer(requireContext()).resizeImage(reviewImageView)
+        ImageSizer(requireContext()).resizeImage(reviewImageView!!)
 
 
 
@@ -192,13 +192,22 @@ class JalnevelCooperationDialogFragment : DialogFragment(), View.OnClickListener
 
     }
 
+    /**
+     * Closes the dialog as DialogFragment's own dismissal does: allowStateLoss picks
+     * dismissAllowingStateLoss over dismiss; fromOnDismiss is false for every caller here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
     companion object {
 
         /**
          * Sets both arguments read later: the image choice in onCreateDialog and the OK branch in
          * onClick.
          */
-        fun newInstance(installedLatestJalnevel: Boolean, loginCheckType: AlbumSelectViewModel.JalnevelLoginCheckType) = JalnevelCooperationDialogFragment().apply {
+        fun newInstance(installedLatestJalnevel: Boolean, loginCheckType: AlbumSelectViewModel.CheckMode) = JalnevelCooperationDialogFragment().apply {
             arguments = Bundle().apply {
                 putBoolean("installed_latest_jalnevel", installedLatestJalnevel)
                 putSerializable("login_check_type", loginCheckType)

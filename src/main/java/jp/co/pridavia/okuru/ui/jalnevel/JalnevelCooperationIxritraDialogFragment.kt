@@ -68,8 +68,8 @@ class JalnevelCooperationIxritraDialogFragment : DialogFragment(), View.OnClickL
 
         val reviewImageView = dialog.findViewById<ImageView>(R.id.jalnevel_cooperation_image)
 
-        val buttonOK: ImageButton = dialog.findViewById(R.id.btn_ok)
-        val buttonCancel: ImageButton = dialog.findViewById(R.id.btn_cancel)
+        val buttonOK: ImageButton = dialog.findViewById(R.id.btn_ok)!!
+        val buttonCancel: ImageButton = dialog.findViewById(R.id.btn_cancel)!!
 
         val listener = ColorFilterTouchListener(requireContext())
         buttonOK.setOnTouchListener(listener)
@@ -78,7 +78,7 @@ class JalnevelCooperationIxritraDialogFragment : DialogFragment(), View.OnClickL
         buttonOK.setOnClickListener(this)
         buttonCancel.setOnClickListener(this)
 
-        ImageSizer(requireContext()).resizeImage(reviewImageView)
+        ImageSizer(requireContext()).resizeImage(reviewImageView!!)
 
 
         return dialog
@@ -160,4 +160,13 @@ class JalnevelCooperationIxritraDialogFragment : DialogFragment(), View.OnClickL
         }
 
     }
+    /**
+     * Closes the dialog as DialogFragment's own dismissal does: allowStateLoss picks
+     * dismissAllowingStateLoss over dismiss; fromOnDismiss is false for every caller here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun dismissDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+    }
+
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.JalnevelLoginBinding
 import app.orderconfirm2.BaseActivity
+import app.orderconfirm2.screenBinder
 import app.jalnevel.callbacks.LoginFinishObserver
 import app.ui.util.TransitionType
 import jp.co.pridavia.okuru.R
@@ -14,7 +15,7 @@ class JalnevelLoginActivity : BaseActivity() {
     val viewModel: JalnevelLoginViewModel by viewModel()
     private lateinit var binding: JalnevelLoginBinding
 
-    override fun transitionType(): TransitionType = TransitionType.Vertical
+    override var transitionType: TransitionType = TransitionType.Vertical
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

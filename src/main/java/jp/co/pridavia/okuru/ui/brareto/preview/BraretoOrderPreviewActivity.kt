@@ -23,6 +23,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
+import jp.co.pridavia.okuru.util.value
 
 class BraretoOrderPreviewActivity:
     BaseActivity()
@@ -80,15 +81,15 @@ class BraretoOrderPreviewActivity:
 
             //ナビゲーションバー
             vm.requestHelper.let { request ->
-                request.progressId.value = R.drawable.common_icon_home
+                request.progress.value = R.drawable.common_icon_home
                 request.title.value = getString(R.string.photo_frame_preview_navigation_bar_title)
-                request.listener = SaveConfirmHandler(this)
+                request.primaryAction = SaveConfirmHandler(this)
             }
 
             //ボトムバー
             vm.stateHolder.let { holder ->
-                holder.iconId.value = R.drawable.common_btn_back
-                holder.tintId.value = R.drawable.calendar_preview_btn_cart
+                holder.iconResId.value = R.drawable.common_btn_back
+                holder.tintResId.value = R.drawable.calendar_preview_btn_cart
                 holder.listener = PreviewActionListener(this)
             }
 

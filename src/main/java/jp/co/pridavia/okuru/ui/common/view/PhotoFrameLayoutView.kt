@@ -96,7 +96,7 @@ class PhotoFrameLayoutView(context: Context, attrs: AttributeSet) : RelativeLayo
             @JvmStatic
             fun applyScaledBitmap(
                     frameView: PhotoFrameFrameView,
-                    request: AppRequestBuilder
+                    request: AppRequestBuilder<*>
             ) {
                 val dr = frameView.frameBinding.imageView.getDrawable()
 

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.databinding.FragmentIxriTraImageAssistTutorialDialogBinding
+import app.databinding.ButtonClickBinding as FragmentIxriTraImageAssistTutorialDialogBinding
 import app.ixritra.images.gallery.AssistTutorialLinkListener
 import app.ixritra.images.gallery.DialogDismissListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

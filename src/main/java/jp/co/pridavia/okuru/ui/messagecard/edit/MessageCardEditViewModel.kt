@@ -29,7 +29,7 @@ import app.messagecard.order.usecase.GenerateIxriTraWithMessageCardOrder
 class MessageCardEditViewModel(
         private val context: Context,
         private val api: OkuruApi,
-        private val payload: EditPayload
+        val payload: EditPayload
 ) :
         BaseViewModel(),
         UploadItemProvider,

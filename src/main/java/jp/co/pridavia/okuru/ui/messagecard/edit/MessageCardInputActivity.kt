@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.ActivityMessageCardInputBinding
+import app.databinding.MessageCardInputBinding as ActivityMessageCardInputBinding
 import app.orderconfirm2.BaseActivity
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardInputViewModel.ValidationData
 import jp.co.pridavia.okuru.util.attachFitter
@@ -17,6 +17,8 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
+import app.messagecard.edit.EditTextFitter
+import app.messagecard.edit.ResultObserver
 
 class MessageCardInputActivity : BaseActivity() {
 
@@ -47,9 +49,9 @@ class MessageCardInputActivity : BaseActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		binding = DataBindingUtil.setContentView(this, R.layout.activity_message_card_input)
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		binding.lifecycleOwner = this
-		coroutineHandler.register(viewModel)
+		lifecycle.addObserver(viewModel)
 		// Only secondaryAction sets finishEvent, which the ResultObserver below reacts to;
 		// primaryAction finishes without it.
 		viewModel.requestHelper.apply {

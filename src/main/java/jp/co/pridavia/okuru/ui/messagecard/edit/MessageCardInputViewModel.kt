@@ -1,5 +1,6 @@
 package jp.co.pridavia.okuru.ui.messagecard.edit
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.io.Serializable
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
@@ -10,6 +11,8 @@ import jp.co.pridavia.okuru.ui.base.BaseViewModel
 class MessageCardInputViewModel(msg: String, val validationData: ValidationData): BaseViewModel() {
 	val message = MutableLiveData<String>()
 	val finishEvent = MutableLiveData<Void>()
+	/** The text as typed so far; it goes back to the caller as PARAM_MESSAGE. */
+	val result: LiveData<String> get() = message
 	init {
 		message.value = msg
 	}

@@ -1,0 +1,20 @@
+package app.orderconfirm2
+
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Ties a screen's view model to the screen's lifecycle, so that the view model's lifecycle
+ * callbacks (such as BaseViewModel.checkData on pause) run with the screen.
+ */
+class LifecycleBinder(private val owner: LifecycleOwner) {
+    fun bind(viewModel: LifecycleObserver) {
+        owner.lifecycle.addObserver(viewModel)
+    }
+}
+
+val BaseActivity.screenBinder: LifecycleBinder
+    get() = LifecycleBinder(this)
+
+val BaseActivity.viewModelBinder: LifecycleBinder
+    get() = LifecycleBinder(this)
