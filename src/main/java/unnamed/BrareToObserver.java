@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
  * Both variants update the BraretoEditActivity layout with the emitted BrareTo and skip null
  * values. Variants other than 0 and 1 throw a NullPointerException.
  */
-public final class BrareToObserver<T> implements Observer {
+public final class BrareToObserver implements Observer {
     public final int variant;
     public final Object target;
 

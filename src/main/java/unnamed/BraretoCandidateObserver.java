@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observes an Integer on BraretoEditActivity and uses it only as a change signal; the value is
  * ignored. Kind 0 notifies the candidate list adapter, and kind 1 refreshes the cover list.
  */
-public final class BraretoCandidateObserver<T> implements Observer {
+public final class BraretoCandidateObserver implements Observer {
     // Selects which of the two actions this instance runs.
     public final int kind;
     public final Object target;

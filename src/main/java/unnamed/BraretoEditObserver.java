@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target must be a BraretoEditActivity. Variant 0 switches to photo exchange and opens the
  * calendar picker, and variant 1 opens the order preview. Others throw a NullPointerException.
  */
-public final class BraretoEditObserver<T> implements Observer {
+public final class BraretoEditObserver implements Observer {
     public final int variant;
     public final Object target;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs one of two actions on a FenleNoEditActivity. Kind 0 asks whether to go back to home,
  * and kind 1 checks the canvas before proceeding. Any other kind throws a NullPointerException.
  */
-public final class FenleNoEditConfirmLambda extends Lambda implements Function0 {
+public final class FenleNoEditConfirmLambda extends Lambda<Unit> implements Function0<Unit> {
     // Selects which of the two actions this instance runs.
     public final int kind;
     public final Object target;
@@ -33,12 +33,12 @@ public final class FenleNoEditConfirmLambda extends Lambda implements Function0 
     }
 
     @Override // Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 FenleNoEditActivity fenleNoEditActivity = (FenleNoEditActivity) this.target;
-                if (fenleNoEditActivity.getViewModel().getFenleNo().hasEmptyAssetInFrame()) {
+                if (fenleNoEditActivity.getViewModel().getFenleNoGift().hasEmptyAssetInFrame()) {
                     // GlobalFlags.enabled is cleared only on the empty-slot path, just before its
                     // alert. The checking path below leaves the flag unchanged.
                     GlobalFlags.enabled = false;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target must be a FenleNoEditActivity. Variant 0 acts on the candidate photo list's adapter
  * and variant 1 on the cover list; other variants throw a NullPointerException.
  */
-public final class FenleNoEditObserver<T> implements Observer {
+public final class FenleNoEditObserver implements Observer<Object> {
     public final int variant;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class FenleNoEditObserver<T> implements Observer {
             throw null;
         }
         Integer num2 = (Integer) obj;
-        RecyclerView recyclerView = (RecyclerView) ((FenleNoEditActivity) this.target).findViewCached(R.id.candidatePhotoList);
+        RecyclerView recyclerView = (RecyclerView) kotlinx.android.synthetic.ViewCacheKt.findCachedViewById((FenleNoEditActivity) this.target, R.id.candidatePhotoList);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "candidatePhotoList");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // The list may not have an adapter yet, in which case nothing happens.

@@ -37,7 +37,7 @@ public final class FenleNoEditObserver2<T> implements Observer<T> {
                     Objects.requireNonNull((FenleNoEditActivity) this.activity);
                     GlobalFlags.enabled = true;
                     FenleNoEditActivity fenleNoEditActivity = (FenleNoEditActivity) this.activity;
-                    Object selectedFrame = fenleNoEditActivity.getViewModel().selectedFrame.getValue();
+                    Object selectedFrame = fenleNoEditActivity.getViewModel().getFrameState().getValue();
                     // Fails unless a frame is selected and it holds a photo with an asset id.
                     Intrinsics.checkNotNull(selectedFrame);
                     Intrinsics.checkNotNullExpressionValue(selectedFrame, "viewModel.selectedFrame.value!!");
@@ -51,7 +51,7 @@ public final class FenleNoEditObserver2<T> implements Observer<T> {
                     intent.putExtra("PARAM_CROP_ITEM", new PhotoCropItem(assetId, photo.getTranslationX(), photo.getTranslationY(), photo.getRotationAngle(), photo.getScale(), null, fenleNo.getConverImageUrl(), photo.getMatrixValue(), true));
                     // The validator is passed as a Class object, not as an instance.
                     intent.putExtra("PARAM_VALIDATOR", CropMarginAlertChecker.class);
-                    fenleNoEditActivity.cropResultLauncher.launch(intent, null);
+                    fenleNoEditActivity.getCropResultLauncher().launch(intent, null);
                     return;
                 }
                 return;
@@ -63,9 +63,9 @@ public final class FenleNoEditObserver2<T> implements Observer<T> {
         Objects.requireNonNull(fenleNoEditActivity2);
         Intent intent2 = new Intent(fenleNoEditActivity2, AlbumSelectActivity.class);
         // requiredCount must be non-null, because unboxing a null value fails.
-        intent2.putExtra("PARAM_REQUIRED_ASSET_COUNT", ((Number) fenleNoEditActivity2.requiredCount.getValue()).intValue());
+        intent2.putExtra("PARAM_REQUIRED_ASSET_COUNT", fenleNoEditActivity2.getRequiredCount());
         intent2.putExtra("PARAM_EDIT_PHOTO_SELECT_TYPE", AlbumSelectActivity.EditPhotoSelectType.FenleNoEdit);
-        fenleNoEditActivity2.pickResultLauncher.launch(intent2, null);
+        fenleNoEditActivity2.getPickResultLauncher().launch(intent2, null);
         Extensions.applyOpenTransition(fenleNoEditActivity2);
     }
 

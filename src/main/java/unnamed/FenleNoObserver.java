@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
  * Receives FenleNo values and forwards each non-null one to the owning
  * FenleNoEditActivity. Modes 0 and 1 behave identically, and null values are dropped.
  */
-public final class FenleNoObserver<T> implements Observer {
+public final class FenleNoObserver implements Observer<Object> {
     public final int mode;
     public final Object owner;
 

@@ -37,7 +37,7 @@ public final class IxriTraAlertObserver<T> implements Observer {
             BottomSheetDialogFragment bottomSheetDialogFragment = ((IxriTraImagesActivity) this.target).filterDialogFragment;
             // The filter sheet may never have been created, so it is checked for null first.
             if (bottomSheetDialogFragment != null) {
-                bottomSheetDialogFragment.M0();
+                bottomSheetDialogFragment.dismiss();
             }
             // GlobalFlags.enabled is cleared even when no sheet existed.
             Objects.requireNonNull((IxriTraImagesActivity) this.target);

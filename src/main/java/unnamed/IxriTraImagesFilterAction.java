@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class IxriTraImagesFilterAction extends Lambda implements Function0 {
+public final class IxriTraImagesFilterAction extends Lambda implements Function0<Unit> {
    public final int id;
    public final Object target;
 
@@ -22,7 +22,7 @@ public final class IxriTraImagesFilterAction extends Lambda implements Function0
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       // id 0 closes the screen, id 1 shows the filter dialog
       int id = this.id;
       if (id != 0) {
@@ -31,7 +31,7 @@ public final class IxriTraImagesFilterAction extends Lambda implements Function0
             IxriTraImagesActivity activity = (IxriTraImagesActivity)this.target;
             DialogFragment filterDialog = activity.filterDialogFragment;
             if (filterDialog != null) {
-               filterDialog.L0(activity.A(), "filter");
+               filterDialog.show(activity.getSupportFragmentManager(), "filter");
             }
 
             return Unit.INSTANCE;

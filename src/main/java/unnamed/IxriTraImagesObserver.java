@@ -22,12 +22,12 @@ public final class IxriTraImagesObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         int i = this.variant;
         if (i == 0) {
-            IxriTraImagesActivity.getBinding((IxriTraImagesActivity) this.target).q();
+            IxriTraImagesActivity.getBinding((IxriTraImagesActivity) this.target).invalidateAll();
         } else if (i == 1) {
             IxriTraImagesActivity ixriTraImagesActivity = (IxriTraImagesActivity) this.target;
             // The analysis screen receives an empty string rather than null as its first argument.
             BindingAdapters.startNextActivity(ixriTraImagesActivity,
-                    IxriTraAnalysisActivity.createIntent(ixriTraImagesActivity, "", ixriTraImagesActivity.getViewModel().themeSetting.period, ((IxriTraImagesActivity) this.target).getViewModel().selectedItems.size()));
+                    IxriTraAnalysisActivity.Companion.createIntent(ixriTraImagesActivity, "", ixriTraImagesActivity.getViewModel().getAlbumInfo().getTarget(), ((IxriTraImagesActivity) this.target).getViewModel().getSelectedPhotos().size()));
         } else {
             throw null;
         }

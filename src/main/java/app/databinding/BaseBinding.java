@@ -54,4 +54,20 @@ public abstract class BaseBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable BaseViewModel viewModel);
 
     public abstract void setLoading(@Nullable LiveData<Boolean> loading);
+
+    @Nullable
+    public BaseViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public LiveData<Boolean> getLoading() {
+        return mLoading;
+    }
+
+    /** The Jalnevel recommendation banner (id jalnevel_recommend_layout), held as contentLayout. */
+    @NonNull
+    public LinearLayout getJalnevelRecommendLayout() {
+        return contentLayout;
+    }
 }

@@ -37,4 +37,9 @@ public abstract class BrareToBinding extends ViewDataBinding {
     public abstract void setFrameSize(Size frameSize);
 
     public static final int unused = 0;
+
+    /** Inflates view_brareto_layout (one wall decor page) and binds it. */
+    public static BrareToBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.view_brareto_layout, root, attachToRoot);
+    }
 }

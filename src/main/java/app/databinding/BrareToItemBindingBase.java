@@ -35,4 +35,9 @@ public abstract class BrareToItemBindingBase extends ViewDataBinding {
 
 
     public static final int DEFAULT_ID = 0;
+
+    /** Inflates view_brareto_frame_layout (the photo of a wall decor) and binds it. */
+    public static BrareToItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.view_brareto_frame_layout, root, attachToRoot);
+    }
 }

@@ -21,4 +21,9 @@ public abstract class BraretoEditBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BraretoEditViewModel braretoEditViewModel);
+
+    /** Inflates fragment_brareto_edit_detail (one wall decor page) and binds it. */
+    public static BraretoEditBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.fragment_brareto_edit_detail, root, attachToRoot);
+    }
 }

@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.frame.render.FrameMarker;
 import app.fenleno.select.FrameSelectionRules;
+import jp.co.pridavia.okuru.R;
 import jp.co.pridavia.okuru.data.db.FenleNo;
 
 public abstract class FenleNoBinding extends ViewDataBinding {
@@ -37,4 +41,24 @@ public abstract class FenleNoBinding extends ViewDataBinding {
   public abstract void setCanvasHolder(
       @Nullable FrameSelectionRules<FenleNo> canvasHolder);
 
+  @Nullable
+  public FenleNo getFenleNo() {
+    return fenleNo;
+  }
+
+  @Nullable
+  public FrameMarker getCanvasState() {
+    return canvasState;
+  }
+
+  @Nullable
+  public FrameSelectionRules<FenleNo> getCanvasHolder() {
+    return canvasHolder;
+  }
+
+  public static FenleNoBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_photo_canvas_frame_layout, root,
+        attachToRoot);
+  }
 }

@@ -24,4 +24,16 @@ public abstract class GestureImageBindingBase extends ViewDataBinding {
 
     public abstract void setIndex(int index);
 
+
+    /** The zoomable page image (the layout's image view). */
+    public GestureImageView getImageView() {
+        return image;
+    }
+
+    /** Inflates image_viewer_page_item into the container (attached when attachToParent) and binds it. */
+    public static GestureImageBindingBase inflate(android.view.LayoutInflater inflater,
+        android.view.ViewGroup container, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+            jp.co.pridavia.okuru.R.layout.image_viewer_page_item, container, attachToParent);
+    }
 }

@@ -33,4 +33,17 @@ public abstract class ImagePagerBinding extends ViewDataBinding {
      * Accepts null, so the bound views must cope with no source.
      */
     public abstract void setItem(@Nullable ImagePagerSource item);
+
+    @Nullable
+    public ImagePagerSource getItem() {
+        return mItem;
+    }
+
+    /** Inflates fragment_image_viewer into the container (attached when attachToParent) and binds it. */
+    @NonNull
+    public static ImagePagerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+        @Nullable android.view.ViewGroup container, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+            jp.co.pridavia.okuru.R.layout.fragment_image_viewer, container, attachToParent);
+    }
 }

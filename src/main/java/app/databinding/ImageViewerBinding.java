@@ -179,4 +179,15 @@ public class ImageViewerBinding extends IxriTraPageNavBinding implements Indexed
         viewIds = sparseIntArray;
         sparseIntArray.put(R.id.viewPager, 4);
     }
+
+    public ImagePagerHost getViewModel() {
+        return mViewModel;
+    }
+
+    /** Inflates fragment_image_select_viewer into the container (attached when attachToParent) and binds it. */
+    public static ImageViewerBinding inflate(android.view.LayoutInflater inflater,
+        android.view.ViewGroup container, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+            jp.co.pridavia.okuru.R.layout.fragment_image_select_viewer, container, attachToParent);
+    }
 }

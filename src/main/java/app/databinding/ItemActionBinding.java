@@ -26,4 +26,22 @@ public abstract class ItemActionBinding extends ViewDataBinding {
     public abstract void setActionState(ToolbarListener toolbarListener);
 
     public abstract void setMenuIndex(int i);
+
+    public ToolbarListener getActionState() {
+        return actionState;
+    }
+
+    public int getMenuIndex() {
+        return menuIndex;
+    }
+
+    /** The photo (iconView). */
+    public ImageView getImageView() {
+        return iconView;
+    }
+
+    /** Inflates photo_select_item_view, unattached, and binds it. */
+    public static ItemActionBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.photo_select_item_view, null, false);
+    }
 }

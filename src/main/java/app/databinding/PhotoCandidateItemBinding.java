@@ -39,4 +39,12 @@ public abstract class PhotoCandidateItemBinding extends ViewDataBinding {
     return (PhotoCandidateItemBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.photo_candidate_item_view, null, false, null);
   }
+
+  public PhotoIndexRules getCandidate() {
+    return candidate;
+  }
+
+  public int getPosition() {
+    return position;
+  }
 }

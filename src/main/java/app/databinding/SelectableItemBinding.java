@@ -60,9 +60,9 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
     return iconView;
   }
 
-  /** Inflates photo_candidate_item_view, unattached, and binds it. */
+  /** Inflates photo_selected_item_view, unattached, and binds it. */
   @NonNull
   public static SelectableItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-    return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.photo_candidate_item_view, null, false);
+    return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.photo_selected_item_view, null, false);
   }
 }

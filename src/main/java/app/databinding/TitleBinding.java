@@ -28,4 +28,15 @@ public abstract class TitleBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
     }
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    /** Inflates photo_select_section_view, unattached, and binds it. */
+    @NonNull
+    public static TitleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.photo_select_section_view, null, false);
+    }
 }

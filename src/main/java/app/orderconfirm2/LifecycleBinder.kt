@@ -11,7 +11,17 @@ class LifecycleBinder(private val owner: LifecycleOwner) {
     fun bind(viewModel: LifecycleObserver) {
         owner.lifecycle.addObserver(viewModel)
     }
+
+    /** The view model last bound; setting one binds it as bind does. */
+    var lifecycleOwner: LifecycleObserver? = null
+        set(value) {
+            field = value
+            value?.let { bind(it) }
+        }
 }
+
+val BaseActivity.reporter: LifecycleBinder
+    get() = LifecycleBinder(this)
 
 val BaseActivity.screenBinder: LifecycleBinder
     get() = LifecycleBinder(this)

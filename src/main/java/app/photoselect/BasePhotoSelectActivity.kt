@@ -11,10 +11,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActivityPhotoSelectBinding
-import app.databinding.PhotoSelectItemViewBinding
-import app.databinding.PhotoSelectSectionViewBinding
-import app.databinding.PhotoSelectedItemViewBinding
+import app.databinding.BaseBinding as ActivityPhotoSelectBinding
+import app.databinding.ItemActionBinding as PhotoSelectItemViewBinding
+import app.databinding.TitleBinding as PhotoSelectSectionViewBinding
+import app.databinding.SelectableItemBinding as PhotoSelectedItemViewBinding
+import app.orderconfirm2.reporter
 import app.media.picker.FolderKind
 import app.media.util.JalnevelUtil
 import app.orderconfirm2.BaseActivity
@@ -47,8 +48,8 @@ abstract class BasePhotoSelectActivity : BaseActivity() {
     var folderItem: FolderItem? = null
     var folderName: String? = null
 
-    abstract fun getViewModel(): BasePhotoSelectViewModel
-    abstract fun getScreenName(): String
+    abstract val viewModel: BasePhotoSelectViewModel
+    abstract val screenName: String
 
     interface LoadMoreListener {
         fun onLoadMore()
@@ -367,7 +368,7 @@ abstract class BasePhotoSelectActivity : BaseActivity() {
         override fun getItemCount(): Int {
             // The count comes from selectedCount while binding indexes selectedItems, so the two
             // must agree or binding goes out of range.
-            return getViewModel().selectedCount
+            return getViewModel().getSelectedCount()
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectedPhotoViewHolder {
@@ -424,4 +425,11 @@ abstract class BasePhotoSelectActivity : BaseActivity() {
      * Hook for subclasses, called after both lists have refreshed on every selection change.
      */
     protected open fun onPhotosChanged() {}
+
+    /**
+     * The views of this screen's layout, which the lists and the sheet look up by id, are always
+     * there: the lookup is handed on as the platform gives it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
 }

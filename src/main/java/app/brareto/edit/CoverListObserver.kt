@@ -13,10 +13,10 @@ import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditActivity
 class CoverListObserver<T>(private val activity: BraretoEditActivity) : Observer<T> {
 
     override fun onChanged(value: T) {
-        val coverList = activity.findViewById<RecyclerView>(R.id.coverList)
+        val coverList = activity.findViewById<RecyclerView>(R.id.coverList)!!
         // The list is set up on the first update and only refreshed afterwards
         if (coverList.adapter == null) {
-            activity.findViewById<RecyclerView>(R.id.coverList).apply {
+            coverList.apply {
                 layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                 // Same padding on the left and right, none on the top or bottom.
                 val paddingDecade = activity.resources.getDimension(R.dimen.selected_photo_item_padding).toInt()
@@ -26,7 +26,7 @@ class CoverListObserver<T>(private val activity: BraretoEditActivity) : Observer
             // The pager setup and binding refresh run only this once, after the adapter is
             // attached.
             activity.setupPager()
-            activity.binding.refresh()
+            activity.binding.invalidateAll()
         }
         else{
             activity.refreshCoverList()

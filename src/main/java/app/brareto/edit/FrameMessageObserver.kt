@@ -16,19 +16,19 @@ class FrameMessageObserver<T>(private val activity: BraretoEditActivity) : Obser
             when (it) {
                 // Going back to the menu also clears the current selection and switches the picker
                 // back to Calendar mode.
-                EditStep.SET_MENU -> {
+                EditStep.None -> {
                     activity.viewModel.message.value = null
                     val model = activity.viewModel
-                    model.selection.reset()
-                    model.pickerMode.value = PickerMode.Calendar
+                    model.frameState.value = null
+                    model.calendarEvent.value = PickerMode.Calendar
                 }
-                EditStep.SET_EMPTY -> {
+                EditStep.ExchangePhoto -> {
                     activity.viewModel.message.value = null
                 }
-                EditStep.SET_FRAME -> {
+                EditStep.SelectingCandidateAsset -> {
                     activity.viewModel.message.value = activity.getString(R.string.calendar_edit_bottom_message_select_set_frame)
                 }
-                EditStep.REPLACE_FRAME -> {
+                EditStep.SelectingFrame -> {
                     activity.viewModel.message.value = activity.getString(R.string.calendar_edit_bottom_message_select_replace_frame)
                 }
                 else -> Unit

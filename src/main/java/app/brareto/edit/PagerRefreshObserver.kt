@@ -15,10 +15,10 @@ class PagerRefreshObserver<T>(private val activity: BraretoEditActivity) : Obser
         (value as PickerMode?)?.let {
             when (it) {
                 PickerMode.SinglePhoto -> {
-                    activity.findViewById<RecyclerView>(R.id.candidatePhotoList).adapter?.notifyDataSetChanged()
+                    activity.findViewById<RecyclerView>(R.id.candidatePhotoList)?.adapter?.notifyDataSetChanged()
                 }
                 PickerMode.CoreFrontCover -> {
-                    val braretoView : ViewPager = activity.findViewById(R.id.braretoListView)
+                    val braretoView : ViewPager = activity.findViewById(R.id.braretoListView)!!
                     // Layouts are refreshed only once the pager has an adapter.
                     if (braretoView.adapter != null)
                         activity.refreshAllLayouts()

@@ -12,7 +12,7 @@ class CoverListObserver<T>(val activity: FenleNoEditActivity) : Observer<T>  {
         activity.run {
 
             // NOTE: カバーのデータが登録されるたびに呼び出される
-            findViewById<RecyclerView>(R.id.coverList).let {
+            requireViewById<RecyclerView>(R.id.coverList).let {
 
                 // A null adapter marks the first call. On that call the layout, padding, adapter
                 // and pager are set up once, and later calls only notify.
@@ -20,7 +20,7 @@ class CoverListObserver<T>(val activity: FenleNoEditActivity) : Observer<T>  {
 
                     // NOTE: 初回のみ、この RecyclerView の adapter を設定する
 
-                    findViewById<RecyclerView>(R.id.coverList).layoutManager = LinearLayoutManager(
+                    requireViewById<RecyclerView>(R.id.coverList).layoutManager = LinearLayoutManager(
                         this,
                         LinearLayoutManager.HORIZONTAL,
                         false)
@@ -28,7 +28,7 @@ class CoverListObserver<T>(val activity: FenleNoEditActivity) : Observer<T>  {
                     val spaceWidth = resources.getDimension(R
                         .dimen.selected_photo_item_padding).toInt()
 
-                    findViewById<RecyclerView>(R.id.coverList).apply {
+                    requireViewById<RecyclerView>(R.id.coverList).apply {
                         setPadding(spaceWidth, 0, spaceWidth, 0)
                         // With clipToPadding off, items scroll through the side padding instead of
                         // being cut at it.
@@ -36,7 +36,7 @@ class CoverListObserver<T>(val activity: FenleNoEditActivity) : Observer<T>  {
                     }
 
                     val coverAdapter = CoverAdapter()
-                    findViewById<RecyclerView>(R.id.coverList).adapter = coverAdapter
+                    requireViewById<RecyclerView>(R.id.coverList).adapter = coverAdapter
 
                     // The pager is set up only after the cover adapter is attached.
                     setupPager()

@@ -12,7 +12,7 @@ class CoverSelectionObserver<T>(val activity: FenleNoEditActivity) : Observer<T>
        activity.run {
            (t as? Cover)?.run cover@{
                viewModel.run {
-                   findViewById<ViewPager>(R.id.fenleNoListView).currentItem.run {
+                   requireViewById<ViewPager>(R.id.fenleNoListView).currentItem.run {
                        // Only the canvas on the current pager page takes the cover. A null entry
                        // at that index throws.
                        fenleNoGift.photoCanvases[this]!!.run {

@@ -25,5 +25,5 @@ class CropMarginAlertChecker : PhotoCropValidator {
     /**
      * Returns the alert's title and message string IDs, both fixed in cropAlert.
      */
-    override fun getCropRatio(): Pair<Int, Int> = cropAlert
+    override val cropRatio: Pair<Int?, Int?> get() = cropAlert
 }

@@ -11,9 +11,9 @@ class DummyViewSizer(val activity: FenleNoEditActivity) : () -> Unit {
 
         // NOTE: コラージュのダミーエリアもコラージュに準じてリサイズする。
         activity.run {
-            val canvasSize = viewModel.computeCanvasSize(findViewById(R.id.fenleNoListView))
+            val canvasSize = viewModel.computeCanvasSize(requireViewById(R.id.fenleNoListView))
             // The dummy area is resized from the same canvas size as the collage, scaled by 0.9.
-            setLayoutSize(findViewById<View>(R.id.dummyView), canvasSize.scaled(0.9f))
+            setLayoutSize(requireViewById<View>(R.id.dummyView), canvasSize.scaled(0.9f))
         }
     }
 }

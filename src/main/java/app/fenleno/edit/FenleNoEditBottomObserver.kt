@@ -19,8 +19,8 @@ class FenleNoEditBottomObserver<T>(
             0 -> {
                 activity.viewModel.message.setValue(null)
                 val model = activity.viewModel
-                model.selection.clear()
-                model.currentPanel.setValue(PanelType.Calendar)
+                model.menuPresenter.hide()
+                model.dialogLive.setValue(PanelType.Calendar)
             }
             1 -> {
                 activity.viewModel.message.setValue(activity.getString(R.string.calendar_edit_bottom_message_select_set_frame))

@@ -29,7 +29,7 @@ class FrameFitCondition(val activity: FenleNoEditActivity) : AlertDialogHelper.C
      * Satisfied as soon as any canvas has a frame corner outside its photo. Canvases without a
      * photo asset are skipped.
      */
-    override fun isSatisfied() = activity.run {
+    override val isSatisfied get() = activity.run {
         viewModel.fenleNoGift.photoCanvases.any { fenleNo ->
 
             val assetId = fenleNo.photo()?.assetId ?: return@any false
@@ -79,10 +79,10 @@ class FrameFitCondition(val activity: FenleNoEditActivity) : AlertDialogHelper.C
                 translationY = photo.translationY,
                 rotationAngle = photo.rotationAngle,
                 scale = photo.scale,
-                coverId = null,
-                srcUrl = fenleNo.converImageUrl,
+                maskPath = null,
+                maskUrl = fenleNo.converImageUrl,
                 matrixValue = photo.matrixValue,
-                isContainer = true
+                reverse = true
             )
 
             val dump = "### insideSize:[$inSize] outsideSize:[$outSize] photoCropItem:[$pc] ###"

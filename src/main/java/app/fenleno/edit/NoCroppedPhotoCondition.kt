@@ -7,7 +7,7 @@ import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity
  * Satisfied when the gift reports that it has no cropped photo.
  */
 class NoCroppedPhotoCondition(val activity: FenleNoEditActivity) : AlertDialogHelper.Condition {
-    override fun isSatisfied() = activity.run {
+    override val isSatisfied get() = activity.run {
         viewModel.fenleNoGift.hasNoCroppedPhoto()
     }
 }

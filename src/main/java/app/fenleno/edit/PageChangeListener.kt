@@ -27,7 +27,7 @@ class PageChangeListener(val activity: FenleNoEditActivity) : ViewPager.OnPageCh
         activity.run {
             // Stores the new page, then rebinds the whole layout so bindings that read it are
             // refreshed.
-            viewModel.currentPageLive.value = position
+            viewModel.currentPage.value = position
 
             FenleNoEditActivity.getBinding(this).apply {
                 invalidateAll()

@@ -2,8 +2,10 @@ package app.fenleno.edit
 
 import android.content.Intent
 import app.media.util.AlertDialogHelper
-import app.util.extension.finishWithTransition
+import app.util.finishWithTransition
+import app.ui.util.TransitionType
 import app.util.extension.requestOrder
+import app.fenleno.edit.FenleNoEditPreviewLambda as FenleNoEditCallback
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditActivity
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity
 
@@ -16,7 +18,7 @@ class ProceedAction(val activity: FenleNoEditActivity) : AlertDialogHelper.Actio
             // reply.
             if (viewModel.productType.isGiftFenleNoMessageProductType()) {
                 startActivity(Intent(this, MessageCardEditActivity::class.java))
-                finishWithTransition(this)
+                finishWithTransition(TransitionType.Slide, true)
             } else {
                 viewModel.loadingLiveData.value = true
                 requestOrder(viewModel, activity, FenleNoEditCallback(activity))

@@ -33,7 +33,7 @@ class PhotoFrameLoadCallback(
             frameRenderer.layoutView.frame.photo!!.rotationAngle,
             frameRenderer.layoutView.frame.photo!!.scale,
             null,
-            coverImageUrl = frameRenderer.layoutView.frame.maskImageUrl,
+            maskUrl = frameRenderer.layoutView.frame.maskImageUrl,
             matrixValue = frameRenderer.layoutView.frame.photo!!.matrixValue
         )
         val transformation = FrameImageTransformation(cropItem, frameRenderer.layoutView.context)

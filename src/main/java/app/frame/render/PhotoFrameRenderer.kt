@@ -47,7 +47,7 @@ class PhotoFrameRenderer(
                                 photo.rotationAngle,
                                 photo.scale,
                                 null,
-                                coverImageUrl = layoutView.frame.maskImageUrl,
+                                maskUrl = layoutView.frame.maskImageUrl,
                                 matrixValue = photo.matrixValue
                             )
                             val transformation = FrameImageTransformation(cropItem, layoutView.context)
@@ -96,7 +96,7 @@ class PhotoFrameRenderer(
                         photo.rotationAngle,
                         photo.scale,
                         null,
-                        coverImageUrl = layoutView.frame.maskImageUrl,
+                        maskUrl = layoutView.frame.maskImageUrl,
                         matrixValue = photo.matrixValue
                     )
                     val transformation = FrameImageTransformation(cropItem, layoutView.context)

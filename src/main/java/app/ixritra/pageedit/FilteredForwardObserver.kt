@@ -1,15 +1,15 @@
 package app.ixritra.pageedit
 
-import app.ixritra.pages.usecase.IxriTraUseCaseState
+import app.ixritra.pages.usecase.UiState
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
-class FilteredForwardObserver(val target: MediatorLiveData<IxriTraUseCaseState.UiState.Refreshing>) :
-    Observer<IxriTraUseCaseState.UiState?> {
-    override fun onChanged(value: IxriTraUseCaseState.UiState?) {
+class FilteredForwardObserver(val target: MediatorLiveData<UiState.Refreshing>) :
+    Observer<UiState?> {
+    override fun onChanged(value: UiState?) {
         // Only Refreshing states reach target; other states and null are ignored.
         when (value) {
-            is IxriTraUseCaseState.UiState.Refreshing -> target.value = value
+            is UiState.Refreshing -> target.value = value
             else -> return
         }
     }

@@ -9,7 +9,7 @@ class LiveDataEventForwarder(private val source: MediatorLiveData<PageEditListRe
         // Only successes reach source. Other results are dropped, so source keeps its last
         // success.
         when (value) {
-            is PageEditListResult.PageEditListSuccess -> {
+            is PageEditListResult.Success -> {
                 source.value = value
             }
             else -> {

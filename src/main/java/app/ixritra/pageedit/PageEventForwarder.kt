@@ -9,7 +9,7 @@ class PageEventForwarder(private val source: MediatorLiveData<SaveIxriTraResult>
         // Only successes reach source. Other results are dropped, so source keeps its last
         // success.
         when (value) {
-            is SaveIxriTraResult.SaveIxriTraSuccess -> {
+            is SaveIxriTraResult.Success -> {
                 source.value = value
             }
             else -> {

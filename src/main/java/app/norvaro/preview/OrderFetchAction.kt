@@ -13,8 +13,8 @@ internal class OrderFetchAction(private val holder: ConfigObserver<*>) : () -> U
         activity.viewModel.loadingLiveData.setValue(true)
         val downloader = S3Downloader(activity)
         val complete = OrderConfirmHandler(activity)
-        downloader.download("calendar/mobile_app/Android/config.json",
-                type = ServerConfigLoader.Config::class.java,
+        downloader.downloadJsonAsync("calendar/mobile_app/Android/config.json",
+                clazz = ServerConfigLoader.ServiceConfig::class.java,
                 callback = OrderEnabledCallbackAdapter(complete))
     }
 }

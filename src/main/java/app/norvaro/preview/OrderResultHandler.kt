@@ -22,7 +22,7 @@ internal class OrderResultHandler(private val activity: NorvaRoOrderPreviewActiv
                         OrderSummaryProvider(activity, lineItem))
                 trackStartOrder(activity.viewModel.productType)
                 // Members continue to quantity selection; everyone else is sent to sign-up first.
-                if (activity.serviceLazy.value.isMember()) {
+                if (activity.authManager.isMember) {
                     activity.openFenneTro()
                 } else {
                     activity.openSignUp()

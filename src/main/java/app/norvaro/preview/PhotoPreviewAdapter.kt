@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NorvaRoPreviewDetailLayoutBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.NorvaRoOrderPreviewBinding2 as NorvaRoPreviewDetailLayoutBinding
+import jp.co.pridavia.okuru.R
 import app.orderconfirm2.ItemViewHolder
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
 
@@ -40,23 +42,23 @@ internal class PhotoPreviewAdapter(private val itemWidth: Int,
             is PreviewViewHolder -> {
                 when {
                     holder is DetailViewHolder -> holder.binding.run {
-                        index = position
+                        setIndex(position)
                         // The badge goes on the first row only.
-                        hasBadge = (position == 0)
+                        setHasBadge(position == 0)
                         // The border marks the last row: with 3 items, position 2.
-                        hasBorder = viewModelPhoto.getPreviewListSize() == (position + 1)
+                        setHasBorder(viewModelPhoto.getPreviewListSize() == (position + 1))
                         // Detail rows always get a shadow.
-                        hasShadow = true
-                        this.viewModel = this@PhotoPreviewAdapter.viewModelPhoto
+                        setHasShadow(true)
+                        setViewModel(this@PhotoPreviewAdapter.viewModelPhoto)
                         executePendingBindings() }
                     holder is ThumbnailViewHolder -> holder.binding.run {
-                        index = position
-                        hasBadge = (position == 0)
-                        hasBorder = viewModelPhoto.getPreviewListSize() == (position + 1)
+                        setIndex(position)
+                        setHasBadge(position == 0)
+                        setHasBorder(viewModelPhoto.getPreviewListSize() == (position + 1))
                         // Thumbnails get a shadow only on the first row, or on the second row of a
                         // message preview.
-                        hasShadow = (position == 0 || viewModelPhoto.isMessagePreview() && position == 1)
-                        this.viewModel = this@PhotoPreviewAdapter.viewModelPhoto
+                        setHasShadow(position == 0 || viewModelPhoto.isMessagePreview() && position == 1)
+                        setViewModel(this@PhotoPreviewAdapter.viewModelPhoto)
                         executePendingBindings()
                     }
                 }
@@ -69,11 +71,11 @@ internal class PhotoPreviewAdapter(private val itemWidth: Int,
 
         return when (getItemViewType(viewType)) {
             0 -> {
-                val binding = NorvaRoPreviewDetailLayoutBinding.inflate(inflater)
+                val binding = DataBindingUtil.inflate<NorvaRoPreviewDetailLayoutBinding>(inflater, R.layout.box_photo_preview_detail_layout, null, false)
                 DetailViewHolder(binding)
             }
             1 -> {
-                val binding = NorvaRoPreviewDetailLayoutBinding.inflate(inflater)
+                val binding = DataBindingUtil.inflate<NorvaRoPreviewDetailLayoutBinding>(inflater, R.layout.box_photo_preview_detail_layout, null, false)
                 ThumbnailViewHolder(binding)
             }
             else -> throw IllegalStateException("Illegal State Error")

@@ -1,7 +1,7 @@
 package app.norvaro.preview
 
 import app.common.event.OrderStep
-import app.data.repository.trackOrderStep
+import app.common.event.startOrder as trackOrderStep
 import app.fenleno.model.ConfirmDialogState
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
 

@@ -15,7 +15,7 @@ internal class PreviewDataObserver<T>(private val activity: NorvaRoOrderPreviewA
             val screen = ViewerScreen.NorvaRoOrderPreview
             // Each non-null emission adds another viewer fragment over rootLayout rather than
             // replacing one.
-            val fragment = ImageViewerFragment.newInstance(screen, true)
+            val fragment = ImageViewerFragment.create(screen, true)
             activity.supportFragmentManager.commit {
                 // The class's simple name is used as the fragment tag.
                 add(R.id.rootLayout, fragment, ImageViewerFragment::class.simpleName)

@@ -11,11 +11,11 @@ internal class PreviewListObserver<T>(private val activity: NorvaRoOrderPreviewA
     override fun onChanged(t: Any?) {
         // Null emissions are ignored, and the adapter is created only once.
         t?.let {
-            val recyclerView = activity.findViewById<RecyclerView>(R.id.listView)
+            val recyclerView = activity.binding.recyclerView
             if (recyclerView.adapter == null) {
-                activity.binding.listView.layoutManager = LinearLayoutManager(activity.binding.listView.context, RecyclerView.VERTICAL, false)
+                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
                 // Item width is taken from the list's width when the adapter is first set up.
-                activity.binding.listView.adapter = PhotoPreviewAdapter(activity.binding.listView.width,
+                recyclerView.adapter = PhotoPreviewAdapter(recyclerView.width,
                         activity.viewModel)
             }
         }

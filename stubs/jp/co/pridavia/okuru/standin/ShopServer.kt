@@ -644,7 +644,7 @@ class Shop(private val catalogue: JsonObject) {
             mapOf("families" to listOf(mapOf("id" to "1", "name" to "family", "isPremium" to false, "isOwner" to true, "relationName" to "",
                 "allImageCount" to 0, "favoriteImageCount" to 0, "recommendImageCount" to 0)))
         },
-        route("GET /api/v1/collabapps/families/([^/]+)/media/count") { _, _ -> mapOf("count" to 0) },
+        route("GET /api/v1/collabapps/families/([^/]+)/media/count") { r, g -> mapOf("count" to sortableMedia(r, g[0], limit = false).size) },
         route("GET /api/v1/collabapps/families/([^/]+)/media/sortable") { r, g -> mapOf("mediaFiles" to sortableMedia(r, g[0])) },
         route("GET /api/v1/collabapps/families/([^/]+)/(media|recommend_media)") { _, _ ->
             mapOf("hasNext" to false, "cursor" to "", "mediaFiles" to emptyList<Any>())
@@ -672,9 +672,9 @@ class Shop(private val catalogue: JsonObject) {
      * The family's media of the asked type (all for "all") in took-at order, newest first for
      * direction desc; from the base day on in that direction (took_at compared on the base's
      * length), after the medium base_id, within took_at_begin..took_at_end, at most max_fetch_count
-     * (300, a full page) of them.
+     * (300, a full page) of them unless the count is asked.
      */
-    private fun sortableMedia(r: Request, familyId: String): List<JsonObject> {
+    private fun sortableMedia(r: Request, familyId: String, limit: Boolean = true): List<JsonObject> {
         val desc = r.q("direction") == "desc"
         val type = r.q("type")
         val base = r.q("base_took_at")?.takeIf { it.isNotEmpty() }
@@ -695,7 +695,7 @@ class Shop(private val catalogue: JsonObject) {
         if (baseId != null && media.any { it["id"].asLong == baseId }) {
             media = media.dropWhile { it["id"].asLong != baseId }.drop(1)
         }
-        return media.take(r.q("max_fetch_count")?.toInt() ?: 300)
+        return if (limit) media.take(r.q("max_fetch_count")?.toInt() ?: 300) else media
     }
 
     private fun moveOrder(o: Order, to: Account): Order = Order(o.id, to, o.params).also { n ->

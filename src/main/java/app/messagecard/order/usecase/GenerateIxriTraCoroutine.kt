@@ -48,17 +48,17 @@ class GenerateIxriTraCoroutine(
                 object : Observer<OrderResult> {
                     override fun onChanged(value: OrderResult) {
                         stateLiveData.value = when (value) {
-                            is OrderResult.IdleState,
-                            is OrderResult.PendingState ->
+                            is OrderResult.FinishedState ->
                                 OrderState.Completed
                             is OrderResult.RequestedState ->
                                 OrderState.Loading
                             is OrderResult.FailureState ->
                                 OrderState.Failure.HasException(value.cause)
-                            is OrderResult.StartedState ->
+                            is OrderResult.CancelledState ->
                                 OrderState.Cancelled
-                            is OrderResult.CancelledState,
-                            is OrderResult.FinishedState,
+                            is OrderResult.IdleState,
+                            is OrderResult.PendingState,
+                            is OrderResult.StartedState,
                             is OrderResult.FileUploadingState ->
                                 OrderState.Unknown
                         }

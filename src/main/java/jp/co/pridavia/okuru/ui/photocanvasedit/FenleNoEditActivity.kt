@@ -2,6 +2,7 @@ package jp.co.pridavia.okuru.ui.photocanvasedit
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -16,35 +17,37 @@ import app.data.repository.OkuruApi
 import app.frame.menu.FrameMenuPresenter
 import app.media.util.JalnevelUtil
 import app.orderconfirm2.BaseActivity
-import app.orderconfirm2.BaseViewHolder
+import app.orderconfirm2.ItemViewHolder as BaseViewHolder
 import app.fenleno.edit.CanvasPairObserver
 import app.fenleno.edit.CoverListObserver
 import app.fenleno.edit.CoverSelectionObserver
 import app.fenleno.edit.ExchangeObserver
 import app.fenleno.edit.PageChangeListener
 import app.fenleno.edit.PagerButtonListener
-import app.fenleno.edit.PagerPreviewCallback
+import app.fenleno.edit.DummyViewSizer
 import app.fenleno.edit.FenleNoEditBottomObserver
 import app.fenleno.edit.FenleNoEditListRefreshObserver
-import app.fenleno.edit.FenleNoListenerHolder
-import app.fenleno.edit.RefreshImageUrlsCallback
-import app.util.PaddingItemDecoration
+import app.fenleno.edit.PreviewBinder as FenleNoListenerHolder
+import app.fenleno.edit.FenleNoEditStateLambda as RefreshImageUrlsCallback
+import app.ui.widget.decoration.RectPaddingItemDecoration as PaddingItemDecoration
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.db.FenleNo
-import jp.co.pridavia.okuru.databinding.ActivityFenleNoEditBinding
-import jp.co.pridavia.okuru.databinding.PhotoCandidateAddItemViewBinding
-import jp.co.pridavia.okuru.databinding.PhotoCandidateItemViewBinding
-import jp.co.pridavia.okuru.databinding.PhotoCoverItemViewBinding
+import app.databinding.FenleNoEditBinding2 as ActivityFenleNoEditBinding
+import app.databinding.PhotoCandidateAddItemBinding as PhotoCandidateAddItemViewBinding
+import app.databinding.PhotoCandidateItemBinding as PhotoCandidateItemViewBinding
+import app.databinding.PhotoCoverItemBindingBase as PhotoCoverItemViewBinding
 import jp.co.pridavia.okuru.ui.common.view.FenleNoLayoutView
 import jp.co.pridavia.okuru.ui.photocanvasedit.detail.FenleNoEditDetailFragment
-import jp.co.pridavia.okuru.ui.photocrop.PhotoCropItem
+import app.photocrop.bitmap.PhotoCropItem
 import org.koin.android.ext.android.getKoin
-import unnamed.NavigationBarAction
+import org.koin.androidx.viewmodel.scope.viewModel
+import app.main.core.base.util.view.ext.afterLayout
+import unnamed.FenleNoEditConfirmLambda as NavigationBarAction
 import unnamed.FenleNoEditObserver
 import unnamed.FenleNoEditObserver2
 import unnamed.FenleNoObserver
-import unnamed.ViewModelParameters
+import unnamed.ViewModelStoreProvider
 import java.io.File
 
 /**
@@ -52,7 +55,7 @@ import java.io.File
  */
 public class FenleNoEditActivity : BaseActivity() {
     val viewModel: FenleNoEditViewModel by getKoin().getScope("Edit")
-        .inject(parameters = ViewModelParameters(1, this))
+        .viewModel(owner = ViewModelStoreProvider(1, this))
 
     /**
      * This is 1 when the launching intent does not supply the extra.
@@ -70,16 +73,16 @@ public class FenleNoEditActivity : BaseActivity() {
                     it.getSerializableExtra("PARAM_CROP_ITEM") as PhotoCropItem
                 // Crop values go to the photo currently held in errorLiveData. If that is null,
                 // nothing is applied, but URLs and canvases are still refreshed.
-                viewModel.errorLiveData.value?.photo?.let {
+                viewModel.frameState.value?.photo?.let {
                     it.translationX = cropItem.translationX
                     it.translationY = cropItem.translationY
                     it.scale = cropItem.scale
                     it.rotationAngle = cropItem.rotationAngle
                     it.matrixValue = cropItem.matrixValue
-                    it.isCropping = true
+                    it.cropping = true
                 }
                 viewModel.refreshImageUrls(RefreshImageUrlsCallback(viewModel))
-                viewModel.refreshAllPhotoCanvases()
+                refreshAllPhotoCanvases()
             }
         }
     }
@@ -88,7 +91,7 @@ public class FenleNoEditActivity : BaseActivity() {
         if (it.resultCode == RESULT_OK) {
             // The pick may change the number of candidates, so the whole list is rebound rather
             // than single items.
-            binding.candidatePhotoList.adapter?.notifyDataSetChanged()
+            binding.thumbnailList.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -98,42 +101,39 @@ public class FenleNoEditActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Every findViewById call below depends on the layout being set here first.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_canvas_edit)
-        viewModel.menuPresenter = FrameMenuPresenter(this, findViewById(R.id.editMenu))
+        viewModel.menuPresenter = FrameMenuPresenter(this, requireViewById<View>(R.id.editMenu))
         binding.viewModel = viewModel
-        binding.editorTool = PagerButtonListener(viewModel, findViewById<ViewPager>(R.id.fenleNoListView))
-        binding.canvasItems = viewModel.menuPresenter
+        binding.editorTool = PagerButtonListener(viewModel, requireViewById<ViewPager>(R.id.fenleNoListView))
+        binding.setCanvasItems(viewModel.menuPresenter)
         binding.lifecycleOwner = this
         // Registering the view model lets it follow this activity's lifecycle events.
         lifecycle.addObserver(viewModel)
 
         viewModel.requestHelper.apply {
-            primaryActionText.set(R.drawable.common_icon_home)
-            titleText.set(getString(R.string.photo_canvas_edit_navigation_bar_title))
-            secondActionText.set(getString(R.string.calendar_edit_right_bar_button_item_title))
+            progress.set(R.drawable.common_icon_home)
+            title.set(getString(R.string.photo_canvas_edit_navigation_bar_title))
+            hint.set(getString(R.string.calendar_edit_right_bar_button_item_title))
 
-            progressColor.set(ContextCompat.getColor(this@FenleNoEditActivity, R.color.sunflower))
+            endIndex.set(ContextCompat.getColor(this@FenleNoEditActivity, R.color.sunflower))
 
             // The two navigation bar buttons share one action type and are told apart by the first
             // argument: 0 for primary, 1 for second.
-            onPrimaryAction = NavigationBarAction(0, this@FenleNoEditActivity)
-            onSecondAction = NavigationBarAction(1, this@FenleNoEditActivity)
+            primaryAction = NavigationBarAction(0, this@FenleNoEditActivity)
+            secondaryAction = NavigationBarAction(1, this@FenleNoEditActivity)
         }
 
-        binding.candidatePhotoList.layoutManager =
+        binding.thumbnailList.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val padding = resources.getDimension(R.dimen.selected_photo_item_padding).toInt()
-        binding.candidatePhotoList.addItemDecoration(PaddingItemDecoration(padding, 0, padding, 0))
-        binding.candidatePhotoList.adapter = CandidatePhotoAdapter()
+        binding.thumbnailList.addItemDecoration(PaddingItemDecoration(padding, 0, padding, 0))
+        binding.thumbnailList.adapter = CandidatePhotoAdapter()
 
-        OkuruApi.setPagerPreview(
-            findViewById<ViewPager>(R.id.fenleNoListView),
-            PagerPreviewCallback(this)
-        )
+        requireViewById<ViewPager>(R.id.fenleNoListView).afterLayout(DummyViewSizer(this))
 
         // Every observer is bound to this activity, so updates stop when it is destroyed.
         viewModel.run {
             observeViewModel(this)
-            coversLive.observe(
+            editState.observe(
                 this@FenleNoEditActivity,
                 FenleNoEditBottomObserver(this@FenleNoEditActivity)
             )
@@ -144,32 +144,32 @@ public class FenleNoEditActivity : BaseActivity() {
                     this@FenleNoEditActivity
                 )
             )
-            selectedCoverLive.observe(this@FenleNoEditActivity, ExchangeObserver(this@FenleNoEditActivity))
+            menuHeaders.observe(this@FenleNoEditActivity, ExchangeObserver(this@FenleNoEditActivity))
             dialogLive.observe(
                 this@FenleNoEditActivity,
                 FenleNoEditListRefreshObserver(this@FenleNoEditActivity)
             )
-            currentPageLive.observe(
+            currentPage.observe(
                 this@FenleNoEditActivity,
                 FenleNoEditObserver(
                     1,
                     this@FenleNoEditActivity
                 )
             )
-            errorLiveData.observe(
+            frameState.observe(
                 this@FenleNoEditActivity,
                 FenleNoObserver(0, this@FenleNoEditActivity)
             )
-            menuHeaders.observe(
+            coversLive.observe(
                 this@FenleNoEditActivity,
                 CoverListObserver(this@FenleNoEditActivity)
             )
-            selectedAssetLive.observe(
+            pairState.observe(
                 this@FenleNoEditActivity,
                 CanvasPairObserver(this@FenleNoEditActivity)
             )
             photoState.observe(this@FenleNoEditActivity, FenleNoObserver(1, this@FenleNoEditActivity))
-            coverSelectionLive.observe(this@FenleNoEditActivity, CoverSelectionObserver(this@FenleNoEditActivity))
+            selectedCoverLive.observe(this@FenleNoEditActivity, CoverSelectionObserver(this@FenleNoEditActivity))
             voidSignalLive.observe(
                 this@FenleNoEditActivity,
                 FenleNoEditObserver2(0, this@FenleNoEditActivity)
@@ -187,17 +187,17 @@ public class FenleNoEditActivity : BaseActivity() {
     }
 
     internal fun refreshAllPhotoCanvases() {
-        val canvasListView = findViewById<ViewPager>(R.id.fenleNoListView)
+        val canvasListView = requireViewById<ViewPager>(R.id.fenleNoListView)
         if (canvasListView.adapter is CanvasPageAdapter) {
             (canvasListView.adapter as CanvasPageAdapter).getFragments().forEach {
                 // Null slots are pages never requested. requireView throws for fragments without a
                 // view, so unattached ones are skipped.
                 if (it != null && it.isAdded) {
-                    it.requireView().findViewById<FenleNoLayoutView>(
+                    it.requireView().requireViewById<FenleNoLayoutView>(
                         R.id.fenleNoLayoutView
                     ).refreshFrames()
 
-                    it.requireView().findViewById<FenleNoLayoutView>(
+                    it.requireView().requireViewById<FenleNoLayoutView>(
                         R.id.fenleNoLayoutView
                     ).loadBaseImage()
                 }
@@ -210,15 +210,15 @@ public class FenleNoEditActivity : BaseActivity() {
      * pages are left as they are.
      */
     internal fun refreshFenleNo(frame: FenleNo) {
-        val canvasListView = findViewById<ViewPager>(R.id.fenleNoListView)
+        val canvasListView = requireViewById<ViewPager>(R.id.fenleNoListView)
         if (canvasListView.adapter is CanvasPageAdapter) {
             (canvasListView.adapter as CanvasPageAdapter).getFragments().forEach {
                 if (it != null) {
                     if (it.isAdded) {
-                        it.viewModel.getFenleNoGift().photoCanvases.forEachIndexed { index, fenleNo ->
+                        it.viewModel.fenleNoGift.photoCanvases.forEachIndexed { index, fenleNo ->
                             if (fenleNo.id == frame.id) {
                                 it.requireView()
-                                    .findViewById<FenleNoLayoutView>(R.id.fenleNoLayoutView)
+                                    .requireViewById<FenleNoLayoutView>(R.id.fenleNoLayoutView)
                                     .refreshFrames()
                                 // This label returns from the outer per-fragment lambda. Each
                                 // fragment is refreshed at most once, even if several of its
@@ -234,15 +234,15 @@ public class FenleNoEditActivity : BaseActivity() {
     }
 
     public fun notifyCoverListChanged() {
-        findViewById<RecyclerView>(R.id.coverList).adapter?.notifyDataSetChanged()
+        requireViewById<RecyclerView>(R.id.coverList).adapter?.notifyDataSetChanged()
     }
 
     fun setupPager() {
         // The guard keeps a second call from replacing the adapter or registering the page-change
         // listener twice.
-        if (findViewById<ViewPager>(R.id.fenleNoListView).adapter == null) {
-            findViewById<ViewPager>(R.id.fenleNoListView).adapter = CanvasPageAdapter()
-            findViewById<ViewPager>(R.id.fenleNoListView)
+        if (requireViewById<ViewPager>(R.id.fenleNoListView).adapter == null) {
+            requireViewById<ViewPager>(R.id.fenleNoListView).adapter = CanvasPageAdapter()
+            requireViewById<ViewPager>(R.id.fenleNoListView)
                 .addOnPageChangeListener(PageChangeListener(this))
         }
     }
@@ -256,7 +256,7 @@ public class FenleNoEditActivity : BaseActivity() {
             // One slot per index from 0 to the canvas count inclusive is filled with null up
             // front. The list is never resized, so every position later passed to getItem must
             // fall inside the slots made here.
-            for (i in 0..viewModel.getFenleNoGift().photoCanvases.size) {
+            for (i in 0..viewModel.fenleNoGift.photoCanvases.size) {
                 fragments.add(null)
             }
         }
@@ -273,7 +273,7 @@ public class FenleNoEditActivity : BaseActivity() {
         }
 
         override fun getCount(): Int {
-            return viewModel.getFenleNoGift().photoCanvases.size
+            return viewModel.fenleNoGift.photoCanvases.size
         }
 
         public fun getFragments(): MutableList<FenleNoEditDetailFragment?> {
@@ -314,7 +314,7 @@ public class FenleNoEditActivity : BaseActivity() {
                     // This tag marks the add button for PaddingItemDecoration, which reads this
                     // key.
                     binding.root.setTag(R.string.padding_item_decoration_ignore_key, true)
-                    binding.viewModel = viewModel
+                    binding.setItem(viewModel)
                     binding.executePendingBindings()
                 }
                 is CandidateItemViewHolder -> {
@@ -323,16 +323,16 @@ public class FenleNoEditActivity : BaseActivity() {
                     // position 3 reads backingCandidateAssetIds[2].
                     val index = position - 1
                     binding.position = index
-                    binding.candidate = viewModel.selectedCandidates
+                    binding.candidate = viewModel.candidateSelector
                     binding.executePendingBindings()
 
-                    val uuid = viewModel.getFenleNoGift().backingCandidateAssetIds[index]
+                    val uuid = viewModel.fenleNoGift.backingCandidateAssetIds[index]
                         ?.jalnevelMedia?.uuid
                     // Assets with no uuid are loaded from their local path. An empty path is used
                     // when the asset entry is null.
                     if (!uuid.isNullOrEmpty()) {
                         val size = MediaFileSignatureCellSize.SMALL
-                        val cachedPath = JalnevelUtil.bindCachedImagePath(
+                        val cachedPath = JalnevelUtil.getCachedImagePath(
                             this@FenleNoEditActivity,
                             uuid,
                             size
@@ -340,16 +340,16 @@ public class FenleNoEditActivity : BaseActivity() {
                         // A cached thumbnail of the SMALL size is loaded directly; otherwise it is
                         // downloaded at that same size.
                         if (File(cachedPath).exists()) {
-                            OkuruApi.dimensionFromDp(binding.imageView, cachedPath, 0.9f)
+                            OkuruApi.dimensionFromDp(binding.thumbnail, cachedPath, 0.9f)
                         } else {
                             // Recycled holders may still show an earlier candidate's image, so it
                             // is cleared before the download.
-                            binding.imageView.setImageDrawable(null)
+                            binding.thumbnail.setImageDrawable(null)
                             val listener = FenleNoListenerHolder(binding)
-                            viewModel.getFenleNoGift().backingCandidateAssetIds[index]
+                            viewModel.fenleNoGift.backingCandidateAssetIds[index]
                                 ?.jalnevelMedia?.let {
-                                    viewModel.downloadImage(
-                                        viewModel.imageRequests,
+                                    viewModel.getJalnevelItemThumbnail(
+                                        this@FenleNoEditActivity,
                                         it.url(size),
                                         it.uuid,
                                         size,
@@ -358,9 +358,9 @@ public class FenleNoEditActivity : BaseActivity() {
                                 }
                         }
                     } else {
-                        val path = viewModel.getFenleNoGift().backingCandidateAssetIds[index]
+                        val path = viewModel.fenleNoGift.backingCandidateAssetIds[index]
                             ?.path ?: ""
-                        OkuruApi.dimensionFromDp(binding.imageView, path, 0.9f)
+                        OkuruApi.dimensionFromDp(binding.thumbnail, path, 0.9f)
                     }
                 }
                 else -> return
@@ -369,7 +369,7 @@ public class FenleNoEditActivity : BaseActivity() {
 
         override fun getItemCount(): Int {
             // For example, 4 candidate assets give 5 rows, with the add button at position 0.
-            return viewModel.getFenleNoGift().backingCandidateAssetIds.size + 1 // 候補画像 + 追加ボタン
+            return viewModel.fenleNoGift.backingCandidateAssetIds.size + 1 // 候補画像 + 追加ボタン
         }
     }
 
@@ -394,7 +394,7 @@ public class FenleNoEditActivity : BaseActivity() {
             parent: ViewGroup,
             viewType: Int
         ): CoverViewHolder {
-            return CoverViewHolder(PhotoCoverItemViewBinding.inflate(inflater))
+            return CoverViewHolder(PhotoCoverItemViewBinding.inflatePhotoCover(inflater))
         }
 
         override fun onBindViewHolder(holder: CoverViewHolder, position: Int) {
@@ -413,4 +413,10 @@ public class FenleNoEditActivity : BaseActivity() {
         BaseViewHolder(binding.root)
 
     private abstract inner class BindingViewHolder(binding: ViewDataBinding) : BaseViewHolder(binding.root)
+
+    companion object {
+        /** The screen's binding, for the observers and listeners that rebind it. */
+        @JvmStatic
+        fun getBinding(activity: FenleNoEditActivity): ActivityFenleNoEditBinding = activity.binding
+    }
 }

@@ -60,7 +60,7 @@ class FenleNoEditViewModel(
     val fenleNoGift by lazy { (payload as EditPayload.FenleNoEditPayload).fenleNoGift!! }
     val productType by lazy { (payload as EditPayload.FenleNoEditPayload).productType!! }
 
-    private val standardSize get() = productType.shape().standardSize()
+    val standardSize get() = productType.shape().standardSize()
 
     private val canvasType by lazy { CanvasType.get(productType) }
 

@@ -2,7 +2,10 @@ package jp.co.pridavia.okuru.ui.photoselect
 
 import android.os.Bundle
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.util.ext.event.observeEvent
+import app.util.registerActionReceiver as observeEvent
+import app.photoselect.BasePhotoSelectActivity
+import app.photoselect.PhotoSelectCallback
+import app.photoselect.StartProductEditReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -11,7 +14,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class PhotoSelectActivity : BasePhotoSelectActivity() {
+class PhotoSelectActivity : BasePhotoSelectActivity() {
 
     // "Select"スコープからViewModelを取得（必要枚数をパラメータで渡す）
     override val viewModel: PhotoSelectViewModel by lazy {
@@ -45,14 +48,14 @@ internal class PhotoSelectActivity : BasePhotoSelectActivity() {
             iconResId.set(R.drawable.common_btn_back)
             tintResId.set(R.drawable.common_btn_next)
             buttonLabel.set(getString(R.string.photo_select_bottom_toolbar_sub_title))
-            listener = { finish() }
+            listener = PhotoSelectCallback(this@PhotoSelectActivity)
         }
 
         // Fills the toolbar text once, before any photo change calls onPhotosChanged.
         onPhotosChanged()
 
         // Closes this screen when the START_PRODUCT_EDIT event arrives.
-        observeEvent(this, this, { finish() }, "START_PRODUCT_EDIT")
+        observeEvent(this, this, StartProductEditReceiver(this), "START_PRODUCT_EDIT")
         GlobalScope.launch(Dispatchers.Main) {
             viewModel.loadPhotos()
         }

@@ -260,6 +260,11 @@ class PhotoSelectViewModel(
      * Runs after the base class is built, so selectedItems and the loader are ready; the selection
      * is filled before any caller can read it.
      */
+    /** Builds the starting selection again from the saved candidates, as at creation. */
+    fun loadPhotos() {
+        loadCandidates()
+    }
+
     init {
         loadCandidates()
     }

@@ -7,13 +7,19 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.common.extension.view.listenToRestart
 import jp.co.pridavia.okuru.data.config.ProductType
-import jp.co.pridavia.okuru.databinding.ActivityQuateVexSelectBinding
+import app.databinding.QuateVexSelectBinding as ActivityQuateVexSelectBinding
 import app.orderconfirm2.BaseActivity
 import jp.co.pridavia.okuru.ui.quatevex.detail.QuateVexDetailFragment
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
+import quatevex.select.QuateVexBooleanObserver
+import quatevex.select.QuateVexImageObserver
+import quatevex.select.QuateVexProductFrontsObserver
+import quatevex.select.QuateVexProductObserver
+import quatevex.select.QuateVexSelectHandler
+import quatevex.select.QuateVexSelectReceiver
 
 class QuateVexSelectActivity : BaseActivity() {
 
@@ -27,7 +33,7 @@ class QuateVexSelectActivity : BaseActivity() {
      * Both extras are read when the view model is first created. A missing PARAM_PRODUCT_TYPE
      * fails the cast, while a missing PARAM_PRODUCT_ID becomes 0.
      */
-    private val viewModel: QuateVexSelectViewModel by getKoin().getScope("Select").viewModel(
+    val viewModel: QuateVexSelectViewModel by getKoin().getScope("Select").viewModel(
         owner = { ViewModelOwner.from(this, this) }
     ) {
         parametersOf(
@@ -46,7 +52,7 @@ class QuateVexSelectActivity : BaseActivity() {
         lifecycle.addObserver(viewModel)
 
         // タイトル
-        viewModel.requestHelper.titleLiveData.set(
+        viewModel.requestHelper.title.set(
             getString(R.string.front_design_select_navigation_bar_title)
         )
 
@@ -93,7 +99,7 @@ class QuateVexSelectActivity : BaseActivity() {
         override fun getItem(position: Int): Fragment {
             if (fragments[position] == null) {
                 fragments[position] = QuateVexDetailFragment().apply {
-                    v0(Bundle().apply { putInt("ARG_POSITION", position) })
+                    setArguments(Bundle().apply { putInt("ARG_POSITION", position) })
                 }
             }
             return fragments[position]!!

@@ -6,16 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import app.databinding.FragmentImageSelectViewerBinding
+import app.databinding.ImageViewerBinding as FragmentImageSelectViewerBinding
+import app.calendarpreview.base.ImagePagerHost as ImageSelectViewerItem
+import app.calendarpreview.base.ImagePagerProvider as ImageViewerDataSource
 import jp.co.pridavia.okuru.R
 
 class ImageSelectViewerFragment : ImageViewerFragment() {
     /**
-     * Cast on first access; throws ClassCastException unless navViewModel is an
+     * Cast on first access; throws ClassCastException unless the shared view model is an
      * ImageViewerDataSource whose imagePager is an ImageSelectViewerItem.
      */
     private val viewerItem by lazy {
-        (navViewModel as ImageViewerDataSource).imagePager as ImageSelectViewerItem
+        (shareViewModel as ImageViewerDataSource).imagePager as ImageSelectViewerItem
     }
 
     override val dataSource: ImageSelectViewerItem

@@ -12,9 +12,11 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import androidx.lifecycle.ViewModel
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
-import jp.co.pridavia.okuru.databinding.FragmentImageViewerBinding
-import jp.co.pridavia.okuru.databinding.ImageViewerPageItemBinding
+import app.databinding.ImagePagerBinding as FragmentImageViewerBinding
+import app.databinding.GestureImageBindingBase as ImageViewerPageItemBinding
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
+import app.calendarpreview.base.*
+import app.calendarpreview.base.ImagePagerProvider as ImageViewerDataSource
 import jp.co.pridavia.okuru.util.extension.image.bindPreSignedUrl
 import jp.co.pridavia.okuru.util.extension.image.bindUrl
 import kotlinx.android.synthetic.main.fragment_image_viewer.view.*
@@ -26,7 +28,7 @@ open class ImageViewerFragment : Fragment() {
     lateinit var shareViewModel: ViewModel
 
     open val dataSource: ImagePagerSource by lazy {
-        (shareViewModel as ImageViewerDataSource).imagePagerSource()
+        (shareViewModel as ImageViewerDataSource).imagePager
     }
 
     open fun onPagerReset() {}
@@ -44,21 +46,20 @@ open class ImageViewerFragment : Fragment() {
         val args = arguments ?: throw IllegalStateException("Illegal Argument Error")
         val type = ViewerScreen.valueOf(args.getString(ARG_TYPE) ?: "")
         // Add More ViewModel Type Definition
-        // The type at ordinal 0 has no shared view model
-        shareViewModel = when (type.ordinal) {
-            0 -> throw IllegalStateException("Not Found SharedViewModel")
-            1 -> lazy(LazyThreadSafetyMode.NONE, FenleNoPreviewViewModelProvider(this, null, null, SharedViewModelOwner(5, this), null))
-            2 -> lazy(LazyThreadSafetyMode.NONE, PhotoFrameOrderPreviewViewModelProvider(this, null, null, SharedViewModelOwner(7, this), null))
-            3 -> lazy(LazyThreadSafetyMode.NONE, BraretoOrderPreviewViewModelProvider(this, null, null, SharedViewModelOwner(8, this), null))
-            4 -> lazy(LazyThreadSafetyMode.NONE, PhotoSelectViewModelProvider(this, null, null, SharedViewModelOwner(9, this), null))
-            5 -> lazy(LazyThreadSafetyMode.NONE, EditPhotoSelectViewModelProvider(this, null, null, SharedViewModelOwner(10, this), null))
-            6 -> lazy(LazyThreadSafetyMode.NONE, NorvaRoOrderPreviewViewModelProvider(this, null, null, SharedViewModelOwner(0, this), null))
-            7 -> lazy(LazyThreadSafetyMode.NONE, CalendarEditPhotoSelectViewModelProvider(this, null, null, SharedViewModelOwner(1, this), null))
-            8 -> lazy(LazyThreadSafetyMode.NONE, AnniversaryGiftPreviewViewModelProvider(this, null, null, SharedViewModelOwner(2, this), null))
-            9 -> lazy(LazyThreadSafetyMode.NONE, CalendarPreviewViewModelProvider(this, null, null, SharedViewModelOwner(3, this), null))
-            10 -> lazy(LazyThreadSafetyMode.NONE, CalendarQuickPreviewViewModelProvider(this, null, null, SharedViewModelOwner(4, this), null))
-            11 -> lazy(LazyThreadSafetyMode.NONE, QuateVexSelectViewModelProvider(this, null, null, SharedViewModelOwner(6, this), null))
-            else -> throw NoWhenBranchMatchedException()
+        // ViewerScreen.None has no shared view model
+        shareViewModel = when (type) {
+            ViewerScreen.None -> throw IllegalStateException("Not Found SharedViewModel")
+            ViewerScreen.FenleNoPreview -> lazy(LazyThreadSafetyMode.NONE, FenleNoPreviewViewModelProvider(this, null, null, SharedViewModelOwner(5, this), null))
+            ViewerScreen.PhotoFrameOrderPreview -> lazy(LazyThreadSafetyMode.NONE, PhotoFrameOrderPreviewViewModelProvider(this, null, null, SharedViewModelOwner(7, this), null))
+            ViewerScreen.BraretoOrderPreview -> lazy(LazyThreadSafetyMode.NONE, BraretoOrderPreviewViewModelProvider(this, null, null, SharedViewModelOwner(8, this), null))
+            ViewerScreen.PhotoSelect -> lazy(LazyThreadSafetyMode.NONE, PhotoSelectViewModelProvider(this, null, null, SharedViewModelOwner(9, this), null))
+            ViewerScreen.EditPhotoSelect -> lazy(LazyThreadSafetyMode.NONE, EditPhotoSelectViewModelProvider(this, null, null, SharedViewModelOwner(10, this), null))
+            ViewerScreen.NorvaRoOrderPreview -> lazy(LazyThreadSafetyMode.NONE, NorvaRoOrderPreviewViewModelProvider(this, null, null, SharedViewModelOwner(0, this), null))
+            ViewerScreen.CalendarEditPhotoSelect -> lazy(LazyThreadSafetyMode.NONE, CalendarEditPhotoSelectViewModelProvider(this, null, null, SharedViewModelOwner(1, this), null))
+            ViewerScreen.AnniversaryGiftPreview -> lazy(LazyThreadSafetyMode.NONE, AnniversaryGiftPreviewViewModelProvider(this, null, null, SharedViewModelOwner(2, this), null))
+            ViewerScreen.CalendarPreview -> lazy(LazyThreadSafetyMode.NONE, CalendarPreviewViewModelProvider(this, null, null, SharedViewModelOwner(3, this), null))
+            ViewerScreen.CalendarQuickPreview -> lazy(LazyThreadSafetyMode.NONE, CalendarQuickPreviewViewModelProvider(this, null, null, SharedViewModelOwner(4, this), null))
+            ViewerScreen.QuateVexSelect -> lazy(LazyThreadSafetyMode.NONE, QuateVexSelectViewModelProvider(this, null, null, SharedViewModelOwner(6, this), null))
         }.value as ViewModel
         if (shareViewModel !is ImageViewerDataSource)
             throw IllegalStateException("viewModel need implements ImageViewerDataSource")
@@ -120,7 +121,7 @@ open class ImageViewerFragment : Fragment() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val b = ImageViewerPageItemBinding.inflate(inflater, container, false).apply {
-                index = position
+                setIndex(position)
                 executePendingBindings()
             }
             container.addView(b.root)

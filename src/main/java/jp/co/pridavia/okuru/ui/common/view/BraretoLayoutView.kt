@@ -17,8 +17,8 @@ import jp.co.pridavia.okuru.core.support.extension.glideWith
 import jp.co.pridavia.okuru.core.support.extension.runWhenLaidOut
 import jp.co.pridavia.okuru.core.support.extension.size
 import jp.co.pridavia.okuru.data.db.BrareTo
-import jp.co.pridavia.okuru.databinding.ViewBraretoFrameLayoutBinding
-import jp.co.pridavia.okuru.databinding.ViewBraretoLayoutBinding
+import app.databinding.BrareToItemBindingBase as ViewBraretoFrameLayoutBinding
+import app.databinding.BrareToBinding as ViewBraretoLayoutBinding
 import app.glide.options.AppRequestBuilder
 import app.glide.options.UriCacheKey
 import app.frame.render.BrareToRenderTask
@@ -88,8 +88,8 @@ class BraretoLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
         // Must be set before setupFrameLayout, which reads binding.brareTo and creates no frame
         // while it is null.
         binding.brareTo = brareTo
-        binding.viewSize = viewSize
-        binding.productSize = productSize
+        binding.setSize(viewSize)
+        binding.setFrameSize(productSize)
 
         // The frame container and the base image are given the same size, so both cover the same
         // area.

@@ -12,13 +12,13 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.FenleNo
-import jp.co.pridavia.okuru.databinding.ViewFenleNoFrameLayoutBinding
-import jp.co.pridavia.okuru.databinding.ViewFenleNoLayoutBinding
+import app.databinding.FenleNoBinding as ViewFenleNoFrameLayoutBinding
+import app.databinding.FenleNoSizeBinding as ViewFenleNoLayoutBinding
 import app.glide.options.AppRequestBuilder
 import app.glide.options.UriCacheKey
 import jp.co.pridavia.okuru.infra.core.util.glideWith
 import jp.co.pridavia.okuru.infra.core.util.setImage
-import jp.co.pridavia.okuru.infra.core.util.setUpGridSize
+import app.main.core.base.util.view.ext.setLayoutSize as setUpGridSize
 import app.frame.render.FenleNoLoader
 import app.fenleno.select.FrameSelectionRules
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditViewModel
@@ -89,7 +89,7 @@ class FenleNoLayoutView(
                 var view = cache[id]
                 if (view == null) {
                     view = findViewById(id)
-                    cache[id] = view
+                    view?.let { cache[id] = it }
                 }
                 return view
             }
@@ -106,7 +106,7 @@ class FenleNoLayoutView(
             }
 
             @JvmStatic
-            fun setScaledImage(frameView: FenleNoFrameView, requestBuilder: AppRequestBuilder) {
+            fun loadFrameRequest(frameView: FenleNoFrameView, requestBuilder: AppRequestBuilder<*>) {
                 val target = frameView.findCachedView(R.id.imageView) as ImageView
 
                 // Use a half-size copy of the current image while the new one loads
@@ -156,7 +156,7 @@ class FenleNoLayoutView(
 
                         frameLayoutList.add(view)
                     }
-                    view.frameBinding.canvasState = binding.canvasState
+                    view.frameBinding.canvasState = binding.mViewModel
                     view.frameBinding.canvasHolder = frameLayoutBindingItem
         }
     }
@@ -167,8 +167,8 @@ class FenleNoLayoutView(
      */
     fun bindData(viewModel: FenleNoEditViewModel, fenleNo: FenleNo, viewSize: Size, productSize: Size) {
         binding.fenleNo = fenleNo
-        binding.viewSize = viewSize
-        binding.baseViewSize = productSize
+        binding.setSize(viewSize)
+        binding.setPreviewSize(productSize)
 
         setUpGridSize(findCachedView(R.id.photoFrameLayout) as FrameLayout, viewSize)
         setUpGridSize(findCachedView(R.id.baseImageView) as ImageView, viewSize)
@@ -214,7 +214,7 @@ class FenleNoLayoutView(
             var view = cache[id]
             if (view == null) {
                 view = findViewById(id)
-                cache[id] = view
+                view?.let { cache[id] = it }
             }
             return view
         }

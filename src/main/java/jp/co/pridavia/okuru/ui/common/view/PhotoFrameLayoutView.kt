@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import app.databinding.PhotoFrameBinding3
 import app.databinding.PhotoFrameItemBinding
 import app.glide.options.AppRequestBuilder
+import com.bumptech.glide.RequestBuilder
 import app.fenleno.select.FrameSelectionRules
 import app.frame.render.PhotoFrameRenderer
 import app.main.core.base.util.view.ext.afterLayout
@@ -96,7 +97,7 @@ class PhotoFrameLayoutView(context: Context, attrs: AttributeSet) : RelativeLayo
             @JvmStatic
             fun applyScaledBitmap(
                     frameView: PhotoFrameFrameView,
-                    request: AppRequestBuilder<*>
+                    request: RequestBuilder<*>
             ) {
                 val dr = frameView.frameBinding.imageView.getDrawable()
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Range
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActivityIxritraImagesBinding
+import app.databinding.IxriTraImagesBinding as ActivityIxritraImagesBinding
 import app.orderconfirm2.BaseActivity
 import unnamed.IxriTraAlertObserver
 import unnamed.IxriTraImagesFilterAction
@@ -37,7 +37,7 @@ class IxriTraImagesActivity : BaseActivity(), IxriTraImageHorizontalListFragment
    * using sharedViewModel get the same instance. The intent must carry the target item, or "!!"
    * throws. Missing dates default to 0 ms since the epoch.
    */
-  private val viewModel: IxriTraImagesViewModel by getKoin().getScope("Select").viewModel(
+  val viewModel: IxriTraImagesViewModel by getKoin().getScope("Select").viewModel(
       owner = { ViewModelOwner.from(this, this) }) {
     parametersOf(
         AlbumInfo(intent.getParcelableExtra<TargetImages>("bundle.key.targetItem")!!,
@@ -47,11 +47,11 @@ class IxriTraImagesActivity : BaseActivity(), IxriTraImageHorizontalListFragment
   }
   private lateinit var binding: ActivityIxritraImagesBinding
   private lateinit var imageListFragment: IxriTraImageListFragment
-  private var filterDialogFragment: IxriTraImagesFilterDialogFragment? = null
+  @JvmField var filterDialogFragment: IxriTraImagesFilterDialogFragment? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    enableTransition(TransitionType.Slide)
+    transitionType = TransitionType.Slide
     binding = DataBindingUtil.setContentView(this, R.layout.activity_ixritra_images)
 
     // Without a lifecycle owner, LiveData-bound layout expressions would not update.
@@ -59,11 +59,11 @@ class IxriTraImagesActivity : BaseActivity(), IxriTraImageHorizontalListFragment
     binding.viewModel = viewModel
     observeViewModel(viewModel)
 
-    viewModel.screenState.apply {
+    viewModel.requestHelper.apply {
       title.set(getString(R.string.photo_book_select_photo_navigation_bar_title))
       progress.set(R.drawable.common_btn_back_without_text)
       primaryAction = IxriTraImagesFilterAction(0, this@IxriTraImagesActivity)
-      if (viewModel.isAlbumBased()) {
+      if (viewModel.isAlbumBased) {
         visible.set(true)
         errorText.set(getString(R.string.photo_book_select_photo_filter_all))
         dismissAction = IxriTraImagesFilterAction(1, this@IxriTraImagesActivity)
@@ -71,23 +71,23 @@ class IxriTraImagesActivity : BaseActivity(), IxriTraImageHorizontalListFragment
         visible.set(false)
       }
     }
-    viewModel.selectionReady.observe(this, IxriTraImagesObserver(0, this))
+    viewModel.selectionReady.observe(this, IxriTraImagesObserver<Boolean>(0, this))
     viewModel.confirmDialog.observe(this, AnalysisNoticeObserver(this))
     viewModel.firstLoadEvent.observe(this, AssistTutorialObserver(this))
     viewModel.pendingStringData.observe(this, ToastMessageObserver(this))
-    viewModel.loadingFlag.observe(this, IxriTraImagesObserver(1, this))
+    viewModel.loadingFlag.observe(this, IxriTraImagesObserver<Boolean>(1, this))
     viewModel.albumSelection.observe(this, AnalysisResultObserver(this))
     viewModel.periodPickerInfo.observe(this, StartDatePickerObserver(this))
-    viewModel.endPeriodPickerInfo.observe(this, EndDatePickerObserver(this))
+    viewModel.periodPickerEvent.observe(this, EndDatePickerObserver(this))
     viewModel.errorEvent.observe(this, ActivityErrorObserver(this))
-    viewModel.photoPickerEvent.observe(this, IxriTraAlertObserver(0, this))
-    viewModel.navigateBackEvent.observe(this, IxriTraAlertObserver(1, this))
-    viewModel.dismissEvent.observe(this, IxriTraAlertObserver(2, this))
+    viewModel.photoPickerEvent.observe(this, IxriTraAlertObserver<Void>(0, this))
+    viewModel.navigateBackEvent.observe(this, IxriTraAlertObserver<Void>(1, this))
+    viewModel.dismissEvent.observe(this, IxriTraAlertObserver<Void>(2, this))
     viewModel.selectedCount.observe(this, AssistFooterAnimator(this))
 
     // Loading starts before the list fragment exists. The fragment reads loadedImages.value as
     // soon as its view is created.
-    viewModel.reloadImages(isInitial = true)
+    viewModel.reloadImages(startLoading = true)
 
     // The reference is kept because onResume pads this fragment's list.
     imageListFragment = IxriTraImageListFragment()
@@ -98,15 +98,15 @@ class IxriTraImagesActivity : BaseActivity(), IxriTraImageHorizontalListFragment
 
   override fun onResume() {
     super.onResume()
-    if (viewModel.isAlbumBased()) {
+    if (viewModel.isAlbumBased) {
       // Pads the list so that it is not hidden behind the header and the footer
-      binding.albumHeaderLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-      binding.assistFooter.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-      val top = binding.albumHeaderLayout.measuredHeight
-      val bottom = binding.assistFooter.measuredHeight
+      binding.titleText.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+      binding.rootLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+      val top = binding.titleText.measuredHeight
+      val bottom = binding.rootLayout.measuredHeight
       // This relies on the list fragment's view already having been created, because its binding
       // is lateinit.
-      imageListFragment.binding.listView.setPadding(0, top, 0, bottom)
+      imageListFragment.binding.recyclerView.setPadding(0, top, 0, bottom)
     }
   }
 
@@ -135,6 +135,7 @@ class IxriTraImagesActivity : BaseActivity(), IxriTraImageHorizontalListFragment
   }
 
   companion object {
+    @JvmStatic
     fun getBinding(activity: IxriTraImagesActivity): ActivityIxritraImagesBinding =
         activity.binding
 

@@ -118,6 +118,8 @@ class TalreTixSelectContentViewModel(
         payload.gift.mainProductId = null
     }
 
+    // The property selectedProductType (the screen's main type) has the same JVM getter name.
+    @JvmName("getSelectedVariationProductType")
     fun getSelectedProductType(): ProductType {
         return getVariation(selectIndex.value!!).product.type()
     }

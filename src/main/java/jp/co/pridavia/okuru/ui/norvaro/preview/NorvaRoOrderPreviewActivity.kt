@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
 
 class NorvaRoOrderPreviewActivity : BaseActivity() {
 
-    private lateinit var binding: NorvaRoOrderPreviewBinding
+    lateinit var binding: NorvaRoOrderPreviewBinding
 
     /**
      * Resolved lazily from the "Edit" Koin scope, so needSaveToDb is read from the intent on first
@@ -76,16 +76,16 @@ class NorvaRoOrderPreviewActivity : BaseActivity() {
         observeViewModel(viewModel)
 
         val livePreviewList = viewModel.silverPhotosPreviewList
-        livePreviewList.observe(this, PreviewListObserver(this))
+        livePreviewList.observe(this, PreviewListObserver<Any?>(this))
 
         val liveActionEvent = viewModel.actionEvent
-        liveActionEvent.observe(this, PreviewStateObserver(this))
+        liveActionEvent.observe(this, PreviewStateObserver<Any?>(this))
 
         val liveSelectedPreviewData = viewModel.selectedPreviewData
-        liveSelectedPreviewData.observe(this, PreviewDataObserver(this))
+        liveSelectedPreviewData.observe(this, PreviewDataObserver<Any?>(this))
 
         val liveDeliveryState = viewModel.deliveryState
-        liveDeliveryState.observe(this, ConfigObserver(this))
+        liveDeliveryState.observe(this, ConfigObserver<Any?>(this))
     }
 
     fun handleAction(action: NavigationAction) {
@@ -94,8 +94,8 @@ class NorvaRoOrderPreviewActivity : BaseActivity() {
         viewModel.api.getVariant(viewModel.gift.variantId!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .e(LoadingStartConsumer(viewModel))
-            .d(BackToHomeAction(viewModel, action))
+            .doOnSubscribe(LoadingStartConsumer(viewModel))
+            .doFinally(BackToHomeAction(viewModel, action))
             .subscribe(BoolResultConsumer(viewModel, action), viewModel.errorHandler?.let { LambdaConsumer(it) })
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.main.core.base.data.api.doAfterLayout
-import app.main.core.base.databinding.FragmentWalldecorEditDetailBinding
+import app.databinding.BraretoEditBinding2 as FragmentWalldecorEditDetailBinding
 import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditViewModel
 import kotlinx.android.synthetic.main.fragment_brareto_edit_detail.*
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -34,7 +34,7 @@ class BraretoEditDetailFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentWalldecorEditDetailBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -55,6 +55,15 @@ class BraretoEditDetailFragment : Fragment() {
             }
         }
     }
+    /** The wall decor (page) this fragment shows. */
+    val pageIndex: Int get() = index
+
+    /** Redraws the page's frames and its base image. */
+    fun refreshLayout() {
+        braretoLayoutView.refreshFrames()
+        braretoLayoutView.loadBaseImage()
+    }
+
     companion object {
         private const val ARG_INDEX = "ARG_INDEX"
     }

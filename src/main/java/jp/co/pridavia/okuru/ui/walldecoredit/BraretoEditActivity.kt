@@ -1,0 +1,206 @@
+package jp.co.pridavia.okuru.ui.walldecoredit
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.brareto.edit.CoverListObserver
+import app.brareto.edit.FrameMessageObserver
+import app.brareto.edit.PagerRefreshObserver
+import app.databinding.BraretoEditBinding
+import app.frame.menu.FrameMenuPresenter
+import app.databinding.PhotoCoverItemBindingBase
+import app.orderconfirm2.BaseActivity
+import app.orderconfirm2.ItemViewHolder
+import app.photocrop.bitmap.PhotoCropItem
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.db.BrareTo
+import jp.co.pridavia.okuru.ui.walldecoredit.detail.BraretoEditDetailFragment
+import jp.co.pridavia.okuru.util.logEvent
+import jp.co.pridavia.okuru.util.value
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.viewModel
+import unnamed.BrareToObserver
+import unnamed.BraretoCandidateObserver
+import unnamed.BraretoEditAlertAction
+import unnamed.BraretoEditObserver
+import unnamed.BraretoEditObserver2
+
+/**
+ * The wall decor editor (job 43): one page per wall decor in a pager, the cover choices and the
+ * candidate photos below it. Opened from the album selection and from a saved draft; the order
+ * preview follows.
+ */
+class BraretoEditActivity : BaseActivity() {
+
+    /** From the Koin scope "Edit", owned by this activity like the other editors' view models. */
+    val viewModel: BraretoEditViewModel by getKoin().getScope("Edit")
+        .viewModel(owner = { ViewModelOwner.from(this) })
+
+    /** The crop screen hands back the new transform of the selected wall decor's photo. */
+    @JvmField
+    val cropResultLauncher: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            if (result.resultCode == RESULT_OK) {
+                val item = result.data?.getSerializableExtra("PARAM_CROP_ITEM") as? PhotoCropItem
+                if (item != null) {
+                    viewModel.frameState.value?.photo?.run {
+                        translationX = item.translationX
+                        translationY = item.translationY
+                        scale = item.scale
+                        rotationAngle = item.rotationAngle
+                        matrixValue = item.matrixValue
+                        cropping = true
+                    }
+                    refreshAllLayouts()
+                }
+                viewModel.resetPageState()
+            }
+        }
+
+    /** The album selection may have added candidates, so the candidate list is rebound. */
+    @JvmField
+    val candidateResultLauncher: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            if (result.resultCode == RESULT_OK) {
+                findViewById<RecyclerView>(R.id.candidatePhotoList)?.adapter?.notifyDataSetChanged()
+            }
+        }
+
+    lateinit var binding: BraretoEditBinding
+
+    /** The number of photos the product needs (1 when the caller gives none). */
+    @JvmField
+    val requiredCount: Lazy<Int> = lazy { intent.getIntExtra(REQUIRED_COUNT_KEY, 1) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_brareto_edit)
+        viewModel.menuPresenter = FrameMenuPresenter(this, findViewById<View>(R.id.editMenu)!!)
+        binding.setViewModel(viewModel)
+        binding.setAdapter(viewModel.menuPresenter)
+        binding.lifecycleOwner = this
+        lifecycle.addObserver(viewModel)
+
+        with(viewModel.requestHelper) {
+            progress.value = R.drawable.common_icon_home
+            title.value = getString(R.string.photo_canvas_edit_navigation_bar_title)
+            hint.value = getString(R.string.calendar_edit_right_bar_button_item_title)
+            endIndex.value = ContextCompat.getColor(this@BraretoEditActivity, R.color.sunflower)
+            primaryAction = { BraretoEditAlertAction(0, this@BraretoEditActivity).invoke() }
+            secondaryAction = { BraretoEditAlertAction(1, this@BraretoEditActivity).invoke() }
+        }
+
+        observeViewModel(viewModel)
+        viewModel.apply {
+            pageState.observe(this@BraretoEditActivity, FrameMessageObserver(this@BraretoEditActivity))
+            covers.observe(this@BraretoEditActivity, CoverListObserver(this@BraretoEditActivity))
+            calendarEvent.observe(this@BraretoEditActivity, PagerRefreshObserver(this@BraretoEditActivity))
+            frameState.observe(this@BraretoEditActivity, BrareToObserver(0, this@BraretoEditActivity))
+            photoState.observe(this@BraretoEditActivity, BrareToObserver(1, this@BraretoEditActivity))
+            selectedCandidateIndex.observe(this@BraretoEditActivity, BraretoCandidateObserver(0, this@BraretoEditActivity))
+            selectedCover.observe(this@BraretoEditActivity, BraretoCandidateObserver(1, this@BraretoEditActivity))
+            // The frame menu: "replace" switches to photo exchange, "trim" opens the crop screen.
+            menuHeaders.observe(this@BraretoEditActivity, BraretoEditObserver(0, this@BraretoEditActivity))
+            menuFooters.observe(this@BraretoEditActivity, BraretoEditObserver2(1, this@BraretoEditActivity))
+        }
+        logEvent("START_PRODUCT_EDIT")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The tutorial is scheduled once per edit payload, as in the other editors.
+        viewModel.payload.apply {
+            if (!shown) {
+                startTutorialDelayed()
+                shown = true
+            }
+        }
+    }
+
+    /** Puts one detail page per wall decor into the pager; called once the covers are known. */
+    fun setupPager() {
+        val pager = findViewById<ViewPager>(R.id.braretoListView) ?: return
+        if (pager.adapter == null) {
+            pager.adapter = PagerAdapter(supportFragmentManager)
+            pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
+                    viewModel.currentPage.value = position
+                }
+            })
+        }
+    }
+
+    fun refreshCoverList() {
+        findViewById<RecyclerView>(R.id.coverList)?.adapter?.notifyDataSetChanged()
+    }
+
+    /** Redraws every page that is on screen. */
+    fun refreshAllLayouts() {
+        pagerFragments().forEach { it.refreshLayout() }
+    }
+
+    /** Redraws the page that shows [brareTo]. */
+    fun updateBraretoLayout(brareTo: BrareTo) {
+        val index = viewModel.gift.brareto.indexOfFirst { it?.id == brareTo.id }
+        pagerFragments().filter { it.pageIndex == index }.forEach { it.refreshLayout() }
+    }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    fun showMessageDialog(title: String?, message: String?, listener: ((dialog: Any, which: Any) -> Unit)?) =
+        showAlert(title, message, listener)
+
+    private fun pagerFragments(): List<BraretoEditDetailFragment> =
+        ((findViewById<ViewPager>(R.id.braretoListView)?.adapter as? PagerAdapter)?.fragments ?: emptyList())
+            .filterNotNull().filter { it.isAdded }
+
+    /** One detail fragment per wall decor of the gift, kept so the pages can be redrawn. */
+    inner class PagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
+        val fragments: MutableList<BraretoEditDetailFragment?> =
+            MutableList(viewModel.gift.brareto.size) { null }
+
+        override fun getCount(): Int = viewModel.gift.brareto.size
+
+        override fun getItem(position: Int): Fragment =
+            fragments[position] ?: BraretoEditDetailFragment().also {
+                it.arguments = bundleOf("ARG_INDEX" to position)
+                fragments[position] = it
+            }
+    }
+
+    /** The covers to choose from, each bound with the view model as its selection rules. */
+    inner class CoverAdapter : RecyclerView.Adapter<CoverViewHolder>() {
+        override fun getItemCount(): Int = viewModel.covers.value?.size ?: 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoverViewHolder =
+            CoverViewHolder(PhotoCoverItemBindingBase.inflatePhotoCover(layoutInflater))
+
+        override fun onBindViewHolder(holder: CoverViewHolder, position: Int) {
+            with(holder.binding) {
+                setPosition(position)
+                setCoverState(viewModel)
+                setCover(viewModel.covers.value!![position])
+                executePendingBindings()
+            }
+        }
+    }
+
+    inner class CoverViewHolder(val binding: PhotoCoverItemBindingBase) : ItemViewHolder(binding.root)
+
+    companion object {
+        const val ZERO_INDEX = 0
+        private const val REQUIRED_COUNT_KEY = "REQUIRED_COUNT_KEY"
+    }
+}

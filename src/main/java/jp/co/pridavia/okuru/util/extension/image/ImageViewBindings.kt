@@ -1,0 +1,28 @@
+package jp.co.pridavia.okuru.util.extension.image
+
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
+import app.data.repository.OkuruApi.BindingAdapters
+
+/**
+ * Loads the image at the URI into the view, scaled by sizeMultiplier (below 1 loads a smaller
+ * image), with the placeholder while it loads and when it fails.
+ */
+fun ImageView.bindUrl(uri: Uri, placeholder: Drawable?, sizeMultiplier: Float) {
+    BindingAdapters.loadImage(this, uri, placeholder, sizeMultiplier)
+}
+
+/**
+ * Loads a pre-signed URL like bindUrl. A signed URL that no longer loads (its signature ran out)
+ * calls onLoadFailed, so that the caller can fetch fresh URLs and bind again.
+ */
+fun ImageView.bindPreSignedUrl(
+    uri: Uri,
+    placeholder: Drawable?,
+    sizeMultiplier: Float,
+    centerCrop: Boolean,
+    onLoadFailed: () -> Unit,
+) {
+    BindingAdapters.loadImage(this, uri, placeholder, sizeMultiplier, centerCrop, false, onLoadFailed)
+}
