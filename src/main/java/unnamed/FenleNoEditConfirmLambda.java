@@ -46,31 +46,31 @@ public final class FenleNoEditConfirmLambda extends Lambda<Unit> implements Func
                 } else {
                     AlertDialogHelper alertDialogHelper = new AlertDialogHelper(fenleNoEditActivity);
                     AlertDialogHelper.AlertItem croppingItem = new AlertDialogHelper.AlertItem();
-                    croppingItem.message = fenleNoEditActivity.getString(R.string.photo_cropping_alert_message);
-                    croppingItem.negativeButtonText = fenleNoEditActivity.getString(R.string.localizable_alert_no_button);
-                    croppingItem.positiveButtonText = fenleNoEditActivity.getString(R.string.localizable_alert_yes_button);
-                    croppingItem.condition = new NoCroppedPhotoCondition(fenleNoEditActivity);
+                    croppingItem.setMessage(fenleNoEditActivity.getString(R.string.photo_cropping_alert_message));
+                    croppingItem.setCancelText(fenleNoEditActivity.getString(R.string.localizable_alert_no_button));
+                    croppingItem.setOkText(fenleNoEditActivity.getString(R.string.localizable_alert_yes_button));
+                    croppingItem.setCondition(new NoCroppedPhotoCondition(fenleNoEditActivity));
                     AlertDialogHelper.AlertItem duplicateItem = new AlertDialogHelper.AlertItem();
-                    duplicateItem.message = fenleNoEditActivity.getString(R.string.calendar_edit_duplicate_asset_alert_title);
-                    duplicateItem.condition = new DuplicateAssetCondition(fenleNoEditActivity);
+                    duplicateItem.setMessage(fenleNoEditActivity.getString(R.string.calendar_edit_duplicate_asset_alert_title));
+                    duplicateItem.setCondition(new DuplicateAssetCondition(fenleNoEditActivity));
                     AlertDialogHelper.AlertItem resolutionItem = new AlertDialogHelper.AlertItem();
-                    resolutionItem.message = fenleNoEditActivity.getString(R.string.calendar_edit_insufficient_resolution_alert_title);
-                    resolutionItem.condition = new InsufficientResolutionCondition(fenleNoEditActivity);
+                    resolutionItem.setMessage(fenleNoEditActivity.getString(R.string.calendar_edit_insufficient_resolution_alert_title));
+                    resolutionItem.setCondition(new InsufficientResolutionCondition(fenleNoEditActivity));
                     // Unlike the other items, this one has a title and its own completion button
                     // text, but no negative text.
                     AlertDialogHelper.AlertItem marginItem = new AlertDialogHelper.AlertItem();
-                    marginItem.title = fenleNoEditActivity.getString(R.string.photo_canvas_edit_has_margin_asset_alert_title);
-                    marginItem.message = fenleNoEditActivity.getString(R.string.photo_canvas_edit_has_margin_asset_alert_message);
-                    marginItem.positiveButtonText = fenleNoEditActivity.getString(R.string.photo_canvas_complete_button);
-                    marginItem.condition = new FrameFitCondition(fenleNoEditActivity);
+                    marginItem.setTitle(fenleNoEditActivity.getString(R.string.photo_canvas_edit_has_margin_asset_alert_title));
+                    marginItem.setMessage(fenleNoEditActivity.getString(R.string.photo_canvas_edit_has_margin_asset_alert_message));
+                    marginItem.setOkText(fenleNoEditActivity.getString(R.string.photo_canvas_complete_button));
+                    marginItem.setCondition(new FrameFitCondition(fenleNoEditActivity));
                     // The insertion order is cropping, duplicates, resolution, then margin, and
                     // showDialogs gets them that way. ProceedAction is the OK action.
-                    alertDialogHelper.items.add(croppingItem);
-                    alertDialogHelper.items.add(duplicateItem);
-                    alertDialogHelper.items.add(resolutionItem);
-                    alertDialogHelper.items.add(marginItem);
+                    alertDialogHelper.getItems().add(croppingItem);
+                    alertDialogHelper.getItems().add(duplicateItem);
+                    alertDialogHelper.getItems().add(resolutionItem);
+                    alertDialogHelper.getItems().add(marginItem);
                     alertDialogHelper.setOkAction(new ProceedAction(fenleNoEditActivity));
-                    alertDialogHelper.showDialogs();
+                    alertDialogHelper.showDialog2();
                 }
                 return Unit.INSTANCE;
             }

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * that activity sees the same instances. Kinds 0 to 10 all build the same result, and any other
  * kind throws a NullPointerException.
  */
-public final class FragmentViewModelStoreFactory extends Lambda implements Function0 {
+public final class FragmentViewModelStoreFactory extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     // Selects which variant this instance is; every variant builds the same owner.
     public final int kind;
     /**
@@ -31,7 +31,7 @@ public final class FragmentViewModelStoreFactory extends Lambda implements Funct
     }
 
     @Override // Function0
-    public final Object invoke() {
+    public final ViewModelOwner invoke() {
         // The kind never changes the result. A new kind needs another copy of the same block, or b
         // will throw for it.
         switch (this.kind) {

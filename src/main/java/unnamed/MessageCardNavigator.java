@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation observer for MessageCardEditActivity. Mode 0 opens the message input screen. Mode 1
  * opens the order preview that matches the payload and product type.
  */
-public final class MessageCardNavigator<T> implements Observer {
+public final class MessageCardNavigator implements Observer {
     public final int mode;
     public final Object owner;
 

@@ -80,7 +80,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
             this.mDirtyFlags = 0L;
         }
         PagerButtonListener pagerButtonListener = this.editorTool;
-        FrameMenuPresenter frameMenuPresenter = this.canvasItems;
+        FrameMenuPresenter frameMenuPresenter = this.presenter;
         FenleNoEditViewModel fenleNoEditViewModel = this.viewModel;
         CanvasTypeClickListener canvasTypeClickListener;
         boolean isFirstPage;
@@ -103,7 +103,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
             canvasTypeClickListener.listener = pagerButtonListener;
             isLastPage = pagerButtonListener.isLastPage();
         }
-        FlagState flagState = ((j2 & 640) == 0 || frameMenuPresenter == null) ? null : frameMenuPresenter.state;
+        FlagState flagState = ((j2 & 640) == 0 || frameMenuPresenter == null) ? null : frameMenuPresenter.getState();
         boolean thumbnailListGone;
         boolean canvasListGone;
         Drawable photoDrawable;
@@ -116,7 +116,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
         ScreenState screenState;
         if ((j2 & 783) != 0) {
             if ((j2 & 769) != 0) {
-                LiveData<FenleNoEditTarget> editTab = fenleNoEditViewModel != null ? fenleNoEditViewModel.editTabLive : null;
+                LiveData<FenleNoEditTarget> editTab = fenleNoEditViewModel != null ? fenleNoEditViewModel.getEditTabLive() : null;
                 // Registering under id 0 is what makes a later tab change reach u() and set bit 1.
                 updateLiveDataRegistration(0, editTab);
                 FenleNoEditTarget target = editTab != null ? editTab.getValue() : null;
@@ -147,7 +147,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
                 canvasListGone = false;
             }
             if ((j2 & 770) != 0) {
-                LiveData<String> messageLive = fenleNoEditViewModel != null ? fenleNoEditViewModel.message : null;
+                LiveData<String> messageLive = fenleNoEditViewModel != null ? fenleNoEditViewModel.getMessage() : null;
                 updateLiveDataRegistration(1, messageLive);
                 message = messageLive != null ? messageLive.getValue() : null;
                 messageMissing = message == null;
@@ -156,14 +156,14 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
                 messageMissing = false;
             }
             if ((j2 & 772) != 0) {
-                LiveData<Boolean> giftProductLive = fenleNoEditViewModel != null ? fenleNoEditViewModel.giftProductLive : null;
+                LiveData<Boolean> giftProductLive = fenleNoEditViewModel != null ? fenleNoEditViewModel.getGiftProductLive() : null;
                 updateLiveDataRegistration(2, giftProductLive);
                 giftProduct = ViewDataBinding.safeUnbox(giftProductLive != null ? giftProductLive.getValue() : null);
             } else {
                 giftProduct = false;
             }
             if ((j2 & 776) != 0) {
-                LiveData<FenleNo> frameStateLive = fenleNoEditViewModel != null ? fenleNoEditViewModel.frameState : null;
+                LiveData<FenleNo> frameStateLive = fenleNoEditViewModel != null ? fenleNoEditViewModel.getFrameState() : null;
                 updateLiveDataRegistration(3, frameStateLive);
                 hasFenleNo = (frameStateLive != null ? frameStateLive.getValue() : null) != null;
             } else {
@@ -177,10 +177,10 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
                 Integer pageControl;
                 if (fenleNoEditViewModel != null) {
                     // The page control background is only shown for the second canvas type.
-                    if (((CanvasType) fenleNoEditViewModel.fenleNoLazy.getValue()).ordinal() != 1) {
+                    if (fenleNoEditViewModel.getCanvasType().ordinal() != 1) {
                         pageControl = null;
                     } else {
-                        Integer currentPage = fenleNoEditViewModel.currentPageLive.getValue();
+                        Integer currentPage = fenleNoEditViewModel.getCurrentPage().getValue();
                         int pageControlResource;
                         if (currentPage == null || currentPage.intValue() != 0) {
                             if (currentPage == null || currentPage.intValue() != 1) {
@@ -299,7 +299,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
                     z = false;
                 }
                 if (z) {
-                    fenleNoEditViewModel.editTabLive.setValue(FenleNoEditTarget.Cover);
+                    fenleNoEditViewModel.getEditTabLive().setValue(FenleNoEditTarget.Cover);
                     return;
                 }
                 return;
@@ -311,7 +311,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
             z = false;
         }
         if (z) {
-            fenleNoEditViewModel2.editTabLive.setValue(FenleNoEditTarget.Photo);
+            fenleNoEditViewModel2.getEditTabLive().setValue(FenleNoEditTarget.Photo);
         }
     }
 
@@ -391,7 +391,7 @@ public class FenleNoEditBinding3 extends FenleNoEditBinding2 implements IndexedC
     public void setCanvasItems(FrameMenuPresenter frameMenuPresenter) {
         // The field is stored before the bit is set, so the scheduled pass reads the new
         // presenter; only mask-640 work reruns.
-        this.canvasItems = frameMenuPresenter;
+        this.presenter = frameMenuPresenter;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }

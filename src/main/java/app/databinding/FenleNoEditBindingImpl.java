@@ -37,7 +37,7 @@ public class FenleNoEditBindingImpl extends FenleNoEditBinding implements Indexe
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.frameLayout = frameLayout;
         frameLayout.setTag(null);
-        this.fenleNoLayout.setTag(null);
+        this.photosAndFrame.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.callback = new IndexedClickListener(this, 1);
         invalidateAll();
@@ -68,7 +68,7 @@ public class FenleNoEditBindingImpl extends FenleNoEditBinding implements Indexe
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FenleNoEditViewModel model = this.viewModel;
+        FenleNoEditViewModel model = this.mViewModel;
         // Mask 6 is 2 | 4, so a full rebind also pushes the model into the canvas, even when the
         // model is null.
         boolean hasFenleNoEditVieModel = (dirty & 6) != 0;
@@ -79,14 +79,14 @@ public class FenleNoEditBindingImpl extends FenleNoEditBinding implements Indexe
             this.frameLayout.setOnClickListener(this.callback);
         }
         if (hasFenleNoEditVieModel) {
-            FenleNoLayoutView fenleNoLayoutView = this.fenleNoLayout;
+            FenleNoLayoutView fenleNoLayoutView = this.photosAndFrame;
             // the view model also becomes the click listener of every frame in the canvas
             fenleNoLayoutView.getBinding().setViewModel(model);
             // Only frames in the list at this moment get the model. Frames added later wait for
             // the next setViewModel or invalidateAll.
             Iterator<FenleNoLayoutView.FenleNoFrameView> it = fenleNoLayoutView.getFrameLayoutList().iterator();
             while (it.hasNext()) {
-                it.next().getFrameBinding().setViewModel(model);
+                it.next().getFrameBinding().setCanvasState(model);
             }
         }
     }
@@ -98,7 +98,7 @@ public class FenleNoEditBindingImpl extends FenleNoEditBinding implements Indexe
 
     @Override
     public void setViewModel(FenleNoEditViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -108,17 +108,17 @@ public class FenleNoEditBindingImpl extends FenleNoEditBinding implements Indexe
 
     @Override
     public final void onIndexedClick(int indexed, View view) {
-        FenleNoEditViewModel fenleNoEditVieModel = this.viewModel;
+        FenleNoEditViewModel fenleNoEditVieModel = this.mViewModel;
         boolean hasFenleNoEditVieModel = true;
         if (fenleNoEditVieModel == null) {
             hasFenleNoEditVieModel = false;
         }
         if (hasFenleNoEditVieModel) {
-            EditStep editStep = fenleNoEditVieModel.editState.getValue();
+            EditStep editStep = fenleNoEditVieModel.getEditState().getValue();
             // This matches by ordinal, so reordering the EditStep constants changes which step
             // resets the candidate. clearSelection below runs for every step.
             if (editStep != null && editStep.ordinal() == 1) {
-                fenleNoEditVieModel.selectedCandidateLive.setValue(null);
+                fenleNoEditVieModel.getSelectedCandidateLive().setValue(null);
             }
             fenleNoEditVieModel.clearSelection();
         }

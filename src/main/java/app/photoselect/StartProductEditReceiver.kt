@@ -3,7 +3,6 @@ package app.photoselect
 import android.content.Context
 import android.content.Intent
 import jp.co.pridavia.okuru.ui.photoselect.PhotoSelectActivity
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class StartProductEditReceiver(private val activity: PhotoSelectActivity) :

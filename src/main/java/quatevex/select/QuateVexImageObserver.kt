@@ -16,7 +16,7 @@ class QuateVexImageObserver(
    * not passed on.
    */
   override fun onChanged(value: Pair<*, *>?) {
-    val fragment = ImageViewerFragment.FACTORY.newInstance(
+    val fragment = ImageViewerFragment.create(
       ViewerScreen.QuateVexSelect,
       true
     )

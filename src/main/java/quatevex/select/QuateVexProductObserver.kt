@@ -7,7 +7,7 @@ import jp.co.pridavia.okuru.ui.quatevex.QuateVexSelectActivity
 
 class QuateVexProductObserver(
   private val activity: QuateVexSelectActivity
-) : Observer<ProductFront> {
+) : Observer<ProductFront?> {
 
   /**
    * The title shows the front's name and the subtitle is a fixed string. A null selection leaves
@@ -16,7 +16,7 @@ class QuateVexProductObserver(
   override fun onChanged(value: ProductFront?) {
     value?.let {
       activity.viewModel.stateHolder.title.set(it.name)
-      activity.viewModel.stateHolder.subTitle.set(
+      activity.viewModel.stateHolder.message.set(
         activity.getString(R.string.front_design_select_bottom_toolbar_title)
       )
     }

@@ -3,8 +3,8 @@ package quatevex.select
 import android.content.Intent
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsLogger
-import app.order.payload.CalendarSelectPayload
-import app.order.payload.GiftSelectPayload
+import app.order.payload.SelectPayload.CalendarSelectPayload
+import app.order.payload.SelectPayload.GiftSelectPayload
 import app.fenleno.model.ConfirmDialogState
 import app.util.AppUtils
 import jp.co.pridavia.okuru.data.db.Calendar
@@ -34,7 +34,7 @@ class QuateVexSelectHandler(private val activity: QuateVexSelectActivity) :
         // Calendar, and any other payload type throws.
         when (val payload = viewModel.payload) {
           is GiftSelectPayload -> {
-            (AppUtils.first(payload.gift) as Calendar).productFrontId = it.id
+            (payload.gift.photoCalendars.first() as Calendar).productFrontId = it.id
           }
           is CalendarSelectPayload -> {
             payload.calendar.productFrontId = it.id

@@ -15,6 +15,6 @@ class CatalogSource(val apiService: GiftUploadContext, val calendarId: Int) : Co
     override fun subscribe(emitter: CompletableEmitter) {
         val api = apiService.api
         api.generateCatalog(calendarId)
-                .k(CatalogCallback(emitter))
+                .subscribe(CatalogCallback(emitter))
     }
 }

@@ -58,14 +58,14 @@ class FenleNoUpload(private val brareTo: BrareTo, private val job: BraretoUpload
             // Jalnevel media is read from its locally stored original file rather than the asset
             // path.
             val path = if (brareTo.photo!!.assetId!!.jalnevelMedia != null) {
-                JalnevelUtil.getMediaFilePath(context, brareTo.photo!!.assetId!!.jalnevelMedia!!.uuid, MediaFileSignatureCellSize.ORIGINAL)
+                JalnevelUtil.getCachedImagePath(context, brareTo.photo!!.assetId!!.jalnevelMedia!!.uuid, MediaFileSignatureCellSize.ORIGINAL)
             } else {
                 brareTo.photo!!.assetId!!.path
             }
 
             val transform = FrameImageTransformation(PhotoCropItem(brareTo.photo!!.assetId!!,
                 brareTo.photo!!.translationX, brareTo.photo!!.translationY, brareTo.photo!!.rotationAngle, brareTo.photo!!.scale,
-                        null, brareTo.converImageUrl, brareTo.photo!!.matrixValue, true), context).apply { transformMode = 0 }
+                        null, brareTo.converImageUrl, brareTo.photo!!.matrixValue, true), context).apply { backgroundColor = 0 }
 
             // Cropped photo first, then the cover frame drawn on top of it
             GlideApp.with(context).asBitmap().load(File(path)).listener(object : RequestListener<Bitmap> {
@@ -90,7 +90,7 @@ class FenleNoUpload(private val brareTo: BrareTo, private val job: BraretoUpload
                         return false
                     }
                 }).submit().get().also { photo ->
-                    canvas.drawBitmap(photo, 0f, 0f, paint)
+                    canvas.drawBitmap(photo as Bitmap, 0f, 0f, paint)
                 }
             }
 
@@ -132,7 +132,7 @@ class FenleNoUpload(private val brareTo: BrareTo, private val job: BraretoUpload
                 brareTo.fenleNoId = t.id
                 emitter.onComplete()
             } else {
-                emitter.onError(e)
+                emitter.onError(e!!)
             }
         }
     }

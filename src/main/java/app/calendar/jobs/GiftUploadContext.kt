@@ -7,7 +7,7 @@ import io.reactivex.Single
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
 
-internal class GiftUploadContext constructor(
+class GiftUploadContext constructor(
     val context: Context,
     val api: OkuruApi,
     val gift: Gift,

@@ -16,7 +16,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Renders the gift's message card at [size] and uploads the image to the server.
  */
-class MessageCardImageUpload(val api: GiftUploadContext, val size: Size, val cardId: Int) : CompletableOnSubscribe {
+internal class MessageCardImageUpload(val api: GiftUploadContext, val size: Size, val cardId: Int) : CompletableOnSubscribe {
 
     @Throws(IOException::class)
     override fun subscribe(emitter: CompletableEmitter) {
@@ -48,7 +48,7 @@ class MessageCardImageUpload(val api: GiftUploadContext, val size: Size, val car
             val body = files!!.toRequestBody("multipart/form-data".toMediaType())
             val imagePart = MultipartBody.Part.createFormData("image", "image.png", body)
             api.api.uploadMessageCardImage(cardId, imagePart)
-                .k { response, throwable ->
+                .subscribe { response, throwable ->
                     if (response != null) {
                         // Records the server's id on the local message card before completing.
                         messageCard.messageCardId = response.messageCard.id

@@ -62,7 +62,7 @@ internal class MessageCardUploadJob(
           }
           emitter.onComplete()
         } else {
-          emitter.onError(e)
+          emitter.onError(e!!)
         }
       })
     } else {

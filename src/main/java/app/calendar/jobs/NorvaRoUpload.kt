@@ -58,14 +58,14 @@ class NorvaRoUpload(private val norvaRo: NorvaRo, private val job: NorvaRoUpload
             // Jalnevel media is read from its locally stored original file rather than the asset
             // path.
             val path = if (norvaRo.photo!!.assetId!!.jalnevelMedia != null) {
-                JalnevelUtil.getMediaFilePath(context, norvaRo.photo!!.assetId!!.jalnevelMedia!!.uuid, MediaFileSignatureCellSize.ORIGINAL)
+                JalnevelUtil.getCachedImagePath(context, norvaRo.photo!!.assetId!!.jalnevelMedia!!.uuid, MediaFileSignatureCellSize.ORIGINAL)
             } else {
                 norvaRo.photo!!.assetId!!.path
             }
 
             val transform = FrameImageTransformation(PhotoCropItem(norvaRo.photo!!.assetId!!,
                     norvaRo.photo!!.translationX, norvaRo.photo!!.translationY, norvaRo.photo!!.rotationAngle, norvaRo.photo!!.scale,
-                    null, norvaRo.converImageUrl, norvaRo.photo!!.matrixValue, true), context).apply { transformMode = 0 }
+                    null, norvaRo.converImageUrl, norvaRo.photo!!.matrixValue, true), context).apply { backgroundColor = 0 }
 
             // Cropped photo first, then the cover frame drawn on top of it
             GlideApp.with(context).asBitmap().load(File(path)).listener(object : RequestListener<Bitmap> {
@@ -91,7 +91,7 @@ class NorvaRoUpload(private val norvaRo: NorvaRo, private val job: NorvaRoUpload
                         return false
                     }
                 }).submit().get().also { photo ->
-                    canvas.drawBitmap(photo, 0f, 0f, paint)
+                    canvas.drawBitmap(photo as Bitmap, 0f, 0f, paint)
                 }
             }
 
@@ -134,7 +134,7 @@ class NorvaRoUpload(private val norvaRo: NorvaRo, private val job: NorvaRoUpload
                 norvaRo.norvaRoId = t.id
                 emitter.onComplete()
             } else {
-                emitter.onError(e)
+                emitter.onError(e!!)
             }
         }
     }

@@ -11,12 +11,12 @@ import jp.co.pridavia.okuru.data.db.NorvaRo
 import jp.co.pridavia.okuru.data.db.Gift
 import kotlinx.coroutines.runBlocking
 
-internal class NorvaRoUploader(
+class NorvaRoUploader(
         val context: Context,
         val api: OkuruApi,
         val gift: Gift,
-        private val productType: ProductType,
-        private val size: Size?
+        val productType: ProductType,
+        val size: Size?
 ) {
   companion object {
 

@@ -29,7 +29,7 @@ internal class PhotoCardUploadEmitter(
                 size
             )
 
-            renderer.mode = 0
+            renderer.backgroundColor = 0
 
             val bitmap = renderer.render()
 
@@ -55,7 +55,7 @@ internal class PhotoCardUploadEmitter(
             )
 
             // The server's message card id is saved before completing, so later steps can read it.
-            uploader.api.generateMessageCard(productId, formData).subscribe { response, error ->
+            uploader.api.generateMessageCard(productId, MultipartBody.Builder().setType(MultipartBody.FORM).addPart(formData).build()).subscribe { response, error ->
                 if (response != null) {
                     messageCard.messageCardId = response.messageCard.id
                     emitter.onComplete()

@@ -13,7 +13,7 @@ class PhotoSelectResultObserver(
         // Any non-null value, even false, returns OK. Null is ignored.
         if (value == null) return
         activity.setResult(Activity.RESULT_OK)
-        activity.setTransitionType(TransitionType.None)
+        activity.transitionType = TransitionType.None
         activity.finish()
     }
 }

@@ -21,6 +21,11 @@ class ConfirmDialogState {
         tintResId.set(0)
     }
 
+    /** Hides the action label again once the screen moves on. */
+    fun dismiss() {
+        visible.set(false)
+    }
+
     interface DialogListener {
         fun onCancel()
         fun onConfirm()

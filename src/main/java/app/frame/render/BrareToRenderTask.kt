@@ -68,7 +68,7 @@ class BrareToRenderTask(val layout: BraretoLayoutView.BraretoFrameView) : () -> 
 							)
 						} else {
 							// Not cached yet: download the original and render it once it arrives
-							layout.findViewById<ImageView>(R.id.imageView).setImageDrawable(null)
+							layout.findViewById<ImageView>(R.id.imageView)?.setImageDrawable(null)
 							layout.viewModel.getJalnevelItemThumbnail(layout.context, url(MediaFileSignatureCellSize.ORIGINAL), uuid, MediaFileSignatureCellSize.ORIGINAL, BrareToBitmapCallback(path, this@BrareToRenderTask))
 						}
 					}
@@ -107,7 +107,7 @@ class BrareToRenderTask(val layout: BraretoLayoutView.BraretoFrameView) : () -> 
 					)
 				}
 				// This runs in both branches, even while a download is still pending.
-				layout.findViewById<ImageView>(R.id.noImageView).visibility = View.GONE
+				layout.findViewById<ImageView>(R.id.noImageView)?.visibility = View.GONE
 			} ?: layout.showNoImage()
 		} else {
 			layout.showNoImage()

@@ -28,12 +28,12 @@ class CanvasBitmapCallback(
             assetId = frame.photo!!.assetId!!,
             translationX = frame.photo!!.translationX,
             translationY = frame.photo!!.translationY,
-            angle = frame.photo!!.rotationAngle,
+            rotationAngle = frame.photo!!.rotationAngle,
             scale = frame.photo!!.scale,
-            cropInfo = null,
-            converImageUrl = frame.converImageUrl,
+            maskPath = null,
+            maskUrl = frame.converImageUrl,
             matrixValue = frame.photo!!.matrixValue,
-            isImportant = true,
+            reverse = true,
         )
         val w = owner.canvasView.width
         val h= owner.canvasView.height

@@ -45,12 +45,12 @@ class FenleNoLoader(val canvasView: FenleNoFrameView) : () -> Unit {
                                 assetId = frame.photo!!.assetId!!,
                                 translationX = frame.photo!!.translationX,
                                 translationY = frame.photo!!.translationY,
-                                angle = frame.photo!!.rotationAngle,
+                                rotationAngle = frame.photo!!.rotationAngle,
                                 scale = frame.photo!!.scale,
-                                cropInfo = null,
-                                converImageUrl = frame.converImageUrl,
+                                maskPath = null,
+                                maskUrl = frame.converImageUrl,
                                 matrixValue = frame.photo!!.matrixValue,
-                                isImportant = true,
+                                reverse = true,
                             )
                             val w = canvasView.width
                             val h= canvasView.height
@@ -103,12 +103,12 @@ class FenleNoLoader(val canvasView: FenleNoFrameView) : () -> Unit {
                         assetId = frame.photo!!.assetId!!,
                         translationX = frame.photo!!.translationX,
                         translationY = frame.photo!!.translationY,
-                        angle = frame.photo!!.rotationAngle,
+                        rotationAngle = frame.photo!!.rotationAngle,
                         scale = frame.photo!!.scale,
-                        cropInfo = null,
-                        converImageUrl = frame.converImageUrl,
+                        maskPath = null,
+                        maskUrl = frame.converImageUrl,
                         matrixValue = frame.photo!!.matrixValue,
-                        isImportant = true,
+                        reverse = true,
                     )
                     val w = canvasView.width
                     val h= canvasView.height

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.glide.options.GlideApp
 import app.glide.options.QueryStrippedUrlKey
 import app.photocrop.bitmap.PhotoCropItem
-import app.util.toMatrix
+import app.util.stringToMatrix as toMatrix
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -38,7 +38,7 @@ import kotlin.math.min
 class FrameImageTransformation(val item: PhotoCropItem, context: Context)
     : BitmapTransformation() {
 
-    private val path : String = item.selectedItem.path
+    private val path : String = item.assetId.path
     /**
      * Only the photo path feeds the disk cache key. Changes to scale, rotation or translation do
      * not alter the key.
@@ -46,7 +46,7 @@ class FrameImageTransformation(val item: PhotoCropItem, context: Context)
     private val pathBytes : ByteArray = path.toByteArray(Charset.forName("UTF-8"))
 
     private val paint : Paint = Paint()
-    private val backgroundColor = ContextCompat
+    var backgroundColor = ContextCompat
         .getColor(context, R.color.photo_frame_bg_color)
     /**
      * Held weakly so that a cached transformation does not keep the Context alive. Once it is
@@ -123,7 +123,7 @@ class FrameImageTransformation(val item: PhotoCropItem, context: Context)
 
                     // Blocks until the mask file is available. A failed load throws out of
                     // transform.
-                    val bitmap: File = requestBuilder.submit().get()
+                    val bitmap: File = requestBuilder.submit().get() as File
                     val options = BitmapFactory.Options()
                     // Reads only the mask dimensions, without allocating its pixels.
                     options.inJustDecodeBounds = true
@@ -162,7 +162,7 @@ class FrameImageTransformation(val item: PhotoCropItem, context: Context)
             // The result of this request is never awaited or used here.
             contextRef.get()?.apply {
                 Glide.with(this)
-                    .o()
+                    .downloadOnly()
                     .load(QueryStrippedUrlKey(item.maskUrl ?: ""))
                     .submit()
             }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 /**
  * Adapts a plain function to a LiveData Observer, passing each value through.
  */
-class CallbackObserver(val callback: (Any?) -> Unit) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+class CallbackObserver<T>(val callback: (T) -> Unit) : Observer<T> {
+    override fun onChanged(t: T) {
         callback(t)
     }
 }

@@ -4,10 +4,10 @@ import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditActivity
 import app.state.GlobalFlags
 
 /**
- * Sets the global needsSave flag to false when invoked.
+ * Clears the shared tap guard (GlobalFlags.enabled) when invoked, so the screen takes taps again.
  */
 class ResetSaveFlagAction(val activity: MessageCardEditActivity) : () -> Unit {
     override fun invoke() {
-        GlobalFlags.needsSave = false
+        GlobalFlags.enabled = false
     }
 }

@@ -10,12 +10,12 @@ import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditActivity
  */
 class ToastMessageObserver<T>(val activity: MessageCardEditActivity, val viewState: LabelState) : Observer<T> {
     override fun onChanged(t: T) {
-        val step = t as GenerateJobViewModel.Step?
+        val step = t as GenerateJobViewModel.GenerateJobStatus?
         if (step != null) {
-            viewState.message.set(activity.getString(step.messageResId))
-            // isGenerating is only ever set to true here, never reset.
-            if (step == GenerateJobViewModel.Step.Generate) {
-                viewState.isGenerating.set(true)
+            viewState.label.set(activity.getString(step.getStatusTextRes()))
+            // enabled is only ever set to true here, never reset.
+            if (step == GenerateJobViewModel.GenerateJobStatus.Generate) {
+                viewState.enabled.set(true)
             }
         }
     }

@@ -14,17 +14,17 @@ internal class QuateVexRefreshAction(
     private val fragmentHolder: QuateVexDetailFragment.QuateVexItemAdapter
 ) : () -> Unit {
     override fun invoke() {
-        fragmentHolder.fragment.selectViewModel
+        fragmentHolder.fragment.rootViewModel
             .refreshImageUrls { reloadable ->
                 if (reloadable) {
                     val previewViewModel = fragmentHolder.fragment.viewModel
                     // A missing ARG_POSITION argument falls back to position 0, the first product
                     // front.
-                    previewViewModel.productFront = fragmentHolder.fragment.selectViewModel
+                    previewViewModel.productFront = fragmentHolder.fragment.rootViewModel
                         .getProductFront(fragmentHolder.fragment.arguments?.getInt("ARG_POSITION") ?: 0)
                     OkuruApi.loadImage(
                         detailBinding.imageView,
-                        Uri.parse(fragmentHolder.fragment.viewModel.productFront.thumbnailUrls[detailBinding.index]),
+                        Uri.parse(fragmentHolder.fragment.viewModel.productFront.thumbnailUrls[detailBinding.mPosition]),
                         placeholder = null,
                         circleCrop = false,
                         onLoaded = {}

@@ -16,4 +16,12 @@ data class PagePagerItem(
     val pageTitle: PageTitle,
     @JvmField val hasPasteboard: Boolean,
     val displayStatus: PageDisplayStatus
-)
+) {
+    /** The action button the detail screen shows for a page. */
+    enum class EditActionType {
+        ADD_PHOTO,
+        EDIT_PHOTO,
+        NEXT,
+        NONE
+    }
+}

@@ -19,6 +19,6 @@ class OrderSaveCallback(
         viewModel.needsSaveToDatabase = false
         viewModel.loadingLiveData.value = false
 
-        viewModel.navigationEvent.value = callback
+        viewModel.navigationTarget.value = callback
     }
 }

@@ -2,7 +2,7 @@ package app.photoframe.preview.order
 
 import app.common.event.OrderStep
 import app.fenleno.model.ConfirmDialogState
-import app.util.goToStep
+import app.common.event.startOrder as goToStep
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewActivity
 
 class PreviewNavigationHandler(val activity: PhotoFrameOrderPreviewActivity) : ConfirmDialogState.DialogListener {

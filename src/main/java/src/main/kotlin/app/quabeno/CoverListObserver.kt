@@ -9,12 +9,12 @@ import jp.co.pridavia.okuru.ui.quabeno.QuabeNoActivity
 
 class CoverListObserver(val activity: QuabeNoActivity) : Observer<List<*>?> {
     override fun onChanged(t: List<*>?) {
-        val coverList = activity.findViewById<RecyclerView>(R.id.coverList)
+        val coverList = activity.findViewById<RecyclerView>(R.id.coverList)!!
 
         // A missing adapter marks the first emission, when the layout manager, spacing, adapter
         // and pager are set up once. Later emissions only refresh the candidate list.
         if (coverList.adapter == null) {
-            activity.findViewById<RecyclerView>(R.id.coverList).layoutManager = LinearLayoutManager(
+            activity.findViewById<RecyclerView>(R.id.coverList)!!.layoutManager = LinearLayoutManager(
                 activity,
                 LinearLayoutManager.HORIZONTAL,
                 false
@@ -27,7 +27,7 @@ class CoverListObserver(val activity: QuabeNoActivity) : Observer<List<*>?> {
                 activity.findViewById(R.id.coverList)
             )
 
-            activity.findViewById<RecyclerView>(R.id.coverList).adapter = activity.CoverAdapter()
+            activity.findViewById<RecyclerView>(R.id.coverList)!!.adapter = activity.CoverAdapter()
 
             // The pager is set up only after the cover list first arrives.
             activity.setupPager()

@@ -13,7 +13,7 @@ class CoverSelectedObserver(val activity: QuabeNoActivity) : Observer<Cover?> {
     override fun onChanged(cover: Cover?) {
         cover?.let {
             val viewModel = activity.viewModel
-            val pager = activity.findViewById<ViewPager>(R.id.photoCardListView)
+            val pager = activity.findViewById<ViewPager>(R.id.photoCardListView)!!
             val currentItem = pager.currentItem
             // A card must exist at the current pager position, or this throws.
             val photoCard = viewModel.gift.photoCards[currentItem]!!

@@ -13,22 +13,22 @@ class EditStateObserver(val activity: QuabeNoActivity) : Observer<EditStep?> {
         // Null and unlisted steps leave the message unchanged.
         when (it) {
             // Nothing clears the message, hides the menu and sends focus back to the calendar.
-            EditStep.Nothing -> {
+            EditStep.None -> {
                 activity.viewModel.message.value = null
                 val viewModel = activity.viewModel
                 viewModel.menuPresenter.hide()
                 viewModel.navigation.value = FocusTarget.Calendar
             }
-            EditStep.SetFrameSelect -> {
+            EditStep.SelectingCandidateAsset -> {
                 activity.viewModel.message.value =
                     activity.getString(R.string.calendar_edit_bottom_message_select_set_frame)
             }
             // No prompt is shown once a photo to exchange is selected.
-            EditStep.ExchangePhotoSelected -> {
+            EditStep.ExchangePhoto -> {
                 activity.viewModel.message.value = null
             }
             // The two select steps each show their own prompt below the preview.
-            EditStep.ExchangePhotoSelect -> {
+            EditStep.SelectingFrame -> {
                 activity.viewModel.message.value =
                     activity.getString(R.string.calendar_edit_bottom_message_select_replace_frame)
             }

@@ -46,7 +46,7 @@ class PageButtonListener(
      */
     fun checkPendingSelection() {
         when (viewModel.editState.value) {
-            EditStep.ExchangePhotoSelected -> {
+            EditStep.ExchangePhoto -> {
                 viewModel.resetSelection()
             }
             else -> {

@@ -28,7 +28,7 @@ class PagerChangeListener(
         // The selection is reset as soon as a drag starts, not when the new page settles.
         if (state == ViewPager.SCROLL_STATE_DRAGGING) {
             when (activity.viewModel.editState.value) {
-                EditStep.ExchangePhotoSelected -> { // これは写真交換モードの設定. 
+                EditStep.ExchangePhoto -> { // これは写真交換モードの設定. 
                     activity.viewModel.resetSelection()
                 }
                 else -> {

@@ -17,13 +17,13 @@ class PhotoCardLayoutResizer(
     override fun invoke() {
         val model = activity.viewModel
 
-        val viewPager = activity.findViewById<ViewPager>(R.id.photoCardListView)
+        val viewPager = activity.findViewById<ViewPager>(R.id.photoCardListView)!!
 
         // プレビュー画像のサイズを計算
         val size = model.calculatePreviewSize(viewPager)
 
         // プレビューサイズの9割をダミービューに設定
-        val dummyView = activity.findViewById<View>(R.id.dummyView)
+        val dummyView = activity.findViewById<View>(R.id.dummyView)!!
         // The preview is scaled by 0.9; for example, a 1000×600 preview gives the dummy view
         // 900×540.
         setLayoutSize(dummyView, size.scaled(0.9f))

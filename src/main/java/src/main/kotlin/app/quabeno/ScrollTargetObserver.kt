@@ -14,7 +14,7 @@ class ScrollTargetObserver(val activity: QuabeNoActivity) : Observer<FocusTarget
         // None and null do nothing.
         when (it) {
             FocusTarget.Calendar -> {
-                val pager = activity.findViewById<ViewPager>(R.id.photoCardListView)
+                val pager = activity.findViewById<ViewPager>(R.id.photoCardListView)!!
                 val adapter = pager.adapter
                 // Without an adapter there are no card pages to refresh.
                 if (adapter != null) {
@@ -22,7 +22,7 @@ class ScrollTargetObserver(val activity: QuabeNoActivity) : Observer<FocusTarget
                 }
             }
             FocusTarget.Candidate -> {
-                val candidates = activity.findViewById<RecyclerView>(R.id.candidatePhotoList)
+                val candidates = activity.findViewById<RecyclerView>(R.id.candidatePhotoList)!!
                 // With no adapter yet there is nothing to redraw.
                 candidates.adapter?.notifyDataSetChanged()
             }

@@ -62,7 +62,7 @@ class FenleNoEditViewModel(
 
     val standardSize get() = productType.shape().standardSize()
 
-    private val canvasType by lazy { CanvasType.get(productType) }
+    val canvasType by lazy { CanvasType.get(productType) }
 
     private val canvasEditor by lazy {
         val giftMessage = productType.isGiftFenleNoMessageProductType()

@@ -13,10 +13,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.common.core.databinding.PhotoCandidateAddItemViewBinding
-import app.shared.common.core.databinding.PhotoCandidateItemViewBinding
-import app.shared.common.core.databinding.QuabeNoBinding
-import app.shared.common.core.databinding.PhotoCoverItemViewBinding
+import app.databinding.PhotoCandidateAddItemBinding as PhotoCandidateAddItemViewBinding
+import app.databinding.PhotoCandidateItemBinding as PhotoCandidateItemViewBinding
+import app.databinding.QuabeNoBinding3 as QuabeNoBinding
+import app.databinding.PhotoCoverItemBindingBase as PhotoCoverItemViewBinding
 import app.media.util.JalnevelUtil
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
@@ -56,11 +56,11 @@ class QuabeNoActivity : BaseActivity() {
     /**
      * The view model comes from the Koin scope named "Edit" and is owned by this activity.
      */
-    private val viewModel: QuabeNoViewModel by getKoin().getScope("Edit").viewModel(owner = {
+    val viewModel: QuabeNoViewModel by getKoin().getScope("Edit").viewModel(owner = {
         ViewModelOwner.from(this)
     })
 
-    private lateinit var binding: QuabeNoBinding
+    lateinit var binding: QuabeNoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

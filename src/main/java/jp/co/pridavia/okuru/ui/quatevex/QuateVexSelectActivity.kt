@@ -46,7 +46,7 @@ class QuateVexSelectActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_front_design_select)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // ViewModelにライフサイクルイベントを通知する
         lifecycle.addObserver(viewModel)

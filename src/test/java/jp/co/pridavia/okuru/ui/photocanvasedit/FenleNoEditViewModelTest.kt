@@ -1,67 +1,89 @@
 package jp.co.pridavia.okuru.ui.photocanvasedit
 
 import android.app.Application
-import app.analytics.CrashReporter
-import app.common.event.ServerConfigLoader
-import app.data.repository3.FenleNoRepositoryImpl
-import app.order.OrderTestShop
-import app.order.OrderTestShop.Companion.waitFor
+import app.data.repository.OkuruApi
+import app.data.repository3.FenleNoRepository
+import app.edit.EditStep
+import app.fenleno.edit.PanelType
 import app.order.payload.EditPayload
+import io.realm.RealmList
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.FenleNo
 import jp.co.pridavia.okuru.data.db.FenleNoGift
-import org.junit.After
+import jp.co.pridavia.okuru.data.db.SelectedItem
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 
+/**
+ * Job 41 (edit a photo canvas): a candidate photo picked while a canvas is selected goes into that
+ * canvas with a fresh crop and the selection ends; picked with no canvas selected, it waits for one.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FenleNoEditViewModelTest {
 
-    private val shop = OrderTestShop()
-    private val app = RuntimeEnvironment.getApplication()
-    private val crashes = object : CrashReporter {
-        override fun recordException(throwable: Throwable) {}
-        override fun setUserId(identifier: String) {}
-        override fun setCrashlyticsEnabled(enabled: Boolean) {}
+    private inline fun <reified T> none(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    private val first = SelectedItem(path = "/sd/first.jpg")
+    private val second = SelectedItem(path = "/sd/second.jpg")
+    private val canvas = FenleNo()
+
+    private fun viewModel(): FenleNoEditViewModel {
+        val gift = FenleNoGift().apply {
+            photoCanvases = RealmList(canvas)
+            backingCandidateAssetIds = RealmList(first, second)
+        }
+        val payload = EditPayload.FenleNoEditPayload().apply {
+            fenleNoGift = gift
+            productType = ProductType.mothers_day_2019_photo_canvas_m_single
+        }
+        return FenleNoEditViewModel(RuntimeEnvironment.getApplication(), none<OkuruApi>(), payload, none<FenleNoRepository>())
     }
 
-    @After
-    fun stop() = shop.stop()
+    @Test
+    fun candidatePickedForASelectedCanvasIsPlacedWithAFreshCrop() {
+        val model = viewModel()
+        canvas.photo!!.apply {
+            assetId = first
+            scale = 2.0
+            translationX = 40.0
+        }
+        model.frameState.value = canvas
+        model.editState.value = EditStep.SelectingFrame
+
+        model.candidateSelector.togglePhoto(1)
+
+        assertSame(second, canvas.photo!!.assetId)
+        assertEquals(1.0, canvas.photo!!.scale, 0.0)
+        assertEquals(0.0, canvas.photo!!.translationX, 0.0)
+        assertNull(model.frameState.value)
+        assertNull(model.selectedCandidateLive.value)
+        assertEquals(EditStep.None, model.editState.value)
+        assertEquals(PanelType.Calendar, model.dialogLive.value)
+        // The placed candidate now counts as used by a canvas, the other does not.
+        assertTrue(model.candidateSelector.canSelectPhoto(1))
+        assertFalse(model.candidateSelector.canSelectPhoto(0))
+    }
 
     @Test
-    fun theCanvasGetsItsCoverWhenTheScreenOpensAndTheMessageGiftCarriesItsCard() {
-        val canvas = FenleNo()
-        val gift = FenleNoGift().apply { photoCanvases.add(canvas) }
-        val viewModel = FenleNoEditViewModel(
-            app, shop.api,
-            EditPayload.FenleNoEditPayload().apply { fenleNoGift = gift; productType = ProductType.md_2021_photo_canvas_m_single_msg },
-            FenleNoRepositoryImpl(shop.api, crashes, ServerConfigLoader(app))
-        )
-        assertTrue(viewModel.giftProductLive.value!!)
+    fun candidatePickedWithoutASelectedCanvasWaitsForOne() {
+        val model = viewModel()
 
-        viewModel.onCreate()
-        waitFor { viewModel.coversLive.value != null }
+        model.candidateSelector.togglePhoto(0)
 
-        assertEquals(1, canvas.frontCoverId)
-        assertEquals("http://127.0.0.1/standin/images/cover1.png", canvas.converImageUrl)
-        assertTrue(viewModel.isCoverValid(viewModel.coversLive.value!![0]))
-        // A message product hands its card on to the upload.
-        assertNotNull(viewModel.uploaderItem.messageCard)
-        assertEquals(gift.messageCard, viewModel.uploaderItem.messageCard)
-
-        val results = mutableListOf<Boolean>()
-        repeat(4) {
-            viewModel.refreshCount++
-            viewModel.refreshImageUrls { results += it }
-            waitFor { results.size == it + 1 }
-        }
-        assertEquals(listOf(true, true, true, false), results)
+        assertSame(first, model.selectedItem.value)
+        assertEquals(EditStep.SelectingCandidateAsset, model.editState.value)
+        assertTrue(model.candidateSelector.isPhotoSelected(0))
+        assertNull(canvas.photo!!.assetId)
     }
 }

@@ -47,7 +47,7 @@ class ImageSelectViewerFragment : ImageViewerFragment() {
                     // Each close event makes the pager reload its pages and applies pending
                     // binding changes at once.
                     navViewModel.closeEvents.observe(viewLifecycleOwner, Observer<Void> {
-                        binding.root.findViewById<ViewPager>(R.id.viewPager).adapter?.notifyDataSetChanged()
+                        binding.root.findViewById<ViewPager>(R.id.viewPager)?.adapter?.notifyDataSetChanged()
                         binding.executePendingBindings()
                     })
                 }

@@ -168,7 +168,7 @@ class BraretoLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
              *
              * @param request the request to load.
              */
-            fun applyScaledBitmap(frameView: BraretoFrameView, request: AppRequestBuilder<*>) {
+            fun applyScaledBitmap(frameView: BraretoFrameView, request: com.bumptech.glide.RequestBuilder<*>) {
                 val drawable = frameView.imageView.drawable
 
                 if (drawable is BitmapDrawable) {

@@ -14,7 +14,7 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.FenleNo
 import app.databinding.FenleNoBinding as ViewFenleNoFrameLayoutBinding
 import app.databinding.FenleNoSizeBinding as ViewFenleNoLayoutBinding
-import app.glide.options.AppRequestBuilder
+import com.bumptech.glide.RequestBuilder
 import app.glide.options.UriCacheKey
 import jp.co.pridavia.okuru.infra.core.util.glideWith
 import jp.co.pridavia.okuru.infra.core.util.setImage
@@ -106,7 +106,7 @@ class FenleNoLayoutView(
             }
 
             @JvmStatic
-            fun loadFrameRequest(frameView: FenleNoFrameView, requestBuilder: AppRequestBuilder<*>) {
+            fun loadFrameRequest(frameView: FenleNoFrameView, requestBuilder: RequestBuilder<*>) {
                 val target = frameView.findCachedView(R.id.imageView) as ImageView
 
                 // Use a half-size copy of the current image while the new one loads

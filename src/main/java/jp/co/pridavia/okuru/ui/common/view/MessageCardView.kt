@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.ViewMessageCardBinding
+import app.databinding.ImageLabelBinding as ViewMessageCardBinding
 
 /**
  * A card layout inflated through data binding into itself.
@@ -21,7 +21,7 @@ class MessageCardView(
     lateinit var binding: ViewMessageCardBinding
 
     var viewCache: HashMap<Int, View>? = null
-    private var text: String? = null
+    var text: String? = null
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_message_card, this, true)

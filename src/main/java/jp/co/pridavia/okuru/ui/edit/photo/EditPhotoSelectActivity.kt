@@ -14,36 +14,32 @@ class EditPhotoSelectActivity : BasePhotoSelectActivity() {
      * Resolved from the Koin scope named "Edit" on first access, with this activity as owner, so
      * it lives as long as the activity.
      */
-    private val viewModel: Lazy<EditPhotoSelectViewModel> =
+    private val viewModelLazy: Lazy<EditPhotoSelectViewModel> =
         getKoin().getScope("Edit").viewModel<EditPhotoSelectViewModel>(owner = { ViewModelOwner.from(this, this) })
-    override fun getViewModel(): EditPhotoSelectViewModel {
-        return viewModel.value
-    }
+    override val viewModel: EditPhotoSelectViewModel
+        get() = viewModelLazy.value
 
     /**
      * The title shows the selected count against the required count, for example 3 of 24.
      */
     override fun onPhotosChanged() {
-        getViewModel().stateHolder.title.set(
+        viewModel.stateHolder.title.set(
             getString(
                 R.string.calendar_edit_photo_select_bottom_toolbar_title,
-                getViewModel().getSelectedCount(),
-                getViewModel().itemCountLazy.value
+                viewModel.getSelectedCount(),
+                viewModel.itemCountLazy.value
             )
         )
     }
 
-    override fun getTransitionType(): TransitionType {
-        return TransitionType.Vertical
-    }
+    override var transitionType: TransitionType = TransitionType.Vertical
 
-    public override fun getScreenName(): String {
-        return getString(R.string.calendar_edit_photo_select_navigation_bar_title)
-    }
+    override val screenName: String
+        get() = getString(R.string.calendar_edit_photo_select_navigation_bar_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel().stateHolder.apply {
+        viewModel.stateHolder.apply {
             iconResId.set(R.drawable.calendar_edit_btn_close)
             tintResId.set(R.drawable.calendar_edit_btn_decide)
             visible.set(true)

@@ -1,5 +1,6 @@
 package jp.co.pridavia.okuru.ui.edit.photo
 
+import app.fenleno.model.ConfirmDialogState
 import android.content.Context
 import app.common.event.UsedPhotoStore
 import app.media.picker.MediaStoreRepository
@@ -59,6 +60,18 @@ class EditPhotoSelectViewModel(
         // choice.
         val list = getStrategy().getPhotoItems()
         selectedItems.setValue(list.toMutableList())
+    }
+
+    /** The bottom tool bar's state of this screen. */
+    fun confirmDialogState(): ConfirmDialogState = stateHolder
+
+    /**
+     * Saves the selection into the edited product, then caches the Jalnevel originals of the
+     * chosen photos; singleEvent fires once that is done.
+     */
+    fun commitSelection() {
+        getStrategy().submit()
+        createJalnevelImageCache()
     }
 
     fun getStrategy(): PhotoSelectStrategy {

@@ -51,7 +51,7 @@ class IxriTraPageEditViewModel(
      * Map is lazy, so isConnected() runs once per wifiCheckRequest value, and only while something
      * downstream observes it.
      */
-    private val wifiConnected = wifiCheckRequest.map { wifiChecker.isConnected() }
+    val wifiConnected = wifiCheckRequest.map { wifiChecker.isConnected() }
     private val generateOrderRequest: MutableLiveData<Unit> = run {
         // Lets only "connected" results through, then turns each into a Unit trigger
         val connectedOnly = MediatorLiveData<Boolean>()

@@ -8,7 +8,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import app.messagecard.order.usecase.generate
 import androidx.lifecycle.viewModelScope
 import app.lifecycle.trackStartOrder
 import app.databinding.MessageCardEditBinding
@@ -25,7 +26,7 @@ import app.messagecard.edit.NoOpAction
 import app.messagecard.edit.RefreshCardAction
 import app.messagecard.edit.ResetSaveFlagAction
 import app.calendar.jobs.UploadItemProvider
-import app.okuru.core.shared.ui.messagecard.usecase.GenerateIxriTraWithMessageCardOrderResult
+import app.messagecard.order.usecase.OrderState as GenerateIxriTraWithMessageCardOrderResult
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.signup.SignUpContract
@@ -94,9 +95,9 @@ class MessageCardEditActivity : BaseActivity() {
         message: String,
         positiveAction: Pair<String, () -> Unit> = getString(
             R.string.localizable_alert_ok_button,
-        ) to UnitResultLambda.defaultPositive,
+        ) to { UnitResultLambda.primary.invoke() },
         negativeAction: Pair<String, () -> Unit>? = null,
-        onDismiss: () -> Unit = UnitResultLambda.defaultDismiss,
+        onDismiss: () -> Unit = { UnitResultLambda.secondary.invoke() },
     ) {
         AlertDialog.Builder(this).apply {
             setTitle(title)
@@ -151,7 +152,7 @@ class MessageCardEditActivity : BaseActivity() {
         }
 
         viewModel.requestHelper.apply {
-            triggerPrimary.set(R.drawable.menu_btn_back_on)
+            progress.set(R.drawable.menu_btn_back_on)
             title.set(getString(R.string.message_card_edit_navigation_bar_title))
             message.set(
                 getString(
@@ -162,7 +163,7 @@ class MessageCardEditActivity : BaseActivity() {
                     },
                 ),
             )
-            enabled.set(ContextCompat.getColor(this@MessageCardEditActivity, R.color.sunflower))
+            endIndex.set(ContextCompat.getColor(this@MessageCardEditActivity, R.color.sunflower))
             primaryAction = MessageCardEditAction(0, this@MessageCardEditActivity)
             secondaryAction = MessageCardEditAction(1, this@MessageCardEditActivity)
         }
@@ -182,22 +183,30 @@ class MessageCardEditActivity : BaseActivity() {
         )
     }
 
+    /** A tap on the card opens the text input (MessageCardNavigator, finishEvent). */
+    fun refreshCard() {
+        viewModel.finishEvent.value = null
+    }
+
+    /** Leaves the editor once the order has been registered. */
+    fun closeScreen() = OkuruApi.BindingAdapters.finishActivity(this)
+
     fun refreshPreview() {
         val cardView = messageCardView
         val text = viewModel.messageCard.text
         // This throws if cardSize has not been set yet, so the preview can only be refreshed after
         // the view model provides a size.
-        val cardSize = viewModel.cardSize.value!!
+        val cardSize = viewModel.cardSize
         // The renderer reads cardView.text, so the text is assigned before the renderer is built.
         cardView.text = text
-        cardView.binding.text = text
+        cardView.binding.setLabel(text)
         val frameBitmap = MessageCardRenderer(
             cardView.context,
             cardView.text,
             cardSize,
-        ).create()
+        ).render()
 
-        cardView.findViewById<ImageView>(R.id.messageImageView).setImageBitmap(frameBitmap)
+        cardView.findViewById<ImageView>(R.id.messageImageView)?.setImageBitmap(frameBitmap)
     }
 
     fun orderIxriTra(forceContinue: Boolean) {
@@ -206,8 +215,8 @@ class MessageCardEditActivity : BaseActivity() {
 
         // A fresh LiveData is used per attempt, seeded with Start, so its first delivered value
         // can drive the loading dialog.
-        val orderState = MutableLiveData<GenerateIxriTraWithMessageCardOrderResult>()
-        orderState.value = GenerateIxriTraWithMessageCardOrderResult.Start
+        val orderState = MediatorLiveData<GenerateIxriTraWithMessageCardOrderResult>()
+        orderState.value = GenerateIxriTraWithMessageCardOrderResult.Idle
         // Runs in viewModelScope, so the work outlives a configuration change but is cancelled
         // when the view model is cleared.
         scope.launch {
@@ -222,18 +231,18 @@ class MessageCardEditActivity : BaseActivity() {
         loadingDialog.invoke(orderState)
 
         when (orderState) {
-            is GenerateIxriTraWithMessageCardOrderResult.Error.Failure ->
+            is GenerateIxriTraWithMessageCardOrderResult.Failure.HasException ->
                 viewModel.errorLiveData.value = OkuruApi.getErrorDescription(this, orderState.error).message
-            is GenerateIxriTraWithMessageCardOrderResult.Error.UnAuthenticated ->
+            is GenerateIxriTraWithMessageCardOrderResult.Failure.NotLoggedIn ->
                 orderLauncher.launch(false)
-            is GenerateIxriTraWithMessageCardOrderResult.Error.NoWiFi -> {
+            is GenerateIxriTraWithMessageCardOrderResult.Failure.NoWifi -> {
                 // Abort does nothing beyond closing. ClearSaveFlagAction runs on dismissal after
                 // either choice.
                 showDialog(
                     message = "Wi-Fi\u306b\u63a5\u7d9a\u3055\u308c\u3066\u3044\u307e\u305b\u3093\u3002\u51e6\u7406\u3092\u3064\u3065\u3051\u307e\u3059\u304b\uff1f\n\u203b\u30d5\u30a1\u30a4\u30eb\u306e\u30a2\u30c3\u30d7\u30ed\u30fc\u30c9\u3092\u884c\u3044\u307e\u3059\u306e\u3067Wi-Fi\u306b\u63a5\u7d9a\u3057\u3066\u5148\u306b\u9032\u3080\u3053\u3068\u3092\u304a\u3059\u3059\u3081\u3044\u305f\u3057\u307e\u3059\u3002",
                     positiveAction = Pair(
                         first = "\u3064\u3065\u3051\u308b",
-                        second = UploadItemProvider(this),
+                        second = { orderIxriTra(true) },
                     ),
                     negativeAction = Pair(
                         first = "\u4e2d\u65ad",
@@ -242,12 +251,13 @@ class MessageCardEditActivity : BaseActivity() {
                     onDismiss = ClearSaveFlagAction(this),
                 )
             }
-            is GenerateIxriTraWithMessageCardOrderResult.Success -> {
+            is GenerateIxriTraWithMessageCardOrderResult.Completed -> {
                 // Tracked before closing the screen, while productType can still be resolved from
                 // the payload.
                 trackStartOrder(productType)
                 closeScreen()
             }
+            else -> Unit
         }
     }
 

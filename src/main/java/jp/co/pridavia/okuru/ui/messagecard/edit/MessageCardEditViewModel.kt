@@ -27,8 +27,8 @@ import app.messagecard.order.usecase.GenerateIxriTraWithMessageCardOrder
 
 @Suppress("MemberVisibilityCanBePrivate")
 class MessageCardEditViewModel(
-        private val context: Context,
-        private val api: OkuruApi,
+        val context: Context,
+        val api: OkuruApi,
         val payload: EditPayload
 ) :
         BaseViewModel(),
@@ -81,7 +81,7 @@ class MessageCardEditViewModel(
 			else -> error("Illegal State error")
 		}
 	}
-	private val cardSize : Size by lazy {
+	val cardSize : Size by lazy {
 		// Falls back to 0x0 when the product type or its shape is missing.
 		payload.productType?.shape()?.messageCardSize() ?: Size(0,0)
 	}
@@ -104,6 +104,8 @@ class MessageCardEditViewModel(
 		(context.applicationContext as Application).payloadScope(PayloadMode.Edit)
 		.get<GenerateIxriTraWithMessageCardOrder>()
 	}
+	/** The photo book + message card order (only for the Mother's Day photo book). */
+	val orderUseCase: GenerateIxriTraWithMessageCardOrder get() = repository
 	override fun getGeneratorItem(): CalendarGeneratorItem = cardInfo
 	override val uploaderItem: FenleNoUploaderItem
 		get() = fenleNoInfo

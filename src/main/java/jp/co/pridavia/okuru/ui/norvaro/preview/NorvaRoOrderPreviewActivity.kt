@@ -53,7 +53,7 @@ class NorvaRoOrderPreviewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_box_photo_order_preview)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, the LiveData bound in the layout would not push updates to
         // the views.
         binding.lifecycleOwner = this

@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import jp.co.pridavia.okuru.databinding.FragmentQuabeNoDetailBinding
+import androidx.databinding.DataBindingUtil
+import jp.co.pridavia.okuru.R
+import app.databinding.PhotoCardLayoutBinding as FragmentQuabeNoDetailBinding
 import jp.co.pridavia.okuru.ui.quabeno.QuabeNoViewModel
-import jp.co.pridavia.okuru.util.ext.view.afterMeasured
-import kotlinx.android.synthetic.main.fragment_photo_card_edit_detail.*
+import app.main.core.base.util.view.ext.afterLayout as afterMeasured
+import jp.co.pridavia.okuru.ui.common.view.PhotoCardLayoutView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class QuabeNoDetailFragment : Fragment() {
@@ -21,15 +23,16 @@ class QuabeNoDetailFragment : Fragment() {
      * Shared with the host activity, so every detail fragment works on the same gift and layout
      * state.
      */
-    private val viewModel: QuabeNoViewModel by sharedViewModel()
+    val viewModel: QuabeNoViewModel by sharedViewModel()
     lateinit var binding: FragmentQuabeNoDetailBinding
+    private val photoCardLayoutView: PhotoCardLayoutView get() = binding.photoCardLayout
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = FragmentQuabeNoDetailBinding.inflate(inflater, container, false).also { it.viewModel = viewModel }
+        binding = DataBindingUtil.inflate<FragmentQuabeNoDetailBinding>(inflater, R.layout.fragment_photo_card_edit_detail, container, false).also { it.setViewModel(viewModel) }
         return binding.root
     }
 
@@ -45,12 +48,12 @@ class QuabeNoDetailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The layout view's size is needed to compute the preview size
         view.afterMeasured {
-            photoCardLayoutView.frameLayoutBindingItem = viewModel.frameLayoutBindingItem
+            photoCardLayoutView.frameLayoutBindingItem = viewModel.photoCardSelectionRules
             photoCardLayoutView.bindData(
                 viewModel,
                 viewModel.gift.photoCards[index]!!,
                 viewModel.calculatePreviewSize(photoCardLayoutView),
-                viewModel.standardSize
+                viewModel.getStandardSize()
             )
         }
     }

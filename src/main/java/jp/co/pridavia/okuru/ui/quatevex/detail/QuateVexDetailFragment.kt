@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
 import jp.co.pridavia.okuru.R
 import app.data.repository.OkuruApi.BindingAdapters
-import jp.co.pridavia.okuru.databinding.FragmentQuateVexDetailBinding
-import jp.co.pridavia.okuru.databinding.QuateVexDetailHeaderItemViewBinding
-import jp.co.pridavia.okuru.databinding.QuateVexDetailItemViewBinding
+import app.databinding.ListOnlyBinding as FragmentQuateVexDetailBinding
+import app.databinding.LabelBinding as QuateVexDetailHeaderItemViewBinding
+import app.databinding.QuateVexItemBinding as QuateVexDetailItemViewBinding
 import app.orderconfirm2.ItemViewHolder
 import jp.co.pridavia.okuru.ui.common.view.list.CalendarPreloadPreviewLayoutManager
 import jp.co.pridavia.okuru.ui.quatevex.QuateVexSelectViewModel
@@ -25,15 +25,17 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
+import app.quatevex.detail.ProductFrontViewModel
+import app.quatevex.detail.QuateVexRefreshAction
 
 class QuateVexDetailFragment : Fragment() {
     lateinit var detailBinding: FragmentQuateVexDetailBinding
     /**
      * Resolved against the hosting activity rather than this fragment.
      */
-    private val rootViewModel: QuateVexSelectViewModel by sharedViewModel()
+    val rootViewModel: QuateVexSelectViewModel by sharedViewModel()
 
-    private val viewModel: ProductFrontViewModel by getKoin().getScope("Select").viewModel(
+    val viewModel: ProductFrontViewModel by getKoin().getScope("Select").viewModel(
         owner = { ViewModelOwner.from(this, this) }
     ) {
         // Built lazily on first access, which needs the parent's fronts already loaded. Without
@@ -55,7 +57,7 @@ class QuateVexDetailFragment : Fragment() {
         view.apply {
             listView.apply {
                 val lm = CalendarPreloadPreviewLayoutManager(requireContext()).apply {
-                    B1(GridLayoutManager.VERTICAL)
+                    setOrientation(GridLayoutManager.VERTICAL)
                     // 先頭のヘッダーは1行を占有する
                     spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         // Example with spanCount 3: position 0 fills a whole row, then positions 1
@@ -67,12 +69,14 @@ class QuateVexDetailFragment : Fragment() {
                 layoutManager = lm
             }
             val padding = this@QuateVexDetailFragment.resources.getDimension(R.dimen.preview_item_padding).toInt()
-            AppUtils.addItemPadding(padding, padding, padding, 0, listView)
+            AppUtils.addGridSpacingDecoration(padding, padding, padding, 0, listView)
             listView.adapter = QuateVexItemAdapter()
         }
     }
 
     inner class QuateVexItemAdapter : RecyclerView.Adapter<BindingViewHolder>() {
+
+        val fragment: QuateVexDetailFragment get() = this@QuateVexDetailFragment
 
         /**
          * One extra item for the header at position 0; every other position is a preview page.
@@ -91,10 +95,10 @@ class QuateVexDetailFragment : Fragment() {
             // preview.
             return when (viewType) {
                 0 -> HeaderViewHolder(
-                    QuateVexDetailHeaderItemViewBinding.inflate(layoutInflater)
+                    DataBindingUtil.inflate(layoutInflater, R.layout.front_design_detail_header_item_view, null, false)
                 )
                 else -> PreviewViewHolder(
-                    QuateVexDetailItemViewBinding.inflate(layoutInflater)
+                    DataBindingUtil.inflate(layoutInflater, R.layout.front_design_detail_item_view, null, false)
                 )
             }
         }
@@ -106,23 +110,23 @@ class QuateVexDetailFragment : Fragment() {
                         (holder.binding as QuateVexDetailHeaderItemViewBinding).apply {
                             // Tagged so the padding decoration skips the header row.
                             root.setTag(R.string.padding_item_decoration_ignore_key, true)
-                            item = this@QuateVexDetailFragment.viewModel
+                            setItem(this@QuateVexDetailFragment.viewModel)
                         }
                     }
                     is PreviewViewHolder -> {
                         (holder.binding as QuateVexDetailItemViewBinding).let {
-                            it.item = viewModel
+                            it.setItem(viewModel)
                             // Positions are shifted by the header, so adapter position 1 shows
                             // thumbnail 0.
-                            it.index = position - 1
-                            it.viewModel = rootViewModel
+                            it.setPosition(position - 1)
+                            it.setViewModel(rootViewModel)
                             // thumbnailUrls needs an entry for every page counted by pageCount();
                             // otherwise this index is out of range.
                             BindingAdapters.loadImage(
                                 it.imageView,
-                                Uri.parse(viewModel.productFront.thumbnailUrls[it.index]),
+                                Uri.parse(viewModel.productFront.thumbnailUrls[it.mPosition]),
                                 action = QuateVexRefreshAction(
-                                    it, this@QuateVexItemAdapter, position
+                                    it, this@QuateVexItemAdapter
                                 )
                             )
                         }

@@ -28,7 +28,16 @@ import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 import io.realm.RealmList
+import jp.co.pridavia.okuru.data.api.response.Child
+import jp.co.pridavia.okuru.data.api.response.JalnevelFamilies
+import jp.co.pridavia.okuru.data.api.response.JalnevelFamiliesResponse
+import jp.co.pridavia.okuru.data.api.response.JalnevelFamiliesSortableMediaResponse
+import jp.co.pridavia.okuru.data.api.response.JalnevelMediaFiles
+import jp.co.pridavia.okuru.data.api.response.JalnevelMediaSignature
+import java.lang.reflect.Proxy
+import java.util.GregorianCalendar
 import kotlinx.coroutines.runBlocking
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
@@ -234,5 +243,39 @@ class IxriTraImagesViewModelTest {
         assertSame(model.albumInfo, album)
         assertSame(model.ixriTra, editPayload.gift!!.ixriTra.first())
         assertEquals(null, model.pendingStringData.value)
+    }
+
+    @Test
+    fun aFamilyAlbumsPhotosComeByDayUnderAHeaderNamingTheChildrensEvents() {
+        // The family album service, answering with three photos over two days; Hana was born on
+        // the second day a year before.
+        fun day(d: Int, hour: Int) = GregorianCalendar(2021, 4, d, hour, 0).time
+        fun medium(id: Long, at: java.util.Date) = JalnevelMediaFiles(id, "u$id",
+            JalnevelMediaSignature("u$id", 1, "http://127.0.0.1/m/u$id/{size}.{ext}", "jpg", "jpg", "jpg", "jpg", "jpg", at), at, 400, 300, at, at)
+        val family = JalnevelFamilies("1", "family", false, true, "", 3, null, null, 0, 0, null, null, null,
+            listOf(Child(1, "Hana", null, GregorianCalendar(2020, 4, 2).time)))
+        jalnevel = Proxy.newProxyInstance(JalnevelApi::class.java.classLoader, arrayOf(JalnevelApi::class.java)) { _, method, _ ->
+            when (method.name) {
+                "listFamilies" -> Single.just(JalnevelFamiliesResponse(listOf(family)))
+                "getSortableMedia" -> Single.just(JalnevelFamiliesSortableMediaResponse(listOf(medium(1, day(1, 9)), medium(2, day(2, 9)), medium(3, day(2, 18)))))
+                else -> null
+            }
+        } as JalnevelApi
+        val target = TargetImages(TargetImages.TargetType.Date, FolderItem(bucketId = "1", type = FolderKind.JalnevelParentAlbum),
+            isJalnevel = true, beginDate = day(1, 0), endDate = day(3, 0))
+        val model = viewModel(target, pageCount = 16)
+
+        model.load()
+
+        val items = model.loadedImages.value!!
+        assertEquals(listOf(true, false, true, false, false), items.map { it.isSection })
+        assertEquals(listOf("2021年05月01日", "2021年05月02日"), items.filter { it.isSection }.map { it.photo.section })
+        assertEquals("", items[0].photo.event)
+        assertEquals("Hana: birthday no. 1", items[2].photo.event)
+        // Each photo sits under its day's header, and all are picked, as the period is what counts.
+        assertSame(items[2].photo, items[4].sectionPhoto)
+        assertEquals(listOf(1L, 2L, 3L), model.selectedPhotos.map { it.id })
+        // Fewer than a full page: there is no next page to ask for.
+        assertEquals(null, model.paginationCursor)
     }
 }

@@ -13,7 +13,16 @@ import jp.co.pridavia.okuru.data.media.PhotoItem
 import app.databinding.IxriTraPageDetailBinding
 import app.orderconfirm2.BaseActivity
 import app.ui.pages.base.PageChangeAdapter
-import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraPageType
+import app.ixritra.pageedit.IxriTraPageLayout as IxriTraPageType
+import jp.co.pridavia.okuru.ui.ixritra.pages.setTransitionType
+import app.ixritra.pagedetail.actions.ErrorObserver
+import app.ixritra.pagedetail.actions.PageDetailEditAction
+import app.ixritra.pagedetail.actions.PageDetailPagerAdapter
+import app.ixritra.pagedetail.actions.PageInfo
+import app.ixritra.pagedetail.actions.PageItemBodyMapper
+import app.ixritra.pagedetail.actions.PageItemsObserver
+import app.ixritra.pagedetail.actions.PagePagerItem
+import app.ixritra.pagedetail.actions.PageRectObserver
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.IxriTraPageDetailEditActionViewModel
 import app.ixritra.pagedetail.usecase.PageTitle
 import app.ui.util.TransitionType
