@@ -10,7 +10,7 @@ import java.io.IOException
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.db.PhotoCard
-import app.glide.options.GlideRequests
+import app.glide.options.AppRequestManager as GlideRequests
 import app.media.util.JalnevelUtil
 import app.photocrop.bitmap.PhotoCropItem
 import app.frame.render.FrameImageTransformation
@@ -89,7 +89,7 @@ class PhotoCardRenderer(val photoCard: PhotoCard, private val api: GiftUploadCon
                 .apply(RequestOptions().override(width, height))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .submit()
-                .get()
+                .get() as Bitmap
             canvas.drawBitmap(image, 0f, 0f, paint)
             image.recycle()
             // The cover overlay is skipped for osechi and gift photo card products.
@@ -103,7 +103,7 @@ class PhotoCardRenderer(val photoCard: PhotoCard, private val api: GiftUploadCon
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .listener(ConvertImageListener())
                         .submit()
-                        .get()
+                        .get() as Bitmap
                     // Drawn after the photo, so the cover sits on top of it.
                     canvas.drawBitmap(converImageLoad, 0f, 0f, paint)
                 }
@@ -132,7 +132,7 @@ class PhotoCardRenderer(val photoCard: PhotoCard, private val api: GiftUploadCon
             }
             builder.addPart(MultipartBody.Part.createFormData("image", "image.jpeg", body))
             api.api.uploadPhotoCardImage(cardId, builder.build())
-                    .k { response, throwable ->
+                    .subscribe { response, throwable ->
                         if (response != null) {
                             // Records the server's id on the local photo card before completing.
                             photoCard.photoCardId = response.photoCard.id

@@ -42,7 +42,7 @@ class CalendarFrameBitmapCallback(
 				),
 				context
 		)
-		frameLoader.layout.setScaledImage((Glide.with(context) as AppRequestManager).fileRequest()
+		frameLoader.layout.setScaledImage((Glide.with(context) as AppRequestManager).asBitmap()
 				.load(File(path))
 				.listener(CalendarRequestListener())
 				.transform(transformation)

@@ -50,7 +50,7 @@ class CalendarFrameRenderTask(val layout: CalendarLayoutView.CalendarFrameView) 
 							)
 							// Width and height are read at call time. A view that has not been
 							// laid out yet reports 0 for both.
-							layout.setScaledImage((Glide.with(layout.context) as AppRequestManager).fileRequest()
+							layout.setScaledImage((Glide.with(layout.context) as AppRequestManager).asBitmap()
 									.load(File(path))
 									.listener(CoverLoadListener())
 									.transform(transformation)
@@ -65,7 +65,7 @@ class CalendarFrameRenderTask(val layout: CalendarLayoutView.CalendarFrameView) 
 							)
 						} else {
 							// Not cached yet: download the original and render it once it arrives
-							layout.findViewById<ImageView>(R.id.imageView).setImageDrawable(null)
+							layout.findViewById<ImageView>(R.id.imageView)?.setImageDrawable(null)
 							// The callback gets the same path, so it reads the file from the
 							// location checked above.
 							layout.viewModel.getJalnevelItemThumbnail(layout.context, url(MediaFileSignatureCellSize.ORIGINAL), uuid, MediaFileSignatureCellSize.ORIGINAL, CalendarFrameBitmapCallback(path, this@CalendarFrameRenderTask))
@@ -87,7 +87,7 @@ class CalendarFrameRenderTask(val layout: CalendarLayoutView.CalendarFrameView) 
 							),
 							layout.context
 					)
-					layout.setScaledImage((Glide.with(layout.context) as AppRequestManager).fileRequest()
+					layout.setScaledImage((Glide.with(layout.context) as AppRequestManager).asBitmap()
 							.load(File(path))
 							.listener(CoverLoadListener())
 							.transform(transformation)
@@ -102,7 +102,7 @@ class CalendarFrameRenderTask(val layout: CalendarLayoutView.CalendarFrameView) 
 					)
 				}
 				// Hidden even while a download is pending.
-				layout.findViewById<ImageView>(R.id.noImageView).visibility = View.GONE
+				layout.findViewById<ImageView>(R.id.noImageView)?.visibility = View.GONE
 			} ?: layout.showNoImage()
 		} else {
 			layout.showNoImage()

@@ -81,7 +81,7 @@ class FenleNoLoader(val canvasView: FenleNoFrameView) : () -> Unit {
                             // Clears the previous image so no stale picture shows while the
                             // original is fetched.
                             canvasView.findViewById<ImageView>(R.id.imageView)
-                                .setImageDrawable(null)
+                                ?.setImageDrawable(null)
                             // The callback ignores the delivered bitmap and reloads the file
                             // through Glide, so the crop transformation and size override still
                             // apply.
@@ -133,7 +133,7 @@ class FenleNoLoader(val canvasView: FenleNoFrameView) : () -> Unit {
                 }
                 // Hidden for every photo with an assetId, including while the Jalnevel fetch is
                 // still pending.
-                canvasView.findViewById<ImageView>(R.id.noImageView).visibility = View.GONE
+                canvasView.findViewById<ImageView>(R.id.noImageView)?.visibility = View.GONE
             } else
                 FenleNoFrameView.showNoImage(canvasView)
         } else

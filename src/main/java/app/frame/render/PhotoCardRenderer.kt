@@ -59,9 +59,9 @@ class PhotoCardRenderer(
                                 photo.rotationAngle,
                                 photo.scale,
                                 null,
-                                coverImageUrl = layoutView.frame.converImageUrl,
+                                maskUrl = layoutView.frame.converImageUrl,
                                 matrixValue = photo.matrixValue,
-                                isCardFrame = true
+                                reverse = true
                             )
                             val transformation = FrameImageTransformation(cropItem, layoutView.context)
 
@@ -78,8 +78,8 @@ class PhotoCardRenderer(
                                     .apply(
                                         RequestOptions()
                                             .override(
-                                                (layoutView.width * cropItem.renderScale).toInt(),
-                                                (layoutView.height * cropItem.renderScale).toInt()
+                                                (layoutView.width * cropItem.scale).toInt(),
+                                                (layoutView.height * cropItem.scale).toInt()
                                             )
                                     )
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -88,7 +88,7 @@ class PhotoCardRenderer(
                         } else {
                             // Clears the previous bitmap so it is not shown while the fetch runs.
                             // CardBitmapCallback receives filePath and this renderer.
-                            layoutView.findViewById<ImageView>(R.id.imageView).setImageDrawable(null)
+                            layoutView.findViewById<ImageView>(R.id.imageView)?.setImageDrawable(null)
 
                             layoutView.viewModel.getJalnevelItemThumbnail(
                                 layoutView.context,
@@ -109,9 +109,9 @@ class PhotoCardRenderer(
                         photo.rotationAngle,
                         photo.scale,
                         null,
-                        coverImageUrl = layoutView.frame.converImageUrl,
+                        maskUrl = layoutView.frame.converImageUrl,
                         matrixValue = photo.matrixValue,
-                        isCardFrame = true
+                        reverse = true
                     )
                     val transformation = FrameImageTransformation(cropItem, layoutView.context)
 
@@ -124,8 +124,8 @@ class PhotoCardRenderer(
                             .apply(
                                 RequestOptions()
                                     .override(
-                                        (layoutView.width * cropItem.renderScale).toInt(),
-                                        (layoutView.height * cropItem.renderScale).toInt()
+                                        (layoutView.width * cropItem.scale).toInt(),
+                                        (layoutView.height * cropItem.scale).toInt()
                                     )
                             )
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -135,7 +135,7 @@ class PhotoCardRenderer(
 
                 // Hidden whenever an asset id exists, including while the Jalnevel fetch is still
                 // pending.
-                layoutView.findViewById<ImageView>(R.id.noImageView).visibility = View.GONE
+                layoutView.findViewById<ImageView>(R.id.noImageView)?.visibility = View.GONE
             } else {
                 // Reached when the photo exists but has no asset id.
                 layoutView.clearImage()

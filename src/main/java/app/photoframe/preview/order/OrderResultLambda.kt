@@ -21,7 +21,7 @@ class OrderResultLambda(val activity: PhotoFrameOrderPreviewActivity)
             activity.payloadScope(PayloadMode.Order).get(OrderPayload::class, null, PreviewDataLambda(activity, request))
             trackStartOrder(activity.viewModel.productType)
             // Members go straight to quantity selection; others must sign up first.
-            if (activity.serviceLazy.value.isMember) {
+            if (activity.authManager.isMember) {
                 activity.openFenneTro()
             } else {
                 activity.openSignUp()

@@ -1,15 +1,15 @@
 package app.photoframe.preview.order
 
 import app.calendar.jobs.OrderLineItem
-import app.order.payload.OrderPayload
+import org.koin.core.parameter.ParametersHolder
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewActivity
 
 class PreviewDataLambda(val activity: PhotoFrameOrderPreviewActivity, val request: OrderLineItem)
-    : () -> OrderPayload {
+    : () -> ParametersHolder {
     /**
      * Reads productType and payload at call time, not when this object is built.
      */
     override fun invoke() = activity.viewModel.run {
-        org.koin.core.parameter.parametersOf(request.orderId, request.orderKey, productType, payload)
+        org.koin.core.parameter.parametersOf(request.orderId, request.lineItemId, productType, payload)
     }
 }

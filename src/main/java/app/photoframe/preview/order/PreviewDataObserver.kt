@@ -10,7 +10,7 @@ import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewViewMode
 class PreviewDataObserver<T>(val activity: PhotoFrameOrderPreviewActivity) : Observer<T> {
     override fun onChanged(value: T) {
         (value as PhotoFrameOrderPreviewViewModel.PreviewData?)?.let {
-            ImageViewerFragment.FACTORY.create(ViewerScreen.PhotoFrameOrderPreview, true).run {
+            ImageViewerFragment.create(ViewerScreen.PhotoFrameOrderPreview, true).run {
                 // replace swaps out whatever is already in rootLayout instead of stacking another
                 // viewer, tagged by class name.
                 activity.supportFragmentManager.beginTransaction()

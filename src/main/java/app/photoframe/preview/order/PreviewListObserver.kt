@@ -8,7 +8,7 @@ class PreviewListObserver<T>(val activity: PhotoFrameOrderPreviewActivity) : Obs
     override fun onChanged(value: T) {
         // A null list leaves the view untouched.
         if ((value as List<*>?) != null) {
-            activity.binding.listView.apply {
+            activity.binding.recyclerView.apply {
                 // Set up once; later updates reuse the adapter, which reads the data through the
                 // view model.
                 if (adapter == null) {

@@ -2,7 +2,7 @@ package app.photoframe.preview.order
 
 import androidx.lifecycle.Observer
 import app.fenleno.model.LabelState
-import app.util.submitOrder
+import app.data.repository.bindOrderResult as submitOrder
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewActivity
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewViewModel
@@ -11,15 +11,15 @@ class PreviewStateObserver<T>(val activity: PhotoFrameOrderPreviewActivity) : Ob
     override fun onChanged(value: T) {
         (value as PhotoFrameOrderPreviewViewModel.NavigationTarget?)?.run {
             when (this) {
-                PhotoFrameOrderPreviewViewModel.NavigationTarget.SaveComplete -> {
+                PhotoFrameOrderPreviewViewModel.NavigationTarget.BackToHome -> {
                     // After saving, the user is sent home once the alert is acknowledged.
                     activity.showAlert(
                         null,
                         message = activity.getString(R.string.photo_frame_preview_succeeded_to_save_h_u_d_status),
-                        listener = SaveResultLambda(this@PreviewStateObserver)
+                        positiveListener = SaveResultLambda(this@PreviewStateObserver)
                     )
                 }
-                PhotoFrameOrderPreviewViewModel.NavigationTarget.StartOrder -> {
+                PhotoFrameOrderPreviewViewModel.NavigationTarget.Order -> {
                     activity.viewModel.run {
                         OrderResultLambda(activity).let {
                             // The status label is published before submitting, so it shows while

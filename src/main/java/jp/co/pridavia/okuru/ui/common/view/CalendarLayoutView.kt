@@ -110,7 +110,7 @@ class CalendarLayoutView(
             }
 
             @JvmStatic
-            fun setScaledImage(frameView: CalendarFrameView, requestBuilder: AppRequestBuilder) {
+            fun setScaledImage(frameView: CalendarFrameView, requestBuilder: com.bumptech.glide.RequestBuilder<*>) {
                 val target = frameView.findCachedView(R.id.imageView) as ImageView
 
                 // Use a half-size copy of the current image while the new one loads

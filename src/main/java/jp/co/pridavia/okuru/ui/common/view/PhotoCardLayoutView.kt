@@ -175,7 +175,7 @@ class PhotoCardLayoutView(context: Context, attrs: AttributeSet) : RelativeLayou
             @JvmStatic
             fun applyScaledBitmap(
                     frameView: PhotoCardFrameView,
-                    request: AppRequestBuilder
+                    request: com.bumptech.glide.RequestBuilder<*>
             ) {
                 val imageView = frameView.findCachedViewById(R.id.imageView) as ImageView
                 val dr = imageView.drawable

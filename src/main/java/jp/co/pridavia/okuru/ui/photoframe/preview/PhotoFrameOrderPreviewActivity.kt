@@ -30,7 +30,7 @@ import org.koin.core.parameter.parametersOf
 
 class PhotoFrameOrderPreviewActivity : BaseActivity() {
 
-    private lateinit var binding: PhotoFrameOrderPreviewBinding
+    lateinit var binding: PhotoFrameOrderPreviewBinding
 
     /**
      * The ViewModel comes from the Koin scope "Edit" and receives needSaveToDb as its constructor
@@ -44,7 +44,7 @@ class PhotoFrameOrderPreviewActivity : BaseActivity() {
         // Saving to the database is the default when the intent or the extra is missing.
         intent?.getBooleanExtra(PARAM_NEED_SAVE_TO_DB, true) ?: true
     }
-    private val authManager: AuthManager by inject()
+    val authManager: AuthManager by inject()
 
     fun dispatchAction(action: PhotoFrameOrderPreviewViewModel.NavigationTarget) {
         // variantId!! throws if the gift has no variant. The fetch runs on the IO scheduler and

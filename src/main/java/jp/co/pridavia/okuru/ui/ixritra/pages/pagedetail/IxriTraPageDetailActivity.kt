@@ -18,6 +18,7 @@ import jp.co.pridavia.okuru.ui.ixritra.pages.setTransitionType
 import app.ixritra.pagedetail.actions.ErrorObserver
 import app.ixritra.pagedetail.actions.PageDetailEditAction
 import app.ixritra.pagedetail.actions.PageDetailPagerAdapter
+import app.ixritra.pagedetail.actions.PageDisplayStatus
 import app.ixritra.pagedetail.actions.PageInfo
 import app.ixritra.pagedetail.actions.PageItemBodyMapper
 import app.ixritra.pagedetail.actions.PageItemsObserver
@@ -78,7 +79,7 @@ class IxriTraPageDetailActivity : BaseActivity() {
       // Despite the name, this is also true on the cover or start page whatever the loading state;
       // elsewhere it is true only once loading ends and the page holds a mask-filling layout.
       isLoading = editActionViewModel.isLoading.map { isLoading ->
-        val bookPageItem = this@IxriTraPageDetailActivity.viewModel.currentItem()
+        val bookPageItem = this@IxriTraPageDetailActivity.viewModel.getSelectedPageItem()
         val shouldUseDetailView = bookPageItem?.let {
           // The cover is measured against the cover size; every other page uses the book shape's
           // standard size.
@@ -92,7 +93,7 @@ class IxriTraPageDetailActivity : BaseActivity() {
         val isStartPage = bookPageItem?.pageType == IxriTraPageType.START
 
         val isCurrentlyOnCoverPage =
-          this@IxriTraPageDetailActivity.viewModel.pageState.value?.pageInfo is PageInfo.CoverPageStatus
+          this@IxriTraPageDetailActivity.viewModel.selectedPhoto.value?.displayStatus is PageDisplayStatus.CoverPageStatus
         isCurrentlyOnCoverPage || isStartPage || (!isLoading && shouldUseDetailView)
       }
     }
@@ -121,7 +122,7 @@ class IxriTraPageDetailActivity : BaseActivity() {
       editActionViewModel.apply {
         val mustBeCurrentBookPage = savedInstanceState.getBoolean("is_photo_selected")
         val bookPageId = savedInstanceState.getString("target_book_page_id")!!
-        val targetPage = this@IxriTraPageDetailActivity.viewModel.findPageItem(bookPageId).bookPage
+        val targetPage = this@IxriTraPageDetailActivity.viewModel.findPageItemById(bookPageId).bookPage
         val detailViewType = if (mustBeCurrentBookPage) {
           // Only read when is_photo_selected is true, because the frame id and update_layout are
           // saved only for PhotoSelected.
