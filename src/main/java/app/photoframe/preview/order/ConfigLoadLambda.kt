@@ -13,7 +13,7 @@ class ConfigLoadLambda(val owner: ConfigObserver<*>) : () -> Unit {
                 // The config's enabled flag then picks the order dialog or the maintenance page.
                 S3Downloader(activity).downloadJsonAsync(
                     "calendar/mobile_app/Android/config.json",
-                    clazz = ServerConfigLoader.Config::class.java,
+                    clazz = ServerConfigLoader.ServiceConfig::class.java,
                     callback = OrderEnabledCallbackAdapter(OrderStartLambda(activity))
                 )
             }

@@ -8,7 +8,6 @@ import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewActivity
-import kotlin.jvm.functions.Function3
 
 class OrderResultLambda(val activity: PhotoFrameOrderPreviewActivity)
     : Function3<OrderLineItem?, Boolean, Throwable?, Unit> {

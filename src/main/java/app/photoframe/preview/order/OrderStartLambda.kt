@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import app.util.openWebPage
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewActivity
-import kotlin.jvm.functions.Function1
 import unnamed.PhotoFrameOrderDialogListener
 
 class OrderStartLambda(val activity: PhotoFrameOrderPreviewActivity) : Function1<Boolean, Unit> {

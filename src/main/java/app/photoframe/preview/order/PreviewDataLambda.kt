@@ -1,11 +1,11 @@
 package app.photoframe.preview.order
 
 import app.calendar.jobs.OrderLineItem
-import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewActivity
 
 class PreviewDataLambda(val activity: PhotoFrameOrderPreviewActivity, val request: OrderLineItem)
-    : () -> ParametersHolder {
+    : () -> DefinitionParameters {
     /**
      * Reads productType and payload at call time, not when this object is built.
      */

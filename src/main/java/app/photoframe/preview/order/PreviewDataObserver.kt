@@ -13,7 +13,7 @@ class PreviewDataObserver<T>(val activity: PhotoFrameOrderPreviewActivity) : Obs
             ImageViewerFragment.create(ViewerScreen.PhotoFrameOrderPreview, true).run {
                 // replace swaps out whatever is already in rootLayout instead of stacking another
                 // viewer, tagged by class name.
-                activity.supportFragmentManager.beginTransaction()
+                this@PreviewDataObserver.activity.supportFragmentManager.beginTransaction()
                     .replace(R.id.rootLayout, this, ImageViewerFragment::class.simpleName)
                     .commit()
             }

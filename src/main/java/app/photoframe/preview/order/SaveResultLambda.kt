@@ -1,7 +1,6 @@
 package app.photoframe.preview.order
 
 import app.util.resetActivity
-import kotlin.jvm.functions.Function2
 
 class SaveResultLambda(val owner: PreviewStateObserver<*>)
     : Function2<Any, Any, Unit> {
