@@ -20,26 +20,23 @@ class CalendarEditPhotoSelectActivity : BasePhotoSelectActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.requestHelper.title.value = screenName
-        viewModel.stateHolder.iconResId.value = R.drawable.calendar_edit_btn_close
-        viewModel.stateHolder.tintResId.value = R.drawable.calendar_edit_btn_decide
-        viewModel.stateHolder.visible.value = true
+        viewModel.requestHelper.title.set(screenName)
+        viewModel.stateHolder.iconResId.set(R.drawable.calendar_edit_btn_close)
+        viewModel.stateHolder.tintResId.set(R.drawable.calendar_edit_btn_decide)
+        viewModel.stateHolder.visible.set(true)
         viewModel.stateHolder.listener = PhotoSelectCallback(this)
 
         // Fills the bottom message once for the preselected photos.
         onPhotosChanged()
-        setupViews()
-        observeViewModel()
     }
 
     override val screenName: String
         get() = getString(R.string.calendar_edit_photo_select_navigation_bar_title)
 
-    override val transitionType: TransitionType
-        get() = TransitionType.Vertical
+    override var transitionType: TransitionType = TransitionType.Vertical
 
     override fun onPhotosChanged() {
         // Reading frameCount.value sums the frames over all pages on first use.
-        viewModel.stateHolder.message.value = getString(R.string.calendar_edit_photo_select_bottom_toolbar_title, viewModel.selectedCount, viewModel.frameCount.value)
+        viewModel.stateHolder.message.set(getString(R.string.calendar_edit_photo_select_bottom_toolbar_title, viewModel.getSelectedCount(), viewModel.frameCount.value))
     }
 }

@@ -57,4 +57,13 @@ class CalendarEditPhotoSelectViewModel(
         calendar.setCandidateAssetIds(selectedPhotos)
         usedPhotoManager.addRecentPhotos(selectedPhotos.map { it.path })
     }
+
+    /** Hides the bottom tool bar's confirm state. */
+    fun dismissDialog() = stateHolder.dismiss()
+
+    /** Saves the selection into the calendar, then caches the Jalnevel originals; singleEvent fires once that is done. */
+    fun saveSelection() {
+        applySelectedItems()
+        createJalnevelImageCache()
+    }
 }
