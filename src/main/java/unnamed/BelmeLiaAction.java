@@ -27,7 +27,7 @@ public final class BelmeLiaAction extends Lambda<Unit> implements Function0<Unit
     public final Object activity;
 
     @Override
-    public final Unit b() {
+    public final Unit invoke() {
         if (this.kind != 0) {
             if (this.kind != 1) {
                 throw null;

@@ -38,11 +38,11 @@ public final class BelmeLiaObserver implements Observer {
         if (i != 0) {
             if (i == 1) {
                 Void ignored = (Void) obj;
-                // GlobalFlags.isBusy blocks a second crop launch. This observer sets the flag but
+                // GlobalFlags.enabled blocks a second crop launch. This observer sets the flag but
                 // never clears it, so later launches wait until it is reset.
-                if (!GlobalFlags.isBusy) {
+                if (!GlobalFlags.enabled) {
                     Objects.requireNonNull((BelmeLiaActivity) this.owner);
-                    GlobalFlags.isBusy = true;
+                    GlobalFlags.enabled = true;
                     BelmeLiaActivity belmeLiaActivity = (BelmeLiaActivity) this.owner;
                     // The selected frame must have a photo with an asset id.
                     Object selected = belmeLiaActivity.getViewModel().selectedFrame.getValue();
@@ -57,7 +57,7 @@ public final class BelmeLiaObserver implements Observer {
                     Intrinsics.checkNotNull(assetId);
                     // The crop item is built from the photo's current translation, rotation, scale
                     // and matrix, plus the frame's mask image URL.
-                    PhotoCropItem photoCropItem = new PhotoCropItem(assetId, photo.getTranslationX(), photo.getTranslationY(), photo.getRotationAngle(), photo.getScale(), null, photoFrameLayoutFrame.getMaskImageUrl(), photo.getMatrixValue(), false, 256);
+                    PhotoCropItem photoCropItem = new PhotoCropItem(assetId, photo.getTranslationX(), photo.getTranslationY(), photo.getRotationAngle(), photo.getScale(), null, photoFrameLayoutFrame.getMaskImageUrl(), photo.getMatrixValue(), false);
                     Intrinsics.checkNotNullParameter(belmeLiaActivity, "context");
                     Intrinsics.checkNotNullParameter(photoCropItem, "photoCropItem");
                     Intent intent = new Intent(belmeLiaActivity, PhotoCropActivity.class);

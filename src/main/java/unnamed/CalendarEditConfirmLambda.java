@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs one of two actions on a CalendarEditActivity. Kind 0 asks whether to go back to home, and
  * kind 1 checks the calendar before editing goes on. Any other kind throws a NullPointerException.
  */
-public final class CalendarEditConfirmLambda extends Lambda implements Function0 {
+public final class CalendarEditConfirmLambda extends Lambda<Unit> implements Function0<Unit> {
     // Selects which of the two actions this instance runs.
     public final int kind;
     public final Object target;
@@ -33,7 +33,7 @@ public final class CalendarEditConfirmLambda extends Lambda implements Function0
     }
 
     @Override // Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
@@ -47,8 +47,8 @@ public final class CalendarEditConfirmLambda extends Lambda implements Function0
                     AlertDialogHelper alertDialogHelper = new AlertDialogHelper(calendarEditActivity);
                     AlertDialogHelper.AlertItem croppingItem = new AlertDialogHelper.AlertItem();
                     croppingItem.message = calendarEditActivity.getString(R.string.photo_cropping_alert_message);
-                    croppingItem.negativeButtonText = calendarEditActivity.getString(R.string.localizable_alert_no_button);
-                    croppingItem.positiveButtonText = calendarEditActivity.getString(R.string.localizable_alert_yes_button);
+                    croppingItem.cancelText = calendarEditActivity.getString(R.string.localizable_alert_no_button);
+                    croppingItem.okText = calendarEditActivity.getString(R.string.localizable_alert_yes_button);
                     croppingItem.condition = new CroppedPhotoCondition(calendarEditActivity);
                     AlertDialogHelper.AlertItem duplicateItem = new AlertDialogHelper.AlertItem();
                     duplicateItem.message = calendarEditActivity.getString(R.string.calendar_edit_duplicate_asset_alert_title);

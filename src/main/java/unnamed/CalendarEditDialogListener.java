@@ -16,7 +16,7 @@ public final class CalendarEditDialogListener implements DialogInterface.OnClick
         // CalendarEditActivity target and finishes it.
         switch (this.kind) {
             case 0:
-                GlobalFlags.dialogShowing = false;
+                GlobalFlags.enabled = false;
                 return;
             case 1:
                 OkuruApi.BindingAdapters.finishActivity((CalendarEditActivity) this.target);

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * LiveData observer for the calendar edit screen. target must be a CalendarEditActivity.
  */
-public final class CalendarEditObserver<T> implements Observer {
+public final class CalendarEditObserver implements Observer {
    public final int id;
    public final Object target;
 
@@ -46,7 +46,7 @@ public final class CalendarEditObserver<T> implements Observer {
                Objects.requireNonNull(calendarActivity);
                GlobalFlags.enabled = true;
                CalendarEditActivity activity = (CalendarEditActivity)this.target;
-               Frame frame = (Frame)activity.getViewModel().selectedFrame.getValue();
+               Frame frame = (Frame)activity.getViewModel().getFrameState().getValue();
                // The selected frame, its photo and the photo's asset id must all be non-null, or
                // NullPointerException is thrown.
                Intrinsics.checkNotNull(frame);
@@ -59,7 +59,7 @@ public final class CalendarEditObserver<T> implements Observer {
                Intrinsics.checkNotNull(assetId);
                // The crop screen starts from the photo's saved translation, rotation, scale and
                // matrix, plus the frame's mask image URL.
-               PhotoCropItem cropItem = new PhotoCropItem(assetId, photo.getTranslationX(), photo.getTranslationY(), photo.getRotationAngle(), photo.getScale(), null, frame.getMaskImageUrl(), photo.getMatrixValue(), false, 256);
+               PhotoCropItem cropItem = new PhotoCropItem(assetId, photo.getTranslationX(), photo.getTranslationY(), photo.getRotationAngle(), photo.getScale(), null, frame.getMaskImageUrl(), photo.getMatrixValue(), false);
                intent.putExtra("PARAM_CROP_ITEM", cropItem);
 
                activity.cropLauncher.launch(intent, null);
@@ -73,7 +73,7 @@ public final class CalendarEditObserver<T> implements Observer {
          Objects.requireNonNull(activity);
          intent = new Intent(activity, AlbumSelectActivity.class);
          // requiredCount must hold a Number. It is passed on as an int.
-         intent.putExtra("PARAM_REQUIRED_ASSET_COUNT", ((Number)activity.requiredCount.getValue()).intValue());
+         intent.putExtra("PARAM_REQUIRED_ASSET_COUNT", activity.getRequiredCount());
          intent.putExtra("PARAM_EDIT_PHOTO_SELECT_TYPE", AlbumSelectActivity.EditPhotoSelectType.CalendarEdit);
          activity.pickPhotoLauncher.launch(intent, null);
          BindingAdapters.trackCalendarEditOpen(activity);

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
  * Refreshes the CalendarEditActivity frame view with each non-null Frame. Modes 0 and 1 do the
  * same thing, and other modes throw NullPointerException.
  */
-public final class CalendarFrameObserver<T> implements Observer {
+public final class CalendarFrameObserver implements Observer {
     public final int mode;
     public final Object owner;
 

@@ -6,16 +6,16 @@ import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 
-import app.core.common.main.storage.local.EditStateStore;
+import app.lifecycle.OrderEventTrackerKt;
 import app.core.common.main.util.android.view.ActivityUtils;
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditActivity;
-import jp.co.pridavia.okuru.ui.photobook.pages.IxriTraPageEditActivity;
+import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraPageEditActivity;
 
 /**
  * Reacts to Unit events from the page editor; the event value is ignored and kind alone selects
  * the action.
  */
-public final class IxriTraPageObserver<T> implements Observer<Unit> {
+public final class IxriTraPageObserver implements Observer<Unit> {
 
   public final int kind;
   public final Object target;
@@ -34,18 +34,17 @@ public final class IxriTraPageObserver<T> implements Observer<Unit> {
         break;
 
       case 1:
-        ((IxriTraPageEditActivity) target).launcher.launch(Boolean.FALSE, null);
+        ((IxriTraPageEditActivity) target).getConditionLauncher().launch(Boolean.FALSE, null);
         break;
 
-      // Keep this order: the edit state is read and saved while the editor is still open, and only
-      // then closed.
+      // The order has started: it is tracked, then the order screens take over.
       case 2:
-        EditStateStore.save(IxriTraPageEditActivity.getEditState((IxriTraPageEditActivity) target));
-        ((IxriTraPageEditActivity) target).closeEditor();
+        OrderEventTrackerKt.trackStartOrder(((IxriTraPageEditActivity) target).getProductType());
+        ((IxriTraPageEditActivity) target).openFenneTro();
         break;
 
       case 3:
-        ActivityUtils.handleEvent((IxriTraPageEditActivity) target);
+        ((IxriTraPageEditActivity) target).getViewModel().checkConditionRequest.setValue(Unit.INSTANCE);
         break;
 
       default:

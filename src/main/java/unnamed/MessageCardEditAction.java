@@ -29,7 +29,7 @@ public final class MessageCardEditAction extends Lambda<Unit> implements Functio
         break;
 
       case 1:
-        GlobalFlags.isNavigating = false;
+        GlobalFlags.enabled = false;
         break;
 
       default:

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument actions for MessageCardEditActivity. Mode 0 closes the screen with a slide-right
  * transition. Mode 1 checks the message and then dispatches the card.
  */
-public final class MessageCardEditAction2 extends Lambda implements Function0 {
+public final class MessageCardEditAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final int mode;
     public final Object owner;
 
@@ -29,27 +29,27 @@ public final class MessageCardEditAction2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
                 MessageCardEditActivity messageCardEditActivity = (MessageCardEditActivity) this.owner;
                 int i2 = MessageCardEditActivity.NO_FLAGS;
-                ProductType productType = messageCardEditActivity.getViewModel().payload.productType;
+                ProductType productType = messageCardEditActivity.getViewModel().getPayload().getProductType();
                 Intrinsics.checkNotNull(productType);
                 CardEditDispatcher cardEditDispatcher = new CardEditDispatcher(messageCardEditActivity, productType);
-                String text = messageCardEditActivity.getViewModel().messageCard.getText();
+                String text = messageCardEditActivity.getViewModel().getMessageCard().getText();
                 Intrinsics.checkNotNull(text);
                 // An empty message only shows the not-input alert, and nothing is dispatched.
                 if (text.length() == 0) {
-                    messageCardEditActivity.getViewModel().errorLiveData.setValue(R.string.message_card_edit_not_input_message_alert_title);
+                    messageCardEditActivity.getViewModel().getErrorLiveData().setValue(R.string.message_card_edit_not_input_message_alert_title);
                 } else {
                     MessageCardEditViewModel viewModel = messageCardEditActivity.getViewModel();
                     Objects.requireNonNull(viewModel);
                     // A message equal to the default text asks for confirmation first. Yes hands
                     // the dispatcher to MessageCardEditAction mode 0, and no hands the activity to
                     // MessageCardEditAction mode 1.
-                    if (Intrinsics.areEqual((String) viewModel.defaultMessage.getValue(), viewModel.messageCard.getText())) {
+                    if (Intrinsics.areEqual(viewModel.getDefaultMessage(), viewModel.getMessageCard().getText())) {
                         String string = messageCardEditActivity.getString(R.string.message_card_edit_is_default_message_text_alert_title);
                         String string2 = messageCardEditActivity.getString(R.string.localizable_alert_yes_button);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.localizable_alert_yes_button)");

@@ -26,7 +26,7 @@ public final class NorvaRoEditAction extends Lambda<Unit> implements Function0<U
     public final Object activity;
 
     @Override
-    public final Unit b() {
+    public final Unit invoke() {
         if (this.kind != 0) {
             if (this.kind != 1) {
                 throw null;
@@ -35,7 +35,7 @@ public final class NorvaRoEditAction extends Lambda<Unit> implements Function0<U
             int i = NorvaRoEditActivity.DEFAULT_INDEX;
             // An empty slot in the current frame leads to one alert and nothing else. The three
             // checks below run only when every slot is filled.
-            if (norvaRoEditActivity.getViewModel().getFrameLayout().hasEmptyAssetInFrame(norvaRoEditActivity.getViewModel().getCurrentFrame())) {
+            if (norvaRoEditActivity.getViewModel().getGift().hasEmptyAssetInFrame(norvaRoEditActivity.getViewModel().getProductType())) {
                 norvaRoEditActivity.showAlert(null, norvaRoEditActivity.getString(R.string.calendar_edit_empty_asset_alert_title), null);
             } else {
                 AlertDialogHelper alertDialogHelper = new AlertDialogHelper(norvaRoEditActivity);

@@ -23,7 +23,7 @@ public final class NorvaRoEditClickListener implements DialogInterface.OnClickLi
   public final void onClick(DialogInterface dialogInterface, int i) {
     switch (type) {
       case 0:
-        GlobalFlags.isNavigating = false;
+        GlobalFlags.enabled = false;
         break;
       case 1:
         ((NorvaRoEditActivity) target).finish();

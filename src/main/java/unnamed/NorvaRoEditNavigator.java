@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens pickers for the box photo editor: kind 0 opens the album selector, kind 1 opens the crop
  * screen for the selected frame.
  */
-public final class NorvaRoEditNavigator<T> implements Observer<Void> {
+public final class NorvaRoEditNavigator implements Observer<Void> {
 
   public final int kind;
   public final Object activity;
@@ -37,7 +37,7 @@ public final class NorvaRoEditNavigator<T> implements Observer<Void> {
       case 0: {
         NorvaRoEditActivity activity = (NorvaRoEditActivity) this.activity;
         ActivityResultLauncher<Intent> launcher = activity.albumSelectLauncher;
-        int requiredAssetCount = activity.requiredAssetCount;
+        int requiredAssetCount = activity.requiredCount;
         AlbumSelectActivity.EditPhotoSelectType selectType = AlbumSelectActivity.EditPhotoSelectType.NorvaRo;
         Intent intent = new Intent(activity, AlbumSelectActivity.class);
         // Tells the album screen how many assets to collect and that the selection is for a box
@@ -52,12 +52,12 @@ public final class NorvaRoEditNavigator<T> implements Observer<Void> {
 
       case 1: {
         // Guard against opening the crop screen twice
-        if (!GlobalFlags.isNavigating) {
+        if (!GlobalFlags.enabled) {
           // Set before any launch work. The dialog and action listeners clear this flag again by
-          // resetting GlobalFlags.isNavigating to false.
-          GlobalFlags.isNavigating = true;
+          // resetting GlobalFlags.enabled to false.
+          GlobalFlags.enabled = true;
           NorvaRoEditActivity activity = (NorvaRoEditActivity) this.activity;
-          Object selectedFrame = activity.getViewModel().selectedFrame.getValue();
+          Object selectedFrame = activity.getViewModel().getFrameState().getValue();
           // A selected frame is required, and so are its photo and asset id; checkNotNull throws a
           // NullPointerException if any of them is missing.
           Intrinsics.checkNotNull(selectedFrame);

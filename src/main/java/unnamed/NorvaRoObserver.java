@@ -8,7 +8,7 @@ import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditActivity;
 /**
  * Observer whose kinds 0 and 1 both redraw the target activity's frame from the emitted photo.
  */
-public final class NorvaRoObserver<T> implements Observer<NorvaRo> {
+public final class NorvaRoObserver implements Observer<NorvaRo> {
 
   public final int kind;
   public final Object target;
@@ -24,13 +24,13 @@ public final class NorvaRoObserver<T> implements Observer<NorvaRo> {
       case 0:
         // Null emissions are skipped, so the frame keeps what it last drew.
         if (norvaRo != null) {
-          NorvaRoEditActivity.updateFrame((NorvaRoEditActivity) target, norvaRo);
+          NorvaRoEditActivity.refreshFrameForPhoto((NorvaRoEditActivity) target, norvaRo);
         }
         break;
 
       case 1:
         if (norvaRo != null) {
-          NorvaRoEditActivity.updateFrame((NorvaRoEditActivity) target, norvaRo);
+          NorvaRoEditActivity.refreshFrameForPhoto((NorvaRoEditActivity) target, norvaRo);
         }
         break;
 

@@ -21,7 +21,7 @@ public final class PhotoFrameBackDialogListener implements DialogInterface.OnCli
             case 1:
                 PhotoFrameOrderPreviewActivity photoFrameOrderPreviewActivity = (PhotoFrameOrderPreviewActivity) this.target;
                 PhotoFrameOrderPreviewViewModel.NavigationTarget backToHome = PhotoFrameOrderPreviewViewModel.NavigationTarget.BackToHome;
-                PhotoFrameOrderPreviewActivity.Companion companion = PhotoFrameOrderPreviewActivity.companion;
+                PhotoFrameOrderPreviewActivity.Companion companion = PhotoFrameOrderPreviewActivity.Companion;
                 photoFrameOrderPreviewActivity.dispatchAction(backToHome);
                 return;
             default:

@@ -17,20 +17,20 @@ public final class PhotoFrameOrderDialogListener implements DialogInterface.OnCl
         // global dialog flag.
         switch (this.kind) {
             case 0:
-                PhotoFrameOrderPreviewActivity photoFrameOrderPreviewActivity = ((OrderStartLambda) this.target).activity;
-                PhotoFrameOrderPreviewActivity.Companion companion = PhotoFrameOrderPreviewActivity.companion;
+                PhotoFrameOrderPreviewActivity photoFrameOrderPreviewActivity = ((OrderStartLambda) this.target).getActivity();
+                PhotoFrameOrderPreviewActivity.Companion companion = PhotoFrameOrderPreviewActivity.Companion;
                 PhotoFrameOrderPreviewViewModel.NavigationTarget it = PhotoFrameOrderPreviewViewModel.NavigationTarget.Order;
                 // When the preview still needs saving, the activity dispatches Order itself;
-                // otherwise Order is posted straight to navigationEvent.
-                if (photoFrameOrderPreviewActivity.getViewModel().needsSaveToDatabase) {
+                // otherwise Order is posted straight to navigationTarget.
+                if (photoFrameOrderPreviewActivity.getViewModel().getNeedsSaveToDatabase()) {
                     photoFrameOrderPreviewActivity.dispatchAction(it);
                     return;
                 } else {
-                    photoFrameOrderPreviewActivity.getViewModel().navigationEvent.setValue(it);
+                    photoFrameOrderPreviewActivity.getViewModel().getNavigationTarget().setValue(it);
                     return;
                 }
             case 1:
-                GlobalFlags.dialogShowing = false;
+                GlobalFlags.enabled = false;
                 return;
             default:
                 // Any other kind throws NullPointerException.

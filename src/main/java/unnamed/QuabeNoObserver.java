@@ -39,7 +39,7 @@ public final class QuabeNoObserver<T> implements Observer<T> {
                     Objects.requireNonNull((QuabeNoActivity) this.activity);
                     GlobalFlags.enabled = true;
                     QuabeNoActivity quabeNoActivity = (QuabeNoActivity) this.activity;
-                    Object selectedFrame = quabeNoActivity.getViewModel().selectedFrame.getValue();
+                    Object selectedFrame = quabeNoActivity.getViewModel().getFrameState().getValue();
                     // A frame must be selected, and it must hold a photo with an asset id. If any
                     // of these is missing, the check fails here before an intent is built.
                     Intrinsics.checkNotNull(selectedFrame);
@@ -62,7 +62,7 @@ public final class QuabeNoObserver<T> implements Observer<T> {
                     Intent intent = new Intent(applicationContext, PhotoCropActivity.class);
                     intent.putExtra("PARAM_CROP_ITEM", photoCropItem);
                     intent.putExtra("PARAM_IGNORE_MASK", booleanValue);
-                    quabeNoActivity.candidateResultLauncher.launch(intent, null);
+                    quabeNoActivity.launchCrop(intent);
                     return;
                 }
                 return;
@@ -74,9 +74,9 @@ public final class QuabeNoObserver<T> implements Observer<T> {
         Objects.requireNonNull(quabeNoActivity2);
         Intent intent2 = new Intent(quabeNoActivity2, AlbumSelectActivity.class);
         // requiredCount must hold a number, because unboxing null fails.
-        intent2.putExtra("PARAM_REQUIRED_ASSET_COUNT", ((Number) quabeNoActivity2.requiredCount.getValue()).intValue());
+        intent2.putExtra("PARAM_REQUIRED_ASSET_COUNT", quabeNoActivity2.requiredAssetCount());
         intent2.putExtra("PARAM_EDIT_PHOTO_SELECT_TYPE", AlbumSelectActivity.EditPhotoSelectType.QuabeNo);
-        quabeNoActivity2.cropResultLauncher.launch(intent2, null);
+        quabeNoActivity2.launchAlbumSelect(intent2);
         Extensions.applyOpenTransition(quabeNoActivity2);
     }
 

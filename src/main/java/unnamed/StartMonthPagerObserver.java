@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDate;
  * Pager step observer for StartMonthSelectActivity. Mode 0 moves one month back and mode 1 one
  * month forward, and both steps are animated.
  */
-public final class StartMonthPagerObserver<T> implements Observer {
+public final class StartMonthPagerObserver implements Observer {
     public final int mode;
     public final Object owner;
 
@@ -32,7 +32,7 @@ public final class StartMonthPagerObserver<T> implements Observer {
                 // Nothing moves until a date is selected. Forward stops at the last page: with 12
                 // months and index 11, the target is 12, which is out of range, so nothing
                 // happens.
-                if (((LocalDate) viewModel.selectedDate.getValue()) != null) {
+                if (((LocalDate) viewModel.getSelectedDate().getValue()) != null) {
                     int nextIndex = viewModel.getSelectedIndex() + 1;
                     if (nextIndex < viewModel.getMonthCount()) {
                         num = Integer.valueOf(nextIndex);
@@ -49,7 +49,7 @@ public final class StartMonthPagerObserver<T> implements Observer {
         }
         Void ignored = (Void) obj;
         StartMonthSelectViewModel viewModel2 = ((StartMonthSelectActivity) this.owner).getViewModel();
-        if (((LocalDate) viewModel2.selectedDate.getValue()) != null) {
+        if (((LocalDate) viewModel2.getSelectedDate().getValue()) != null) {
             // Back stops at index 0. From 0 the target is -1, and the page stays put.
             int selectedIndex = viewModel2.getSelectedIndex() - 1;
             if (selectedIndex >= 0) {

@@ -7,5 +7,5 @@ enum class EditSelectionMode {
     /**
      * A single value describes the whole selection state.
      */
-    None, SelectingCandidateAsset, SelectingFrame, ExchangePhoto
+    None, SetPhoto, ReplacePhoto, ExchangePhoto, ChoosePhoto
 }

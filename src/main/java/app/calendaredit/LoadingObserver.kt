@@ -17,12 +17,12 @@ class LoadingObserver<T>(private val activity: CalendarEditActivity) : Observer<
             } else {
                 activity.dismissProgress()
 
-                val listView: ViewPager = activity.findViewById(R.id.calendarListView)
+                val listView: ViewPager = activity.findViewById(R.id.calendarListView)!!
                 // Later loads neither replace the adapter nor add a second page listener.
                 if (listView.adapter == null) {
-                    activity.findViewById<ViewPager>(R.id.calendarListView).adapter =
-                        activity.CalendarPagerAdapter()
-                    activity.findViewById<ViewPager>(R.id.calendarListView)
+                    activity.findViewById<ViewPager>(R.id.calendarListView)!!.adapter =
+                        activity.CalendarPageAdapter()
+                    activity.findViewById<ViewPager>(R.id.calendarListView)!!
                         .addOnPageChangeListener(PageChangeListener(activity))
                 }
             }

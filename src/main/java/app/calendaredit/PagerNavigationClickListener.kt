@@ -26,7 +26,7 @@ class PagerNavigationClickListener(
     /**
      * False when no adapter is attached.
      */
-    private fun isOnLastPage(): Boolean {
+    fun isOnLastPage(): Boolean {
         val adapter = pager.adapter ?: return false
         return getCurrentPage() == adapter.count - 1
     }

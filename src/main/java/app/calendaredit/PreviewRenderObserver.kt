@@ -25,7 +25,7 @@ class PreviewRenderObserver(private val activity: CalendarEditActivity) :
         val calendar = model.calendar
         val type = model.productType
         // The scale is preview width over standard width; for example, 600 / 1200 gives 0.5.
-        val renderer = CalendarBitmapRenderer(
+        val renderer = CalendarBitmapRenderer<Map<*, *>>(
             type,
             type.shape().previewImageSize().width.toFloat() / type.shape()
                 .standardSize().width,

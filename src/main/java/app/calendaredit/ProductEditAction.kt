@@ -1,5 +1,6 @@
 package app.calendaredit
 
+import app.calendaredit.PrepareRenderPreviewAction as CalendarLayoutCallback
 import app.media.util.AlertDialogHelper
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity
 

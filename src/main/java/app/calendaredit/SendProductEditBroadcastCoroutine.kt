@@ -1,13 +1,22 @@
 package app.calendaredit
 
+import app.data.repository.OkuruApi
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SendProductEditBroadcastCoroutine(
     private val activity: CalendarEditActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the screen launches it in; the continuation is unused and may be null. */
+    constructor(activity: CalendarEditActivity, continuation: Continuation<*>?) : this(activity)
+
+    /** Runs as the launched coroutine's block, on the scope it is launched in. */
+    override suspend fun invoke(scope: CoroutineScope) = send(scope)
+
     /**
      * Suspends until a 300 ms job on scope finishes, then sends the start broadcast.
      */
@@ -18,6 +27,6 @@ class SendProductEditBroadcastCoroutine(
         job.join()
 
         // 商品編集の開始を通知
-        activity.sendBroadcast("START_PRODUCT_EDIT")
+        OkuruApi.startProductEdit(activity, "START_PRODUCT_EDIT")
     }
 }

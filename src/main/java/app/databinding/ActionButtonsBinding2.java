@@ -36,4 +36,24 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
 
     public abstract void setClickListener(View.OnClickListener clickListener);
     public abstract void setViewModel(FlagState viewModel);
+
+    /** The frame menu presenter as the buttons' click listener, under the name the photo canvas edit binding uses. */
+    public void setPresenter(View.OnClickListener presenter) {
+        setClickListener(presenter);
+    }
+
+    /** The buttons' state, under the name the photo canvas edit binding uses. */
+    public void setFlagState(FlagState state) {
+        setViewModel(state);
+    }
+
+    /** The frame menu presenter as the buttons' click listener, under the name the photo card edit binding uses. */
+    public void setFrameAdapter(View.OnClickListener frameAdapter) {
+        setClickListener(frameAdapter);
+    }
+
+    /** The buttons' state, under the name the photo card edit binding uses. */
+    public void setState(FlagState state) {
+        setViewModel(state);
+    }
 }

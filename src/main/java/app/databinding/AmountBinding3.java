@@ -29,6 +29,9 @@ public abstract class AmountBinding3 extends ViewDataBinding {
     public OrderSummary quantityType;
     @Nullable
     public Amount mAmount;
+    /** The amount under the name the coupon amount binding writes. */
+    @Nullable
+    public Amount amount;
 
     // accessors
     public abstract void setAmount(@Nullable Amount amount);

@@ -22,47 +22,47 @@ import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaViewModel;
  */
 public abstract class BelmeLiaBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton addButton;
+  public final ImageButton startNavigationButton;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton photoButton;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton layoutButton;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView photoRecyclerView;
 
   @NonNull
   public final ViewPager pager;
 
   @NonNull
-  public final RecyclerView thumbnailList;
+  public final RecyclerView layoutRecyclerView;
 
   /**
-   * The two nested bars have different binding types: toolbar is a BottomToolBarBinding and
+   * The two nested bars have different binding types: toolbar is the included edit menu (an ActionButtonsBinding2) and
    * bottomBar is a ToolbarMainBinding.
    */
   @NonNull
-  public final BottomToolBarBinding toolbar;
+  public final ActionButtonsBinding2 toolbar;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView pageInfoTextView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView messageTextView;
 
   @NonNull
-  public final ImageButton saveButton;
+  public final ImageButton endNavigationButton;
 
   @NonNull
   public final ToolbarMainBinding bottomBar;
 
-  public FrameMenuPresenter pageItem;
+  protected FrameMenuPresenter mPageItem;
 
-  public BelmeLiaViewModel photoFrameViewModel;
+  protected BelmeLiaViewModel mPhotoFrameViewModel;
 
-  public PhotoFrameNavigationClick frameEditState;
+  protected PhotoFrameNavigationClick mFrameEditState;
 
   /**
    * backRootLayout, view and frameLayout are passed in but not kept, so they cannot be reached
@@ -72,27 +72,42 @@ public abstract class BelmeLiaBinding extends ViewDataBinding {
       RelativeLayout
 
       backRootLayout, RecyclerView itemList, View view, FrameLayout frameLayout,
-                                  BottomToolBarBinding toolbar, ImageButton backButton,
+                                  ActionButtonsBinding2 toolbar, ImageButton backButton,
       ImageButton closeButton, TextView titleText, ImageButton saveButton, TextView subtitleText,
       ViewPager pager, ImageButton addButton, RecyclerView thumbnailList,
       ToolbarMainBinding bottomBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemList = itemList;
+    this.photoRecyclerView = itemList;
     this.toolbar = toolbar;
-    this.backButton = backButton;
-    this.closeButton = closeButton;
-    this.titleText = titleText;
-    this.saveButton = saveButton;
-    this.subtitleText = subtitleText;
+    this.photoButton = backButton;
+    this.layoutButton = closeButton;
+    this.messageTextView = titleText;
+    this.endNavigationButton = saveButton;
+    this.pageInfoTextView = subtitleText;
     this.pager = pager;
-    this.addButton = addButton;
-    this.thumbnailList = thumbnailList;
+    this.startNavigationButton = addButton;
+    this.layoutRecyclerView = thumbnailList;
     this.bottomBar = bottomBar;
   }
 
   /**
    * All three setters accept null.
    */
+  @Nullable
+  public FrameMenuPresenter getPageItem() {
+    return mPageItem;
+  }
+
+  @Nullable
+  public BelmeLiaViewModel getPhotoFrameViewModel() {
+    return mPhotoFrameViewModel;
+  }
+
+  @Nullable
+  public PhotoFrameNavigationClick getFrameEditState() {
+    return mFrameEditState;
+  }
+
   public abstract void setPageItem(@Nullable FrameMenuPresenter pageItem);
 
   public abstract void setPhotoFrameViewModel(

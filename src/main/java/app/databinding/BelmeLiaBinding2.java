@@ -17,7 +17,7 @@ import p.a.a.a.a.effect.EffectType;
 import app.talretix.click.IndexedClickListener;
 import app.frame.menu.FrameMenuPresenter;
 import app.fenleno.model.FlagState;
-import app.screen.fenleno.model.FrameRequestHelper;
+import app.fenleno.model.ScreenState;
 import app.photoframe.edit.NotBooleanMapper;
 import app.photoframe.edit.PhotoFrameNavigationClick;
 import app.data.repository.OkuruApi.BindingAdapters;
@@ -70,7 +70,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
         this.photoRecyclerView.setTag(null);
         ViewDataBinding containedToolbar = this.toolbar;
         if (containedToolbar != null) {
-            containedToolbar.u = this;
+            containedToolbar.mContainingBinding = this;
         }
         this.photoButton.setTag(null);
         this.layoutButton.setTag(null);
@@ -85,7 +85,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
         this.layoutRecyclerView.setTag(null);
         ViewDataBinding containedBottomBar = this.bottomBar;
         if (containedBottomBar != null) {
-            containedBottomBar.u = this;
+            containedBottomBar.mContainingBinding = this;
         }
         // Stores the binding on its root view under R.id.dataBinding so it can be found from the
         // view.
@@ -302,10 +302,10 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
         long pageItemDirty = 0x500L & j;
         // A null page item, or a pass with neither 0x100 nor 0x400, hands a null state to the
         // toolbar.
-        FlagState mPageItemState = pageItemDirty != 0L && framePageItem != null ? framePageItem.state : null;
+        FlagState mPageItemState = pageItemDirty != 0L && framePageItem != null ? framePageItem.getState() : null;
         boolean layoutSelectEnabled;
         boolean mPhotoFrameViewModelIsLoading;
-        FrameRequestHelper requestHelper;
+        ScreenState requestHelper;
         boolean mPhotoFrameViewModelSaveEnabled;
         boolean mPhotoFrameViewModelIsLoadingNot;
         String mPhotoFrameViewModelMessage;
@@ -316,7 +316,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
             if ((j & 0x601L) != 0L) {
                 LiveData<String> liveData;
                 if (photoFrameModel != null) {
-                    liveData = photoFrameModel.pageInfo;
+                    liveData = photoFrameModel.getPageInfo();
                 } else {
                     liveData = null;
                 }
@@ -332,7 +332,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
             if ((j & 0x602L) != 0L) {
                 LiveData liveData2;
                 if (photoFrameModel != null) {
-                    liveData2 = photoFrameModel.message;
+                    liveData2 = photoFrameModel.getMessage();
                 } else {
                     liveData2 = null;
                 }
@@ -361,7 +361,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
             if ((j & 0x604L) != 0L) {
                 LiveData<Boolean> liveData3;
                 if (photoFrameModel != null) {
-                    liveData3 = photoFrameModel.saveEnabled;
+                    liveData3 = photoFrameModel.getSaveEnabled();
                 } else {
                     liveData3 = null;
                 }
@@ -373,7 +373,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
             if ((j & 0x608L) != 0L) {
                 LiveData liveData4;
                 if (photoFrameModel != null) {
-                    liveData4 = photoFrameModel.isLoading;
+                    liveData4 = photoFrameModel.isLoading();
                 } else {
                     liveData4 = null;
                 }
@@ -387,7 +387,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
                 if (photoFrameModel != null) {
                     // A new mapped LiveData is built on every pass that has 0x620 set, so slot 5
                     // always holds the latest mapping of isLoading.
-                    liveData5 = androidx.lifecycle.Transformations.map(photoFrameModel.isLoading, new NotBooleanMapper<>());
+                    liveData5 = androidx.lifecycle.Transformations.map(photoFrameModel.isLoading(), new NotBooleanMapper());
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(liveData5, "Transformations.map(this) { transform(it) }");
                 } else {
                     liveData5 = null;
@@ -414,8 +414,8 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
             this.photoButton.setSelected(mPhotoFrameViewModelIsLoadingNot);
         }
         if (pageItemDirty != 0L) {
-            this.toolbar.setPageItem(framePageItem);
-            this.toolbar.setPageItemState(mPageItemState);
+            this.toolbar.setClickListener(framePageItem);
+            this.toolbar.setViewModel(mPageItemState);
         }
         // One-time setup, only on the first full bind
         if ((0x400L & j) != 0L) {
@@ -440,7 +440,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
             // The layout button is shown only when the model allows layout selection. A null model
             // hides it.
             BindingAdapters.setVisibleOrGone(this.layoutButton, layoutSelectEnabled);
-            this.bottomBar.setRequestHelper(requestHelper);
+            this.bottomBar.setModel(requestHelper);
         }
         if ((j & 0x602L) != 0L) {
             BindingAdapters.setGoneIf(this.messageLayout, messageMissing);
@@ -476,7 +476,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
                     if (!model.layoutSelectEnabled) {
                         throw new IllegalArgumentException("must be enable layout select");
                     }
-                    model.isLoading.setValue(Boolean.TRUE);
+                    model.isLoading().setValue(Boolean.TRUE);
                     model.updateEditMode();
                     return;
                 }
@@ -486,7 +486,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
         }
         BelmeLiaViewModel model2 = this.mPhotoFrameViewModel;
         if (model2 != null && model2.layoutSelectEnabled) {
-            model2.isLoading.setValue(Boolean.FALSE);
+            model2.isLoading().setValue(Boolean.FALSE);
             model2.updateEditMode();
         }
     }

@@ -19,7 +19,7 @@ public abstract class BelmeLiaBinding3 extends ViewDataBinding {
     /**
      * Not set by the constructor.
      */
-    public BelmeLiaViewModel viewModel;
+    protected BelmeLiaViewModel mViewModel;
 
     public BelmeLiaBinding3(Object component, View root, int id, PhotoFrameLayoutView frameLayout) {
         super(component, root, id);

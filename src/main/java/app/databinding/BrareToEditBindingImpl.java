@@ -146,7 +146,7 @@ public class BrareToEditBindingImpl extends BrareToItemBindingBase implements In
                             editViewModel.pickerMode.setValue(PickerMode.SelectingFrame);
                             break;
                         case 1:
-                            editViewModel.applySelectedItem(brareTo, editViewModel.selectedItem.getValue());
+                            editViewModel.applySelectedItem(brareTo, editViewModel.getSelectedItem().getValue());
                             // Redraws the frame so the applied item shows at once.
                             frameView.invalidate();
                             break;
@@ -178,8 +178,8 @@ public class BrareToEditBindingImpl extends BrareToItemBindingBase implements In
                             // change notice and swap event still fire.
                             editViewModel.notifyFramesChanged();
                             editViewModel.frameSwapped.setValue(new Pair<>(selectedFrame, brareTo));
-                            // After a swap the edit step always returns to Candidate.
-                            editViewModel.editStep.setValue(EditStep.Candidate);
+                            // After a swap the edit step always returns to None (the menu).
+                            editViewModel.editStep.setValue(EditStep.None);
                             break;
                         default:
                             break;

@@ -35,14 +35,14 @@ public abstract class BraretoEditBinding extends ViewDataBinding {
     public FrameMenuPresenter adapter;
 
     public final ImageButton addButton;
-    public final BottomToolBarBinding bottomBar;
+    public final ToolbarMainBinding bottomBar;
     public BraretoEditViewModel viewModel;
 
     /**
      * The container, layout, plain bottomBar view and pager parameters are not stored. The
      * bottomBar field comes from the included binding bottomBar1.
      */
-    public BraretoEditBinding(Object component, View root, int id, RelativeLayout container, FrameLayout layout, RecyclerView photoList, RecyclerView thumbList, View bottomBar, ActionButtonsBinding2 toolbar, ImageButton backButton, TextView titleText, ImageButton doneButton, ImageView previewImage, ImageButton addButton, BottomToolBarBinding bottomBar1, ViewPager pager) {
+    public BraretoEditBinding(Object component, View root, int id, RelativeLayout container, FrameLayout layout, RecyclerView photoList, RecyclerView thumbList, View bottomBar, ActionButtonsBinding2 toolbar, ImageButton backButton, TextView titleText, ImageButton doneButton, ImageView previewImage, ImageButton addButton, ToolbarMainBinding bottomBar1, ViewPager pager) {
         super(component, root, id);
         this.photoList = photoList;
         this.thumbList = thumbList;

@@ -16,8 +16,8 @@ import app.data.repository.OkuruApi.BindingAdapters;
 import app.talretix.click.IndexedClickListener;
 import app.talretix.click.IndexedSupplier;
 import app.frame.menu.FrameMenuPresenter;
-import app.fenleno.model.MenuState;
-import app.fenleno.model.ToolbarState;
+import app.fenleno.model.FlagState;
+import app.fenleno.model.ScreenState;
 import p.a.a.a.a.effect.EffectType;
 import app.brareto.edit.AssetType;
 import app.brareto.edit.BraretoPageClickListener;
@@ -58,6 +58,10 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
     public final ImageButton mCloseButton;
     // listeners
     public ClickHandler mPresenterOnClickAndroidViewViewOnClickListener;
+    // variables (kept here as well as in the base fields, for the handlers below)
+    public BraretoPageClickListener mPresenter;
+    public FrameMenuPresenter mAdapter;
+    public BraretoEditViewModel mViewModel;
 
     public BraretoEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 17 must equal the one in sIncludes and cover every index cast below.
@@ -219,7 +223,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
      */
     @Override
     public void setPresenter(app.brareto.edit.BraretoPageClickListener Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -229,7 +233,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
 
     @Override
     public void setAdapter(app.frame.menu.FrameMenuPresenter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -239,7 +243,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
 
     @Override
     public void setViewModel(jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -286,14 +290,14 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
         // 0x140 is the adapter bit 0x40 plus the full-rebind bit.
         long adapterDirtyFlags = dirtyFlags & 0x140L;
         // read adapter.menuState
-        MenuState adapterMenuState = adapterDirtyFlags != 0 && adapter != null ? adapter.menuState : null;
+        FlagState adapterMenuState = adapterDirtyFlags != 0 && adapter != null ? adapter.getState() : null;
         boolean viewModelSelectedTabNotCover;
         java.lang.String viewModelMessageGetValue;
         boolean viewModelBrareToNotNull;
         int previewImageResource;
         boolean viewModelMessageNull;
         boolean viewModelSelectedTabNotPhoto;
-        ToolbarState viewModelToolbarState;
+        ScreenState viewModelToolbarState;
 
         // 0x187 covers the three LiveData bits, the view model bit and the full-rebind bit. A pass
         // triggered only by the presenter or adapter skips this block.
@@ -302,7 +306,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
                 LiveData viewModelSelectedTab = null;
                 if (viewModel != null) {
                     // read viewModel.selectedTab
-                    viewModelSelectedTab = viewModel.selectedTab;
+                    viewModelSelectedTab = viewModel.getSelectedTab();
                 }
                 // Re-registering slot 0 moves the observer to the current selectedTab, or drops it
                 // when there is no view model.
@@ -323,7 +327,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
                 LiveData viewModelMessage = null;
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(1, viewModelMessage);
                 viewModelMessageGetValue = null;
@@ -341,7 +345,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
                 LiveData viewModelBrareTo = null;
                 if (viewModel != null) {
                     // read viewModel.brareTo
-                    viewModelBrareTo = viewModel.brareTo;
+                    viewModelBrareTo = viewModel.getFrameState();
                 }
                 updateLiveDataRegistration(2, viewModelBrareTo);
                 // read viewModel.brareTo.value != null
@@ -353,7 +357,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
             // is replaced or on a full rebind.
             if ((dirtyFlags & 0x180L) != 0) {
                 // read viewModel.toolbarState
-                viewModelToolbarState = viewModel != null ? viewModel.toolbarState : null;
+                viewModelToolbarState = viewModel != null ? viewModel.requestHelper : null;
                 previewImageResource = ViewDataBinding.safeUnbox((Integer) null);
             } else {
                 viewModelToolbarState = null;
@@ -375,8 +379,8 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
             BindingAdapters.setVisible(this.thumbList, viewModelSelectedTabNotCover);
         }
         if (adapterDirtyFlags != 0) {
-            this.toolbar.setAdapter(adapter);
-            this.toolbar.setMenuState(adapterMenuState);
+            this.toolbar.setClickListener(adapter);
+            this.toolbar.setViewModel(adapterMenuState);
         }
         // Listeners, touch effects and the HTML title are applied only on a full rebind. No other
         // change reapplies them.
@@ -408,7 +412,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
         }
         if ((dirtyFlags & 0x180L) != 0) {
             BindingAdapters.bindImageResource(this.previewImage, previewImageResource);
-            this.bottomBar.setToolbarState(viewModelToolbarState);
+            this.bottomBar.setModel(viewModelToolbarState);
         }
         // The included bindings run after this binding, so they see the adapter, menu state and
         // toolbar state set above.
@@ -429,7 +433,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
             AssetType photoType = AssetType.Photo;
             // The back button switches the tab to Photo. Nothing happens while no view model is
             // set.
-            viewModel.selectedTab.setValue(photoType);
+            viewModel.getSelectedTab().setValue(photoType);
         }
     }
 
@@ -443,7 +447,7 @@ public class BraretoEditBindingImpl extends BraretoEditBinding implements Indexe
         if (viewModelJavaLangObjectNull) {
             // The close action posts to closeEvent when a view model is set, and always returns
             // null.
-            viewModel.closeEvent.setValue(null);
+            viewModel.getCloseEvent().setValue(null);
         }
         return null;
     }

@@ -55,10 +55,10 @@ public class BraretoEditBindingImpl2 extends BraretoEditBinding2 implements Inde
         if ((dirtyFlags & 6) != 0) {
             // the view model is the click listener of the layout and of every frame in it
             BraretoLayoutView layoutView = this.layoutView;
-            layoutView.getBinding().setListener(braretoEditViewModel);
-            Iterator<BraretoLayoutView.FrameLayoutItem> iterator = layoutView.getFrameLayoutList().iterator();
+            layoutView.getBinding().setViewModel(braretoEditViewModel);
+            Iterator<BraretoLayoutView.BraretoFrameView> iterator = layoutView.getFrameLayoutList().iterator();
             while (iterator.hasNext()) {
-                iterator.next().getFrameBinding().setListener(braretoEditViewModel);
+                iterator.next().getFrameBinding().setBrareToState(braretoEditViewModel);
             }
         }
     }

@@ -24,7 +24,7 @@ import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditViewModel;
 public abstract class CalendarEditBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView candidatePhotoList;
 
     @NonNull
     public final ActionButtonsBinding2 headerLayout;
@@ -39,7 +39,7 @@ public abstract class CalendarEditBinding extends ViewDataBinding {
     public final ImageButton nextButton;
 
     @NonNull
-    public final BottomToolBarBinding toolbarBinding;
+    public final ToolbarMainBinding toolbarBinding;
 
     @Bindable
     public CalendarEditViewModel calendarEditViewModel;
@@ -48,7 +48,7 @@ public abstract class CalendarEditBinding extends ViewDataBinding {
     public FrameMenuPresenter item;
 
     @Bindable
-    public PagerNavigationClickListener navigationClickListener;
+    public PagerNavigationClickListener settings;
 
     /**
      * Subclasses must pass arguments in exactly this order. backButton and nextButton are both
@@ -58,10 +58,10 @@ public abstract class CalendarEditBinding extends ViewDataBinding {
             RelativeLayout dragDropLayout, ViewPager pager, FrameLayout dragDropOverlayLayout,
             RecyclerView recyclerView, ActionButtonsBinding2 headerLayout,
             TextView emptyText, ImageButton backButton, ImageButton nextButton,
-            BottomToolBarBinding toolbarBinding) {
+            ToolbarMainBinding toolbarBinding) {
         // localFieldCount is the number of observed fields the subclass registers.
         super(dataBindingComponent, rootLayout, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.candidatePhotoList = recyclerView;
         this.headerLayout = headerLayout;
         this.emptyText = emptyText;
         this.backButton = backButton;
@@ -69,9 +69,24 @@ public abstract class CalendarEditBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
     }
 
-    public abstract void setCalendarEditViewModel(@Nullable CalendarEditViewModel calendarEditViewModel);
+    public abstract void setViewModel(@Nullable CalendarEditViewModel calendarEditViewModel);
 
     public abstract void setItem(@Nullable FrameMenuPresenter item);
 
-    public abstract void setNavigationClickListener(@Nullable PagerNavigationClickListener navigationClickListener);
+    public abstract void setSettings(@Nullable PagerNavigationClickListener navigationClickListener);
+
+    @Nullable
+    public CalendarEditViewModel getViewModel() {
+        return calendarEditViewModel;
+    }
+
+    @Nullable
+    public FrameMenuPresenter getItem() {
+        return item;
+    }
+
+    @Nullable
+    public PagerNavigationClickListener getSettings() {
+        return settings;
+    }
 }

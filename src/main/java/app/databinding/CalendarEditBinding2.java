@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.calendaredit.PagerNavigationClickListener;
 import app.frame.menu.FrameMenuPresenter;
-import app.feature.fenleno.model.MenuState;
+import app.fenleno.model.FlagState;
 import app.fenleno.model.ScreenState;
 import app.talretix.click.IndexedSupplier;
 import app.data.repository.OkuruApi.BindingAdapters;
@@ -144,7 +144,7 @@ public class CalendarEditBinding2 extends CalendarEditBinding implements Indexed
     public final kotlin.Unit provide(int index) {
         CalendarEditViewModel viewModel = this.calendarEditViewModel;
         if (viewModel != null) {
-            viewModel.loadingEvent.setValue(null);
+            viewModel.getLoadingEvent().setValue(null);
         }
 
         return null;
@@ -165,9 +165,9 @@ public class CalendarEditBinding2 extends CalendarEditBinding implements Indexed
         CalendarEditViewModel viewModel = this.calendarEditViewModel;
         // Item (8) or full invalidation (64).
         long dirtyFlags3 = dirtyFlags2 & 72L;
-        MenuState menuState = null;
+        FlagState menuState = null;
         if (dirtyFlags3 != 0L && frameMenuPresenter != null) {
-            menuState = frameMenuPresenter.state;
+            menuState = frameMenuPresenter.getState();
         }
 
         boolean isMessageNull = false;
@@ -206,7 +206,7 @@ public class CalendarEditBinding2 extends CalendarEditBinding implements Indexed
 
             LiveData message;
             if (viewModel != null) {
-                message = viewModel.message;
+                message = viewModel.getMessage();
             } else {
                 message = null;
             }
@@ -228,8 +228,8 @@ public class CalendarEditBinding2 extends CalendarEditBinding implements Indexed
         }
 
         if (dirtyFlags3 != 0L) {
-            this.headerLayout.setPresenter(frameMenuPresenter);
-            this.headerLayout.setState(menuState);
+            this.headerLayout.setClickListener(frameMenuPresenter);
+            this.headerLayout.setViewModel(menuState);
         }
 
         if (viewModelDirtyFlags != 0L) {

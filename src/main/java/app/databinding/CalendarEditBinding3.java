@@ -25,5 +25,18 @@ public abstract class CalendarEditBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(CalendarEditViewModel viewModel);
 
+    public CalendarEditViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /**
+     * Inflates fragment_calendar_edit_detail; the mapper gives the binding of its tag.
+     */
+    public static CalendarEditBinding3 inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup root, boolean attachToRoot) {
+        return (CalendarEditBinding3) ViewDataBinding.inflateInternal(inflater,
+                jp.co.pridavia.okuru.R.layout.fragment_calendar_edit_detail, root, attachToRoot, null);
+    }
+
     public static final int unused = 0;
 }

@@ -36,7 +36,7 @@ public class CalendarEditBinding4 extends CalendarEditBinding3 implements Indexe
     }
 
     @Override
-    public void setModel(CalendarEditViewModel model) {
+    public void setViewModel(CalendarEditViewModel model) {
         this.viewModel = model;
         synchronized (this) {
             // Bit 2 marks a new view model. Mask 6 in h() covers it together with the reset bit 4.
@@ -50,11 +50,11 @@ public class CalendarEditBinding4 extends CalendarEditBinding3 implements Indexe
     public final void onIndexedClick(int index, View view) {
         CalendarEditViewModel state = this.viewModel;
         if (state != null) {
-            EditSelectionMode mode = state.selectionState.getValue();
+            EditSelectionMode mode = state.getSelectionState().getValue();
             // This test depends on the declaration order of EditSelectionMode. Reordering the enum
             // changes which mode clears the index.
             if (mode != null && mode.ordinal() == 1) {
-                state.selectedAssetIndex.setValue(null);
+                state.getSelectedAssetIndex().setValue(null);
             }
             // This runs on every root click, whatever the mode.
             state.resetSelection();

@@ -110,6 +110,11 @@ public class CalendarFrameItemBinding extends ViewDataBinding {
         }
     }
 
+    /** The calendar edit binding hands its view model on under this name; it is the frame item. */
+    public void setViewModel(@Nullable FrameDrawListener viewModel) {
+        setFrameItem(viewModel);
+    }
+
     public FrameSelectionRules<Frame> getFrameList() {
         return frameList;
     }

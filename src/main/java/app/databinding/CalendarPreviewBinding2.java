@@ -40,6 +40,25 @@ public abstract class CalendarPreviewBinding2 extends ViewDataBinding {
         this.dateText = dateText;
     }
 
+    @NonNull
+    public static CalendarPreviewBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.co.pridavia.okuru.R.layout.calendar_preview_detail_item_view, null, false);
+    }
+
+    @Nullable
+    public PagesViewModel getItem() {
+        return responseViewModelItem;
+    }
+
+    public int getPosition() {
+        return mResponseViewModelPosition;
+    }
+
+    @Nullable
+    public CalendarPreviewViewModel getViewModel() {
+        return mViewModel;
+    }
+
     // accessors
     public abstract void setItem(@Nullable PagesViewModel item);
     public abstract void setPosition(int position);

@@ -20,9 +20,9 @@ public abstract class CalendarQuickPreviewBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelView;
 
-  public int mIndex;
+  public int index;
 
-  public CalendarQuickPreviewViewModel mViewModel;
+  public CalendarQuickPreviewViewModel viewModel;
 
   static {
     // Assigned only here, so DEFAULT_FLAGS is always 0.
@@ -30,7 +30,7 @@ public abstract class CalendarQuickPreviewBinding extends ViewDataBinding {
   }
 
   /**
-   * Both views are stored without a null check; mIndex starts at 0 and mViewModel at null.
+   * Both views are stored without a null check; index starts at 0 and viewModel at null.
    */
   public CalendarQuickPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TextView labelView) {
@@ -40,6 +40,24 @@ public abstract class CalendarQuickPreviewBinding extends ViewDataBinding {
   }
 
   public abstract void setIndex(int index);
+
+  public int getIndex() {
+    return index;
+  }
+
+  @Nullable
+  public CalendarQuickPreviewViewModel getViewModel() {
+    return viewModel;
+  }
+
+  /**
+   * Inflates calendar_quick_preview_item_view without a parent; the mapper gives the binding of
+   * its tag.
+   */
+  public static CalendarQuickPreviewBinding inflate(android.view.LayoutInflater inflater) {
+    return (CalendarQuickPreviewBinding) ViewDataBinding.inflateInternal(inflater,
+        jp.co.pridavia.okuru.R.layout.calendar_quick_preview_item_view, null, false, null);
+  }
 
   public abstract void setViewModel(@Nullable CalendarQuickPreviewViewModel viewModel);
 }

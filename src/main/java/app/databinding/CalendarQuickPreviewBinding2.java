@@ -99,22 +99,22 @@ public class CalendarQuickPreviewBinding2 extends CalendarQuickPreviewBinding {
                         int monthOffset = photoCalendar.getHasTitlePage() ? i2 - 1 : i2;
                         // Worked offsets: with a title page, index 3 gives offset 2; without one,
                         // index 3 gives offset 3.
-                        org.threeten.bp.LocalDate date = ((org.threeten.bp.LocalDate) calendarQuickPreviewViewModel.startDate.getValue()).h0(monthOffset);
+                        org.threeten.bp.LocalDate date = calendarQuickPreviewViewModel.getYearMonth().plusMonths(monthOffset);
                         Context context = calendarQuickPreviewViewModel.appContext;
-                        str2 = context.getString(R.string.calendar_quick_preview_month_text, date.f, (int) date.g_2);
+                        str2 = context.getString(R.string.calendar_quick_preview_month_text, date.getYear(), date.getMonthValue());
                     }
                 }
                 // A product without a photo calendar reaches here with no label and uses the index
                 // itself as the offset.
                 if (str2 == null) {
-                    org.threeten.bp.LocalDate date = ((org.threeten.bp.LocalDate) calendarQuickPreviewViewModel.startDate.getValue()).h0(i2);
+                    org.threeten.bp.LocalDate date = calendarQuickPreviewViewModel.getYearMonth().plusMonths(i2);
                     Context context = calendarQuickPreviewViewModel.appContext;
-                    str2 = context.getString(R.string.calendar_quick_preview_month_text, date.f, (int) date.g_2);
+                    str2 = context.getString(R.string.calendar_quick_preview_month_text, date.getYear(), date.getMonthValue());
                 }
             } else {
                 str2 = null;
             }
-            List<String> previewPathList = calendarQuickPreviewViewModel != null ? calendarQuickPreviewViewModel.previewPathList : null;
+            List<String> previewPathList = calendarQuickPreviewViewModel != null ? calendarQuickPreviewViewModel.getPreviewPathList() : null;
             // With no view model or no path list, loadImage receives a null path.
             str = previewPathList != null ? ViewDataBinding.getFromList(previewPathList, i2) : null;
             // The dimension ratio depends only on the view model, so mask 6 skips it when only the

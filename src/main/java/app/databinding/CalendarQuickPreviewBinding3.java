@@ -16,10 +16,11 @@ public abstract class CalendarQuickPreviewBinding3 extends ViewDataBinding {
     public final BottomToolBarBinding headerBinding;
     public final ConstraintLayout rootLayout;
     public final ToolbarMainBinding stateBinding;
+    /** The list of preview cells. */
+    public final RecyclerView listView;
 
     /**
-     * calendarList is accepted but not kept as a field. The header, root layout and state bindings
-     * are kept.
+     * The header, the preview list, the root layout and the state bindings are kept.
      */
     public CalendarQuickPreviewBinding3(Object bindingComponent, View root, int localFieldCount,
             BottomToolBarBinding headerBinding, RecyclerView calendarList, ConstraintLayout rootLayout,
@@ -29,10 +30,15 @@ public abstract class CalendarQuickPreviewBinding3 extends ViewDataBinding {
         this.headerBinding = headerBinding;
         this.rootLayout = rootLayout;
         this.stateBinding = stateBinding;
+        this.listView = calendarList;
     }
 
     public CalendarQuickPreviewViewModel viewModel;
 
     public abstract void setViewModel(CalendarQuickPreviewViewModel viewModel);
+
+    public CalendarQuickPreviewViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

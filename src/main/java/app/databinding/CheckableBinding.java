@@ -28,6 +28,11 @@ public abstract class CheckableBinding extends ViewDataBinding {
 
     public abstract void setChecked(@Nullable Boolean checked);
 
+    /** The thumbnail, as the layout list names it. */
+    public ImageView getThumbnail() {
+        return imageViewThumbnail;
+    }
+
     @Nullable
     public Boolean getChecked() {
         return checked;

@@ -96,7 +96,7 @@ public class ContentIxriTraEditBinding extends app.databinding.IxriTraEditBindin
 
     @Override
     public void setViewModel(@Nullable IxriTraEditViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -148,7 +148,7 @@ public class ContentIxriTraEditBinding extends app.databinding.IxriTraEditBindin
             mDirtyFlags = 0;
         }
         ScreenState ToolbarModel = null;
-        IxriTraEditViewModel viewModel = mViewModel;
+        IxriTraEditViewModel viewModel = this.viewModel;
 
         // Only a view model change (0x4) or a full rebind (0x8) re-reads requestHelper. Changes
         // inside the included bindings do not.

@@ -18,6 +18,14 @@ public abstract class CouponBinding extends ViewDataBinding {
 
     public final EditText couponCode;
 
+    /** The bound coupon and view model under the names the layout's binding reads. */
+    public Coupon coupon;
+    public FenneTroViewModel viewModel;
+
+    /** The code field and its submit button under the names the layout's binding uses. */
+    public final EditText couponEditText;
+    public final Button submitButton;
+
     /**
      * The TextView argument is not stored. The edit text becomes couponCode and the last button
      * becomes button.
@@ -26,6 +34,8 @@ public abstract class CouponBinding extends ViewDataBinding {
         super(obj, view, localFieldCount);
         this.couponCode = editText;
         this.button = button2;
+        this.couponEditText = editText;
+        this.submitButton = button2;
     }
 
     public abstract void setCoupon(Coupon coupon);

@@ -213,9 +213,9 @@ public class CouponBindingImpl extends CouponBinding implements IndexedClickList
                     hasFenneTroViewModel = false;
                 }
                 if (hasFenneTroViewModel) {
-                    // This uses the coupon bound at click time and the product id from the
+                    // This uses the coupon bound at click time and the order id from the
                     // payload. The result goes to a ToggleValueUpdater on the same view model.
-                    BaseViewModel.subscribeWithDefaults$default(fenneTroViewModel, fenneTroViewModel.api.checkCoupon(fenneTroViewModel.payload.productId, coupon.getId()), new ToggleValueUpdater(fenneTroViewModel), BaseViewModel.defaultErrorCallback$default(fenneTroViewModel, null, 1, null), false, false, 24, null);
+                    fenneTroViewModel.subscribeWithOptions(fenneTroViewModel.api.postCoupon(fenneTroViewModel.payload.getQuantity(), String.valueOf(coupon.getId())), new ToggleValueUpdater(fenneTroViewModel), fenneTroViewModel.defaultErrorHandler(), true, false);
                 }
             }
         } else {

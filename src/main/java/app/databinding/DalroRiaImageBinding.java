@@ -49,7 +49,7 @@ public class DalroRiaImageBinding extends DalroRiaSelectBinding {
 
     @Override // app.databinding.DalroRiaSelectBinding
     public void setSelectedIndex(int i) {
-        this.selectedIndex = i;
+        this.mSelectedIndex = i;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -59,7 +59,7 @@ public class DalroRiaImageBinding extends DalroRiaSelectBinding {
 
     @Override // app.databinding.DalroRiaSelectBinding
     public void setGiftIndex(int i) {
-        this.giftIndex = i;
+        this.mGiftIndex = i;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -69,7 +69,7 @@ public class DalroRiaImageBinding extends DalroRiaSelectBinding {
 
     @Override // app.databinding.DalroRiaSelectBinding
     public void setViewModel(@Nullable DalroRiaSelectViewModel dalroRiaSelectViewModel) {
-        this.viewModel = dalroRiaSelectViewModel;
+        this.mViewModel = dalroRiaSelectViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -90,9 +90,9 @@ public class DalroRiaImageBinding extends DalroRiaSelectBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int giftIndex = this.giftIndex;
-        int selectedIndex = this.selectedIndex;
-        DalroRiaSelectViewModel dalroRiaSelectViewModel = this.viewModel;
+        int giftIndex = this.mGiftIndex;
+        int selectedIndex = this.mSelectedIndex;
+        DalroRiaSelectViewModel dalroRiaSelectViewModel = this.mViewModel;
         // Preconditions: products is initialised, giftIndex is within products, and selectedIndex
         // is within that product's description images. Otherwise the list lookups throw.
         if ((15 & dirtyFlags) != 0 && dalroRiaSelectViewModel != null) {

@@ -76,8 +76,8 @@ public class DalroRiaItemBinding extends DalroRiaSelectBinding2 {
         this.discountLabel.setTag(null);
         this.priceText = (TextView) mapped[7];
         this.priceText.setTag(null);
-        this.originalPriceText.setTag(null);
-        this.productNameText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -113,7 +113,7 @@ public class DalroRiaItemBinding extends DalroRiaSelectBinding2 {
      */
     @Override
     public void setSelectedIndex(int ItemIndex) {
-        this.selectedIndex = ItemIndex;
+        this.mSelectedIndex = ItemIndex;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class DalroRiaItemBinding extends DalroRiaSelectBinding2 {
 
     @Override
     public void setViewModel(@Nullable DalroRiaSelectViewModel ViewModel) {
-        this.viewModel_ = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,8 +139,8 @@ public class DalroRiaItemBinding extends DalroRiaSelectBinding2 {
             mDirtyFlags = 0;
         }
 
-        int selectedIndex_ = this.selectedIndex;
-        DalroRiaSelectViewModel viewModel = this.viewModel_;
+        int selectedIndex_ = this.mSelectedIndex;
+        DalroRiaSelectViewModel viewModel = this.mViewModel;
 
         boolean viewModelProductDiscountPriceAsIntGreaterThanInt00 = false;
         boolean viewModelProductDiscountPriceAsIntGreaterThanInt00InverseViewModelProductDiscountPriceAsIntGreaterThanInt00 = false;
@@ -219,8 +219,8 @@ public class DalroRiaItemBinding extends DalroRiaSelectBinding2 {
             // priceText receives the discount description, and originalPriceText receives the
             // formatted regular price.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelProductDiscountDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, viewModelProductPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, viewModelProductName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelProductPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelProductName);
         }
     }
 

@@ -16,12 +16,12 @@ import jp.co.pridavia.okuru.ui.dalroria.select.DalroRiaSelectViewModel;
 public abstract class DalroRiaSelectBinding3 extends ViewDataBinding {
 
 	// variables
-	public DalroRiaSelectViewModel viewModel;
+	protected DalroRiaSelectViewModel viewModel;
 
 	// views
-	public final ToolbarMainBinding includedToolbar;
+	public final BottomToolBarBinding includedToolbar;
 
-	public final BottomToolBarBinding includedEmpty;
+	public final ToolbarMainBinding includedEmpty;
 
 	public final TabLayout tabLayout;
 
@@ -31,7 +31,7 @@ public abstract class DalroRiaSelectBinding3 extends ViewDataBinding {
 	 * The argument order differs from the field order. tabLayout comes before includedBottomEmpty,
 	 * which is stored as includedEmpty.
 	 */
-	public DalroRiaSelectBinding3(Object parentComponent, View root, int localFieldCount, ToolbarMainBinding includedToolbar, TabLayout tabLayout, BottomToolBarBinding includedBottomEmpty, ViewPager viewPager) {
+	public DalroRiaSelectBinding3(Object parentComponent, View root, int localFieldCount, BottomToolBarBinding includedToolbar, TabLayout tabLayout, ToolbarMainBinding includedBottomEmpty, ViewPager viewPager) {
 		super(parentComponent, root, localFieldCount);
 		this.includedToolbar = includedToolbar;
 		this.tabLayout = tabLayout;
@@ -40,4 +40,13 @@ public abstract class DalroRiaSelectBinding3 extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(DalroRiaSelectViewModel viewModel);
+
+	/** The layout's "vm" variable: the screen's view model. */
+	public DalroRiaSelectViewModel getVm() {
+		return viewModel;
+	}
+
+	public void setVm(DalroRiaSelectViewModel vm) {
+		setViewModel(vm);
+	}
 }

@@ -24,6 +24,13 @@ public abstract class FenneTroBinding extends ViewDataBinding {
     public final TextView quantityText;
     public final ImageButton incrementButton;
 
+    /** The same views under the names the line item row binding uses. */
+    public final ImageView lineItemImageView;
+    public final TextView nameTextView;
+    public final ImageButton decreaseButton;
+    public final TextView quantityTextView;
+    public final ImageButton increaseButton;
+
     /**
      * priceText and unitText are accepted but not kept in fields. The other five views are stored.
      */
@@ -37,6 +44,11 @@ public abstract class FenneTroBinding extends ViewDataBinding {
         this.decrementButton = decrementButton;
         this.quantityText = quantityText;
         this.incrementButton = incrementButton;
+        this.lineItemImageView = productImage;
+        this.nameTextView = nameText;
+        this.decreaseButton = decrementButton;
+        this.quantityTextView = quantityText;
+        this.increaseButton = incrementButton;
     }
 
     public abstract void setLineItem(LineItem lineItem);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 import java.util.Map;
 
-import app.data.config.ProductMessages;
+import app.common.event.ServiceConfig;
 import app.data.repository.OkuruApi.BindingAdapters;
 import app.order.summary.OrderSummary;
 import jp.co.pridavia.okuru.R;
@@ -122,23 +122,23 @@ public class FenneTroBinding5 extends FenneTroBinding4 {
         String note;
         // With no summary, title, note and payload id are all pushed as null.
         if (summaryDirty != 0 && orderSummary != null) {
-            payloadId = (String) orderSummary.lazyPayloadId.getValue();
-            ProductMessages productMessages = orderSummary.messages.getValue();
+            payloadId = (String) orderSummary.getLazyPayloadId().getValue();
+            ServiceConfig productMessages = orderSummary.getUpdates().getValue();
             Map<String, String> titles;
             // Title and note are looked up by the product type's slug. A missing messages value,
             // map or key leaves that text null.
-            if (productMessages != null && (titles = productMessages.getTitles()) != null) {
-                ProductType productType = orderSummary.order.productType;
+            if (productMessages != null && (titles = productMessages.getMessageInfo()) != null) {
+                ProductType productType = orderSummary.getPayload().getProductType();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(productType);
                 title = titles.get(productType.getSlug());
             } else {
                 title = null;
             }
-            ProductMessages currentMessages = orderSummary.messages.getValue();
+            ServiceConfig currentMessages = orderSummary.getUpdates().getValue();
             if (currentMessages != null) {
-                Map<String, String> notes = currentMessages.getNotes();
+                Map<String, String> notes = currentMessages.getAttentionInfo();
                 if (notes != null) {
-                    ProductType productType = orderSummary.order.productType;
+                    ProductType productType = orderSummary.getPayload().getProductType();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(productType);
                     note = notes.get(productType.getSlug());
                 } else {

@@ -11,6 +11,10 @@ public abstract class FenneTroBinding6 extends ViewDataBinding {
     public final OrderQuantityBinding quantityHeader;
     public FenneTroViewModel viewModel;
 
+    /** The two includes under the names the jalnevel contents binding uses. */
+    public final OrderQuantityBinding amountLayout;
+    public final LineItemQuantityBinding lineItemLayout;
+
     /**
      * The header binding comes before the footer, the reverse of the field order, and the trailing
      * View is not kept.
@@ -19,6 +23,8 @@ public abstract class FenneTroBinding6 extends ViewDataBinding {
         super(obj, view, i);
         this.quantityHeader = orderQuantityBinding;
         this.quantityFooter = lineItemQuantityBinding;
+        this.amountLayout = orderQuantityBinding;
+        this.lineItemLayout = lineItemQuantityBinding;
     }
 
     public abstract void setViewModel(FenneTroViewModel fenneTroViewModel);

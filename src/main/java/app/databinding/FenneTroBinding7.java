@@ -70,7 +70,7 @@ public class FenneTroBinding7 extends FenneTroBinding6 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FenneTroViewModel viewModel = this.mViewModel;
+        FenneTroViewModel viewModel = this.viewModel;
         Amount viewModelOrdersGetValueGetAmount = null;
         // 0x1a covers viewModel.orders, viewModel and the initial pass. A new orders value sets
         // only 0x2, so it reaches the amount and line-item values but not setViewModel.
@@ -209,7 +209,7 @@ public class FenneTroBinding7 extends FenneTroBinding6 {
 
     @Override
     public void setViewModel(FenneTroViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }

@@ -56,7 +56,7 @@ public class IxriTraCropBinding extends IxriTraPageDetailEditBinding {
 
     @Override
     public void setActionHandler(IxriTraCropViewModel viewModel) {
-        this.actionHandler = viewModel;
+        this.mActionHandler = viewModel;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -90,7 +90,7 @@ public class IxriTraCropBinding extends IxriTraPageDetailEditBinding {
             j2 = dirtyFlags;
             dirtyFlags = 0;
         }
-        IxriTraCropViewModel ixriTraCropViewModel = actionHandler;
+        IxriTraCropViewModel ixriTraCropViewModel = mActionHandler;
         if ((j2 & 21) != 0) {
             LiveData enabledLiveData = ixriTraCropViewModel != null ? ixriTraCropViewModel.enabled : null;
             // Registering on each pass moves the observer to the current handler's LiveData, and
@@ -125,10 +125,14 @@ public class IxriTraCropBinding extends IxriTraPageDetailEditBinding {
         requestRebind();
     }
 
+    @Override
+    public void setViewModel(IxriTraPageDetailEditActionViewModel model) {
+        setEditActionViewModel(model);
+    }
+
     /**
      * The edit action model is ignored here. No flag is set and no rebind is requested.
      */
-    @Override
     public void setEditActionViewModel(IxriTraPageDetailEditActionViewModel model) {
     }
 

@@ -15,9 +15,9 @@ public abstract class IxriTraEditBinding3 extends ViewDataBinding {
      * Not set by the constructor.
      */
     public IxriTraEditViewModel viewModel;
-    public final BottomToolBarBinding bottomBar;
+    public final ToolbarMainBinding bottomBar;
 
-    public IxriTraEditBinding3(Object component, View root, int id, IxriTraEditBinding toolbar, BottomToolBarBinding bottomBar) {
+    public IxriTraEditBinding3(Object component, View root, int id, IxriTraEditBinding toolbar, ToolbarMainBinding bottomBar) {
         super(component, root, id);
         this.toolbar = toolbar;
         this.bottomBar = bottomBar;

@@ -27,11 +27,11 @@ public abstract class IxriTraPageBinding extends ViewDataBinding {
   /**
    * mTitle, mItemData and mPageData start null, and each matching setter accepts null.
    */
-  public String mTitle;
+  public String title;
 
-  public IxriTraPageViewModel2 mItemData;
+  public IxriTraPageViewModel2 itemData;
 
-  public PageEditListItem mPageData;
+  public PageEditListItem pageData;
 
   /**
    * cardPage is accepted but not stored. container, pageView and pageNumber are kept without a

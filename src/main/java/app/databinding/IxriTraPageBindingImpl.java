@@ -15,7 +15,7 @@ import jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout;
 import app.data.repository.OkuruApi.BindingAdapters;
 import app.ixritra.pageedit.PageListItem;
 
-public class IxriTraPageBindingImpl extends IxriTraPageItemBinding {
+public class IxriTraPageBindingImpl extends IxriTraPageItemBinding2 {
     /**
      * These views have an id but no binding tag. They map to slots 2 to 4 of the five-slot
      * bindings array; slot 0 is the root and slot 1 the page view.

@@ -70,8 +70,8 @@ public class IxriTraPageBindingImpl2 extends IxriTraPageBinding12 implements Eve
         if ((dirtyFlags & 6) != 0) {
             boolean whitePaperEnd;
             if (pageEditListItem != null) {
-                showBackground = pageEditListItem.showBackground;
-                whitePaperEnd = pageEditListItem.whitePaperEnd;
+                showBackground = pageEditListItem.hasPasteboard;
+                whitePaperEnd = pageEditListItem.isWhitePaper();
             } else {
                 whitePaperEnd = false;
             }

@@ -68,17 +68,17 @@ public abstract class IxriTraPageDetailBinding extends ViewDataBinding {
     public final TextView pageNumberText;
 
     @Bindable
-    public IxriTraPageDetailEditActionViewModel actionViewModel;
+    protected IxriTraPageDetailEditActionViewModel actionViewModel;
 
     /**
      * Because isLoading is LiveData, its updates reach the layout only once the binding has a
      * lifecycle owner.
      */
     @Bindable
-    public LiveData<Boolean> isLoading;
+    protected LiveData<Boolean> isLoading;
 
     @Bindable
-    public IxriTraPageDetailViewModel viewModel;
+    protected IxriTraPageDetailViewModel viewModel;
 
     /**
      * The View named rootLayout goes to the superclass as the binding root. The rootLayout field
@@ -108,6 +108,30 @@ public abstract class IxriTraPageDetailBinding extends ViewDataBinding {
         this.editButton = editButton;
         this.closeButton = closeButton;
         this.pageNumberText = pageNumberText;
+    }
+
+    // Getters beside the setters, so that `binding.viewModel = x` goes through the setter.
+    @Nullable
+    public IxriTraPageDetailEditActionViewModel getActionViewModel() {
+        return actionViewModel;
+    }
+
+    @Nullable
+    public LiveData<Boolean> getIsLoading() {
+        return isLoading;
+    }
+
+    @Nullable
+    public IxriTraPageDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
+    /** The page title shown directly above the page. */
+    public abstract TextView getTextPageHeader();
+
+    /** The page description area below the page. */
+    public FrameLayout getLayoutPageDescriptionTextArea() {
+        return pageFrame2;
     }
 
     public abstract void setActionViewModel(@Nullable IxriTraPageDetailEditActionViewModel actionViewModel);

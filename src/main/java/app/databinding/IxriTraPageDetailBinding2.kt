@@ -22,7 +22,7 @@ import app.data.repository.OkuruApi.BindingAdapters
 import app.talretix.click.IndexedClickListener
 import app.ixritra.pageedit.IxriTraPageLayout
 import app.ixritra.pagedetail.actions.PageInfo
-import app.ixritra.pagedetail.observers.mapping.CoverPageFilter
+import app.ixritra.pagedetail.observers.mapping.SelectedPhotoFilter as CoverPageFilter
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.common.view.LockableViewPager
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailViewModel
@@ -632,6 +632,14 @@ val backListener: View.OnClickListener
 val saveListener: View.OnClickListener
 @JvmField
 val titleListener: View.OnClickListener
+
+/** The page view model, held in the base class's viewModel field. */
+var pageViewModel: IxriTraPageDetailViewModel?
+    get() = viewModel
+    set(value) { viewModel = value }
+
+/** The page title above the page. */
+override fun getTextPageHeader(): TextView = titleText
 
 /**
  * Clears the tags that mapBindings used to find views, then stores this binding on the root view

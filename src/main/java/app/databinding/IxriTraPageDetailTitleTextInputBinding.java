@@ -16,7 +16,14 @@ public abstract class IxriTraPageDetailTitleTextInputBinding extends ViewDataBin
     public final Button saveButton;
     public final EditText titleEdit;
     public final ToolbarContainerBinding toolbarLayout;
-    public IxriTraPageDetailTitleTextInputViewModel viewModel;
+    protected IxriTraPageDetailTitleTextInputViewModel viewModel;
+    /** The view model as the subclass reads it. */
+    protected IxriTraPageDetailTitleTextInputViewModel mViewModel;
+    // The views under the names the subclass uses.
+    public final Button textInputSubTitleSaveButton;
+    public final EditText textInputSubTitleText;
+    public final EditText textInputTitleText;
+    public final TextView textInputTitleTextView;
 
     /**
      * Only five arguments are kept. The first EditText is titleEdit, the second is inputEdit, and
@@ -30,6 +37,15 @@ public abstract class IxriTraPageDetailTitleTextInputBinding extends ViewDataBin
         this.inputEdit = editText2;
         this.counterText = textView2;
         this.toolbarLayout = toolbarContainerBinding;
+        this.textInputSubTitleSaveButton = button;
+        this.textInputSubTitleText = editText;
+        this.textInputTitleText = editText2;
+        this.textInputTitleTextView = textView2;
+    }
+
+    // A getter beside the setter, so that `binding.viewModel = x` goes through the setter.
+    public IxriTraPageDetailTitleTextInputViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(IxriTraPageDetailTitleTextInputViewModel ixriTraPageDetailTitleTextInputViewModel);

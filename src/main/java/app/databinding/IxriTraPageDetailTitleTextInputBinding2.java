@@ -23,7 +23,7 @@ import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailTitleTe
  * viewModel.text and viewModel.subTitle, with length counters that turn to an over-limit color. A
  * save button is enabled only when both texts are valid.
  */
-public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTitleTextInputBinding implements IndexedClickListener.Listener {
+public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTitleTextInputBinding implements IndexedClickListener.IndexedClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -280,7 +280,7 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
             }
             // screenState is a plain field, not observed. The toolbar sees a new value only when
             // the view model is set again or on the initial pass.
-            screenState = (dirtyFlags & 0x600L) != 0 && viewModel != null ? viewModel.screenState : null;
+            screenState = (dirtyFlags & 0x600L) != 0 && viewModel != null ? viewModel.requestHelper : null;
             long textTooLongFlags = dirtyFlags & 0x680L;
             if (textTooLongFlags != 0) {
                 LiveData<Boolean> viewModelTextTooLong;
@@ -544,6 +544,7 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
     @Override
     public void setViewModel(IxriTraPageDetailTitleTextInputViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }

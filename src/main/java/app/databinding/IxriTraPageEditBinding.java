@@ -15,14 +15,14 @@ import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraPageEditViewModel;
  * boxed Boolean, so it starts null rather than false.
  */
 public abstract class IxriTraPageEditBinding extends ViewDataBinding {
-    public Boolean mHasImage;
-    public IxriTraPageEditViewModel mIxriTraPageViewModel;
+    public Boolean hasImage;
+    public IxriTraPageEditViewModel viewModel;
 
-    public final Button btnAdd;
+    public final Button nextButton;
 
-    public final ImageView pagePreview;
+    public final ImageView previewImage;
 
-    public final RecyclerView pageRecyclerView;
+    public final RecyclerView pageList;
 
     /**
      * The LinearLayout argument is not kept. Only the button, recycler view and image view get
@@ -30,9 +30,9 @@ public abstract class IxriTraPageEditBinding extends ViewDataBinding {
      */
     public IxriTraPageEditBinding(Object obj, View view, int localFieldCount, Button button, LinearLayout linearLayout, RecyclerView recyclerView, ImageView imageView) {
         super(obj, view, localFieldCount);
-        this.btnAdd = button;
-        this.pageRecyclerView = recyclerView;
-        this.pagePreview = imageView;
+        this.nextButton = button;
+        this.pageList = recyclerView;
+        this.previewImage = imageView;
     }
 
     public abstract void setHasImage(Boolean bool);

@@ -141,7 +141,7 @@ public class IxriTraPageEditBinding2 extends IxriTraPageEditBinding implements I
             LiveData liveData;
             if (ixriTraPageEditViewModel != null) {
                 // Each pass builds a new mapped LiveData.
-                liveData = Transformations.map(ixriTraPageEditViewModel.getResults().data, new DialogResultFilter<>());
+                liveData = Transformations.map(ixriTraPageEditViewModel.getResults().getGenerateIxriTraOrderResult(), new DialogResultFilter());
                 Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.map(this) { transform(it) }");
             } else {
                 liveData = null;

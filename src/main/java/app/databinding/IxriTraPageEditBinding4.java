@@ -16,8 +16,8 @@ public abstract class IxriTraPageEditBinding4 extends ViewDataBinding {
      */
     public Boolean isSelected;
     public IxriTraPageEditViewModel viewModel;
-    public final IxriTraPageEditBinding ixriTraPageEdit;
-    public final ToolbarMainBinding bottomBinding;
+    public final IxriTraPageEditBinding contentBinding;
+    public final ToolbarMainBinding toolbarBinding;
 
     /**
      * foldingPage is accepted but not kept in a field.
@@ -26,8 +26,8 @@ public abstract class IxriTraPageEditBinding4 extends ViewDataBinding {
                                      TextView foldingPage, IxriTraPageEditBinding ixriTraPageEdit,
                                      ToolbarMainBinding bottomBinding) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ixriTraPageEdit = ixriTraPageEdit;
-        this.bottomBinding = bottomBinding;
+        this.contentBinding = ixriTraPageEdit;
+        this.toolbarBinding = bottomBinding;
     }
 
     public abstract void setIsSelected(Boolean isSelected);

@@ -13,7 +13,7 @@ import jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout;
 public abstract class IxriTraPageItemBinding2 extends ViewDataBinding {
     public final IxriTraPageViewLayout pageView;
 
-    public PageListItem mViewModel;
+    public PageListItem viewModel;
 
     /**
      * Of the four views passed in, only the page view layout is stored. The card, frame and text

@@ -75,7 +75,7 @@ public class IxriTraPageSortBinding extends IxriTraSortBinding {
 
     @Override
     public void setSortItem(app.ixritra.pagedetail.actions.PagePagerItem SortItem) {
-        this.mSortItem = SortItem;
+        this.sortItem = SortItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class IxriTraPageSortBinding extends IxriTraSortBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ixritra.pagedetail.actions.PagePagerItem sortItem = mSortItem;
+        app.ixritra.pagedetail.actions.PagePagerItem sortItem = this.sortItem;
         boolean sortItemHasPasteboard = false;
         android.graphics.drawable.Drawable cardFrameLayoutAndroidBackgroundDrawableLocalCardFrameLayoutAndroidBackground = null;
 

@@ -16,12 +16,22 @@ public abstract class IxriTraPageViewEditBinding extends ViewDataBinding {
 
     public final IxriTraPageViewEditLayout pageEditLayout;
 
-    public PagePagerItem viewModel;
+    protected PagePagerItem viewModel;
 
     public IxriTraPageViewEditBinding(Object AndroidDataBindingViewsPendingBindingsBundle, View root, int AndroidDataBindingViewsPendingBindingsBundle2, IxriTraPageViewEditLayout pageEditLayout1, Space spaceFirst, Space spaceSecond) {
         super(AndroidDataBindingViewsPendingBindingsBundle, root, AndroidDataBindingViewsPendingBindingsBundle2);
         this.pageEditLayout = pageEditLayout1;
     }
 
+    // A getter beside the setter, so that `binding.viewModel = x` goes through the setter.
+    public PagePagerItem getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(PagePagerItem viewModel);
+
+    /** The page view. */
+    public IxriTraPageViewEditLayout getPageLayout() {
+        return pageEditLayout;
+    }
 }

@@ -27,7 +27,9 @@ public abstract class IxriTraSortBinding extends ViewDataBinding {
    */
   public final IxriTraPageViewEditSortLayout sortLayout;
 
-  public PagePagerItem sortItem;
+  protected PagePagerItem sortItem;
+  /** The framed card around the sort layout: the bound container under the name the sort row uses. */
+  public final FrameLayout cardFrameLayout;
 
   public IxriTraSortBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView sortCard, TextView titleText, FrameLayout container,
@@ -36,7 +38,18 @@ public abstract class IxriTraSortBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.container = container;
+    this.cardFrameLayout = container;
     this.sortLayout = sortLayout;
+  }
+
+  // A getter beside the setter, so that `binding.sortItem = x` goes through the setter.
+  public PagePagerItem getSortItem() {
+    return sortItem;
+  }
+
+  /** The sort layout, as the sort screen names it. */
+  public IxriTraPageViewEditSortLayout getPageLayout() {
+    return sortLayout;
   }
 
   public abstract void setSortItem(PagePagerItem sortItem);

@@ -25,9 +25,9 @@ public abstract class IxriTraSpreadBinding extends ViewDataBinding {
     public final IxriTraPageViewLayout pageView;
     // variables
     @Nullable
-    public IxriTraPageViewModel2 mSpreadItem;
+    public IxriTraPageViewModel2 spreadItem;
     @Nullable
-    public PageEditListItem mPageElement;
+    public PageEditListItem pageElement;
 
     // accessors
     public abstract void setSpreadItem(@Nullable IxriTraPageViewModel2 spreadItem);

@@ -34,4 +34,14 @@ public abstract class ListPanelBinding extends ViewDataBinding {
     this.emptyView = emptyView;
     this.listView = listView;
   }
+
+  /** The OK button, as the layout list names it. */
+  public Button getButtonOk() {
+    return actionButton;
+  }
+
+  /** The list, as the layout list names it. */
+  public RecyclerView getListSelectableLayouts() {
+    return listView;
+  }
 }

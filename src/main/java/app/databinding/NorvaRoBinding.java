@@ -42,4 +42,9 @@ public abstract class NorvaRoBinding extends ViewDataBinding {
     public abstract void setFrameSize(Size frameSize);
 
     public static final int unused = 0;
+
+    /** Inflates view_box_photo_layout into parent (attached when attachToParent). */
+    public static NorvaRoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (NorvaRoBinding) ViewDataBinding.inflateInternal(inflater, jp.co.pridavia.okuru.R.layout.view_box_photo_layout, parent, attachToParent, null);
+    }
 }

@@ -33,15 +33,29 @@ public abstract class NorvaRoEditBinding extends ViewDataBinding {
     public FrameMenuPresenter photoAdapter;
     public NorvaRoEditViewModel viewModel;
     public PagerNavigationClickListener presenter;
-    public final BottomToolBarBinding bottomBar;
+    /** The same views under the ids of activity_box_photo_edit, as NorvaRoEditBinding2 and the screen read them. */
+    public final ViewPager norvaRoListView;
+    public final RecyclerView candidatePhotoList;
+    public final RecyclerView coverList;
+    public final ActionButtonsBinding2 editMenuBinding;
+    public final ImageButton alphaButton;
+    public final TextView messageText;
+    public final ImageButton nextButton;
+    public final TextView pageInfoText;
+    public final ImageButton prevButton;
+    public final ToolbarMainBinding toolbarBinding;
+    /** The bound variables, set by the subclass's setters. */
+    protected FrameMenuPresenter mAdapter;
+    protected NorvaRoEditViewModel mViewModel;
+    protected PagerNavigationClickListener mPresenter;
     public final TextView countText;
     public final ImageButton moreButton;
 
     /**
-     * The layout, layout2 and plain bottomBar view parameters are not stored. The bottomBar field
-     * comes from the included binding bottomBar1.
+     * The layout, layout2 and plain bottomBar view parameters are not stored. The included toolbar
+     * comes in as toolbarBinding.
      */
-    public NorvaRoEditBinding(Object component, View root, int id, RelativeLayout layout, ViewPager pager, FrameLayout layout2, RecyclerView photoList, RecyclerView thumbList, View bottomBar, ActionButtonsBinding2 toolbar, ImageButton addButton, TextView titleText, ImageButton backButton, TextView countText, ImageButton moreButton, BottomToolBarBinding bottomBar1) {
+    public NorvaRoEditBinding(Object component, View root, int id, RelativeLayout layout, ViewPager pager, FrameLayout layout2, RecyclerView photoList, RecyclerView thumbList, View bottomBar, ActionButtonsBinding2 toolbar, ImageButton addButton, TextView titleText, ImageButton backButton, TextView countText, ImageButton moreButton, ToolbarMainBinding toolbarBinding) {
         super(component, root, id);
         this.pager = pager;
         this.photoList = photoList;
@@ -52,10 +66,23 @@ public abstract class NorvaRoEditBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.countText = countText;
         this.moreButton = moreButton;
-        this.bottomBar = bottomBar1;
+        this.norvaRoListView = pager;
+        this.candidatePhotoList = photoList;
+        this.coverList = thumbList;
+        this.editMenuBinding = toolbar;
+        this.alphaButton = addButton;
+        this.messageText = titleText;
+        this.nextButton = backButton;
+        this.pageInfoText = countText;
+        this.prevButton = moreButton;
+        this.toolbarBinding = toolbarBinding;
     }
 
-    public abstract void setPhotoAdapter(FrameMenuPresenter photoAdapter);
+    public FrameMenuPresenter getAdapter() {
+        return mAdapter;
+    }
+
+    public abstract void setAdapter(FrameMenuPresenter adapter);
 
     public abstract void setViewModel(NorvaRoEditViewModel viewModel);
 

@@ -22,7 +22,7 @@ import app.data.repository.OkuruApi;
 import app.norvaro.edit.callback.FrameTargetType;
 import app.norvaro.edit.callback.PagerNavigationClickListener;
 import app.frame.menu.FrameMenuPresenter;
-import app.core.photocanvas.model.PhotoListAdapterState;
+import app.fenleno.model.FlagState;
 import app.fenleno.model.ScreenState;
 import app.talretix.click.IndexedSupplier;
 import p.a.a.a.a.effect.EffectType;
@@ -82,8 +82,8 @@ public class NorvaRoEditBinding2 extends NorvaRoEditBinding implements IndexedSu
                 (ImageButton) bindings[3], (ToolbarMainBinding) bindings[10]);
         // Clearing the tag removes the marker that mapBindings used to find this view, so it can't
         // be matched again.
-        this.coverLabel.setTag(null);
-        this.photoLabel.setTag(null);
+        this.coverList.setTag(null);
+        this.candidatePhotoList.setTag(null);
         // Registering the included bindings lets their changes reach onFieldChange and lets this
         // binding drive their rebinds.
         setContainedBinding(this.editMenuBinding);
@@ -286,7 +286,7 @@ public class NorvaRoEditBinding2 extends NorvaRoEditBinding implements IndexedSu
         // 0x240 is the adapter bit plus the full-rebind bit. For example, after setAdapter only
         // 0x40 is set, and 0x40 & 0x240 = 0x40 is non-zero.
         long adapterDirtyFlags = dirtyFlags & 0x240L;
-        PhotoListAdapterState adapterState = adapterDirtyFlags != 0 && adapter != null ? adapter.state : null;
+        FlagState adapterState = adapterDirtyFlags != 0 && adapter != null ? adapter.getState() : null;
         long presenterDirtyFlags = dirtyFlags & 0x280L;
         boolean presenterFirstPage;
         boolean presenterLastPage;
@@ -364,7 +364,7 @@ public class NorvaRoEditBinding2 extends NorvaRoEditBinding implements IndexedSu
             if ((dirtyFlags & 0x308L) != 0) {
                 LiveData<String> ViewModelMessage = null;
                 if (viewModel != null) {
-                    ViewModelMessage = viewModel.message;
+                    ViewModelMessage = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(3, ViewModelMessage);
                 if (ViewModelMessage != null) {
@@ -376,12 +376,12 @@ public class NorvaRoEditBinding2 extends NorvaRoEditBinding implements IndexedSu
             }
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            OkuruApi.BindingAdapters.setVisible(this.coverLabel, ViewModelPageTypeNotPhoto);
-            OkuruApi.BindingAdapters.setVisible(this.photoLabel, ViewModelPageTypeNotCover);
+            OkuruApi.BindingAdapters.setVisible(this.coverList, ViewModelPageTypeNotPhoto);
+            OkuruApi.BindingAdapters.setVisible(this.candidatePhotoList, ViewModelPageTypeNotCover);
         }
         if (adapterDirtyFlags != 0) {
-            this.editMenuBinding.setAdapter(adapter);
-            this.editMenuBinding.setState(adapterState);
+            this.editMenuBinding.setClickListener(adapter);
+            this.editMenuBinding.setViewModel(adapterState);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // These effects and the close handler depend on no variable, so they are applied only
@@ -423,7 +423,7 @@ public class NorvaRoEditBinding2 extends NorvaRoEditBinding implements IndexedSu
     public final kotlin.Unit provide(int localFieldId) {
         NorvaRoEditViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.finishEvent.setValue(null);
+            viewModel.dismissRequest.setValue(null);
         }
         return null;
     }

@@ -29,7 +29,7 @@ public class NorvaRoEditBinding4 extends NorvaRoEditBinding3 implements IndexedC
             if (viewModel != null) {
                 EditStep mode = viewModel.mode.getValue();
                 if (mode != null && mode.ordinal() == 1) {
-                    viewModel.overlapSelection.setValue(null);
+                    viewModel.candidateIndex.setValue(null);
                 }
                 viewModel.clearSelection();
             }
@@ -105,10 +105,10 @@ public class NorvaRoEditBinding4 extends NorvaRoEditBinding3 implements IndexedC
         if ((dirtyFlags & 0x3L) != 0) {
             // sets the view model as click listener of the layout and of every frame in it
             NorvaRoLayoutView photoLayout = this.photoLayout;
-            photoLayout.getBinding().setClickListener(viewModel);
-            Iterator<NorvaRoLayoutView.FrameLayoutItem> iterator = photoLayout.getFrameLayoutList().iterator();
+            photoLayout.getBinding().setViewModel(viewModel);
+            Iterator<NorvaRoLayoutView.PhotoFrameView> iterator = photoLayout.getFrameLayoutList().iterator();
             while (iterator.hasNext()) {
-                iterator.next().getFrameBinding().setClickListener(viewModel);
+                iterator.next().getFrameBinding().setFrameState(viewModel);
             }
         }
         // The background listener is attached only on a full invalidation.

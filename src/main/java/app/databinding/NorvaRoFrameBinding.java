@@ -104,23 +104,23 @@ public class NorvaRoFrameBinding extends NorvaRoItemBindingBase implements Index
                     // SelectingFrame.
                     case 0:
                         norvaRoEditViewModel.getMenuPresenter().show(photoFrameView, norvaRo);
-                        norvaRoEditViewModel.frameState.setValue(norvaRo);
+                        norvaRoEditViewModel.getFrameState().setValue(norvaRo);
                         norvaRoEditViewModel.mode.setValue(EditStep.SelectingFrame);
                         return;
                     // Attaches the currently selected item to this frame and redraws only this
                     // frame view.
                     case 1:
-                        norvaRoEditViewModel.attachAsset(norvaRo, norvaRoEditViewModel.selectedItem.getValue());
+                        norvaRoEditViewModel.attachAsset(norvaRo, norvaRoEditViewModel.getSelectedItem().getValue());
                         photoFrameView.invalidate();
                         return;
                     // Moves the menu and the selection to this frame without changing the step.
                     case 2:
                         norvaRoEditViewModel.getMenuPresenter().show(photoFrameView, norvaRo);
-                        norvaRoEditViewModel.frameState.setValue(norvaRo);
+                        norvaRoEditViewModel.getFrameState().setValue(norvaRo);
                         return;
                     case 3:
                         // Swap the assets of the selected frame and the clicked frame
-                        NorvaRo selectedPhoto = (NorvaRo) app.util.AppUtils.getNonNullLiveValue(norvaRoEditViewModel.frameState, "selectedFrame.value!!");
+                        NorvaRo selectedPhoto = (NorvaRo) app.util.AppUtils.getNonNullLiveValue(norvaRoEditViewModel.getFrameState(), "selectedFrame.value!!");
                         NorvaRoAsset photo = selectedPhoto.getPhoto();
                         NorvaRoAsset photo2 = norvaRo.getPhoto();
                         // Assets are swapped only when both frames have a photo. Each crop is
@@ -136,7 +136,7 @@ public class NorvaRoFrameBinding extends NorvaRoItemBindingBase implements Index
                         // Selection is cleared and the pair is posted even when no swap happened,
                         // for example when either frame has no photo.
                         norvaRoEditViewModel.clearSelection();
-                        norvaRoEditViewModel.pairState.setValue(new kotlin.Pair<>(selectedPhoto, norvaRo));
+                        norvaRoEditViewModel.getPairState().setValue(new kotlin.Pair<>(selectedPhoto, norvaRo));
                         norvaRoEditViewModel.photoUpdated.setValue(PhotoPanelState.Candidate);
                         return;
                     default:
@@ -169,7 +169,7 @@ public class NorvaRoFrameBinding extends NorvaRoItemBindingBase implements Index
                 // hideSelected briefly holds isCurrent here and is inverted below. The current
                 // icon shows only for the current frame, and the selected icon only for a selected
                 // frame.
-                hideSelected = frameSelectionRules.isCurrent(norvaRo);
+                hideSelected = frameSelectionRules.isSelectable(norvaRo);
                 isSelected = frameSelectionRules.isSelected(norvaRo);
             } else {
                 isSelected = false;

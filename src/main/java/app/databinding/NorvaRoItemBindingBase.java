@@ -35,4 +35,9 @@ public abstract class NorvaRoItemBindingBase extends ViewDataBinding {
 
 
     public static final int DEFAULT_ID = 0;
+
+    /** Inflates view_box_photo_frame_layout into parent (attached when attachToParent). */
+    public static NorvaRoItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (NorvaRoItemBindingBase) ViewDataBinding.inflateInternal(inflater, jp.co.pridavia.okuru.R.layout.view_box_photo_frame_layout, parent, attachToParent, null);
+    }
 }

@@ -19,6 +19,14 @@ public abstract class NorvaRoOrderPreviewBinding2 extends ViewDataBinding {
     public Boolean hasBadge;
     public Boolean hasBorder;
     public Boolean hasShadow;
+    /** The cell's photo (the same ImageView as spacerView). */
+    public final ImageView photo;
+    /** The bound variables, set by the subclass's setters. */
+    protected int mIndex;
+    protected Boolean mHasBadge;
+    protected Boolean mHasShadow;
+    protected Boolean mHasBorder;
+    protected NorvaRoOrderPreviewViewModel mViewModel;
 
     /**
      * spacerView holds the ImageView, and the Space argument is not kept.
@@ -26,6 +34,7 @@ public abstract class NorvaRoOrderPreviewBinding2 extends ViewDataBinding {
     public NorvaRoOrderPreviewBinding2(Object obj, View view, int i, ImageView imageView, Space space) {
         super(obj, view, i);
         this.spacerView = imageView;
+        this.photo = imageView;
     }
 
     public abstract void setIndex(int i);

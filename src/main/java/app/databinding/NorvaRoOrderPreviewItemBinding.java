@@ -19,7 +19,7 @@ import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel;
  * It is driven by index, three badge/shadow/border switches and the view model. Each input owns
  * one bit of mDirtyFlags, as listed in the mapping at the end.
  */
-public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 implements IndexedClickListener.Listener {
+public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 implements IndexedClickListener.IndexedClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -87,7 +87,7 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
         if ((dirtyFlags & 0x31L) != 0) {
             NorvaRoOrderPreviewViewModel.PreviewData previewData;
             if (viewModel != null) {
-                previewData = (NorvaRoOrderPreviewViewModel.PreviewData) ((List) viewModel.previewList.getValue()).get(index);
+                previewData = (NorvaRoOrderPreviewViewModel.PreviewData) ((List) viewModel.getSilverPhotosPreviewList().getValue()).get(index);
             } else {
                 previewData = null;
             }
@@ -240,7 +240,7 @@ public class NorvaRoOrderPreviewItemBinding extends NorvaRoOrderPreviewBinding2 
         int index = this.mIndex;
         NorvaRoOrderPreviewViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.selectedPreviewData.setValue((NorvaRoOrderPreviewViewModel.PreviewData) ((List) viewModel.previewList.getValue()).get(index));
+            viewModel.getSelectedPreviewData().setValue((NorvaRoOrderPreviewViewModel.PreviewData) ((List) viewModel.getSilverPhotosPreviewList().getValue()).get(index));
         }
     }
     /* flag mapping

@@ -45,4 +45,9 @@ public abstract class OrderQuantityBinding extends ViewDataBinding {
 
   public abstract void setAmount(@Nullable Amount amount);
 
+  /** The view model under the name the jalnevel contents binding passes it on with. */
+  public void setViewModel(@Nullable FenneTroViewModel viewModel) {
+    setOrderQuantityViewModel(viewModel);
+  }
+
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rd.PageIndicatorView;
+
+import jp.co.pridavia.okuru.R;
 
 /**
  * Base for a layout pairing a page indicator with its ViewPager; both views are kept.
@@ -24,4 +27,21 @@ public abstract class PageIndicatorBinding3 extends ViewDataBinding {
         this.pager = pager;
     }
 
+    /**
+     * Inflates fragment_photo_frame_description_dialog with no parent; the mapper binds that
+     * layout to ViewPagerIndicatorBinding, a PageIndicatorBinding3.
+     */
+    public static PageIndicatorBinding3 inflate(LayoutInflater inflater) {
+        return (PageIndicatorBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_photo_frame_description_dialog, null, false, null);
+    }
+
+    /** The layout's ViewPager (id viewPager). */
+    public ViewPager getViewPager() {
+        return pager;
+    }
+
+    /** The layout's page indicator (id pageIndicator). */
+    public PageIndicatorView getPageIndicator() {
+        return indicatorView;
+    }
 }

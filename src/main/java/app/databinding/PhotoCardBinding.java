@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.util.Size;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -36,6 +38,51 @@ public abstract class PhotoCardBinding extends ViewDataBinding {
       ImageView imageView, FrameLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
+  }
+
+  /** Whether the product hides its cover image (a shape without one). */
+  protected Boolean mHideCoverImage;
+
+  protected Size mImageSize;
+
+  protected Size mThumbnailSize;
+
+  /** Inflates view_photo_card_layout into parent, bound by its mapped binding class. */
+  public static PhotoCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return (PhotoCardBinding) ViewDataBinding.inflateInternal(inflater,
+        jp.co.pridavia.okuru.R.layout.view_photo_card_layout, parent, attachToParent, null);
+  }
+
+  public Boolean getHideCoverImage() {
+    return mHideCoverImage;
+  }
+
+  public void setHideCoverImage(Boolean hideCoverImage) {
+    this.mHideCoverImage = hideCoverImage;
+  }
+
+  public Size getImageSize() {
+    return mImageSize;
+  }
+
+  public Size getThumbnailSize() {
+    return mThumbnailSize;
+  }
+
+  public PhotoCard getPhotoCard() {
+    return photoCard;
+  }
+
+  public FrameSelectionRules<PhotoCard> getPhotos() {
+    return photos;
+  }
+
+  public PhotoCardListener getStatus() {
+    return status;
+  }
+
+  public Boolean getSelected() {
+    return selected;
   }
 
   public abstract void setPhotoCard(PhotoCard photoCard);

@@ -47,6 +47,32 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
     public final View.OnClickListener rootClickListener;
     public long dirtyFlags;
 
+    // The bound variables, as the setters below store them and executeBindings reads them.
+    PhotoCard photoCard;
+    PhotoCardListener listener;
+    FrameSelectionRules<PhotoCard> items;
+    QuabeNoViewModel viewModel;
+
+    @Override
+    public PhotoCard getPhotoCard() {
+        return photoCard;
+    }
+
+    @Override
+    public PhotoCardListener getItem() {
+        return listener;
+    }
+
+    @Override
+    public FrameSelectionRules<PhotoCard> getItems() {
+        return items;
+    }
+
+    @Override
+    public QuabeNoViewModel getViewModel() {
+        return viewModel;
+    }
+
     public PhotoCardFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5, with imageView at 4 and noImageView at 5 from sparseIndices.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sparseIndices));
@@ -139,7 +165,7 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
             Objects.requireNonNull(viewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoCardFrameView, "view");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoCard, "frame");
-            EditStep step = viewModel.editState.getValue();
+            EditStep step = viewModel.getEditState().getValue();
             if (step != null) {
                 int ordinal = step.ordinal();
                 // Ordinal 0 opens the menu, records the frame and moves to SelectingFrame. Ordinal
@@ -147,11 +173,11 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
                 if (ordinal == 0) {
 
                     viewModel.getMenuPresenter().show(photoCardFrameView, photoCard);
-                    viewModel.frameState.setValue(photoCard);
-                    viewModel.editState.setValue(EditStep.SelectingFrame);
+                    viewModel.getFrameState().setValue(photoCard);
+                    viewModel.getEditState().setValue(EditStep.SelectingFrame);
 
                 } else if (ordinal == 1) {
-                    viewModel.assignAssetToCard(photoCard, viewModel.selectedItem.getValue());
+                    viewModel.assignAssetToCard(photoCard, viewModel.getSelectedItem().getValue());
 
                     // Redraws the frame after the assignment.
                     photoCardFrameView.invalidate();
@@ -159,7 +185,7 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
                 } else if (ordinal != 2) {
                     if (ordinal == 3) {
                         // Swap the assets of the selected frame and the tapped one.
-                        PhotoCard photoCard3 = (PhotoCard) AppUtils.getNonNullLiveValue(viewModel.frameState, "selectedFrame.value!!");
+                        PhotoCard photoCard3 = (PhotoCard) AppUtils.getNonNullLiveValue(viewModel.getFrameState(), "selectedFrame.value!!");
                         PhotoCardAsset photoCardAsset = photoCard3.getPhoto();
                         PhotoCardAsset photoCardAsset2 = photoCard.getPhoto();
 
@@ -180,14 +206,14 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
 
                         viewModel.resetSelection();
                         // The pair puts the selected frame first and the tapped frame second.
-                        viewModel.pairState.setValue(new kotlin.Pair<>(photoCard3, photoCard));
-                        viewModel.navigation.setValue(FocusTarget.Candidate);
+                        viewModel.getPairState().setValue(new kotlin.Pair<>(photoCard3, photoCard));
+                        viewModel.getNavigation().setValue(FocusTarget.Candidate);
 
                     }
                 } else {
 
                     viewModel.getMenuPresenter().show(photoCardFrameView, photoCard);
-                    viewModel.frameState.setValue(photoCard);
+                    viewModel.getFrameState().setValue(photoCard);
 
                 }
             }
@@ -248,7 +274,7 @@ public class PhotoCardFrameBinding extends QuabeNoBinding implements IndexedClic
             if (viewModel != null) {
                 // The value is unboxed, so hideCuttingArea must hold a non-null Boolean whenever a
                 // view model is set.
-                isVisible = (Boolean) viewModel.hideCuttingArea.getValue();
+                isVisible = viewModel.getHideCuttingArea();
             }
         }
 

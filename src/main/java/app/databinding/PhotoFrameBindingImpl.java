@@ -108,11 +108,11 @@ public class PhotoFrameBindingImpl extends BelmeLiaBinding3 implements IndexedCl
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // read viewModel.editStateLiveData.value
-            EditStep editStep = viewModel.editStateLiveData.getValue();
+            EditStep editStep = viewModel.getEditStateLiveData().getValue();
             // The selected candidate is cleared only at the step with ordinal 1. The selection is
             // reset in every case.
             if (editStep != null && editStep.ordinal() == 1) {
-                viewModel.selectedCandidateLiveData.setValue(null);
+                viewModel.getSelectedCandidateLiveData().setValue(null);
             }
             viewModel.resetSelection();
         }

@@ -199,7 +199,7 @@ public class PhotoFrameItemBinding2 extends PhotoFrameItemBinding implements Ind
                         model.editState.setValue(EditStep.SelectingFrame);
                         break;
                     case 1:
-                        model.assignItem(item, model.selectedItem.getValue());
+                        model.assignItem(item, model.getSelectedItem().getValue());
                         frameView.invalidate();
                         break;
                     case 2:

@@ -47,6 +47,10 @@ public class PhotoFrameItemBinding4 extends PhotoFrameListBinding {
 		invalidateAll();
 	}
 
+	public static PhotoFrameItemBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_calendar_layout, root, attachToRoot);
+	}
+
 	@Override
 	public void invalidateAll() {
 		synchronized (this) {

@@ -49,4 +49,19 @@ public abstract class PhotoFrameListBinding extends ViewDataBinding {
     public Page<Frame> getPage() {
         return page;
     }
+
+    @Nullable
+    public Size getSize() {
+        return size;
+    }
+
+    @Nullable
+    public FrameDrawListener getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public Size getPreviewSize() {
+        return previewSize;
+    }
 }

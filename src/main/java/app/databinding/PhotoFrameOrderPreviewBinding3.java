@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Space;
@@ -7,6 +8,8 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import jp.co.pridavia.okuru.R;
 
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewViewModel;
 
@@ -47,4 +50,52 @@ public abstract class PhotoFrameOrderPreviewBinding3 extends ViewDataBinding {
     public abstract void setFlagC(@Nullable Boolean flagC);
 
     public abstract void setViewModel(@Nullable PhotoFrameOrderPreviewViewModel viewModel);
+
+    /**
+     * Inflates photo_frame_preview_detail_layout with no parent; the cast holds for the binding
+     * the mapper creates for that layout (PhotoFrameOrderPreviewBinding4).
+     */
+    @NonNull
+    public static PhotoFrameOrderPreviewBinding3 inflate(@NonNull LayoutInflater inflater) {
+        return (PhotoFrameOrderPreviewBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.photo_frame_preview_detail_layout, null, false, null);
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    @Nullable
+    public PhotoFrameOrderPreviewViewModel getViewModel() {
+        return viewModel;
+    }
+
+    // The layout's variables under their names: isFirst hides the divider and the spacer of the
+    // first row, isTalreTix shows the title, isLast hides the spacer of the last row.
+
+    @Nullable
+    public Boolean getIsFirst() {
+        return flagA;
+    }
+
+    public void setIsFirst(@Nullable Boolean isFirst) {
+        setFlagA(isFirst);
+    }
+
+    @Nullable
+    public Boolean getIsTalreTix() {
+        return flagB;
+    }
+
+    public void setIsTalreTix(@Nullable Boolean isTalreTix) {
+        setFlagB(isTalreTix);
+    }
+
+    @Nullable
+    public Boolean getIsLast() {
+        return flagC;
+    }
+
+    public void setIsLast(@Nullable Boolean isLast) {
+        setFlagC(isLast);
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -33,6 +35,33 @@ public abstract class QuabeNoBinding extends ViewDataBinding {
     public QuabeNoBinding(@Nullable Object _bindingComponent, @NonNull View _root,
         int _localFieldCount, ImageView photoImage, ImageView frameImage) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    /** Inflates view_photo_card_frame_layout into parent, bound by its mapped binding class. */
+    @NonNull
+    public static QuabeNoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return (QuabeNoBinding) ViewDataBinding.inflateInternal(inflater,
+            jp.co.pridavia.okuru.R.layout.view_photo_card_frame_layout, parent, attachToParent, null);
+    }
+
+    @Nullable
+    public PhotoCard getPhotoCard() {
+        return mPhotoCard;
+    }
+
+    @Nullable
+    public PhotoCardListener getItem() {
+        return mItem;
+    }
+
+    @Nullable
+    public FrameSelectionRules<PhotoCard> getItems() {
+        return mItems;
+    }
+
+    @Nullable
+    public QuabeNoViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setPhotoCard(@Nullable PhotoCard photoCard);

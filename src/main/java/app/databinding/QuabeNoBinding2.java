@@ -26,6 +26,9 @@ public class QuabeNoBinding2 extends PhotoCardLayoutBinding implements IndexedCl
     this(bindingComponent2, root, ViewDataBinding.mapBindings(bindingComponent2, root, 2, null, null));
   }
 
+  // The bound view model, as setViewModel stores it.
+  QuabeNoViewModel viewModel;
+
   private QuabeNoBinding2(androidx.databinding.DataBindingComponent bindingComponent2, View root, Object[] views) {
     super(bindingComponent2, root, 0, (PhotoCardLayoutView) views[1]);
     this.frameLayout = (FrameLayout) views[0];
@@ -54,9 +57,9 @@ public class QuabeNoBinding2 extends PhotoCardLayoutBinding implements IndexedCl
   public final void onIndexedClick(final int ii, final View view) {
     final QuabeNoViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      EditStep editStep = viewModel.editStep.getValue();
+      EditStep editStep = viewModel.getEditState().getValue();
       if (editStep != null && editStep.ordinal() == 1) {
-        viewModel.selectedItem.setValue(null);
+        viewModel.getSelectedItem().setValue(null);
       }
       viewModel.onClickBackground();
     }
@@ -82,8 +85,8 @@ public class QuabeNoBinding2 extends PhotoCardLayoutBinding implements IndexedCl
       PhotoCardLayoutView photoCardLayout = this.photoCardLayout;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoCardLayout, "$this$bindSetFrameLayoutViewClickListener");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "listener");
-      photoCardLayout.getBinding().setViewModel(viewModel);
-      Iterator<PhotoCardLayoutView.FrameItem> iterator = photoCardLayout.getFrameLayoutList().iterator();
+      photoCardLayout.getBinding().setStatus(viewModel);
+      Iterator<PhotoCardLayoutView.PhotoCardFrameView> iterator = photoCardLayout.getFrameLayoutList().iterator();
       while (iterator.hasNext()) {
         iterator.next().getFrameBinding().setViewModel(viewModel);
       }

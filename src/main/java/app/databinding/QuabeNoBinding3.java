@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -62,6 +63,75 @@ public abstract class QuabeNoBinding3 extends ViewDataBinding {
 		this.addButton = addButton;
 		this.includedEmpty = includedEmpty;
 	}
+
+	// The views of activity_photo_card_edit under their layout names, and the variables the
+	// mapped binding (QuabeNoBinding4) binds: the page buttons' adapter, the edit menu's presenter
+	// and the view model.
+	public RelativeLayout addPhotoLayout;
+
+	public FrameLayout candidatePhotoLayout;
+
+	public ImageButton prevPageButton;
+
+	public TextView pageInfo;
+
+	public ImageButton nextPageButton;
+
+	public TextView messageText;
+
+	public ViewPager photoCardListView;
+
+	public ImageButton photoTypeButton;
+
+	public ToolbarMainBinding toolbar;
+
+	@Nullable
+	protected PageButtonListener mThumbnailAdapter;
+
+	@Nullable
+	protected FrameMenuPresenter mFrameAdapter;
+
+	@Nullable
+	protected QuabeNoViewModel mViewModel;
+
+	/** The form in which the mapped binding builds it (the toolbar is the included toolbar_main). */
+	public QuabeNoBinding3(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout addPhotoLayout, FrameLayout candidatePhotoLayout, RecyclerView frameRecyclerView, RecyclerView thumbnailRecyclerView, View topBorder, ActionButtonsBinding2 includedActions, ImageButton prevPageButton, TextView pageInfo, ImageButton nextPageButton, TextView messageText, ViewPager photoCardListView, ImageButton photoTypeButton, ToolbarMainBinding toolbar) {
+		super(_bindingComponent, _root, _localFieldCount);
+		this.frameRecyclerView = frameRecyclerView;
+		this.thumbnailRecyclerView = thumbnailRecyclerView;
+		this.actionButtons = includedActions;
+		this.backButton = prevPageButton;
+		this.titleText = pageInfo;
+		this.moreButton = nextPageButton;
+		this.countText = messageText;
+		this.addButton = photoTypeButton;
+		this.includedEmpty = null;
+		this.addPhotoLayout = addPhotoLayout;
+		this.candidatePhotoLayout = candidatePhotoLayout;
+		this.prevPageButton = prevPageButton;
+		this.pageInfo = pageInfo;
+		this.nextPageButton = nextPageButton;
+		this.messageText = messageText;
+		this.photoCardListView = photoCardListView;
+		this.photoTypeButton = photoTypeButton;
+		this.toolbar = toolbar;
+	}
+
+	@Nullable
+	public PageButtonListener getThumbnailAdapter() {
+		return mThumbnailAdapter;
+	}
+
+	@Nullable
+	public FrameMenuPresenter getFrameAdapter() {
+		return mFrameAdapter;
+	}
+
+	/** The page buttons' listener (previous / next card). */
+	public abstract void setThumbnailAdapter(@Nullable PageButtonListener thumbnailAdapter);
+
+	/** The presenter of the edit menu (crop, exchange) shown over a selected card. */
+	public abstract void setFrameAdapter(@Nullable FrameMenuPresenter frameAdapter);
 
 	public abstract void setFrameMenuPresenter(FrameMenuPresenter frameMenuPresenter);
 

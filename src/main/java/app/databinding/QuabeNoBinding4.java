@@ -22,7 +22,7 @@ import p.a.a.a.a.effect.EffectType;
 import app.extension.binding.adapter.ViewBindingAdaptersKt;
 import app.talretix.click.IndexedClickListener;
 import app.frame.menu.FrameMenuPresenter;
-import app.ui.common.model.MenuState;
+import app.fenleno.model.FlagState;
 import app.fenleno.model.ScreenState;
 import app.quabeno.PageButtonListener;
 import app.quabeno.Photo_or_Cover_Kind;
@@ -256,6 +256,16 @@ public class QuabeNoBinding4 extends QuabeNoBinding3 implements IndexedClickList
     }
 
     @Override
+    public void setPageButtonListener(@Nullable PageButtonListener pageButtonListener) {
+        setThumbnailAdapter(pageButtonListener);
+    }
+
+    @Override
+    public void setFrameMenuPresenter(@Nullable FrameMenuPresenter frameMenuPresenter) {
+        setFrameAdapter(frameMenuPresenter);
+    }
+
+    @Override
     public void setThumbnailAdapter(@Nullable PageButtonListener ThumbnailAdapter) {
         this.mThumbnailAdapter = ThumbnailAdapter;
         synchronized(this) {
@@ -298,7 +308,7 @@ public class QuabeNoBinding4 extends QuabeNoBinding3 implements IndexedClickList
         boolean thumbnailAdapterFirstPage = false;
         ClickHandler thumbnailAdapterOnClickListener = null;
         boolean thumbnailAdapterHasNextPage = false;
-        MenuState frameAdapterState = null;
+        FlagState frameAdapterState = null;
         ScreenState viewModelRequestHelper = null;
         boolean viewModelPageKindNotPhoto = false;
         boolean viewModelPageKindNotCover = false;

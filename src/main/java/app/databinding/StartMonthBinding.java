@@ -33,6 +33,15 @@ public abstract class StartMonthBinding extends ViewDataBinding {
 
   public abstract void setSelectedMonth(int SelectedMonth);
 
+  /**
+   * Inflates start_month_select_item_view without a parent; the mapper gives the binding of its
+   * tag.
+   */
+  public static StartMonthBinding inflate(android.view.LayoutInflater inflater) {
+    return (StartMonthBinding) ViewDataBinding.inflateInternal(inflater,
+        jp.co.pridavia.okuru.R.layout.start_month_select_item_view, null, false, null);
+  }
+
   public abstract void setStartMonthViewModel(
       @Nullable StartMonthSelectViewModel startMonthViewModel);
 

@@ -17,7 +17,7 @@ public abstract class TalreTixSelectContentBinding extends ViewDataBinding {
     public final BottomToolBarBinding toolbarBinding;
     public final LinearLayout container;
     public final ImageView contentImage;
-    public final ToolbarMainBinding bottomBinding;
+    public final ToolbarMainBinding bottomBarBinding;
 
     /**
      * Each argument is stored in the field of the same role. The included bindings arrive already
@@ -30,7 +30,7 @@ public abstract class TalreTixSelectContentBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         this.container = container;
         this.contentImage = contentImage;
-        this.bottomBinding = bottomBinding;
+        this.bottomBarBinding = bottomBinding;
     }
 
     public abstract void setViewModel(TalreTixSelectContentViewModel viewModel);

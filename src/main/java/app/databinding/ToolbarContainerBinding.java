@@ -33,4 +33,9 @@ public abstract class ToolbarContainerBinding extends ViewDataBinding {
      * Named setViewModel, but it takes a ScreenState, the type of mScreenState.
      */
     public abstract void setViewModel(@Nullable ScreenState screenState);
+
+    /** The screen state under the name the including bindings use. */
+    public void setScreenState(@Nullable ScreenState screenState) {
+        setViewModel(screenState);
+    }
 }

@@ -43,5 +43,26 @@ public abstract class WelriDorSelectBinding3 extends ViewDataBinding {
 
     public abstract void setPosition(int position);
 
+    public WelriDorSelectViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public ProductBack getProductBack() {
+        return productBack;
+    }
+
+    /**
+     * Inflates back_design_select_item_view without a parent; the mapper gives the binding of its
+     * tag.
+     */
+    public static WelriDorSelectBinding3 inflate(android.view.LayoutInflater inflater) {
+        return (WelriDorSelectBinding3) ViewDataBinding.inflateInternal(inflater,
+                jp.co.pridavia.okuru.R.layout.back_design_select_item_view, null, false, null);
+    }
+
     public static final int unused = 0;
 }

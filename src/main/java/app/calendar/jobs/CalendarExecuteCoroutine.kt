@@ -20,6 +20,9 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Semaphore
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import jp.co.pridavia.okuru.data.api.response.GeneratedVariant
+import jp.co.pridavia.okuru.data.api.response.IdResult
+import app.calendar.jobs.PhotoUploadCompletionAction as PhotoUploadAction
 
 internal class CalendarExecuteCoroutine(private val job: CalendarUploader) {
 
@@ -61,9 +64,9 @@ internal class CalendarExecuteCoroutine(private val job: CalendarUploader) {
                         val glideOptions = GlideApp.with(job.context)
                             .asBitmap()
                             .load(File(path))
-                            .B(1.0f)
+                            .sizeMultiplier(1.0f)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .C(true)
+                            .skipMemoryCache(true)
 
                         // submit().get() blocks until the bitmap is loaded, so this must not run
                         // on the main thread.
@@ -103,8 +106,8 @@ internal class CalendarExecuteCoroutine(private val job: CalendarUploader) {
                 }
                 task.doFinally(PhotoUploadAction(photo, job, semaphore, countDownLatch))
                     .subscribe(
-                        PhotoIdConsumer(photo, job, semaphore, countDownLatch),
-                        PhotoUploadErrorConsumer(photo, job, semaphore, countDownLatch)
+                        PhotoIdConsumer<IdResult>(photo, job, semaphore, countDownLatch),
+                        PhotoUploadErrorConsumer<Throwable>(photo, job, semaphore, countDownLatch)
                     )
             }
         }
@@ -140,8 +143,8 @@ internal class CalendarExecuteCoroutine(private val job: CalendarUploader) {
                 ).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
             task.subscribe(
-                FenleNoCoversLambda(job),
-                GenerateVariantsErrorConsumer(job)
+                VariantSelectedHandler<GeneratedVariant>(job),
+                CanvasCreateErrorConsumer<Throwable>(job)
             )
         }
     }

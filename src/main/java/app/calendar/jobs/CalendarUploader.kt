@@ -11,6 +11,11 @@ import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.data.db.MessageCard
 import jp.co.pridavia.okuru.data.db.Photo
 import io.reactivex.schedulers.Schedulers
+import jp.co.pridavia.okuru.data.api.response.IdResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the state of a calendar upload.
@@ -93,6 +98,38 @@ class CalendarUploader(
                 callback(e)
             }
         }
+    }
+
+    /** How many photos there are to upload, as the screens observe it. */
+    val status get() = uploadState.uploadCount
+
+    /** How many photos have been uploaded so far. */
+    val progress get() = uploadState.generateCount
+
+    /** The phase of the job (uploading the photos, generating the calendar). */
+    val step get() = uploadState.jobStatus
+
+    /**
+     * Runs the job off the main thread: uploads the photos one by one, then creates the calendar (or
+     * the gift variant), waits for the server to generate it and uploads the message card.
+     */
+    fun execute() {
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                CalendarExecuteCoroutine(this@CalendarUploader).invokeSuspend()
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) { handleError(e) }
+            }
+        }
+    }
+
+    /** The calendar has been posted under the variant: the job moves on to generating it. */
+    fun onUploadStarted() = PostGenerateCalendarCoroutine(this).invokeSuspend()
+
+    /** Keeps the id of the calendar posted under the gift variant and waits for its generation. */
+    fun loadCalendar(result: IdResult) {
+        calendar.calendarId = result.id
+        startUpload(this)
     }
 
     /** The forms in which the upload's callbacks call it. */

@@ -2,6 +2,8 @@ package app.calendar.jobs
 
 import android.content.Context
 import app.data.repository.OkuruApi
+import io.reactivex.schedulers.Schedulers
+import jp.co.pridavia.okuru.data.api.response.GeneratedVariant
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.MessageCard
 import jp.co.pridavia.okuru.data.db.FenleNoGift
@@ -42,6 +44,31 @@ class FenleNoUploader(
                 callback(e)
             }
         }
+    }
+
+    /** The gift whose canvases are uploaded, as the render step reads it. */
+    val photo: FenleNoGift get() = fenleNoGift
+
+    /** The product type that sets the rendered canvas and message card sizes. */
+    val format: ProductType get() = productType
+
+    /** Set once the upload has failed, so the canvases not yet started are skipped. */
+    val cancelled: Boolean get() = errorReported
+
+    /** The front cover templates of the product, to resolve each canvas's cover image. */
+    suspend fun onGeneratedCovers() = FenleNoFrontCoversFetch(this).fetch()
+
+    /**
+     * Begins the upload: a variant is generated for the gift's product, then VariantResultConsumer
+     * renders and uploads every canvas (and the message card, when there is one) and calls onSuccess;
+     * any failure reaches onError once. The consumer blocks while it renders, so it runs on an IO
+     * thread.
+     */
+    fun upload() {
+        api.generateVariants(fenleNoGift.productId, null)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(VariantResultConsumer<GeneratedVariant>(this), UploadErrorConsumer2<Throwable>(this))
     }
 
     companion object {

@@ -14,8 +14,8 @@ class GenerateJobViewModel {
 
         // The exhaustive when returns the string resource shown while each phase runs, so a new
         // status will not compile until it gets its text.
-        @StringRes
-        fun getStatusTextRes(): Int {
+        @get:StringRes
+        val statusTextRes: Int get() {
             return when (this) {
                 Upload -> {
                     R.string.calendar_preview_calendar_generate_job_status_upload_assets

@@ -32,7 +32,7 @@ internal class MessageCardUploader(
                 host.context,
                 card.text,
                 size
-            ).apply { color = 0 }.render().let { bitmap ->
+            ).apply { backgroundColor = 0 }.render().let { bitmap ->
                 ByteArrayOutputStream().let {
                     // PNG is lossless, so the quality of 100 has no effect.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)

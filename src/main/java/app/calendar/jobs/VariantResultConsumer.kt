@@ -4,11 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import app.media.util.CoverLoadListener
+import app.calendar.jobs.CanvasBitmapListener as CoverLoadListener
 import app.media.util.JalnevelUtil
-import app.calendar.media.PhotoLoadListener
-import app.canvas.editor.render.FenleNoTransformation
-import app.canvas.model.FenleNoLayout
+import app.calendar.jobs.CanvasBitmapListener as PhotoLoadListener
+import app.frame.render.FrameImageTransformation as FenleNoTransformation
+import app.photocrop.bitmap.PhotoCropItem as FenleNoLayout
+import app.calendar.jobs.FenleNoIdHandler as FenleNoResultConsumer
+import app.calendar.jobs.CanvasErrorHandler as FenleNoErrorConsumer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -23,6 +25,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Semaphore
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.GeneratedVariant
+import jp.co.pridavia.okuru.data.api.response.IdResult
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -99,8 +102,8 @@ class VariantResultConsumer<T>(private val job: FenleNoUploader) : Consumer<Gene
           val height = standardSize.height
 
 
-          // Zero padding so the transformed photo fills the whole bitmap.
-          template.padding = 0
+          // No background colour, so the transformed photo alone fills the bitmap.
+          template.backgroundColor = 0
 
           // submit().get() blocks until Glide finishes, so this must run off the main thread.
           val source = Glide.with(context).asBitmap()
@@ -135,7 +138,7 @@ class VariantResultConsumer<T>(private val job: FenleNoUploader) : Consumer<Gene
         }
 
         // Media from the store also sends its uuid; other photos send only index and cover id.
-        val call: Single<*> = if (canvas.photo!!.assetId!!.jalnevelMedia != null) {
+        val call: Single<IdResult> = if (canvas.photo!!.assetId!!.jalnevelMedia != null) {
           bytes?.let {
             val body = it.toRequestBody("multipart/form-data".toMediaTypeOrNull(), 0, it.size)
             val imagePart = MultipartBody.Part.createFormData("image", "image.jpeg", body)
@@ -153,7 +156,7 @@ class VariantResultConsumer<T>(private val job: FenleNoUploader) : Consumer<Gene
                       .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
                 }
-          } ?: Single.create<Any> { emitter ->
+          } ?: Single.create<IdResult> { emitter ->
             emitter.onError(IllegalStateException(job.context.getString(R.string.unknown_error_message)))
           }
         } else {
@@ -170,7 +173,7 @@ class VariantResultConsumer<T>(private val job: FenleNoUploader) : Consumer<Gene
                       .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
                 }
-          } ?: Single.create<Any> { emitter ->
+          } ?: Single.create<IdResult> { emitter ->
             emitter.onError(IllegalStateException(job.context.getString(R.string.unknown_error_message)))
           }
         }

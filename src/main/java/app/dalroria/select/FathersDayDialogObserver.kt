@@ -8,7 +8,7 @@ import jp.co.pridavia.okuru.ui.dalroria.select.dialog.FathersDayAlcoholConfirmat
 internal class FathersDayDialogObserver<T>(
     private val activity: DalroRiaSelectActivity,
 ) : LiveDataObserver<T> {
-    override fun onChanged(t: T & Any) {
+    override fun onChanged(t: T) {
         if (t as Boolean) {
             // Skips showing when a dialog with this tag already exists, avoiding a duplicate on
             // repeated true values.

@@ -10,14 +10,14 @@ internal class ProductTypeObserver<T>(
      * The observed value is ignored; any change re-derives alcohol confirmation from the product
      * on the current page.
      */
-    override fun onChanged(t: T & Any) {
+    override fun onChanged(t: T) {
         activity.viewModel.run {
             val index = activity.binding.viewPager.currentItem
             val productType = products[index].type().also {
                 // Debug text only; it is not output anywhere.
                 val message = "### productType:[$it] productKind:[${it.kind()}] ###"
             }
-            alcoholConfirmation.value = productType.isAlcoholDalroRia
+            booleanEvent.value = productType.isAlcoholDalroRia
         }
     }
 }

@@ -7,7 +7,7 @@ import jp.co.pridavia.okuru.ui.dalroria.select.DalroRiaSelectActivity
 internal class SelectIntentObserver<T>(
     private val activity: DalroRiaSelectActivity,
 ) : LiveDataObserver<T> {
-    override fun onChanged(t: T & Any) {
+    override fun onChanged(t: T) {
         // The observed value must be an Intent; any other type throws ClassCastException.
         activity.startActivity(t as Intent)
     }

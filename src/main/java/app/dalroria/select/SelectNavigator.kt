@@ -24,7 +24,7 @@ class SelectNavigator(
                     if (result is Result.Success) {
                         // Clears productAvailable only while the product is still available; a
                         // false result leaves it unchanged.
-                        if (result.data.result) productAvailable.value = null
+                        if (result.data.result) event.value = null
                     } else if (result is Result.Failure) {
                         errorHandler.invoke(result.throwable)
                     }

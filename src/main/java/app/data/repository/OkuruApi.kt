@@ -110,6 +110,31 @@ interface OkuruApi {
         @JvmStatic
         fun bindVisibility(view: android.view.View, visible: Boolean) = showOrGone(view, visible)
 
+        /**
+         * The discount views of a select content row (the discounted price, the regular price, the ribbon and
+         * the rows under them) show only while the product has a discounted price above zero; the row's
+         * no-discount container is hidden by the same rule.
+         */
+        @JvmStatic
+        fun bindVisibility(view: android.view.View, product: jp.co.pridavia.okuru.data.api.response.Product?) =
+                showOrGone(view, (product?.discountedPrice ?: 0) > 0)
+
+        /**
+         * A select content row's title: the fixed label of the sets that have one, else the product's name.
+         * bundleNameOrName reads the product's own type, so the screen's selected type changes nothing here.
+         */
+        @JvmStatic
+        fun bindProductName(view: android.widget.TextView, product: jp.co.pridavia.okuru.data.api.response.Product?,
+                            selectedType: jp.co.pridavia.okuru.data.config.ProductType?) {
+            view.text = product?.bundleNameOrName()
+        }
+
+        /** A select content row's short product name: the shortened name when the server gives one, else the name. */
+        @JvmStatic
+        fun bindProductText(view: android.widget.TextView, product: jp.co.pridavia.okuru.data.api.response.Product?) {
+            view.text = product?.let { it.shortenedName ?: it.name }
+        }
+
         @JvmStatic
         fun bindVisible(view: android.view.View, visible: Boolean) = showOrGone(view, visible)
 
@@ -487,10 +512,10 @@ interface OkuruApi {
             view.alpha = if (disabled) .5f else 1f
         }
 
-        /** The page icon: the drawable's level is the page index (a level-list picks the image). */
+        /** The page picture of a description popup: its callers hand in the drawable's resource id. */
         @JvmStatic
         fun setPageImage(view: android.widget.ImageView, pageIndex: Int) {
-            view.setImageLevel(pageIndex)
+            view.setImageResource(pageIndex)
         }
 
         @JvmStatic
@@ -746,6 +771,62 @@ interface OkuruApi {
 
         @JvmStatic
         fun bindPageItem(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pagedetail.actions.PagePagerItem?) = bindPagePagerItem(view, item)
+
+        @JvmStatic
+        fun setPagePagerItem(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pagedetail.actions.PagePagerItem?) = bindPagePagerItem(view, item)
+
+        @JvmStatic
+        fun setPageItem(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pagedetail.actions.PagePagerItem?) = bindPagePagerItem(view, item)
+
+        /**
+         * Draws a row of the page edit list. The item stays on the view, so that a tap on the page
+         * reports it (bindPageEditMarker); a null item leaves the drawing as it is.
+         */
+        @JvmStatic
+        fun bindPageEditListItem(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pageedit.PageEditListItem?) {
+            view.setTag(jp.co.pridavia.okuru.R.id.page_edit_list_item, item)
+            item ?: return
+            view.render(jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout.RenderMode.DeviceScreen, item.productType, item.bookPage)
+        }
+
+        @JvmStatic
+        fun bindIxriTraPage(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pageedit.PageEditListItem?) = bindPageEditListItem(view, item)
+
+        @JvmStatic
+        fun setPageEditItem(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pageedit.PageEditListItem?) = bindPageEditListItem(view, item)
+
+        @JvmStatic
+        fun bindPageItem(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pageedit.PageEditListItem?) = bindPageEditListItem(view, item)
+
+        @JvmStatic
+        fun setPage(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, item: app.ixritra.pageedit.PageEditListItem?) = bindPageEditListItem(view, item)
+
+        /**
+         * A tap on a page edit row's page hands the row's item to the row's binding (the handler of
+         * its EventAdapter); other markers leave the page without a click listener.
+         */
+        @JvmStatic
+        fun bindPageEditMarker(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, marker: app.ixritra.pageedit.PageEditMarker?) {
+            val handler = (marker as? app.talretix.click.EventAdapter)?.listener
+            view.setOnClickListener(handler?.let {
+                android.view.View.OnClickListener { v ->
+                    (v.getTag(jp.co.pridavia.okuru.R.id.page_edit_list_item) as? app.ixritra.pageedit.PageEditListItem)
+                        ?.let { item -> handler.onEvent(1, item) }
+                }
+            })
+        }
+
+        @JvmStatic
+        fun setEditMarker(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, marker: app.ixritra.pageedit.PageEditMarker?) = bindPageEditMarker(view, marker)
+
+        @JvmStatic
+        fun bindPageClickListener(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, marker: app.ixritra.pageedit.PageEditMarker?) = bindPageEditMarker(view, marker)
+
+        @JvmStatic
+        fun setOnPageClickListener(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, marker: app.ixritra.pageedit.OnPageClickListener?) = bindPageEditMarker(view, marker)
+
+        @JvmStatic
+        fun setPageElementListener(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, marker: app.ixritra.pageedit.PageElementClickListener?) = bindPageEditMarker(view, marker)
     }
 
     // Auth / user

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.media.util.AlertDialogHelper
 import app.util.finishWithTransition
 import app.ui.util.TransitionType
-import app.util.extension.requestOrder
+import app.util.submitFenleNo as requestOrder
 import app.fenleno.edit.FenleNoEditPreviewLambda as FenleNoEditCallback
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditActivity
 import jp.co.pridavia.okuru.ui.photocanvasedit.FenleNoEditActivity

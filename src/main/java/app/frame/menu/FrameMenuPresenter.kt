@@ -65,6 +65,9 @@ class FrameMenuPresenter<T : FrameProtocol<out PhotoProtocol>>(
     /** Closes the menu; the layout change and the bottom message reset call it under this name. */
     fun run() = hide()
 
+    /** Closes the menu; the calendar editor's selection reset calls it under this name. */
+    fun reset() = hide()
+
     fun show(
         targetView: View,
         frame: T

@@ -59,9 +59,9 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     @Override
-    public RequestBuilder load(@Nullable Object model) {
+    public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
         // null is accepted.
-        return super.load(model);
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.glide.options;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
@@ -61,6 +62,15 @@ public class AppRequestManager extends RequestManager {
     public AppRequestBuilder<Bitmap> asBitmap() {
         // The cast needs super.asBitmap() to return an AppRequestBuilder.
         return (AppRequestBuilder) super.asBitmap();
+    }
+
+    /**
+     * @see RequestManager#asDrawable()
+     */
+    @Override
+    public AppRequestBuilder<Drawable> asDrawable() {
+        // as(Drawable.class) builds an AppRequestBuilder, so the app's options stay chainable.
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     public AppRequestBuilder<File> asFile() {

@@ -26,7 +26,7 @@ class IxriTraAnalysisService(
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
-    private var job: CompletableJob = SupervisorJob()
+    var job: CompletableJob = SupervisorJob()
     internal var pendingRequest: Deferred<Unit>? = null
     val state = MutableLiveData<AnalysisState>()
     val progress = MutableLiveData<Int>()

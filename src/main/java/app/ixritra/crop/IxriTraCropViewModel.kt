@@ -2,7 +2,9 @@ package app.ixritra.crop
 
 import android.graphics.Bitmap
 import android.util.Size
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.photocrop.bitmap.PhotoCropItem
@@ -27,6 +29,10 @@ class IxriTraCropViewModel(
     val cropItem = MutableLiveData<PhotoCropItem>()
     val isLoading = MutableLiveData(false)
     val loadError = MutableLiveData<Throwable?>()
+
+    /** The screen's controls work while no load is running. */
+    @JvmField
+    val enabled: LiveData<Boolean> = isLoading.map { !it }
 
     init {
         viewModelScope.launch {

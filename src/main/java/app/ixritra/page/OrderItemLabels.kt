@@ -59,4 +59,17 @@ class OrderItemLabels(
     }
 
     val minQuantity = 1
+
+    // The amount rows of the Zozo order quantity screen (AmountSummaryBinding): the free item with
+    // its zero price, and the detail row of the additional items with the total, shown only when
+    // more than the free quantity is ordered.
+    fun isDetailVisible(): Boolean = hasMultipleQuantity()
+
+    fun getPriceLabel(): String = zeroPriceLabel()
+
+    fun getQuantityLabel(): String = freeItemLabel()
+
+    fun getAmountLabel(): String = additionalItemLabel()
+
+    fun getTotalLabel(): String = formatTotalPrice()
 }

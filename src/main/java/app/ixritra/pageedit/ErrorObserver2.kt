@@ -17,7 +17,7 @@ class ErrorObserver2(val activity: IxriTraPageEditActivity) : Observer<Throwable
         // Every other error becomes the message in viewModel.errorMessage.
         when (val error = ex) {
             is MaintenanceException -> OkuruApi.showMaintenance(activity)
-            else -> activity.viewModel.errorMessage.value = OkuruApi.getErrorDescription(activity, error).message
+            else -> activity.viewModel.errorLiveData.value = OkuruApi.getErrorDescription(activity, error).message
         }
     }
 }

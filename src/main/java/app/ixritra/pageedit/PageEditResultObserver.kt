@@ -3,7 +3,7 @@ package app.ixritra.pageedit
 import android.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.ixritra.pageedit.usecase.action.PageEditAction
+import app.ixritra.pages.usecase.GiftOrderRequest.NextDestination as PageEditAction
 import app.ui.util.ButtonClickListener
 import app.ui.util.DialogButton
 import jp.co.pridavia.okuru.R
@@ -16,7 +16,7 @@ import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraPageEditActivity
 class PageEditResultObserver(val activity: IxriTraPageEditActivity) : Observer<PageEditAction?> {
     override fun onChanged(value: PageEditAction?) {
         when (value) {
-            PageEditAction.SHOW_FINISH_DIALOG -> {
+            PageEditAction.Confirm -> {
                 val title: String? = activity.getString(R.string.photo_book_page_edit_success_save_title)
                 val message: String? = activity.getString(R.string.photo_book_page_edit_success_save_message)
                 val okText = activity.getString(R.string.button_ok)
@@ -35,7 +35,7 @@ class PageEditResultObserver(val activity: IxriTraPageEditActivity) : Observer<P
                 // The Home button is added only when its text is non-null.
                 if (homeText != null) {
                     builder.setNegativeButton(homeText) { _, _ ->
-                        result.value = DialogButton.Home
+                        result.value = DialogButton.NEGATIVE
                     }
                 }
                 builder.create().show()
@@ -43,15 +43,15 @@ class PageEditResultObserver(val activity: IxriTraPageEditActivity) : Observer<P
                 // the activity as owner ties them to its lifecycle.
                 result.observe(activity, SaveDialogResultObserver(this))
             }
-            PageEditAction.SHOW_CROPPING_ALERT -> {
-                activity.viewModel.showCroppingAlert()
+            PageEditAction.Home -> {
+                activity.goHome()
             }
-            PageEditAction.SHOW_LOGIN_ALERT -> {
-                activity.viewModel.showLoginAlert()
+            PageEditAction.Order -> {
+                activity.viewModel.checkWifiAndProceed()
             }
-            PageEditAction.SHOW_SAVING_LOADER -> {
+            PageEditAction.MessageCard -> {
                 // Unit is only a signal; any observer treats each set as one event.
-                activity.viewModel.showSaveLoader.value = Unit
+                activity.viewModel.navigationRequest.value = Unit
             }
             else -> {
             }

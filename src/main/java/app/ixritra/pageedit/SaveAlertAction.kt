@@ -9,6 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import app.state.GlobalFlags
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraPageEditActivity
+import app.ixritra.pageedit.SaveAlertButtonListener as DialogResultFilter
+import app.ui.util.DialogButton
+import unnamed.AlertButtonListener
 
 /**
  * Shows the save-or-leave dialog. The choice arrives through a LiveData that EditCompleteAlert
@@ -25,7 +28,7 @@ internal class SaveAlertAction(private val activity: IxriTraPageEditActivity) : 
             val positiveMessage = getString(R.string.photo_book_page_edit_save_alert_save_and_home_button)
             val neutralMessage = getString(R.string.button_cancel)
             val negativeMessage = getString(R.string.photo_book_page_edit_save_alert_home_button)
-            val data = MutableLiveData<Unit>()
+            val data = MutableLiveData<DialogButton>()
 
             // Back and outside touches cannot dismiss the dialog, so one of the three buttons must
             // be chosen.
@@ -51,17 +54,17 @@ internal class SaveAlertAction(private val activity: IxriTraPageEditActivity) : 
                 // setView.
                 val pView = LayoutInflater.from(this).inflate(R.layout.dialog_buttons_for_lollipop, null) as ViewGroup
                 with(pView) {
-                    findViewById<Button>(R.id.positive).run {
+                    findViewById<Button>(R.id.positive)!!.run {
                         text = positiveMessage
                         // In this path the indices are positive 0, negative 1 and neutral 2, and
                         // the arguments follow AlertButtonListener's own order.
                         setOnClickListener(AlertButtonListener(0, positiveMessage, alertDialog, data, negativeMessage, neutralMessage))
                     }
-                    findViewById<Button>(R.id.negative).run {
+                    findViewById<Button>(R.id.negative)!!.run {
                         text = negativeMessage
                         setOnClickListener(AlertButtonListener(1, positiveMessage, alertDialog, data, negativeMessage, neutralMessage))
                     }
-                    findViewById<Button>(R.id.neutral).run {
+                    findViewById<Button>(R.id.neutral)!!.run {
                         text = neutralMessage
                         setOnClickListener(AlertButtonListener(2, positiveMessage, alertDialog, data, negativeMessage, neutralMessage))
                     }

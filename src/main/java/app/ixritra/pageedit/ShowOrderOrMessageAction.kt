@@ -1,18 +1,18 @@
 package app.ixritra.pageedit
 
-import app.ixritra.pages.usecase.IxriTraUseCaseState
+import app.ixritra.pages.usecase.GiftOrderRequest.NextDestination
 import app.state.GlobalFlags
 
 class ShowOrderOrMessageAction(val owner: ShowPageAlertObserver) : () -> Unit {
     override fun invoke() {
         // The payload flag is set before either destination is posted.
         GlobalFlags.payload = true
-        // needsMessageCard must hold a non-null Boolean or the cast throws; true routes to the
+        // A TalreTix book needs a message card: true routes to the
         // message card, false to the order.
-        if (owner.activity.needsMessageCard.value as Boolean) {
-            owner.activity.viewModel.orderDestination.value = IxriTraUseCaseState.GiftOrderRequest.Destination.MessageCard
+        if (owner.activity.talreTixIxriTra) {
+            owner.activity.viewModel.saveRequest.value = NextDestination.MessageCard
         } else {
-            owner.activity.viewModel.orderDestination.value = IxriTraUseCaseState.GiftOrderRequest.Destination.Order
+            owner.activity.viewModel.saveRequest.value = NextDestination.Order
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ixritra.pageedit
 
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraPageEditActivity
+import app.ixritra.pageedit.UnitAction as WifiCancelAction
 
 class WifiConfirmObserver(val activity: IxriTraPageEditActivity) : Observer<Unit?> {
     /**

@@ -33,7 +33,10 @@ class AlertDialogHelper(activity: Activity) {
      * it has been collected.
      */
     private val activityRef: WeakReference<Activity>
-    val items: ArrayList<AlertItem> = ArrayList()
+    @JvmField val items: ArrayList<AlertItem> = ArrayList()
+
+    /** The same list, for the Java callers that read it through a getter. */
+    fun getItems(): ArrayList<AlertItem> = items
 
     var okAction: Action? = null
     var cancelAction: Action? = null
@@ -50,6 +53,11 @@ class AlertDialogHelper(activity: Activity) {
     fun ok(okAction: Action) {
         this.okAction = okAction
     }
+
+    /**
+     * Shows the dialogs in order, or runs the ok action when there are none.
+     */
+    fun showDialogs() = showDialog2()
 
     /**
      * Shows the dialogs in order, or runs the ok action when there are none.
@@ -123,10 +131,17 @@ class AlertDialogHelper(activity: Activity) {
      * Content of a single dialog.
      */
     class AlertItem {
-        var title: String? = null
-        var message: String? = null
-        var okText: String? = null
-        var cancelText: String? = null
-        var condition: Condition? = null
+        @JvmField var title: String? = null
+        @JvmField var message: String? = null
+        @JvmField var okText: String? = null
+        @JvmField var cancelText: String? = null
+        @JvmField var condition: Condition? = null
+
+        // The Java callers set the fields directly or through these setters.
+        fun setTitle(value: String?) { title = value }
+        fun setMessage(value: String?) { message = value }
+        fun setOkText(value: String?) { okText = value }
+        fun setCancelText(value: String?) { cancelText = value }
+        fun setCondition(value: Condition?) { condition = value }
     }
 }

@@ -90,7 +90,7 @@ class CalendarBitmapRenderer<T>(
                                             .listener(CoverLoadListener())
                                             .transform(
                                                 FrameImageTransformation(
-                                                    crop = PhotoCropItem(
+                                                    item = PhotoCropItem(
                                                         it.assetId!!,
                                                         it.translationX,
                                                         it.translationY,
@@ -100,7 +100,7 @@ class CalendarBitmapRenderer<T>(
                                                         calendarPageFrame.maskImageUrl,
                                                         it.matrixValue
                                                     ),
-                                                    applicationContext = context
+                                                    context = context
                                                 )
                                             )
                                             .apply {
@@ -126,7 +126,7 @@ class CalendarBitmapRenderer<T>(
                                     .listener(CoverLoadListener())
                                     .transform(
                                         FrameImageTransformation(
-                                            crop = PhotoCropItem(
+                                            item = PhotoCropItem(
                                                 it.assetId!!,
                                                 it.translationX,
                                                 it.translationY,
@@ -136,7 +136,7 @@ class CalendarBitmapRenderer<T>(
                                                 calendarPageFrame.maskImageUrl,
                                                 it.matrixValue
                                             ),
-                                            applicationContext = context
+                                            context = context
                                         )
                                     )
                                     .apply {

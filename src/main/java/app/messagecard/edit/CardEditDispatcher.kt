@@ -21,13 +21,16 @@ import unnamed.LabelObserver
  * Runs the finish step of card editing, choosing the path by product type and payload kind.
  */
 class CardEditDispatcher(val activity: MessageCardEditActivity, val productType: ProductType) : () -> Unit {
+    /** The card's finish step, as the editor's confirm actions start it. */
+    fun dispatchCardAction() = invoke()
+
     override fun invoke() {
         if (productType.isCalendarWithMessageCard()) {
             // Calendars are generated first, then the preview is opened from the callback
             val labelState = LabelState()
             // The label state is published before the job starts, so the observers below always
             // have it to update.
-            activity.viewModel.labelState.value = labelState
+            activity.viewModel.resultLiveData.value = labelState
             // On completion, ShowPreviewResultAction clears loading and opens the preview or shows
             // the error.
             val job = startCalendarGenerateJob(activity.viewModel, activity, ShowPreviewResultAction(activity))
@@ -48,7 +51,7 @@ class CardEditDispatcher(val activity: MessageCardEditActivity, val productType:
                     // Launched in viewModelScope, so the upload is cancelled with the view model.
                     model.viewModelScope.launch { uploadCard(model) }
                 } else if (model.payload.productType!!.isGiftNorvaRoProductType()) {
-                    model.subscribeJob(
+                    model.subscribeSingle(
                         NorvaRoUploader(
                             model.context,
                             model.api,
@@ -59,7 +62,7 @@ class CardEditDispatcher(val activity: MessageCardEditActivity, val productType:
                         JobResultCallback(0, model)
                     )
                 } else if (model.payload.productType!!.isGiftBraretoProductType()) {
-                    model.subscribeJob(
+                    model.subscribeSingle(
                         BraretoUploader(
                             model.context,
                             model.api,
@@ -78,10 +81,10 @@ class CardEditDispatcher(val activity: MessageCardEditActivity, val productType:
                         (model.payload as EditPayload.GiftEditPayload).gift!!,
                         model.payload.productType!!
                     )
-                    val upload = job.jobGenerateVariant
+                    val upload = job.variantIdSingle
                         .flatMapCompletable(CardUploadMapper(job))
                         .andThen(Single.just(true))
-                    model.subscribeJob(upload, JobResultCallback(2, model))
+                    model.subscribeSingle(upload, JobResultCallback(2, model))
                 }
             } else if (payload is EditPayload.FenleNoEditPayload) {
                 // Loading is set before submitting; FenleNoCallback clears it on success and

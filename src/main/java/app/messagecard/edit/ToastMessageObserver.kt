@@ -12,7 +12,7 @@ class ToastMessageObserver<T>(val activity: MessageCardEditActivity, val viewSta
     override fun onChanged(t: T) {
         val step = t as GenerateJobViewModel.GenerateJobStatus?
         if (step != null) {
-            viewState.label.set(activity.getString(step.getStatusTextRes()))
+            viewState.label.set(activity.getString(step.statusTextRes))
             // enabled is only ever set to true here, never reset.
             if (step == GenerateJobViewModel.GenerateJobStatus.Generate) {
                 viewState.enabled.set(true)

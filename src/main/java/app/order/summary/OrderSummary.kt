@@ -49,4 +49,23 @@ class OrderSummary(val context: Context, var payload: OrderPayload, orders: Orde
     }
 
     fun firstItemDetail(): ItemDetail? = orders?.amount?.itemDetails?.firstOrNull()
+
+    // The rows of the coupon amount layout, under the names its binding (AmountBinding4) reads:
+    // the free item at no charge, then, only while the order has units beyond the free one, the
+    // additional units with their price.
+
+    /** The free item's row label. */
+    fun getTotalText(): String = freeItemLabel()
+
+    /** The free item's row price. */
+    fun getPriceText(): String = zeroPrice()
+
+    /** Whether the additional units' row shows. */
+    fun isTaxAvailable(): Boolean = hasExtraQuantity()
+
+    /** The additional units' row label. */
+    fun getTaxPriceText(): String = itemLabel()
+
+    /** The additional units' row price. */
+    fun getTaxText(): String = formattedTotalPrice()
 }

@@ -2,11 +2,13 @@ package app.talretix.click;
 
 import app.ixritra.pageedit.PageEditEvent;
 import app.ixritra.pageedit.PageEditListItem;
+import app.ixritra.pageedit.OnPageClickListener;
+import app.ixritra.pageedit.PageElementClickListener;
 
 /**
  * Event adapter.
  */
-public final class EventAdapter implements PageEditEvent {
+public final class EventAdapter implements PageEditEvent, OnPageClickListener, PageElementClickListener {
 
   public final EventHandler listener;
 

@@ -8,13 +8,13 @@ class PreviewLauncher(private val activity: WelriDorSelectActivity) : (Boolean, 
     override fun invoke(success: Boolean, error: String?) {
         // Loading ends on both outcomes. Success opens the preview with a save flag; failure
         // passes the error text on.
-        activity.getViewModel().loadingLiveData.value = false
+        activity.viewModel.loadingLiveData.value = false
         if (success) {
             val intent = Intent(activity, CalendarPreviewActivity::class.java)
             intent.putExtra("PARAM_NEED_SAVE_TO_DB", true)
             activity.startActivity(intent)
         } else {
-            activity.getViewModel().errorLiveData.value = error
+            activity.viewModel.errorLiveData.value = error
         }
     }
 

@@ -10,14 +10,14 @@ class SelectedBackObserver(private val activity: WelriDorSelectActivity) : Obser
     override fun onChanged(productBack: ProductBack?) {
         if (productBack != null) {
             // Shows the chosen back's name and the toolbar button label.
-            activity.getViewModel().stateHolder.apply {
+            activity.viewModel.stateHolder.apply {
                 this.message.set(productBack.name)
                 this.buttonLabel.set(activity.getString(R.string.back_design_select_bottom_toolbar_title))
             }
             // Redraws the whole grid so the highlighted selection updates. This is skipped until
             // the grid has an adapter.
-            if (activity.findViewById<RecyclerView>(R.id.listView).adapter != null)
-            activity.findViewById<RecyclerView>(R.id.listView).adapter?.notifyDataSetChanged()
+            if (activity.findViewById<RecyclerView>(R.id.listView)!!.adapter != null)
+            activity.findViewById<RecyclerView>(R.id.listView)!!.adapter?.notifyDataSetChanged()
         }
     }
 }

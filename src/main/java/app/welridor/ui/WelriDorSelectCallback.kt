@@ -6,6 +6,7 @@ import app.analytics.AnalyticsLogger
 import app.calendar.generate.startGenerateJob
 import app.fenleno.model.ConfirmDialogState
 import app.fenleno.model.LabelState
+import unnamed.IntegerObserver
 import jp.co.pridavia.okuru.ui.backdesignselect.WelriDorSelectActivity
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditActivity
 
@@ -18,21 +19,21 @@ class WelriDorSelectCallback(private val activity: WelriDorSelectActivity): Conf
     }
 
     override fun onCancel() {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         val back = viewModel.selectedProductBack.value
         if (back != null) {
-            viewModel.editingProduct.productBackId = back.id
+            viewModel.calendar.productBackId = back.id
         }
 
         // With no selected back design, nothing is logged or started.
-        val selectedBack = activity.getViewModel().selectedProductBack.value ?: return
+        val selectedBack = activity.viewModel.selectedProductBack.value ?: return
         val id = selectedBack.id
         AnalyticsLogger.logEvent(AnalyticsEvent().apply {
             this.eventType = 7
             this.orderNumber = id
         })
         // Throws if the payload has no product type.
-        val productType = activity.getViewModel().payload.productType!!
+        val productType = activity.viewModel.payload.productType!!
         // Calendars with a message card go to card editing first; others start the generate job
         // here.
         if (productType.isCalendarWithMessageCard()) {
@@ -41,12 +42,12 @@ class WelriDorSelectCallback(private val activity: WelriDorSelectActivity): Conf
                 // This one LabelState is shared by the observers below, so they all update the
                 // same label.
                 val labelState = LabelState()
-                activity.getViewModel().resultLiveData.value = labelState
+                activity.viewModel.resultLiveData.value = labelState
 
-            val generateViewModel = activity.getViewModel()
+            val generateViewModel = activity.viewModel
                 .startGenerateJob(activity, PreviewLauncher(activity))
-                generateViewModel.uploadCount.observe(activity, IntegerObserver(0, labelState))
-                generateViewModel.generateCount.observe(activity, IntegerObserver(1, labelState))
+                generateViewModel.uploadCount.observe(activity, IntegerObserver<Int>(0, labelState))
+                generateViewModel.generateCount.observe(activity, IntegerObserver<Int>(1, labelState))
                 generateViewModel.jobStatus.observe(activity, SelectionErrorObserver(activity, labelState))
         }
     }

@@ -1,7 +1,7 @@
 package app.calendar.preview.product
 
 import androidx.lifecycle.Observer
-import app.data.repository.requestOrder
+import app.data.repository.bindOrderResult as requestOrder
 import app.fenleno.model.LabelState
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
@@ -17,7 +17,7 @@ class CalendarStatusObserver<T>(
             when (action) {
                 // ReopenCalendarAction is passed as the alert's callback, and it closes the
                 // preview screen.
-                CalendarPreviewViewModel.CalendarPreviewAction.Save -> {
+                CalendarPreviewViewModel.CalendarPreviewAction.BackToHome -> {
                     this.activity.showAlert(
                         null,
                         this.activity.getString(R.string.calendar_preview_succeeded_to_save_h_u_d_status),

@@ -25,6 +25,6 @@ class LoadConfigFunction(
 
         val callback = ShowOrderEntryFunction(activity)
 
-        loader.downloadJsonAsync(path, type = klass, callback = OrderEnabledCallbackAdapter(callback))
+        loader.downloadJsonAsync(path, clazz = klass, callback = OrderEnabledCallbackAdapter(callback))
     }
 }

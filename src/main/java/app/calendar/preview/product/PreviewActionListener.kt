@@ -1,7 +1,7 @@
 package app.calendar.preview.product
 
 import app.common.event.OrderStep
-import app.data.repository.checkOrderStep
+import app.common.event.startOrder as checkOrderStep
 import app.fenleno.model.ConfirmDialogState
 import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
 

@@ -72,7 +72,7 @@ class QuickPreviewNavigator(
                     }
                 }
 
-                NextDestination.NoDestination -> observeViewModel()
+                NextDestination.NoDestination -> observeViewModel(viewModel)
             }
         }
     }

@@ -17,17 +17,17 @@ class AddPhotoToLayoutCoroutine(val viewModel: IxriTraPageDetailViewModel,
     suspend fun run(){
         val pageDetailEditItem = viewModel.pageDetailEditItem.value
                 ?: throw IllegalStateException("pageDetailEditItem is not initialized")
-        val product = pageDetailEditItem.productId2
+        val product = pageDetailEditItem.getProductId()
         val item = viewModel.selectedPageItem
                 ?: throw IllegalStateException("currentItem must be not null")
         // The use case runs on its own context. The callback runs only on Success, and an Error is
         // shown instead.
         val result = withContext(viewModel.addPhotoListToLayout.coroutineContext) {
-            AddPhotoListToLayoutCoroutine(viewModel.addPhotoListToLayout,item,items,product).run()
+            AddPhotoListToLayoutCoroutine(viewModel.addPhotoListToLayout,item,items,product)()
         }
         when(result){
             is UseCaseResult.Success-> callback()
-            is UseCaseResult.Error-> viewModel.errorMessage.value = result.error
+            is UseCaseResult.Error-> viewModel.errorMessage.value = result.e
         }
     }
 }

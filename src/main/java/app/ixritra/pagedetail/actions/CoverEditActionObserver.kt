@@ -19,9 +19,9 @@ class CoverEditActionObserver<T>(private val fragment: IxriTraPageDetailCoverFra
                     // When the layout changes, the old selection is cleared before the new frame
                     // is applied.
                     if (action.updateLayout) {
-                        fragment.binding.viewModel.resetSelection()
+                        fragment.binding.pageLayout.clearFrameFocus()
                     }
-                    fragment.binding.viewModel.updateFrame(frame)
+                    fragment.binding.pageLayout.setFrame(frame)
                 }
             }
             is IxriTraPageDetailEditActionViewModel.PhotoSelection.ExitSelected -> {
@@ -29,10 +29,10 @@ class CoverEditActionObserver<T>(private val fragment: IxriTraPageDetailCoverFra
                     // With a frame, the selection is cleared and the overlay hidden; without one,
                     // the overlay is shown only when focus must be cleared.
                     if (action.hasFrame) {
-                        fragment.binding.viewModel.resetSelection()
-                        fragment.binding.viewModel.setOverlayVisible(false)
+                        fragment.binding.pageLayout.clearFrameFocus()
+                        fragment.binding.pageLayout.setFrameSelected(false)
                     } else if (action.needFocusClear) {
-                        fragment.binding.viewModel.setOverlayVisible(true)
+                        fragment.binding.pageLayout.setFrameSelected(true)
                         fragment.binding.invalidateAll()
                     }
                 }

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentStatePagerAdapter
+import app.ixritra.pagedetail.actions.PagePagerItem as PageDetailItem
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailCoverFragment
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailEndFragment
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailMiddleFragment

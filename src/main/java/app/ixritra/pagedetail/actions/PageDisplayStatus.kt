@@ -15,6 +15,13 @@ sealed class PageDisplayStatus(
     @DrawableRes val iconResId: Int = R.drawable.empty
 ) {
     /**
+     * The action button of the page: typeCode 1 to 4 stand for ADD_PHOTO, EDIT_PHOTO, NEXT and NONE,
+     * in that order.
+     */
+    val pageType: PagePagerItem.EditActionType
+        get() = PagePagerItem.EditActionType.values()[typeCode - 1]
+
+    /**
      * typeCode 4 is shared by several statuses, so typeCode alone does not tell them apart.
      */
     object TitleEditStatus : PageDisplayStatus(

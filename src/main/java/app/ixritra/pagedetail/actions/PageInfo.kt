@@ -10,4 +10,12 @@ data class PageInfo(
      * the list is empty.
      */
     fun currentPageItem(): PagePagerItem = pageItems[currentPosition]
+
+    /** The position of the shown page, as the screen's arrows read it. */
+    val currentIndex: Int
+        get() = currentPosition
+
+    /** The pages, as the screen's arrows read them. */
+    val photos: List<PagePagerItem>
+        get() = pageItems
 }

@@ -13,18 +13,18 @@ class PageItemsObserver(private val activity:IxriTraPageDetailActivity):Observer
         val position = items.find { it.bookPage.id == bookPageId }?.let { pageItem->
             items.indexOf(pageItem)
         } ?: 0
-        (activity.pagerAdapter.value as PageDetailPagerAdapter).apply {
+        activity.pagerAdapter.apply {
             this.items = items
-            this.refresh()
+            this.notifyDataSetChanged()
         }
         // The adapter gets the new items before the jump so the position exists. Passing false
         // skips the scroll animation.
         activity.binding.pager.setCurrentItem(position,false)
         val pageItem = items[position]
-        activity.viewModel.requestHelper.payload.set(activity.getPageTitleText(pageItem))
-        activity.showPageType(pageItem.displayStatus.typeCode)
+        activity.viewModel.requestHelper.title.set(activity.getPageTitleText(pageItem))
+        activity.showPageType(pageItem.displayStatus.pageType)
         activity.viewModel.selectPage(position)
-        activity.editActionViewModel.currentPage = pageItem.bookPage
+        activity.editActionViewModel.setCurrentPage(pageItem.bookPage)
         activity.viewModel.selectedPhoto.observe(activity, TitleUpdateObserver(activity))
     }
 }

@@ -62,8 +62,8 @@ open class PageListAdapter(
             // Both memory and disk caching are off, so the thumbnail is loaded again on each bind.
             Glide.with(viewHolder.binding.root)
                 .asDrawable()
-                .x(80)
-                .u()
+                .override(80)
+                .centerCrop()
                 .load(UriCacheKey(it))
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

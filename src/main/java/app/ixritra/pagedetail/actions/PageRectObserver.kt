@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailActivity
 
-class PageRectObserver(private val activity:IxriTraPageDetailActivity):Observer<Rect>{
-    override fun onChanged(t: Rect) {
+class PageRectObserver(private val activity:IxriTraPageDetailActivity):Observer<Rect?>{
+    override fun onChanged(t: Rect?) {
         val rect = t!!
         val newItemButtonLayoutParams = activity.binding.textPageHeader.layoutParams
         (newItemButtonLayoutParams as? RelativeLayout.LayoutParams)?.let {

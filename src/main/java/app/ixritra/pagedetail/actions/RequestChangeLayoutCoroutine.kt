@@ -23,7 +23,7 @@ class RequestChangeLayoutCoroutine(private val viewModel: IxriTraPageDetailViewM
         // The callback waits until the layout update has finished. The update's result is not
         // inspected, so the callback always follows it.
         withContext(viewModel.updateIxriTraPageLayout.coroutineContext){
-            UpdatePageLayoutCoroutine(viewModel.updateIxriTraPageLayout,item,pageLayout).run()
+            UpdatePageLayoutCoroutine(viewModel.updateIxriTraPageLayout,item,pageLayout)()
         }
         callback()
     }

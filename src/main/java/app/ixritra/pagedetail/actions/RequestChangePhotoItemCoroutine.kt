@@ -19,7 +19,7 @@ class RequestChangePhotoItemCoroutine(private val viewModel: IxriTraPageDetailVi
         // Empty is the success case, so only it runs the callback. A Failure shows its error
         // instead.
         when(val result = withContext(viewModel.changePhoto.coroutineContext){
-            ChangePhotoItemCoroutine(viewModel.changePhoto,frame,pageItem,photoItem).run()
+            ChangePhotoItemCoroutine(viewModel.changePhoto,frame,pageItem,photoItem)()
         }){
             is PageResult.Empty-> callback()
             is PageResult.Failure-> viewModel.errorMessage.value = result.error

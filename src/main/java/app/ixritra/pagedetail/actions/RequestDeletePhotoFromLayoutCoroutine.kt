@@ -12,7 +12,7 @@ class RequestDeletePhotoFromLayoutCoroutine(val viewModel: IxriTraPageDetailView
 ){
     suspend fun run(){
         val pageDetailEditItem = viewModel.pageDetailEditItem.value ?: throw IllegalStateException("pageDetailEditItem is not initialized")
-        val product = pageDetailEditItem.productId2
+        val product = pageDetailEditItem.getProductId()
         val item = viewModel.selectedPageItem
                 ?: throw IllegalStateException("currentItem must be not null")
         // The preconditions above throw before loading is set, so a missing edit item or page item
@@ -21,7 +21,7 @@ class RequestDeletePhotoFromLayoutCoroutine(val viewModel: IxriTraPageDetailView
         // Empty is the success case and runs the callback. A Failure reports its error, and
         // loading clears after both.
         when(val result = withContext(viewModel.deletePhotoItemFromLayout.coroutineContext) {
-            DeletePhotoItemCoroutine(viewModel.deletePhotoItemFromLayout, item, frame, product).run()
+            DeletePhotoItemCoroutine(viewModel.deletePhotoItemFromLayout, item, frame, product)()
         }){
             is DeleteResult.Empty-> callback()
             is DeleteResult.Failure-> viewModel.errorMessage.value = result.error

@@ -9,7 +9,7 @@ class TitleUpdateObserver<T>(private val activity: IxriTraPageDetailActivity) : 
         // follow its current item.
         val pageInfo = data as PageInfo
         activity.editActionViewModel.setCurrentPage(pageInfo.currentPageItem().bookPage)
-        activity.viewModel.requestHelper.titleLiveData.set(activity.getPageTitleText(pageInfo.currentPageItem()))
+        activity.viewModel.requestHelper.title.set(activity.getPageTitleText(pageInfo.currentPageItem()))
         activity.showPageType(pageInfo.displayStatus.pageType)
     }
 }

@@ -16,7 +16,7 @@ internal class DummyViewSizer(
         // For instance, a display width of 1000 pixels becomes 900.
         val pagerSize = pagerWidthSize.scaled(0.9f)
         // The dummy view is looked up again on every call.
-        val dummyView = activity.findViewById<View>(R.id.dummyView)
+        val dummyView = activity.findViewById<View>(R.id.dummyView)!!
         setLayoutSize(dummyView, pagerSize)
     }
 }

@@ -20,7 +20,7 @@ internal class EditModeObserver<T>(
             // Photo.
             0 -> {
                 activity.viewModel.message.value = null
-                activity.viewModel.menuPresenter.show()
+                activity.viewModel.menuPresenter.hide()
                 activity.viewModel.photoUpdated.value = PhotoPanelState.Photo
             }
             1 -> {

@@ -14,7 +14,7 @@ internal class ExchangePhotoObserver<T>(
         // 写真の入れ替え操作を開始
         val vm = activity.viewModel
         vm.mode.value = EditStep.ExchangePhoto
-        vm.menuPresenter.show()
+        vm.menuPresenter.hide()
         vm.photoUpdated.value = PhotoPanelState.Photo
     }
 }

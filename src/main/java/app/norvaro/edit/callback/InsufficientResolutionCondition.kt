@@ -6,7 +6,7 @@ import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditActivity
 internal class InsufficientResolutionCondition(
     private val activity: NorvaRoEditActivity
 ) : AlertDialogHelper.Condition {
-    override fun isSatisfied(): Boolean {
+    override val isSatisfied: Boolean get() {
         val gift = activity.viewModel.gift
         // The activity is passed along with the view model's standard size and product type.
         return gift.hasInsufficientResolutionAsset(

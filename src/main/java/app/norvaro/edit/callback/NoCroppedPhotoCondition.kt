@@ -9,6 +9,6 @@ import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditActivity
 internal class NoCroppedPhotoCondition(
     private val activity: NorvaRoEditActivity
 ) : AlertDialogHelper.Condition {
-    override fun isSatisfied(): Boolean = activity.viewModel.gift
+    override val isSatisfied: Boolean get() = activity.viewModel.gift
         .hasNoCroppedPhoto(activity.viewModel.productType)
 }

@@ -11,9 +11,9 @@ internal class NorvaRoPairObserver<T>(
      * A null value is ignored; a non-Pair value throws ClassCastException. The item frame is
      * refreshed before the cover frame.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: T) {
         // 対象の 2 枚の写真のフレームを更新
-        @Suppress("UNCHECKED_CAST")
         val (item, cover) = value as Pair<NorvaRo, NorvaRo>? ?: return
         activity.refreshFrameForPhoto(item)
         activity.refreshFrameForPhoto(cover)

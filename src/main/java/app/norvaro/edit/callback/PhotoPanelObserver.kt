@@ -23,7 +23,7 @@ internal class PhotoPanelObserver<T>(
                 }
             }
             PhotoPanelState.Candidate -> {
-                activity.findViewById<RecyclerView>(R.id.candidatePhotoList)
+                activity.findViewById<RecyclerView>(R.id.candidatePhotoList)!!
                     .adapter?.notifyDataSetChanged()
             }
         }

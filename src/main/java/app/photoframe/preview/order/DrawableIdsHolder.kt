@@ -8,5 +8,5 @@ class DrawableIdsHolder : ViewModel() {
     /**
      * True here, since the list above holds exactly one drawable.
      */
-    val singleDrawable = drawableIds.size == 1
+    val isSingleDrawable = drawableIds.size == 1
 }

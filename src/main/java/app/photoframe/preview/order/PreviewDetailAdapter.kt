@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.orderconfirm2.ItemViewHolder
-import app.databinding.PhotoFramePreviewDetailLayoutBinding
+import app.databinding.PhotoFrameOrderPreviewBinding3 as PhotoFramePreviewDetailLayoutBinding
 import jp.co.pridavia.okuru.ui.photoframe.preview.PhotoFrameOrderPreviewViewModel
 
 class PreviewDetailAdapter(val itemWidth: Int, val viewModel: PhotoFrameOrderPreviewViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,7 +1,7 @@
 package app.ui.boxphotoedit.candidate
 
 import android.graphics.Bitmap
-import app.databinding.PhotoCandidateItemViewBinding
+import app.databinding.PhotoCandidateItemBinding as PhotoCandidateItemViewBinding
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 
 /**

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.data.common.ext.loadImage
+import app.data.repository.OkuruApi.BindingAdapters.setImageFromPath as loadImage
 import app.media.util.JalnevelUtil
 import app.orderconfirm2.ItemViewHolder
-import app.databinding.PhotoCandidateAddItemViewBinding
-import app.databinding.PhotoCandidateItemViewBinding
+import app.databinding.PhotoCandidateAddItemBinding as PhotoCandidateAddItemViewBinding
+import app.databinding.PhotoCandidateItemBinding as PhotoCandidateItemViewBinding
 import java.io.File
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
@@ -39,7 +39,7 @@ class PhotoCandidateAdapter(private val context: Context, private val viewModel:
                 holder.binding.apply {
                     // The add item carries this tag set to true, and candidate rows never get it.
                     root.setTag(R.string.padding_item_decoration_ignore_key, true)
-                    item = viewModel
+                    setItem(viewModel)
                     executePendingBindings()
                 }
             }
@@ -48,7 +48,7 @@ class PhotoCandidateAdapter(private val context: Context, private val viewModel:
                     // position 0 is the add item, so candidates start at index 0 from position 1
                     val newPosition = position - 1
                     setPosition(newPosition)
-                    candidate = viewModel.candidateFilter
+                    setCandidate(viewModel.candidateFilter)
                     executePendingBindings()
 
                     // A null entry, null media or null uuid skips this block and falls to the path

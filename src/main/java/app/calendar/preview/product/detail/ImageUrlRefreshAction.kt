@@ -1,7 +1,7 @@
 package app.calendar.preview.product.detail
 
 import android.net.Uri
-import app.data.image.loadImage
+import app.util.extension.loadImage
 import app.databinding.CalendarPreviewBinding2
 import jp.co.pridavia.okuru.ui.calendarpreview.product.detail.CalendarPreviewDetailFragment
 

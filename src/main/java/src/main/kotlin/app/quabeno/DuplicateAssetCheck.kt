@@ -10,7 +10,7 @@ class DuplicateAssetCheck(val activity: QuabeNoActivity) : AlertDialogHelper.Con
     /**
      * True when hasDuplicateAssetInFrame finds a duplicate for the current product type.
      */
-    override fun isSatisfied(): Boolean {
+    override val isSatisfied: Boolean get() {
         return activity.viewModel.gift.hasDuplicateAssetInFrame(activity.viewModel.productType)
     }
 }

@@ -11,10 +11,10 @@ class InsufficientResolutionCheck(val activity: QuabeNoActivity) : AlertDialogHe
      * standardSize and productType are read from the view model on each call, so the check uses
      * the current values.
      */
-    override fun isSatisfied(): Boolean {
+    override val isSatisfied: Boolean get() {
         return activity.viewModel.gift.hasInsufficientResolutionAsset(
             activity,
-            activity.viewModel.standardSize,
+            activity.viewModel.getStandardSize(),
             activity.viewModel.productType
         )
     }

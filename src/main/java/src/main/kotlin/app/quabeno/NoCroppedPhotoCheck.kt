@@ -10,7 +10,7 @@ class NoCroppedPhotoCheck(val activity: QuabeNoActivity) : AlertDialogHelper.Con
     /**
      * True when the gift has no cropped photo for the current product type.
      */
-    override fun isSatisfied(): Boolean {
+    override val isSatisfied: Boolean get() {
         return activity.viewModel.gift.hasNoCroppedPhoto(activity.viewModel.productType)
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.pridavia.okuru.R
 import app.di.UserPreferences
 import app.databinding.WelriDorSelectBinding
-import jp.co.pridavia.okuru.databinding.WelriDorSelectItemViewBinding
+import app.databinding.WelriDorSelectBinding3 as WelriDorSelectItemViewBinding
 import app.welridor.ui.WelriDorListObserver
 import app.welridor.ui.WelriDorSelectCallback
 import app.welridor.ui.SelectedBackObserver

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class WelriDorSelectViewModel(
   context: Context,
   private val api: OkuruApi,
-  private val payload: EditPayload,
+  val payload: EditPayload,
   private val productsRepository: ProductRepository
 ) : BaseViewModel(), LifecycleObserver, UploadItemProvider {
 

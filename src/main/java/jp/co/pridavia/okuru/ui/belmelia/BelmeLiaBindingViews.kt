@@ -10,8 +10,8 @@ import app.databinding.BelmeLiaBinding
  */
 val BelmeLiaBinding.photoFrameListView: ViewPager get() = pager
 
-/** The candidate photos under the pages (binding slot 8, kept by BelmeLiaBinding as itemList). */
-val BelmeLiaBinding.candidatePhotoList: RecyclerView get() = itemList
+/** The candidate photos under the pages (id candidatePhotoList, binding slot 8, BelmeLiaBinding's photoRecyclerView). */
+val BelmeLiaBinding.candidatePhotoList: RecyclerView get() = photoRecyclerView
 
-/** The layout thumbnails (binding slot 9, kept by BelmeLiaBinding as thumbnailList). */
-val BelmeLiaBinding.selectableLayoutList: RecyclerView get() = thumbnailList
+/** The layout thumbnails (binding slot 9, BelmeLiaBinding's layoutRecyclerView). */
+val BelmeLiaBinding.selectableLayoutList: RecyclerView get() = layoutRecyclerView

@@ -77,6 +77,13 @@ class BelmeLiaViewModel internal constructor(
     val isTalreTix: Boolean get() = isTalreTix2021
 
     /**
+     * Whether the edit screen offers the layout list beside the photo list (its layout button): only the
+     * 2021 Mother's Day frames come with silver photo layouts to choose from.
+     */
+    @JvmField
+    val layoutSelectEnabled: Boolean = isTalreTix2021
+
+    /**
      * ローディング中かどうか
      */
     val isLoading = MutableLiveData(false)
@@ -123,6 +130,35 @@ class BelmeLiaViewModel internal constructor(
     val bottomSheetLiveData = MutableLiveData<PhotoDropTarget>()
 
     val resetLiveData = MutableLiveData<Void>()
+
+    // The names the frame views' binding (PhotoFrameItemBinding2) and the crop observer (BelmeLiaObserver)
+    // use for the edit step, the selected frame and the pair of frames whose photos were exchanged.
+    @JvmField
+    val editState: MutableLiveData<EditStep> = editStateLiveData
+
+    @JvmField
+    val selectedFrame: MutableLiveData<PhotoFrameLayoutFrame> = frameState
+
+    @JvmField
+    val swappedFrames: MutableLiveData<Pair<PhotoFrameLayoutFrame, PhotoFrameLayoutFrame>> = pairState
+
+    /** Opens the frame menu (replace, trim) over the frame the user tapped. */
+    inner class FrameSelector {
+        fun select(frameView: View, frame: PhotoFrameLayoutFrame) = menuPresenter.show(frameView, frame)
+    }
+
+    fun getFrameSelector(): FrameSelector = FrameSelector()
+
+    /** Puts the chosen candidate photo into the tapped frame; nothing without a chosen photo. */
+    fun assignItem(frame: PhotoFrameLayoutFrame, item: SelectedItem?) {
+        item?.let { assignAssetToFrame(frame, it) }
+    }
+
+    /** The frames' photos changed (an exchange): the pages reload. */
+    fun updateFrames() = onRefresh()
+
+    /** An exchange is done: the edit step and the frame selection end. */
+    fun refreshState() = resetSelection()
 
     /**
      * 写真ページの LiveData
@@ -272,6 +308,14 @@ class BelmeLiaViewModel internal constructor(
     fun resetSelection() {
         editStateLiveData.value = EditStep.None
         frameState.value = null
+    }
+
+    /**
+     * Called when the screen switches between its photo list and its layout list (isLoading on = the
+     * layout list): a photo or frame selection of the other list ends.
+     */
+    fun updateEditMode() {
+        resetSelection()
     }
 
     fun showCandidates() {

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.NorvaRo
 import app.databinding.NorvaRoEditBinding
-import jp.co.pridavia.okuru.databinding.PhotoCoverItemViewBinding
+import app.databinding.PhotoCoverItemBindingBase as PhotoCoverItemViewBinding
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
 import app.ui.boxphotoedit.candidate.PhotoCandidateAdapter
-import jp.co.pridavia.okuru.ui.boxphotoedit.detail.NorvaRoEditDetailAdapter
+import app.ui.boxphotoedit.pager.NorvaRoPagerAdapter as NorvaRoEditDetailAdapter
 import app.frame.menu.FrameMenuPresenter
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropItem
 import jp.co.pridavia.okuru.util.extension.common.doOnSizeReady
@@ -25,12 +25,29 @@ import jp.co.pridavia.okuru.util.extension.common.trackEvent
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
+import app.norvaro.edit.callback.CandidateListObserver
+import app.norvaro.edit.callback.CoverListObserver
+import app.norvaro.edit.callback.CoverSelectedObserver
+import app.norvaro.edit.callback.DummyViewSizer
+import app.norvaro.edit.callback.EditModeObserver
+import app.norvaro.edit.callback.ExchangePhotoObserver
+import app.norvaro.edit.callback.NorvaRoPairObserver
+import app.norvaro.edit.callback.OrderPreviewObserver
+import app.norvaro.edit.callback.PagerChangeListener
+import app.norvaro.edit.callback.PagerNavigationClickListener
+import app.norvaro.edit.callback.PhotoPanelObserver
+import app.norvaro.edit.callback.SaveStateUpdater
+import jp.co.pridavia.okuru.util.value
+import unnamed.NorvaRoEditAction
+import unnamed.NorvaRoEditNavigator
+import unnamed.NorvaRoObserver
 
 class NorvaRoEditActivity : BaseActivity() {
 
-    private val viewModel: NorvaRoEditViewModel by getKoin().getScope("Edit").viewModel(owner = { ViewModelOwner.from(this, this) })
+    val viewModel: NorvaRoEditViewModel by getKoin().getScope("Edit").viewModel(owner = { ViewModelOwner.from(this, this) })
 
-    private val cropResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField
+    val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             // An OK result with no Intent is ignored, so the photo keeps its previous crop.
             val data = it.data ?: return@registerForActivityResult
@@ -54,7 +71,8 @@ class NorvaRoEditActivity : BaseActivity() {
         }
     }
 
-    private val photoSelectLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField
+    val albumSelectLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             val photoList = binding.candidatePhotoList
             // The result carries nothing about which candidates changed, so the whole list is
@@ -63,15 +81,16 @@ class NorvaRoEditActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: NorvaRoEditBinding
-    private var requiredCount = 0
+    lateinit var binding: NorvaRoEditBinding
+    @JvmField
+    var requiredCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_box_photo_edit)
-        viewModel.menuPresenter = FrameMenuPresenter(this, findViewById<View>(R.id.editMenu))
-        binding.viewModel = viewModel
-        binding.presenter = PagerNavigationClickListener(viewModel, binding.norvaRoListView)
+        viewModel.menuPresenter = FrameMenuPresenter(this, findViewById<View>(R.id.editMenu)!!)
+        binding.setViewModel(viewModel)
+        binding.setPresenter(PagerNavigationClickListener(viewModel, binding.norvaRoListView))
         binding.adapter = viewModel.menuPresenter
         binding.lifecycleOwner = this
         lifecycle.addObserver(viewModel)
@@ -98,11 +117,12 @@ class NorvaRoEditActivity : BaseActivity() {
         }
         binding.candidatePhotoList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val paddingOffset = resources.getDimension(R.dimen.selected_photo_item_padding).toInt()
-        findViewById<RecyclerView>(R.id.candidatePhotoList).setPadding(paddingOffset, 0, paddingOffset, 0)
-        findViewById<RecyclerView>(R.id.candidatePhotoList).adapter = PhotoCandidateAdapter(this, viewModel)
+        findViewById<RecyclerView>(R.id.candidatePhotoList)!!.setPadding(paddingOffset, 0, paddingOffset, 0)
+        findViewById<RecyclerView>(R.id.candidatePhotoList)!!.adapter = PhotoCandidateAdapter(this, viewModel)
         observeViewModel(viewModel)
         viewModel.covers.observe(this, CoverListObserver(this))
-        viewModel.candidateList.observe(this, CandidateListObserver(this))
+        viewModel.selectedCover.observe(this, CoverSelectedObserver(this))
+        viewModel.candidateIndex.observe(this, CandidateListObserver(this))
         viewModel.mode.observe(this, EditModeObserver(this))
         viewModel.photoUpdated.observe(this, PhotoPanelObserver(this))
         viewModel.refreshEvent.observe(this, OrderPreviewObserver(this))
@@ -130,19 +150,25 @@ class NorvaRoEditActivity : BaseActivity() {
         }
     }
 
+    /** Refreshes the frame of every attached page whose gift contains [photo]. */
+    fun refreshFrameForPhoto(photo: NorvaRo) = refreshFrameForPhoto(this, photo)
+
+    /** Refreshes and reloads the frame of every attached page. */
+    fun refreshAllFrames() = refreshAllFrames(this)
+
     inner class PhotoCoverAdapter : RecyclerView.Adapter<CoverViewHolder>() {
         private val inflater = LayoutInflater.from(this@NorvaRoEditActivity)
         override fun getItemCount() = viewModel.covers.value?.size ?: 0
         override fun onBindViewHolder(holder: CoverViewHolder, position: Int) {
-            holder.binding.position = position
-            holder.binding.coverState = viewModel
+            holder.binding.setPosition(position)
+            holder.binding.setCoverState(viewModel)
             // The non-null assertion holds because getItemCount reads the same list and reports 0
             // when it is null.
-            holder.binding.cover = viewModel.covers.value!![position]
+            holder.binding.setCover(viewModel.covers.value!![position])
             holder.binding.executePendingBindings()
         }
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            CoverViewHolder(PhotoCoverItemViewBinding.inflate(inflater))
+            CoverViewHolder(PhotoCoverItemViewBinding.inflatePhotoCover(inflater))
     }
 
     inner class CoverViewHolder(val binding: PhotoCoverItemViewBinding) : ItemViewHolder(binding.root)
@@ -151,12 +177,13 @@ class NorvaRoEditActivity : BaseActivity() {
         const val DEFAULT_INDEX: Int = 0
 
         /** Refreshes the frame of every attached page whose gift contains the given photo. */
+        @JvmStatic
         fun refreshFrameForPhoto(activity: NorvaRoEditActivity, photo: NorvaRo) {
             val pagerAdapter = activity.binding.norvaRoListView.adapter
             if (pagerAdapter is NorvaRoEditDetailAdapter) {
                 // Null entries are skipped, and only fragments for which I() is true are
                 // refreshed.
-                pagerAdapter.fragments.filterNotNull().filter { it.I() }.forEach { fragment ->
+                pagerAdapter.fragments.filterNotNull().filter { it.isAdded }.forEach { fragment ->
                     if (fragment.detailViewModel.gift.norvaRo.any { it.id == photo.id }) {
                         fragment.binding.photoLayout.refreshFrame()
                     }
@@ -166,12 +193,13 @@ class NorvaRoEditActivity : BaseActivity() {
         }
 
         /** Refreshes and reloads the frame of every attached page. */
+        @JvmStatic
         fun refreshAllFrames(activity: NorvaRoEditActivity) {
             val pagerAdapter = activity.binding.norvaRoListView.adapter
             if (pagerAdapter is NorvaRoEditDetailAdapter) {
                 // Every page passing the same filter is refreshed and then reloaded, whatever
                 // photo it holds.
-                pagerAdapter.fragments.filterNotNull().filter { it.I() }.forEach { fragment ->
+                pagerAdapter.fragments.filterNotNull().filter { it.isAdded }.forEach { fragment ->
                     fragment.binding.photoLayout.refreshFrame()
                     fragment.binding.photoLayout.reloadFrame()
                 }

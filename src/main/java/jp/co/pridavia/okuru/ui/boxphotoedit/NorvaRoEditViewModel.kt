@@ -35,25 +35,31 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
+import java.net.URL
+import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import kotlin.coroutines.CoroutineContext
 
 class NorvaRoEditViewModel(
-    private val context: Context,
-    private val api: OkuruApi,
-    private val payload: EditPayload,
+    val context: Context,
+    val api: OkuruApi,
+    val payload: EditPayload,
     val photoCardRepository: PhotoCardRepository
 ) : BaseEditViewModel<NorvaRo>(), FrameLoadListener, CoverSelectionRules, RefreshListener,
     CoroutineScope, PreSignedUrlRefreshable {
 
     override var refreshCount = 0
 
+    @JvmField
     val mode = MutableLiveData<EditStep>()
+    @JvmField
     val dismissRequest = MutableLiveData<Void>()
+    @JvmField
     val photoUpdated = MutableLiveData<PhotoPanelState>()
     val currentPage = MutableLiveData<Int>()
     val refreshEvent = MutableLiveData<Void>()
     val covers = MutableLiveData<List<Cover>>()
     val selectedCover = MutableLiveData<Cover>()
+    @JvmField
     val pageType = MutableLiveData<FrameTargetType>()
 
     init {
@@ -79,12 +85,14 @@ class NorvaRoEditViewModel(
      * Proceeding is allowed when the gift has exactly one box photo, or when any bottom message is
      * present.
      */
+    @JvmField
     val canProceed: LiveData<Boolean> = Transformations.map(message) { message ->
         gift.norvaRo.size == 1 || message != null
     }
     /**
      * Pages are zero-based internally, so page 0 shows as 1 out of requirePhotoCount.
      */
+    @JvmField
     val pageInfo: LiveData<String> = Transformations.map(currentPage) { page ->
         context.getString(
             R.string.box_photo_edit_page_info,
@@ -103,6 +111,10 @@ class NorvaRoEditViewModel(
             frame.photo?.isInsufficientResolution(context, getStandardSize()) ?: false
     }
 
+    /** The edit payload as the gift editor reads it (its gift and product type). */
+    val productConfig: EditPayload.GiftEditPayload get() = payload as EditPayload.GiftEditPayload
+
+    @JvmField
     val candidateIndex = MutableLiveData<Int>()
     val candidateFilter: PhotoIndexRules = object : PhotoIndexRules {
         override fun isPhotoSelected(index: Int): Boolean = candidateIndex.value == index
@@ -191,6 +203,13 @@ class NorvaRoEditViewModel(
     }
 
     fun getStandardSize(): Size = productType.shape().standardSize()
+
+    /** The context under whose cache directory the candidate thumbnails are kept. */
+    val imageCache: Context get() = context
+
+    /** Downloads a Jalnevel thumbnail into the cache of [cache] and hands it to [listener]. */
+    fun downloadImage(cache: Context, url: URL, uuid: String, size: MediaFileSignatureCellSize, listener: Listener) =
+        getJalnevelItemThumbnail(cache, url, uuid, size, listener)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {

@@ -24,7 +24,7 @@ import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.db.Frame
 import app.media.util.JalnevelUtil
 import app.databinding.CalendarEditBinding
-import jp.co.pridavia.okuru.databinding.PhotoCandidateItemViewBinding
+import app.databinding.PhotoCandidateItemBinding as PhotoCandidateItemViewBinding
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
 import jp.co.pridavia.okuru.ui.calendaredit.detail.CalendarEditDetailFragment
@@ -39,9 +39,21 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.scope.viewModel
 import unnamed.CalendarEditConfirmLambda
-import unnamed.CalendarEditObserver
-import unnamed.CalendarLoadingObserver
+import unnamed.CalendarFrameObserver as CalendarEditObserver
+import unnamed.CalendarEditObserver as CalendarLoadingObserver
 import unnamed.ViewModelStoreProvider
+import app.calendaredit.CalendarEditStateObserver
+import app.calendaredit.CandidateListObserver
+import app.calendaredit.ExchangePhotoObserver
+import app.calendaredit.FramePairObserver
+import app.calendaredit.LoadingObserver
+import app.calendaredit.PagerNavigationClickListener
+import app.calendaredit.PreviewImageCallback
+import app.calendaredit.PreviewImagesObserver
+import app.calendaredit.PreviewRenderObserver
+import app.calendaredit.RefreshOnToggleFunction
+import app.calendaredit.SendProductEditBroadcastCoroutine
+import app.calendaredit.ViewStateObserver
 
 class CalendarEditActivity : BaseActivity() {
 
@@ -59,19 +71,19 @@ class CalendarEditActivity : BaseActivity() {
     }
 
     // データバインディング
-    private lateinit var binding: CalendarEditBinding
+    lateinit var binding: CalendarEditBinding
 
     // ユーザ編集画面(Koinの"Edit"スコープから取得)
     val viewModel: CalendarEditViewModel by getKoin().getScope("Edit")
         .viewModel(owner = ViewModelStoreProvider(1, this))
 
     // 必要な選択数
-    private val requiredCount: Int by lazy {
+    val requiredCount: Int by lazy {
         intent.getIntExtra("REQUIRED_COUNT_KEY", 1)
     }
 
     // 写真の編集(クロップ)
-    private val cropLauncher =
+    @JvmField val cropLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult: ActivityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 activityResult.data?.let {
@@ -90,7 +102,7 @@ class CalendarEditActivity : BaseActivity() {
                             scale = photo.scale
                             rotationAngle = photo.rotationAngle
                             matrixValue = photo.matrixValue
-                            isCropping = true
+                            cropping = true
                         }
                     }
 
@@ -104,7 +116,7 @@ class CalendarEditActivity : BaseActivity() {
         }
 
     // 候補写真の更新
-    private val pickPhotoLauncher =
+    @JvmField val pickPhotoLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult: ActivityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 // The result does not say which candidate changed, so the whole list is rebound.
@@ -125,11 +137,11 @@ class CalendarEditActivity : BaseActivity() {
 
         // ViewModel
         viewModel.menuPresenter =
-            FrameMenuPresenter(this, findViewById<View>(R.id.editMenu))
+            FrameMenuPresenter(this, findViewById<View>(R.id.editMenu)!!)
         binding.viewModel = viewModel
         binding.settings = PagerNavigationClickListener(
             viewModel,
-            findViewById(R.id.calendarListView)
+            findViewById<ViewPager>(R.id.calendarListView)!!
         )
         binding.item = viewModel.menuPresenter
         // Without a lifecycle owner, LiveData used in the layout would not push updates into the
@@ -142,12 +154,12 @@ class CalendarEditActivity : BaseActivity() {
         // ナビゲーションバー
         viewModel.requestHelper.apply {
             // マイページへ戻るボタン
-            progress.value = R.drawable.common_icon_home
+            progress.set(R.drawable.common_icon_home)
             // 文言
-            title.value = getString(R.string.calendar_edit_navigation_bar_title)
-            hint.value = getString(R.string.calendar_edit_right_bar_button_item_title)
+            title.set(getString(R.string.calendar_edit_navigation_bar_title))
+            hint.set(getString(R.string.calendar_edit_right_bar_button_item_title))
             // アイコンの色
-            icon.value = ContextCompat.getColor(this@CalendarEditActivity, R.color.sunflower)
+            endIndex.set(ContextCompat.getColor(this@CalendarEditActivity, R.color.sunflower))
         }
 
         viewModel.requestHelper.primaryAction = CalendarEditConfirmLambda(0, this)
@@ -155,7 +167,7 @@ class CalendarEditActivity : BaseActivity() {
         viewModel.requestHelper.secondaryAction = CalendarEditConfirmLambda(1, this)
 
         // 候補リスト
-        findViewById<RecyclerView>(R.id.candidatePhotoList).apply {
+        findViewById<RecyclerView>(R.id.candidatePhotoList)!!.apply {
             // Candidates scroll sideways in a single row.
             layoutManager = LinearLayoutManager(
                 this@CalendarEditActivity,
@@ -218,7 +230,7 @@ class CalendarEditActivity : BaseActivity() {
         // それ以外は、チュートリアルを必ず表示
         if ((!viewModel.productType.isGiftCalendarProductType() &&
                 !viewModel.productType.isJalnevelCalendar()) ||
-            viewModel.payload.didShowTutorial
+            viewModel.payload.shown
         ) {
             // The flag is set before the tutorial starts, so it shows at most once across edits of
             // these product types.
@@ -237,7 +249,7 @@ class CalendarEditActivity : BaseActivity() {
             // A gift or Jalnevel calendar that has not shown the tutorial in this edit always shows
             // it. Both flags are set so it is not shown again for the same payload.
             UserPreferences.didShowCalendarEditTutorial = true
-            viewModel.payload.didShowTutorial = true
+            viewModel.payload.shown = true
             Intent(this, TutorialActivity::class.java).apply {
                 putExtra("drawable_res_id", R.drawable.mitenemother_edit_tutorial_02)
                 startActivity(
@@ -254,7 +266,7 @@ class CalendarEditActivity : BaseActivity() {
      */
     fun refreshFrameView(frame: Frame) {
         val viewPager = findViewById<ViewPager>(R.id.calendarListView)
-        viewPager.adapter?.let {
+        viewPager?.adapter?.let {
             if (it is CalendarPageAdapter) {
                 for (fragment in it.fragments) {
                     if (fragment == null || !fragment.isAdded) continue
@@ -269,7 +281,7 @@ class CalendarEditActivity : BaseActivity() {
                             // カレンダーレイアウトを再表示する
                             fragment.requireView()
                                 .findViewById<CalendarLayoutView>(R.id.calendarLayoutView)
-                                .refreshFrames()
+                                ?.refreshFrames()
                             // Each page redraws at most once, even if the frame id matches more
                             // than once.
                             break
@@ -368,21 +380,21 @@ class CalendarEditActivity : BaseActivity() {
                 // A directory at the cache path does not count as a cached image.
                 if (file.exists() && file.isFile) {
                     // サムネイル
-                    binding.imageView.loadImage(
+                    binding.thumbnail.loadImage(
                         path,
                         0.9f
                     )
                 } else {
                     // The image is cleared before downloading, so a recycled holder does not keep
                     // showing the previous candidate's picture.
-                    binding.imageView.setImageDrawable(null)
+                    binding.thumbnail.setImageDrawable(null)
                     // The callback holds this binding, so the downloaded thumbnail is applied to
                     // this holder's views.
                     val callback = PreviewImageCallback(binding)
                     // キャッシュがないためダウンロードする
                     viewModel.calendar.backingCandidateAssetIds[position]?.jalnevelMedia?.let { media ->
-                        viewModel.downloadMediaFile(
-                            viewModel.api,
+                        viewModel.getJalnevelItemThumbnail(
+                            this@CalendarEditActivity,
                             media.url(MediaFileSignatureCellSize.SMALL),
                             media.uuid,
                             MediaFileSignatureCellSize.SMALL,
@@ -392,7 +404,7 @@ class CalendarEditActivity : BaseActivity() {
                 }
             } else {
                 // サムネイル
-                binding.imageView.loadImage(
+                binding.thumbnail.loadImage(
                     viewModel.calendar.backingCandidateAssetIds[position]?.path ?: "",
                     0.9f
                 )

@@ -96,6 +96,9 @@ class CalendarEditViewModel(
      */
     val previewsPath: String get() = "${context.cacheDir}/previews"
 
+    /** The context the view model was built with; the preview renderer draws with it. */
+    val appContext: Context get() = context
+
     val selectedAssetIndex = MutableLiveData<Int?>()
 
     val assetCallbacks = object : PhotoIndexRules {
@@ -126,7 +129,7 @@ class CalendarEditViewModel(
                     resetSelection()
 
                     selectedItem.value = calendar.candidateAssetIds()[index]
-                    selectionState.value = EditSelectionMode.SelectingCandidateAsset
+                    selectionState.value = EditSelectionMode.SetPhoto
                 }
             }
         }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class FenneTroViewModel(
-    private val api: OkuruApi,
-    val payload: OrderPayload,
-    val context: Context,
+    @JvmField val api: OkuruApi,
+    @JvmField val payload: OrderPayload,
+    @JvmField val context: Context,
     val cancelOrder: OrderBundle?
 ) : OrderBaseViewModel(), LifecycleObserver {
     val orders: MutableLiveData<Orders> = MutableLiveData()
@@ -33,12 +33,16 @@ class FenneTroViewModel(
     val couponCode: MutableLiveData<String> = MutableLiveData()
     val couponError: MutableLiveData<Pair<String, String>> = MutableLiveData()
     val showQuantity: MutableLiveData<Boolean> = MutableLiveData()
-    val canIncrease: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val canIncrease: MutableLiveData<Boolean?> = MutableLiveData()
+    /** Whether the decrease button is on: the order's quantity is above the floor of one. */
+    @JvmField val canDecrease: MutableLiveData<Boolean?> = MutableLiveData()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
+    /** The quantity buttons' enabled state: loading under the name the line item bindings read (false while a step runs). */
+    @JvmField val buttonsEnabled: MutableLiveData<Boolean> = loading
     /**
      * 数量が変更可能かどうか
      */
-    val quantityEditable: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val quantityEditable: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Success is published only when the response carries an order status. A response without one
@@ -79,6 +83,15 @@ class FenneTroViewModel(
         }
     }
 
+    /** The quantity buttons under the names the line item row bindings call. */
+    fun onClickDecrease(lineItem: LineItem?) = decrementQuantity(lineItem)
+
+    fun onClickIncrease(lineItem: LineItem?) = incrementQuantity(lineItem)
+
+    fun decreaseQuantity(lineItem: LineItem?) = decrementQuantity(lineItem)
+
+    fun increaseQuantity(lineItem: LineItem?) = incrementQuantity(lineItem)
+
     fun applyCoupon(couponCode: String) {
         api.postCoupon(payload.quantity, couponCode).request({ couponSuccess.value = it.result }, defaultErrorHandler())
     }
@@ -101,7 +114,9 @@ class FenneTroViewModel(
             orders.value = it
             showQuantity.value = true
             // Null when the order has no quantity, and false for a quantity of one or less.
-            canIncrease.value = it.quantity()?.let { quantity -> quantity > 1 }
+            canDecrease.value = it.quantity()?.let { quantity -> quantity > 1 }
+            // incrementQuantity has no ceiling: on whenever the order has a quantity.
+            canIncrease.value = it.quantity()?.let { true }
             // An order with no line items counts as not editable.
             quantityEditable.value = it.lineItems.firstOrNull()?.quantityVariable ?: false
             loading.value = true

@@ -89,6 +89,48 @@ class FenleNoEditViewModel(
     val currentPage = MutableLiveData<Int>()
     val selectedCandidateLive = MutableLiveData<Int>()
 
+    // The names the canvas frame views' binding (FenleNoItemBinding) uses for the edit step, the selected
+    // frame, the candidate photo waiting for a frame, the exchanged pair and the bottom panel.
+    @JvmField
+    val editStep: MutableLiveData<EditStep> = editState
+
+    @JvmField
+    val selectedFrame: MutableLiveData<FenleNo> = frameState
+
+    @JvmField
+    val pendingAsset: MutableLiveData<SelectedItem> = selectedItem
+
+    @JvmField
+    val swappedFrames: MutableLiveData<Pair<FenleNo, FenleNo>> = pairState
+
+    @JvmField
+    val panelType: MutableLiveData<PanelType> = dialogLive
+
+    /**
+     * The tap on the editor's photo button (FenleNoEditBinding3's backButton): the one Void event the
+     * activity turns into an action, the album selection (FenleNoEditObserver2 kind 0).
+     */
+    @JvmField
+    val backClickEvent: MutableLiveData<Void> = voidSignalLive
+
+    /** Opens the frame menu (replace, trim) over the canvas the user tapped. */
+    inner class FrameSelector {
+        fun select(frameView: View, frame: FenleNo) = menuPresenter.show(frameView, frame)
+    }
+
+    fun getFrameSelector(): FrameSelector = FrameSelector()
+
+    /** Puts the candidate photo waiting for a frame into the tapped canvas; nothing without one. */
+    fun applyToFrame(frame: FenleNo, item: SelectedItem?) {
+        item?.let { applySelectedAsset(frame, it) }
+    }
+
+    /**
+     * The photos of two canvases were exchanged: the exchange step and the canvas selection end (the
+     * exchanged pair itself is published through swappedFrames, which refreshes both canvases).
+     */
+    fun onFramesChanged() = clearSelection()
+
     init {
         editState.value = EditStep.None
         editTabLive.value = FenleNoEditTarget.Photo

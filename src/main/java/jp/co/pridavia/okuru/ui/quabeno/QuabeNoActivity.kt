@@ -33,9 +33,9 @@ import app.quabeno.PhotoCardLayoutResizer
 import app.quabeno.PhotoCardPairObserver
 import app.quabeno.ScrollTargetObserver
 import app.photocrop.bitmap.PhotoCropItem
-import app.shared.common.core.util.extension.common.addLayoutListener
-import app.shared.common.core.util.extension.common.loadImage
-import app.shared.common.core.util.extension.common.startTutorial
+import app.main.core.base.util.view.ext.afterLayout as addLayoutListener
+import app.data.repository.OkuruApi.BindingAdapters.setImageFromPath as loadImage
+import jp.co.pridavia.okuru.util.logEvent as startTutorial
 import androidx.fragment.app.FragmentStatePagerAdapter
 import java.io.File
 import jp.co.pridavia.okuru.R
@@ -43,7 +43,10 @@ import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.db.PhotoCard
 import jp.co.pridavia.okuru.ui.common.view.PhotoCardLayoutView
 import jp.co.pridavia.okuru.ui.quabeno.detail.QuabeNoDetailFragment
-import jp.co.pridavia.okuru.ui.photocrop.PhotoCropActivity2
+import unnamed.PhotoCardObserver
+import unnamed.QuabeNoConfirmLambda
+import unnamed.QuabeNoObserver
+import app.util.AppUtils
 import kotlinx.android.synthetic.main.activity_photo_card_edit.*
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -67,22 +70,22 @@ class QuabeNoActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_card_edit)
         // The presenter must be set before binding.frameAdapter reads it.
         viewModel.menuPresenter = FrameMenuPresenter(this, editMenu)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.thumbnailAdapter = PageButtonListener(viewModel, photoCardListView)
         binding.frameAdapter = viewModel.menuPresenter
         binding.lifecycleOwner = this
 
-        viewModelHelper.attach(viewModel)
+        lifecycle.addObserver(viewModel)
 
-        viewModel.screenState.apply {
-            navigationBarImage.set(R.drawable.common_icon_home)
+        viewModel.requestHelper.apply {
+            progress.set(R.drawable.common_icon_home)
             title.set(getString(R.string.photo_card_edit_navigation_bar_title))
-            rightButtonTitle.set(getString(R.string.calendar_edit_right_bar_button_item_title))
-            rightButtonTitleColor.set(ContextCompat.getColor(this@QuabeNoActivity, R.color.sunflower))
-            viewModel.screenState.navigationBarImageAction = {
+            hint.set(getString(R.string.calendar_edit_right_bar_button_item_title))
+            endIndex.set(ContextCompat.getColor(this@QuabeNoActivity, R.color.sunflower))
+            viewModel.requestHelper.primaryAction = {
                 confirmQuitByHomeButton()
             }
-            viewModel.screenState.rightButtonAction = {
+            viewModel.requestHelper.secondaryAction = {
                 confirmQuitByForwardButton()
             }
         }
@@ -90,7 +93,7 @@ class QuabeNoActivity : BaseActivity() {
         candidatePhotoList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val spacing = (resources.getDimension(R.dimen.selected_photo_item_padding)).toInt()
         // Spacing is applied on the left and right only; the list scrolls horizontally.
-        candidatePhotoList.addGridSpacingDecoration(spacing, 0, spacing, 0)
+        AppUtils.addGridSpacingDecoration(spacing, 0, spacing, 0, candidatePhotoList)
         candidatePhotoList.adapter = CandidateAdapter()
         photoCardListView.addLayoutListener(PhotoCardLayoutResizer(this))
 
@@ -107,22 +110,17 @@ class QuabeNoActivity : BaseActivity() {
         viewModel.navigation.observe(this, ScrollTargetObserver(this))
         viewModel.currentPage.observe(this, Observer {
             if (it != null) {
-                // Any non-null page opens the crop screen. With the default count of 1, the crop
-                // screen receives 0.
-                cropResultLauncher.launch(
-                    Intent(this, PhotoCropActivity2::class.java)
-                        .putExtra("PARAM_CROP_ITEM", PhotoCropItem(viewModel.currentPage.value!!))
-                        .putExtra("REQUIRED_COUNT_KEY", requiredCount - 1)
-                )
+                // The cover list marks the cover of the page shown (isCoverValid reads currentPage).
+                refreshCandidateList()
             }
         })
-        viewModel.frameState.observe(this, PhotoCardObserver(frameLayout = true, activity = this))
+        viewModel.frameState.observe(this, PhotoCardObserver<PhotoCard>(0, this))
         viewModel.menuHeaders.observe(this, ExchangeObserver(this))
         viewModel.pairState.observe(this, PhotoCardPairObserver(this))
-        viewModel.photoState.observe(this, PhotoCardObserver(frameLayout = false, activity = this))
+        viewModel.photoState.observe(this, PhotoCardObserver<PhotoCard>(1, this))
         viewModel.selectedCover.observe(this, CoverSelectedObserver(this))
-        viewModel.resetTrigger.observe(this, QuabeNoObserver(frameMenu = true, activity = this))
-        viewModel.menuFooters.observe(this, QuabeNoObserver(frameMenu = false, activity = this))
+        viewModel.resetTrigger.observe(this, QuabeNoObserver<Void?>(0, this))
+        viewModel.menuFooters.observe(this, QuabeNoObserver<Void>(1, this))
 
         setupPager()
 
@@ -135,10 +133,20 @@ class QuabeNoActivity : BaseActivity() {
         super.onStart()
         // The flag lives in the view model, so the delayed tutorial starts once per view model,
         // not on every return from the crop or candidate screens.
-        if (!viewModel.payload.started) {
+        if (!viewModel.payload.shown) {
             startTutorialDelayed()
-            viewModel.payload.started = true
+            viewModel.payload.shown = true
         }
+    }
+
+    /** The home button of the bar: asks whether to leave the editor for home. */
+    fun confirmQuitByHomeButton() {
+        QuabeNoConfirmLambda(0, this).invoke()
+    }
+
+    /** The forward button of the bar: checks the cards, then goes on to the message card. */
+    fun confirmQuitByForwardButton() {
+        QuabeNoConfirmLambda(1, this).invoke()
     }
 
     fun refreshCandidateList() {
@@ -152,7 +160,7 @@ class QuabeNoActivity : BaseActivity() {
             if (page != null && page.isAdded) {
                 for (photoCard in page.viewModel.gift.photoCards) {
                     if (photoCard.id == frame.id) {
-                        page.requireView().findViewById<PhotoCardLayoutView>(R.id.photoCardLayoutView).refreshFrames()
+                        page.requireView().findViewById<PhotoCardLayoutView>(R.id.photoCardLayoutView)!!.refreshFrames()
                         // One matching card is enough to refresh the whole page layout, so the
                         // search stops here.
                         break
@@ -169,8 +177,8 @@ class QuabeNoActivity : BaseActivity() {
             if (page != null && page.isAdded) {
                 // Unlike refreshCardLayout, this redraws every created page and also reloads its
                 // base image.
-                page.requireView().findViewById<PhotoCardLayoutView>(R.id.photoCardLayoutView).refreshFrames()
-                page.requireView().findViewById<PhotoCardLayoutView>(R.id.photoCardLayoutView).loadBaseImage()
+                page.requireView().findViewById<PhotoCardLayoutView>(R.id.photoCardLayoutView)!!.refreshFrames()
+                page.requireView().findViewById<PhotoCardLayoutView>(R.id.photoCardLayoutView)!!.loadBaseImage()
             }
         }
     }
@@ -209,7 +217,7 @@ class QuabeNoActivity : BaseActivity() {
                     it.scale = item.scale
                     it.rotationAngle = item.rotationAngle
                     it.matrixValue = item.matrixValue
-                    it.isCropping = true
+                    it.cropping = true
                 }
                 viewModel.apply {
                     refreshImageUrls(EditToggleAction(this))
@@ -219,11 +227,20 @@ class QuabeNoActivity : BaseActivity() {
         }
     }
 
+    /** Opens the crop screen; its result is copied onto the photo of the selected card. */
+    fun launchCrop(intent: Intent) = cropResultLauncher.launch(intent)
+
+    /** Opens the album to add candidates; the candidate list is rebound on return. */
+    fun launchAlbumSelect(intent: Intent) = candidateResultLauncher.launch(intent)
+
+    /** How many photos the album selection asks for. */
+    fun requiredAssetCount(): Int = requiredCount
+
     private val candidateResultLauncher = registerForActivityResult(StartActivityForResult()) { activityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
             // A successful return from the candidate screen may have changed the candidates, so
             // the whole list is rebound.
-            binding.candidatePhotoList.adapter?.notifyDataSetChanged()
+            candidatePhotoList.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -263,7 +280,7 @@ class QuabeNoActivity : BaseActivity() {
         private val inflater = LayoutInflater.from(this@QuabeNoActivity)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CoverViewHolder {
-            val binding = PhotoCoverItemViewBinding.inflate(inflater)
+            val binding = PhotoCoverItemViewBinding.inflatePhotoCover(inflater)
             return CoverViewHolder(binding)
         }
 
@@ -322,7 +339,7 @@ class QuabeNoActivity : BaseActivity() {
                         // Subtract one for the add cell at position 0; adapter position 3 binds
                         // candidate 2.
                         setPosition(position - 1)
-                        setCandidate(viewModel.selectedCandidate)
+                        setCandidate(viewModel.photoIndexRules)
                     }
                     holder.binding.executePendingBindings()
                     // Same offset as above: this reads the candidate at position - 1, never the
@@ -339,14 +356,14 @@ class QuabeNoActivity : BaseActivity() {
                         )
                         val file = File(path)
                         if (file.exists()) {
-                            holder.binding.imageView.loadImage(path, 0.9f)
+                            holder.binding.thumbnail.loadImage(path, 0.9f)
                         } else {
                             // Clear the image first so a recycled holder does not keep showing
                             // another candidate's picture while the thumbnail is fetched.
-                            holder.binding.imageView.setImageDrawable(null)
+                            holder.binding.thumbnail.setImageDrawable(null)
                             viewModel.gift.backingCandidateAssetIds[position - 1]?.jalnevelMedia?.let { media ->
                                 viewModel.getJalnevelItemThumbnail(
-                                    viewModel.thumbnailLoader,
+                                    this@QuabeNoActivity,
                                     media.url(size),
                                     media.uuid,
                                     size,
@@ -355,7 +372,7 @@ class QuabeNoActivity : BaseActivity() {
                             }
                         }
                     } else {
-                        holder.binding.imageView.loadImage(
+                        holder.binding.thumbnail.loadImage(
                             viewModel.gift.backingCandidateAssetIds[position - 1]?.path.orEmpty(),
                             0.9f
                         )

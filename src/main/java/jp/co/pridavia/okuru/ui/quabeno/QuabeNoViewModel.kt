@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Size
 import android.view.View
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.Transformations
@@ -102,6 +104,15 @@ class QuabeNoViewModel(
     val hideCuttingArea by lazy { productType.shape().isShowCuttingArea.not() }
 
     val hideCoverImage by lazy { productType.shape().isEnabledCoverImage.not() }
+
+    /**
+     * Whether the crop screen leaves out the card's cover as a mask: a product without a cover
+     * image has none. Read when the crop screen is opened.
+     */
+    @JvmField
+    val ignoreMask: LiveData<Boolean> = object : LiveData<Boolean>() {
+        override fun getValue(): Boolean = hideCoverImage
+    }
 
     /**
      * Setting currentPage to 0 here keeps the currentPage.value!! reads from failing.
@@ -205,6 +216,36 @@ class QuabeNoViewModel(
         editState.value = EditStep.None
         navigation.value = FocusTarget.Calendar
     }
+
+    // ------------------------------------------------------------
+    // The screen's binding (activity_photo_card_edit) reads these
+    // ------------------------------------------------------------
+
+    /** Whether the photos or the covers are edited (the photo type button switches to photos). */
+    val pageKind: MutableLiveData<Photo_or_Cover_Kind> get() = pageType
+
+    /** The card being edited, whose frame the bottom message follows. */
+    val currentFrame: MutableLiveData<PhotoCard> get() = frameState
+
+    /** The toolbar's state (title, buttons and their actions). */
+    fun getRequestHelper() = requestHelper
+
+    /** Whether the product shows the cutting area (then its guide message is always shown). */
+    val cuttingAreaVisible: LiveData<Boolean> = object : LiveData<Boolean>() {
+        override fun getValue(): Boolean = !hideCuttingArea
+    }
+
+    /** A tap on the cut button. */
+    val cutEvent = MutableLiveData<Void?>()
+
+    /** The cut state, switched by each tap on the cut button; the page info shows while it is on. */
+    val cuttedState: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(cutEvent) { value = value != true }
+    }
+
+    /** A tap on the page outside the cards ends the current selection. */
+    fun onClickBackground() = resetSelection()
 
     fun resetSelection() {
         editState.value = EditStep.None

@@ -32,7 +32,7 @@ import unnamed.ViewModelStoreProvider
 class StartMonthSelectActivity : BaseActivity() {
 
     lateinit var viewModel: StartMonthSelectViewModel
-    private lateinit var binding: ActivityStartMonthSelectBinding
+    lateinit var binding: ActivityStartMonthSelectBinding
 
     /**
      * Writes the chosen month and product front id into the payload, then opens album selection.
@@ -139,6 +139,9 @@ class StartMonthSelectActivity : BaseActivity() {
             StartMonthCountObserver(this@StartMonthSelectActivity)
         )
     }
+
+    /** The view of this screen with the id; the pager observers move the month pager with it. */
+    fun findViewByIdCached(id: Int): View? = findViewById(id)
 
     inner class StartMonthPagerAdapter : PagerAdapter() {
 

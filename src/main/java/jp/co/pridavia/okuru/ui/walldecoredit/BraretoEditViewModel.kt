@@ -196,4 +196,44 @@ class BraretoEditViewModel(
         }
         return false
     }
+
+    // The names the wall decor's Java bindings and observers read. Each is the same LiveData as
+    // the field it points at (declared here, after those fields are set).
+    /** The picker mode the frame binding branches on. */
+    @JvmField val pickerMode: MutableLiveData<PickerMode> = calendarEvent
+    /** The wall decor chosen on the page. */
+    @JvmField val selectedFrame: MutableLiveData<BrareTo> = frameState
+    @JvmField val editStep: MutableLiveData<EditStep> = pageState
+    @JvmField val stepResetEvent: MutableLiveData<Void?> = resetEvent
+    /** The two wall decors whose photos were just swapped. */
+    @JvmField val frameSwapped = MutableLiveData<Pair<BrareTo, BrareTo>>()
+
+    /** Marks the tapped wall decor as the chosen one and redraws it, so the choice shows at once. */
+    inner class FrameSelectionHelper {
+        fun selectFrame(frameView: View, frame: BrareTo) {
+            frameState.value = frame
+            frameView.invalidate()
+        }
+    }
+
+    val frameSelectionHelper = FrameSelectionHelper()
+
+    /** The frame menu's "replace": the menu closes as the exchange starts, as in the other editors. */
+    inner class MenuResetUseCase {
+        fun execute() = menuPresenter.reset()
+    }
+
+    val saveWallUseCase = MenuResetUseCase()
+
+    fun applySelectedItem(frame: BrareTo, selectedId: SelectedItem) = applyAssetToFrame(frame, selectedId)
+
+    /** Redraws every page: PagerRefreshObserver refreshes all layouts on CoreFrontCover. */
+    fun notifyFramesChanged() {
+        calendarEvent.value = PickerMode.CoreFrontCover
+    }
+
+    /** A tap on the page beside the wall decors leaves the current choice. */
+    fun onLayoutClick() {
+        resetPageState()
+    }
 }

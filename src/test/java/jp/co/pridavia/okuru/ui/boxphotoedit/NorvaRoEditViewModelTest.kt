@@ -6,13 +6,18 @@ import app.common.event.ServerConfigLoader
 import app.data.repository3.PhotoCardRepositoryImpl
 import app.order.OrderTestShop
 import app.order.OrderTestShop.Companion.waitFor
+import app.edit.EditStep
 import app.order.payload.EditPayload
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.data.db.NorvaRo
+import jp.co.pridavia.okuru.data.db.NorvaRoAsset
+import jp.co.pridavia.okuru.data.db.SelectedItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +64,43 @@ class NorvaRoEditViewModelTest {
         assertFalse(canProceed.value!!)
         viewModel.message.value = "chosen"
         assertTrue(canProceed.value!!)
+    }
+
+    @Test
+    fun aTappedCandidateWaitsForAFrameUnlessTheSelectedFramesPhotoIsBeingExchanged() {
+        val first = SelectedItem(path = "/photos/a.jpg")
+        val second = SelectedItem(path = "/photos/b.jpg")
+        val frame = NorvaRo().apply {
+            photo = NorvaRoAsset().apply { assetId = first; scale = 2.0; cropping = true }
+        }
+        val gift = Gift().apply {
+            norvaRo.add(frame)
+            backingCandidateAssetIds.add(first)
+            backingCandidateAssetIds.add(second)
+        }
+        val viewModel = NorvaRoEditViewModel(
+            app, shop.api,
+            EditPayload.GiftEditPayload().apply { this.gift = gift; productType = ProductType.box_s },
+            PhotoCardRepositoryImpl(shop.api, crashes, ServerConfigLoader(app))
+        )
+
+        // No frame is being exchanged: the candidate is picked and the screen waits for a frame.
+        viewModel.candidateFilter.togglePhoto(1)
+        assertSame(second, viewModel.selectedItem.value)
+        assertEquals(EditStep.SelectingCandidateAsset, viewModel.mode.value)
+        assertTrue(viewModel.candidateFilter.isPhotoSelected(1))
+        assertSame(first, frame.photo!!.assetId)
+
+        // The selected frame's photo is being exchanged: the candidate goes straight in, the old
+        // crop is dropped and the selection ends.
+        viewModel.frameState.value = frame
+        viewModel.mode.value = EditStep.ExchangePhoto
+        viewModel.candidateFilter.togglePhoto(1)
+        assertSame(second, frame.photo!!.assetId)
+        assertFalse(frame.photo!!.cropping)
+        assertEquals(1.0, frame.photo!!.scale, 0.0)
+        assertNull(viewModel.frameState.value)
+        assertEquals(EditStep.None, viewModel.mode.value)
+        assertFalse(viewModel.candidateFilter.isPhotoSelected(1))
     }
 }

@@ -10,6 +10,7 @@ import app.jalnevel.ApiClientFactory
 import app.order.OrderTestShop
 import app.order.OrderTestShop.Companion.waitFor
 import app.order.payload.EditPayload
+import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Calendar
 import jp.co.pridavia.okuru.data.db.SelectedItem
@@ -30,6 +31,11 @@ class CalendarEditViewModelTest {
 
     private val shop = OrderTestShop()
     private val app = RuntimeEnvironment.getApplication()
+
+    init {
+        // The jalnevel client reads its settings through the preferences.
+        PreferenceHolder.setContext(app)
+    }
     private val candidates = (1..20).map { SelectedItem(path = "/photos/$it.jpg") }
     private val calendar = Calendar(productId = 1, productFrontId = 1, startMonth = "2027-01").apply {
         candidates.forEach { backingCandidateAssetIds.add(it) }
@@ -65,7 +71,7 @@ class CalendarEditViewModelTest {
     fun aCandidateTappedWithNothingChosenBecomesTheSelectedPhoto() {
         loadLayout()
         viewModel.assetCallbacks.togglePhoto(15)
-        assertEquals(EditSelectionMode.SelectingCandidateAsset, viewModel.selectionState.value)
+        assertEquals(EditSelectionMode.SetPhoto, viewModel.selectionState.value)
         assertSame(candidates[15], viewModel.selectedItem.value)
         assertTrue(viewModel.assetCallbacks.isPhotoSelected(15))
     }
@@ -85,6 +91,19 @@ class CalendarEditViewModelTest {
         assertEquals(false, photo.cropping)
         assertEquals(EditSelectionMode.None, viewModel.selectionState.value)
         assertNull(viewModel.selectedAssetIndex.value)
+        assertEquals(EditTarget.Calendar, viewModel.stepEvent.value)
+    }
+
+    @Test
+    fun aCandidateTappedWhileAFramesPhotoIsBeingExchangedGoesIntoThatFrame() {
+        loadLayout()
+        val frame = calendar.getPage(2).frameList.first()
+        viewModel.frameState.value = frame
+        viewModel.selectionState.value = EditSelectionMode.ExchangePhoto
+        viewModel.assetCallbacks.togglePhoto(17)
+        assertSame(candidates[17], frame.photo!!.assetId)
+        assertNull(viewModel.frameState.value)
+        assertEquals(EditSelectionMode.None, viewModel.selectionState.value)
         assertEquals(EditTarget.Calendar, viewModel.stepEvent.value)
     }
 }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import jp.co.pridavia.okuru.databinding.FragmentNorvaRoEditDetailBinding
+import app.databinding.NorvaRoEditBinding3 as FragmentNorvaRoEditDetailBinding
 import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditViewModel
-import jp.co.pridavia.okuru.util.whenLaidOut
+import app.main.core.base.util.view.ext.afterLayout as whenLaidOut
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class NorvaRoEditDetailFragment : Fragment() {
@@ -28,7 +28,7 @@ class NorvaRoEditDetailFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = FragmentNorvaRoEditDetailBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -49,7 +49,7 @@ class NorvaRoEditDetailFragment : Fragment() {
 
         // レイアウト完了後に表示サイズを計算して写真をバインド
         view.whenLaidOut {
-            binding.norvaRoLayoutView.setFrameLayoutBindingItem(
+            binding.norvaRoLayoutView.frameLayoutBindingItem = (
                 viewModel.photoFilter
             )
             // Throws if the gift has no box photo at this index.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.FragmentCalendarEditDetailBinding
+import app.databinding.CalendarEditBinding3 as FragmentCalendarEditDetailBinding
 import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditViewModel
 import jp.co.pridavia.okuru.ui.common.view.CalendarLayoutView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -24,6 +24,9 @@ class CalendarEditDetailFragment : Fragment() {
         arguments!!.getInt(ARG_INDEX)
     }
 
+    /** The calendar page this fragment shows. */
+    val index: Int get() = argIndex
+
     lateinit var binding: FragmentCalendarEditDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,18 +41,18 @@ class CalendarEditDetailFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<CalendarLayoutView>(R.id.calendarLayoutView).refreshFrames()
+        requireView().findViewById<CalendarLayoutView>(R.id.calendarLayoutView)!!.refreshFrames()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view's width and height are zero until layout, so sizing waits for the first
         // pre-draw pass.
         view.doOnPreDraw {
-            val calendarLayoutView = view.findViewById<CalendarLayoutView>(R.id.calendarLayoutView)
+            val calendarLayoutView = view.findViewById<CalendarLayoutView>(R.id.calendarLayoutView)!!
 
             calendarLayoutView.frameLayoutBindingItem = viewModel.frameFilter
 
-            val page = viewModel.playlist.getPage(argIndex)
+            val page = viewModel.calendar.getPage(argIndex)
 
             // calendarLayoutView に対して最大のサイズのサイズを設定する
             val viewWidth = calendarLayoutView.width

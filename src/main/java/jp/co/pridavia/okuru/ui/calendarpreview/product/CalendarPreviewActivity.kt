@@ -10,6 +10,17 @@ import io.reactivex.schedulers.Schedulers
 import jp.co.pridavia.okuru.R
 import app.common.event.AuthManager
 import app.databinding.CalendarPreviewBinding
+import app.calendar.preview.product.AddImageViewerObserver
+import app.calendar.preview.product.CalendarObserver
+import app.calendar.preview.product.CalendarStatusObserver
+import app.calendar.preview.product.ConfigLoadObserver
+import app.calendar.preview.product.LoadingEndAction
+import app.calendar.preview.product.LoadingStartConsumer
+import app.calendar.preview.product.PreviewActionListener
+import app.calendar.preview.product.PreviewRefreshMapper
+import app.calendar.preview.product.PreviewSuccessConsumer
+import app.calendar.preview.product.ReplaceImageViewerObserver
+import app.calendar.preview.product.SaveConfirmFunction
 import app.orderconfirm2.BaseActivity
 import jp.co.pridavia.okuru.ui.calendarpreview.product.detail.CalendarPreviewDetailFragment
 import jp.co.pridavia.okuru.ui.calendarpreview.product.detail.CalendarPreviewMessageCardFragment
@@ -23,10 +34,10 @@ import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CalendarPreviewActivity : BaseActivity() {
-    private lateinit var binding: CalendarPreviewBinding
+    lateinit var binding: CalendarPreviewBinding
 
     // "Edit" スコープに属するViewModelを取得する
-    private val viewModel: CalendarPreviewViewModel by getKoin().getScope("Edit").viewModel(
+    val viewModel: CalendarPreviewViewModel by getKoin().getScope("Edit").viewModel(
         owner = { ViewModelOwner.from(this, this) },
         parameters = { parametersOf(needSaveToDb) }
     )
@@ -37,7 +48,7 @@ class CalendarPreviewActivity : BaseActivity() {
     private val needSaveToDb by lazy {
         intent?.getBooleanExtra(PARAM_NEED_SAVE_TO_DB, true) ?: true
     }
-    private val apiService: AuthManager by inject()
+    val apiService: Lazy<AuthManager> = inject()
 
     fun handleAction(action: CalendarPreviewViewModel.CalendarPreviewAction) {
         val model = viewModel
@@ -48,7 +59,7 @@ class CalendarPreviewActivity : BaseActivity() {
         // Throws if the calendar has no id yet. doFinally ends the loading state on success, error
         // or dispose.
         model.api.saveVariant(model.calendar.calendarId!!)
-            .map(PreviewRefreshMapper(model))
+            .flatMap(PreviewRefreshMapper(model))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(LoadingStartConsumer(model, isOrder))

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CalendarQuickPreviewBinding
-import app.client.main.core.databinding.CalendarQuickPreviewItemViewBinding
+import app.databinding.CalendarQuickPreviewBinding3 as CalendarQuickPreviewBinding
+import app.databinding.CalendarQuickPreviewBinding as CalendarQuickPreviewItemViewBinding
 import app.calendar.jobs.GenerateJobViewModel
 import app.calendar.preview.quick.QuickPreviewNavigator
 import app.calendar.preview.quick.QuickPreviewTabClickListener
@@ -51,7 +51,7 @@ class CalendarQuickPreviewActivity : BaseActivity() {
         lifecycle.addObserver(viewModel)
 
         // ナビゲーションバーの設定
-        viewModel.requestHelper.titleLiveData.set(getString(R.string.calendar_quick_preview_navigation_bar_title))
+        viewModel.requestHelper.title.set(getString(R.string.calendar_quick_preview_navigation_bar_title))
         viewModel.stateHolder.apply {
             iconResId.set(R.drawable.common_btn_back)
             tintResId.set(R.drawable.common_btn_next)
@@ -130,6 +130,9 @@ class CalendarQuickPreviewActivity : BaseActivity() {
         }
 
     inner class PreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        /** The screen the cells belong to; a tapped cell reports its position to its view model. */
+        val activity: CalendarQuickPreviewActivity get() = this@CalendarQuickPreviewActivity
+
         override fun getItemCount(): Int = viewModel.previewPathList.size
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
                 = PreviewViewHolder(

@@ -28,7 +28,7 @@ class CalendarQuickPreviewViewModel(
     jalnevelApi: JalnevelApi,
     private val payload: EditPayload,
     val previewPathList : List<String>,
-    private val productsRepository: ProductRepository
+    val productsRepository: ProductRepository
 ) : BaseViewModel(jalnevelApi), LifecycleObserver, UploadItemProvider, ImagePagerProvider, ImagePagerSource {
 
     /**
@@ -37,6 +37,9 @@ class CalendarQuickPreviewViewModel(
     override val imagePager: ImagePagerSource
         get() = this
     val countLiveData = MutableLiveData<Int>()
+
+    /** The context the view model was built with; the preview cells read their labels with it. */
+    @JvmField val appContext: Context = context
     var indexLiveData = MutableLiveData<Int>()
 
     companion object {

@@ -13,12 +13,12 @@ import android.widget.RelativeLayout
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.Frame
 import jp.co.pridavia.okuru.data.db.Page
-import jp.co.pridavia.okuru.databinding.ViewCalendarFrameLayoutBinding
-import jp.co.pridavia.okuru.databinding.ViewCalendarLayoutBinding
+import app.databinding.CalendarFrameItemBinding as ViewCalendarFrameLayoutBinding
+import app.databinding.PhotoFrameItemBinding4 as ViewCalendarLayoutBinding
 import app.glide.options.AppRequestBuilder
 import jp.co.pridavia.okuru.infra.core.util.glideWith
 import jp.co.pridavia.okuru.infra.core.util.setImage
-import jp.co.pridavia.okuru.infra.core.util.setUpGridSize
+import app.main.core.base.util.view.ext.setLayoutSize as setUpGridSize
 import app.frame.render.CalendarCoverBinder
 import app.frame.render.CalendarFrameRenderTask
 import app.frame.render.GlideFailureListener
@@ -53,7 +53,7 @@ class CalendarLayoutView(
             refreshFrames()
         }
 
-    var viewCache: HashMap<Int, View>? = null
+    var viewCache: HashMap<Int, View?>? = null
     var viewModel: CalendarEditViewModel? = null
 
     /**
@@ -62,7 +62,7 @@ class CalendarLayoutView(
     class CalendarFrameView(context: Context, val viewModel: CalendarEditViewModel, val frame: Frame) :
         RelativeLayout(context) {
         lateinit var frameBinding: ViewCalendarFrameLayoutBinding
-        var viewCache: HashMap<Int, View>? = null
+        var viewCache: HashMap<Int, View?>? = null
 
         init {
             frameBinding = ViewCalendarFrameLayoutBinding.inflate(LayoutInflater.from(context), this, true)

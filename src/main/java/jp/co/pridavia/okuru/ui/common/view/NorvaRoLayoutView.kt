@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import jp.co.pridavia.okuru.data.db.NorvaRo
-import jp.co.pridavia.okuru.databinding.ViewNorvaRoFrameLayoutBinding
-import jp.co.pridavia.okuru.databinding.ViewNorvaRoLayoutBinding
+import app.databinding.NorvaRoItemBindingBase as ViewNorvaRoFrameLayoutBinding
+import app.databinding.NorvaRoBinding as ViewNorvaRoLayoutBinding
 import app.main.core.base.util.view.ext.afterLayout
-import jp.co.pridavia.okuru.extension.ui.view.applyMeasureSize
-import jp.co.pridavia.okuru.extension.ui.view.glideWith
+import app.main.core.lib.util.ext.general.applySize as applyMeasureSize
+import app.main.core.lib.util.ext.general.glideForView as glideWith
 import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditViewModel
 import app.fenleno.select.FrameSelectionRules
 import app.glide.options.AppRequestBuilder
@@ -82,8 +82,8 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
 
             // A reused view keeps the NorvaRo and view model it was created with; only frameState
             // and selection are refreshed.
-            photoFrameView.frameBinding.frameState = binding.viewModel
-            photoFrameView.frameBinding.selection = frameLayoutBindingItem
+            photoFrameView.frameBinding.setFrameState(binding.viewModel)
+            photoFrameView.frameBinding.setSelection(frameLayoutBindingItem)
         }
     }
 
@@ -97,12 +97,12 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
         productSize: Size
     ) {
         // Set before setupFrameLayout and loadBaseImage, which both read binding.box.
-        binding.box = norvaRo
-        binding.viewSize = viewSize
-        binding.productSize = productSize
+        binding.setBox(norvaRo)
+        binding.setSize(viewSize)
+        binding.setFrameSize(productSize)
 
         // フレームの定義を設定
-        binding.selectionRules = frameLayoutBindingItem
+        binding.setPhoto(frameLayoutBindingItem)
 
         // サイズを設定
         photoFrameLayout.applyMeasureSize(viewSize)
@@ -125,7 +125,7 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
         // An empty list does nothing. Only index 0 also calls q on the outer binding, so that runs
         // once per refresh however many frames exist.
         frameLayoutList.forEachIndexed { index, frameView ->
-            frameView.frameBinding.selection = frameLayoutBindingItem
+            frameView.frameBinding.setSelection(frameLayoutBindingItem)
             frameView.frameBinding.executePendingBindings()
             frameView.invalidate()
 
@@ -169,7 +169,7 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
 
         init {
             frameBinding = ViewNorvaRoFrameLayoutBinding.inflate(LayoutInflater.from(context), this, true).also {
-                it.norvaRo = frame
+                it.setNorvaRo(frame)
             }
             loadFrameImage()
         }
@@ -180,7 +180,7 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
             afterLayout {
                 frame.converImageUrl?.let { uri ->
                     glideWith()
-                        .m()
+                        .asBitmap()
                         .load(UriCacheKey(uri))
                         .scaledImage()
                 } ?: noImage()
@@ -196,7 +196,7 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
         }
 
         // 現在の画像を縮小してプレースホルダーにし、imageViewへ読み込む
-        private fun AppRequestBuilder.scaledImage() {
+        private fun AppRequestBuilder<Bitmap>.scaledImage() {
 
             (imageView.drawable as? BitmapDrawable)?.also { d ->
 

@@ -17,7 +17,7 @@ import app.glide.options.UriCacheKey
 import app.fenleno.select.FrameSelectionRules
 import app.frame.render.PhotoCardRenderer
 import app.main.core.base.util.view.ext.afterLayout
-import app.main.core.base.util.view.ext.glideRequests
+import jp.co.pridavia.okuru.infra.core.util.glideWith as glideRequests
 import app.main.core.base.util.view.ext.setLayoutSize
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.PhotoCard
@@ -71,7 +71,7 @@ class PhotoCardLayoutView(context: Context, attrs: AttributeSet) : RelativeLayou
     }
 
     fun bindData(viewModel: QuabeNoViewModel, photoCard: PhotoCard, viewSize: Size, productSize: Size) {
-        val value = viewModel.hideCoverImage.value
+        val value = viewModel.hideCoverImage
         binding.hideCoverImage = value
         binding.photoCard = photoCard
         binding.thumbnailSize = viewSize

@@ -10,18 +10,24 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
 
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.data.api.type.ProductCategory
-import jp.co.pridavia.okuru.data.api.util.registerResultListener
-import jp.co.pridavia.okuru.databinding.ActivityDalroRiaSelectBinding
+import app.marker.empty.PhotoProduct as ProductCategory
+import app.util.registerActionReceiver as registerResultListener
+import app.databinding.DalroRiaSelectBinding3 as ActivityDalroRiaSelectBinding
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity
-import jp.co.pridavia.okuru.ui.dalroria.select.adapter.DalroRiaPagerAdapter
+import catalog.gift.select.DalroRiaSelectPagerAdapter as DalroRiaPagerAdapter
 import jp.co.pridavia.okuru.ui.dalroria.select.dialog.FathersDayAlcoholConfirmationDialogFragment
 import jp.co.pridavia.okuru.ui.core.BaseBindingActivity
 import jp.co.pridavia.okuru.ui.core.ConfirmationHandler
 import app.order.payload.PayloadMode
 import app.order.payload.SelectPayload
 import app.order.payload.ProductTypeHolder
-import jp.co.pridavia.okuru.ui.state.ConfirmationState
+import app.state.GlobalFlags as ConfirmationState
+import app.dalroria.select.FathersDayDialogObserver as BooleanEventObserver
+import app.dalroria.select.ProductTypeObserver as EventObserver
+import app.dalroria.select.SelectIntentHandler as StartProductEditListener
+import app.dalroria.select.SelectIntentObserver as StartActivityObserver
+import app.dalroria.select.SelectNavigator as BackActionListener
+import jp.co.pridavia.okuru.data.api.response.Product
 
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -71,8 +77,8 @@ class DalroRiaSelectActivity : BaseBindingActivity(),
 
             // Both father's day categories share one title; every other category gets the mother's
             // day title.
-            viewModel.header.title.set(
-                if (viewModel.category == ProductCategory.FathersDay || viewModel.category == ProductCategory.FathersDayAlcohol) {
+            viewModel.requestHelper.title.set(
+                if (viewModel.category == ProductCategory.FathersDay || viewModel.category == ProductCategory.FathersDay_2) {
                     getString(R.string.father_day_catalog_gift_select_top_toolbar_title)
                 } else {
                     getString(R.string.mothers_day_catalog_gift_select_top_toolbar_title)
@@ -86,10 +92,10 @@ class DalroRiaSelectActivity : BaseBindingActivity(),
                 "START_PRODUCT_EDIT"
             )
 
-            viewModel.toolbar.run {
-                leftButtonIconRes.set(R.drawable.common_btn_back)
-                rightButtonIconRes.set(R.drawable.calendar_edit_btn_decide)
-                leftActionListener = BackActionListener(this@DalroRiaSelectActivity)
+            viewModel.stateHolder.run {
+                iconResId.set(R.drawable.common_btn_back)
+                tintResId.set(R.drawable.calendar_edit_btn_decide)
+                listener = BackActionListener(this@DalroRiaSelectActivity)
             }
 
             // && binds tighter than ||, so three products scroll only when the first is an alcohol
@@ -129,7 +135,7 @@ class DalroRiaSelectActivity : BaseBindingActivity(),
     }
 
     override fun showError(errorRes: Int) {
-        viewModel.resultLiveData.setValue(errorRes)
+        viewModel.errorLiveData.value = errorRes
     }
 
     override fun selectProduct() {
@@ -145,7 +151,7 @@ class DalroRiaSelectActivity : BaseBindingActivity(),
         val giftPayload = application.payloadScope(PayloadMode.Select)
             .get<SelectPayload>() as SelectPayload.GiftSelectPayload
         giftPayload.productType = product.type()
-        giftPayload.updateMainCategory(product.mainCategory)
+        giftPayload.applyCategory(product.mainCategory)
         giftPayload.gift.productId = product.id
         giftPayload.gift.mainProductId = null
         val requirePhotoCount = productType.requirePhotoCount
@@ -164,6 +170,6 @@ class DalroRiaSelectActivity : BaseBindingActivity(),
      * Cancelling leaves the confirmation flag false.
      */
     override fun onCancel() {
-        ConfirmationState.isConfirmed = false
+        ConfirmationState.enabled = false
     }
 }

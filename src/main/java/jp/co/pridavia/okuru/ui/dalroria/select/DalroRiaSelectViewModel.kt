@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class DalroRiaSelectViewModel(
-    val application: Application,
+    @JvmField val application: Application,
     val api: OkuruApi,
     val payload: SelectPayload,
     val productsRepository: ProductRepository

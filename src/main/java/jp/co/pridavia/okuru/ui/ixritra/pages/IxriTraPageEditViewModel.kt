@@ -45,7 +45,7 @@ class IxriTraPageEditViewModel(
     private val saveIxriTra: GiftOrderRequest
 ) : BaseViewModel() {
 
-    val checkConditionRequest = MutableLiveData<Unit>()
+    @JvmField val checkConditionRequest = MutableLiveData<Unit>()
     private val wifiCheckRequest = MutableLiveData<Unit>()
     /**
      * Map is lazy, so isConnected() runs once per wifiCheckRequest value, and only while something
@@ -68,7 +68,7 @@ class IxriTraPageEditViewModel(
         trigger.addSource(connectedOnly) { trigger.value = Unit }
         trigger
     }
-    val saveRequest = MutableLiveData<GiftOrderRequest.NextDestination>()
+    @JvmField val saveRequest = MutableLiveData<GiftOrderRequest.NextDestination>()
 
     val editRequest = MutableLiveData<Unit>()
     val wifiUnavailable = MutableLiveData<Unit>()
@@ -78,6 +78,9 @@ class IxriTraPageEditViewModel(
         // Read once on first access; later changes to gift are not reflected in the title.
         saveIxriTra.gift.ixriTra[0]?.title
     }
+
+    /** The cover title as the book holds it now, read at each access (the page detail screen edits it). */
+    val coverTitle get() = saveIxriTra.gift.ixriTra[0]?.title
 
     val pageCount by lazy {
         // Falls back to 0 when the first book or its page count is null.
@@ -155,6 +158,11 @@ class IxriTraPageEditViewModel(
 
     fun requestCheckCondition() {
         editRequest.value = Unit
+    }
+
+    /** Starts the order over the current connection, as after a connected Wi-Fi check. */
+    fun generateOrder() {
+        generateOrderRequest.value = Unit
     }
 
     fun checkWifiAndProceed() {

@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.scope.getViewModel
 import unnamed.MessageCardEditAction
+import unnamed.MessageCardEditAction2
 import unnamed.MessageCardNavigator
 import unnamed.UnitResultLambda
 import unnamed.ViewModelStoreProvider
@@ -164,8 +165,8 @@ class MessageCardEditActivity : BaseActivity() {
                 ),
             )
             endIndex.set(ContextCompat.getColor(this@MessageCardEditActivity, R.color.sunflower))
-            primaryAction = MessageCardEditAction(0, this@MessageCardEditActivity)
-            secondaryAction = MessageCardEditAction(1, this@MessageCardEditActivity)
+            primaryAction = MessageCardEditAction2(0, this@MessageCardEditActivity)
+            secondaryAction = MessageCardEditAction2(1, this@MessageCardEditActivity)
         }
         setOnSafeClickListener(
             messageCardView,
@@ -208,6 +209,15 @@ class MessageCardEditActivity : BaseActivity() {
 
         cardView.findViewById<ImageView>(R.id.messageImageView)?.setImageBitmap(frameBitmap)
     }
+
+    /**
+     * Runs [action], a step of the photo book order; the order's own states drive the loading
+     * dialog (loadingDialog), so no other progress is shown here.
+     */
+    fun runWithProgress(action: () -> Unit) = action()
+
+    /** Goes on from the card to the photo book order; [forceContinue] skips the Wi-Fi question. */
+    fun moveToNext(forceContinue: Boolean) = orderIxriTra(forceContinue)
 
     fun orderIxriTra(forceContinue: Boolean) {
         val orderUseCase = viewModel.orderUseCase
@@ -258,6 +268,37 @@ class MessageCardEditActivity : BaseActivity() {
                 closeScreen()
             }
             else -> Unit
+        }
+    }
+
+    companion object {
+        /** No dialog options. */
+        const val NO_FLAGS = 0
+
+        /**
+         * showDialog in the form the Java actions call it: bit i of [defaults] set means argument i
+         * (title, message, positiveAction, negativeAction, onDismiss) keeps its default.
+         */
+        @JvmStatic
+        fun showDialogWithDefaults(
+            activity: MessageCardEditActivity,
+            title: String?,
+            message: String,
+            positiveAction: Pair<String, () -> Unit>?,
+            negativeAction: Pair<String, () -> Unit>?,
+            onDismiss: (() -> Unit)?,
+            defaults: Int,
+        ) {
+            val okButton: Pair<String, () -> Unit> =
+                activity.getString(R.string.localizable_alert_ok_button) to { UnitResultLambda.primary.invoke() }
+            val dismiss: () -> Unit = { UnitResultLambda.secondary.invoke() }
+            activity.showDialog(
+                title = if (defaults and 1 != 0) null else title,
+                message = message,
+                positiveAction = if (defaults and 4 != 0 || positiveAction == null) okButton else positiveAction,
+                negativeAction = if (defaults and 8 != 0) null else negativeAction,
+                onDismiss = if (defaults and 16 != 0 || onDismiss == null) dismiss else onDismiss,
+            )
         }
     }
 

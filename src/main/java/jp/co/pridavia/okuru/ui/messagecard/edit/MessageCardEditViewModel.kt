@@ -66,7 +66,7 @@ class MessageCardEditViewModel(
 	}
 	// Read only when the card has no text. The groups depend on enum order, so reordering the
 	// categories changes the message. An ordinal outside these groups throws.
-	private val defaultMessage : String by lazy {
+	val defaultMessage : String by lazy {
 		// Product categories grouped by ordinal into the default message they use
 		when (productCategory.ordinal) {
 			0, 1, 2 -> {

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.PagerAdapter
 import app.databinding.DescriptionPopupBinding
-import app.databinding.FragmentPhotoFrameDescriptionDialogBinding
+import app.databinding.PageIndicatorBinding3 as FragmentPhotoFrameDescriptionDialogBinding
 import app.photoframe.preview.order.DrawableIdsHolder
 
 class PhotoFrameDescriptionDialogFragment : DialogFragment() {

@@ -56,7 +56,7 @@ class PhotoFrameOrderPreviewActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(LoadingStartConsumer(viewModel))
-            .doOnSuccess (BackToHomeAction(viewModel, action))
+            .doOnSuccess { BackToHomeAction(viewModel, action).run() }
             .subscribe(
                 BoolResultConsumer(viewModel, action),
                 viewModel.errorHandler?.let { FunctionConsumer(it) }
@@ -71,12 +71,12 @@ class PhotoFrameOrderPreviewActivity : BaseActivity() {
         binding.setLifecycleOwner(this)
         // The ViewModel receives this activity's lifecycle callbacks.
         lifecycle.addObserver(viewModel)
-        viewModel.screenState.apply {
+        viewModel.requestHelper.apply {
             progress.set(R.drawable.common_icon_home)
             title.set(getString(R.string.photo_frame_preview_navigation_bar_title))
             primaryAction = SaveConfirmLambda(this@PhotoFrameOrderPreviewActivity)
         }
-        viewModel.confirmDialogState.apply {
+        viewModel.stateHolder.apply {
             iconResId.set(R.drawable.common_btn_back)
             tintResId.set(R.drawable.calendar_preview_btn_cart)
             listener = PreviewNavigationHandler(this@PhotoFrameOrderPreviewActivity)
@@ -87,11 +87,11 @@ class PhotoFrameOrderPreviewActivity : BaseActivity() {
 
         viewModel.silverPhotosPreviewList.observe(this, PreviewListObserver(this))
         
-        viewModel.navigationEvent.observe(this, PreviewStateObserver(this))
+        viewModel.navigationTarget.observe(this, PreviewStateObserver(this))
 
         viewModel.selectedPreviewData.observe(this, PreviewDataObserver(this))
         viewModel.deliveryState.observe(this, ConfigObserver(this))
-        viewModel.loading.observe(this, ZeroPositionObserver(this))
+        viewModel.previousClicked.observe(this, ZeroPositionObserver(this))
         // The description popup is never shown for the Mother's Day 2021 product type.
         if (!viewModel.productType.isTalreTix2021()) {
             showDelayDescriptionPopup(300L)

@@ -78,7 +78,7 @@ class PhotoFrameOrderPreviewViewModel(
         payload.productType!!
     }
 
-    fun getPreviewSize(): Int {
+    val silverPreviewSize: Int get() {
         return silverPhotosPreviewList.value!!.size
     }
 

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.PagerAdapter
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.DescriptionPopupPageItemBinding
-import jp.co.pridavia.okuru.databinding.FragmentPhotoFrameDescriptionDialogBinding
+import app.databinding.DescriptionPopupBinding as DescriptionPopupPageItemBinding
+import app.databinding.PageIndicatorBinding3 as FragmentPhotoFrameDescriptionDialogBinding
 import app.photoframe.preview.order.TutorialViewModel
 
 class PhotoFrameSquareDescriptionDialogFragment : DialogFragment() {

@@ -1,6 +1,7 @@
 package jp.co.pridavia.okuru.ui.calendarpreview.product
 
 import android.app.Application
+import app.calendar.preview.product.detail.PagesViewModel
 import app.common.event.ServiceConfigLoader
 import app.order.OrderTestShop
 import app.order.OrderTestShop.Companion.waitFor
@@ -11,6 +12,8 @@ import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewViewModel.
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +63,35 @@ class CalendarPreviewViewModelTest {
         viewModel.fetchPreview(false, null)
         waitFor { viewModel.errorLiveData.value != null }
         assertEquals(null, viewModel.calendarPreview.value)
+        assertFalse(viewModel.isLoading)
+    }
+
+    @Test
+    fun anExpiredImageRefetchesThePreviewForTheShownPageUntilTheRefreshLimit() {
+        val calendarId = shop.api.uploadCalendar(shop.json(mapOf("product_id" to 1))).blockingGet().id
+        val viewModel = viewModel(calendarId)
+        viewModel.fetchPreview(false, null)
+        waitFor { viewModel.calendarPreview.value != null }
+        // the back page is the one shown in the viewer when its image fails to load
+        val oldBack = viewModel.getPages(1)
+        viewModel.pageSelection.value = PagesViewModel(oldBack, 1)
+
+        val answers = mutableListOf<Boolean>()
+        viewModel.refreshImageUrls { answers.add(it) }
+        waitFor { answers.isNotEmpty() }
+        assertEquals(listOf(true), answers)
+        assertNotSame(oldBack, viewModel.pageSelection.value!!.pages)
+        assertSame(viewModel.getPages(1), viewModel.pageSelection.value!!.pages)
+
+        // three more refreshes pass; the fifth is refused at once, with no fetch
+        repeat(3) {
+            viewModel.refreshImageUrls { answers.add(it) }
+            waitFor { answers.size == it + 2 }
+        }
+        val shown = viewModel.calendarPreview.value
+        viewModel.refreshImageUrls { answers.add(it) }
+        assertEquals(listOf(true, true, true, true, false), answers)
+        assertSame(shown, viewModel.calendarPreview.value)
         assertFalse(viewModel.isLoading)
     }
 }

@@ -255,4 +255,53 @@ class IxriTraPageEditViewModelTest {
         assertSame(stop, error)
         assertEquals(1, unavailable)
     }
+
+    @Test
+    fun aMemberWhoGoesOnWithoutWifiStillStartsTheOrder() {
+        val stop = IllegalStateException("order started")
+        val books = Books(failCheck = stop)
+        val vm = viewModel(books, Wifi(false))
+        var error: Throwable? = null
+        vm.results.error.observeForever { error = it }
+        val checks = mutableListOf<Boolean>()
+        vm.wifiConnected.observeForever { checks += it }
+        idle()
+
+        // Without a connection the screen is told, and no order starts yet.
+        UserPreferences.userRole = 2
+        vm.checkWifiAndProceed()
+        idle()
+        assertEquals(listOf(false), checks)
+        assertEquals(emptyList<Int>(), books.checked)
+
+        // "Continue" in the screen's question starts it over the current connection.
+        vm.generateOrder()
+        idle()
+        assertEquals(1, books.checked.size)
+        assertSame(stop, error)
+    }
+
+    @Test
+    fun theScreensNextButtonAsksForTheCheckAndThePreviewSavesTowardTheConfirmation() {
+        val vm = viewModel(Books())
+        val root = android.view.LayoutInflater.from(RuntimeEnvironment.getApplication())
+            .inflate(jp.co.pridavia.okuru.R.layout.content_photo_book_page_edit, null, false)
+        val binding = app.databinding.IxriTraPageEditBinding2(androidx.databinding.DataBindingUtil.getDefaultComponent(), root)
+        binding.setViewModel(vm)
+        binding.executePendingBindings()
+        var checks = 0
+        vm.checkConditionRequest.observeForever { checks++ }
+        idle()
+
+        // A book without a message card goes on with "Next"; a TalreTix book with the message card.
+        assertEquals("Next", binding.nextButton.text.toString())
+        binding.nextButton.performClick()
+        assertEquals(1, checks)
+        binding.previewImage.performClick()
+        assertEquals(GiftOrderRequest.NextDestination.Confirm, vm.saveRequest.value)
+
+        binding.setHasImage(true)
+        binding.executePendingBindings()
+        assertEquals("Message card", binding.nextButton.text.toString())
+    }
 }

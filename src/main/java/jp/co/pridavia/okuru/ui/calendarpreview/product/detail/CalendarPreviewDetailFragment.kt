@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.preview.product.detail.ImageUrlRefreshAction
 import app.calendar.preview.product.detail.PageSelectClickListener
 import app.calendar.preview.product.detail.PagesViewModel
-import app.databinding.CalendarPreviewDetailItemViewBinding
+import app.databinding.CalendarPreviewBinding2 as CalendarPreviewDetailItemViewBinding
 import app.databinding.ListOnlyBinding
 import app.orderconfirm2.ItemViewHolder
 import app.util.extension.loadImage
@@ -56,15 +56,19 @@ class CalendarPreviewDetailFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<RecyclerView>(R.id.listView).layoutManager = CalendarPreloadPreviewLayoutManager(context).apply {
+        view.findViewById<RecyclerView>(R.id.listView)!!.layoutManager = CalendarPreloadPreviewLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         val dimension = resources.getDimension(R.dimen.preview_item_padding).toInt()
-        view.findViewById<RecyclerView>(R.id.listView).setPadding(dimension, dimension, dimension, 0)
-        view.findViewById<RecyclerView>(R.id.listView).adapter = PreviewImageAdapter()
+        view.findViewById<RecyclerView>(R.id.listView)!!.setPadding(dimension, dimension, dimension, 0)
+        view.findViewById<RecyclerView>(R.id.listView)!!.adapter = PreviewImageAdapter()
     }
 
     inner class PreviewImageAdapter : RecyclerView.Adapter<PreviewBindingViewHolder>() {
+        /** The fragment the rows belong to, for the row actions. */
+        val fragment: CalendarPreviewDetailFragment
+            get() = this@CalendarPreviewDetailFragment
+
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
@@ -116,5 +120,11 @@ class CalendarPreviewDetailFragment : Fragment() {
 
     inner class PreviewItemViewHolder(binding: CalendarPreviewDetailItemViewBinding) :
         PreviewBindingViewHolder(binding)
+
+    companion object {
+        /** The preview view model that the fragment shares with its activity. */
+        fun resolveViewModel(fragment: CalendarPreviewDetailFragment): CalendarPreviewViewModel =
+            fragment.previewViewModel
+    }
 
 }

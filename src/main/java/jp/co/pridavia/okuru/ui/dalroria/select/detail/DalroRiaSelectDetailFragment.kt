@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentDalroRiaSelectBinding
+import app.databinding.RecyclerListBinding5 as FragmentDalroRiaSelectBinding
 import catalog.gift.select.DalroRiaSelectAdapter
 import jp.co.pridavia.okuru.ui.dalroria.select.DalroRiaSelectViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

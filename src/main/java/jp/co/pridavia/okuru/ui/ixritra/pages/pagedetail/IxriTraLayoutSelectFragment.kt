@@ -15,6 +15,8 @@ import app.ixritra.pagedetail.actions.EmptyPageListAdapter
 import app.ixritra.pagedetail.actions.LayoutSelectObserver
 import app.ixritra.pagedetail.actions.PageItemsMapper
 import app.ixritra.pagedetail.actions.PageListAdapter
+import app.ixritra.pagedetail.usecase.LayoutsResult
+import app.ixritra.pagedetail.usecase.SelectableLayoutItem
 
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.IxriTraPageDetailEditActionViewModel
@@ -32,6 +34,10 @@ class IxriTraLayoutSelectFragment : Fragment() {
 
     private val pageDetailViewModel: IxriTraPageDetailViewModel by sharedViewModel()
     private val editActionViewModel: IxriTraPageDetailEditActionViewModel by sharedViewModel()
+
+    /** The edit action view model, as the layout list's actions reach it. */
+    val viewModel: IxriTraPageDetailEditActionViewModel
+        get() = editActionViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +74,7 @@ class IxriTraLayoutSelectFragment : Fragment() {
             adapter.list.firstOrNull { it.isSelected }?.let { item ->
                 pageDetailViewModel.requestChangeLayout(
                     item.id,
-                    ApplyCurrentItemLambda(null, this@IxriTraLayoutSelectFragment)
+                    ApplyCurrentItemLambda(this@IxriTraLayoutSelectFragment)
                 )
             }
             parentFragmentManager.popBackStack()
@@ -79,7 +85,7 @@ class IxriTraLayoutSelectFragment : Fragment() {
         }
 
         val items =
-            pageDetailViewModel.layoutState.map(PageItemsMapper())
+            pageDetailViewModel.layoutState.map(PageItemsMapper<LayoutsResult?, List<SelectableLayoutItem>>())
         items.observe(viewLifecycleOwner) {
             when (it.isNotEmpty()) {
                 true -> {

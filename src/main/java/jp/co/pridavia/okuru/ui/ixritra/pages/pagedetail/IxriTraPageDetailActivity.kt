@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.map
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.media.PhotoItem
+import jp.co.pridavia.okuru.data.config.ProductType
 import app.databinding.IxriTraPageDetailBinding
 import app.orderconfirm2.BaseActivity
 import app.ui.pages.base.PageChangeAdapter
@@ -45,7 +46,7 @@ class IxriTraPageDetailActivity : BaseActivity() {
   val editActionViewModel: IxriTraPageDetailEditActionViewModel by getKoin().getScope("Edit")
     .viewModel(owner = { ViewModelOwner.from(this) })
 
-  private val pagerAdapter by lazy { PageDetailPagerAdapter(this) }
+  val pagerAdapter by lazy { PageDetailPagerAdapter(this) }
 
   var lastShowedView: View? = null
 
@@ -129,20 +130,20 @@ class IxriTraPageDetailActivity : BaseActivity() {
           val targetFrameId = savedInstanceState.getString("selected_frame_id")!!
           // The frame is looked up by id on the restored page, and the lookup throws if that page
           // no longer has it.
-          val targetFrame = targetPage.getPhotos().firstOrNull { it.getId() == targetFrameId }!!
+          val targetFrame = targetPage.photos.firstOrNull { it.id == targetFrameId }!!
           val updateLayout = savedInstanceState.getBoolean("update_layout")
-          IxriTraPageDetailEditActionViewModel.DetailViewType.PhotoSelected(
+          IxriTraPageDetailEditActionViewModel.PhotoSelection.Selected(
             bookPageId,
             targetFrame,
             updateLayout
           )
         } else {
-          IxriTraPageDetailEditActionViewModel.DetailViewType.None
+          IxriTraPageDetailEditActionViewModel.PhotoSelection.NoSelection
         }
         editState.setValue(
-          IxriTraPageDetailEditActionViewModel.EditState(
-            bookPage = targetPage,
-            detailedViewType = detailViewType
+          IxriTraPageDetailEditActionViewModel.PageDetailState(
+            currentBookPage = targetPage,
+            selectedPhoto = detailViewType
           )
         )
       }
@@ -151,13 +152,13 @@ class IxriTraPageDetailActivity : BaseActivity() {
 
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
-    val detailViewType = editActionViewModel.currentEditState().detailedViewType
-    val bookPage = editActionViewModel.currentEditState().bookPage
+    val detailViewType = editActionViewModel.currentEditState().selectedPhoto
+    val bookPage = editActionViewModel.currentEditState().currentBookPage
     // The page id is always written, and the frame details only when a photo is selected.
-    outState.putString("target_book_page_id", bookPage?.getId())
-    if (detailViewType is IxriTraPageDetailEditActionViewModel.DetailViewType.PhotoSelected) {
+    outState.putString("target_book_page_id", bookPage?.id)
+    if (detailViewType is IxriTraPageDetailEditActionViewModel.PhotoSelection.Selected) {
       outState.putBoolean("is_photo_selected", true)
-      outState.putString("selected_frame_id", detailViewType.frame.getId())
+      outState.putString("selected_frame_id", detailViewType.frame.id)
       outState.putBoolean("update_layout", detailViewType.updateLayout)
     } else {
       outState.putBoolean("is_photo_selected", false)
@@ -267,8 +268,33 @@ class IxriTraPageDetailActivity : BaseActivity() {
       viewModel.executeSinglePhotoPick(
         targetFrame,
         selectedPhotos.first(),
-        PageDetailEditAction(this, pageType, targetFrame)
+        PageDetailEditAction(ActivityHolder(this), pageType, targetFrame)
       )
     }
   }
+
+  /** The photo book product of the page, which gives the page sizes. */
+  private val PagePagerItem.ixriTra: ProductType
+    get() = productType
+
+  /** Shows the action button of the page on screen; none before the pages have loaded. */
+  fun showPageTypeFor(viewModel: IxriTraPageDetailViewModel) {
+    showPageType(viewModel.getSelectedPageItem()?.displayStatus?.pageType ?: PagePagerItem.EditActionType.NONE)
+  }
+
+  /** Opens the photo list to add photos to the page. */
+  fun pickPhotos(intent: Intent) {
+    photoPickerLauncher.launch(intent)
+  }
+
+  /** Opens the photo list to replace the photo of a frame. */
+  fun pickChangeTarget(intent: Intent) {
+    changeTargetLauncher.launch(intent)
+  }
+
+  /** Hands the activity to an action that runs later. */
+  class ActivityHolder(val activity: IxriTraPageDetailActivity)
+
+  /** Hands the activity to the step that runs once photos were added. */
+  class AddMultipleAddPhotoItemListener(val activity: IxriTraPageDetailActivity)
 }

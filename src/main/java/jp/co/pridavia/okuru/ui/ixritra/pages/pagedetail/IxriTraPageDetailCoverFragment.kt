@@ -12,7 +12,10 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.FragmentIxriTraPageDetailCoverBinding
+import app.databinding.IxriTraPageViewEditBinding as FragmentIxriTraPageDetailCoverBinding
+import app.ixritra.pagedetail.actions.CoverEditActionObserver as EditActionObserver2
+import app.ixritra.pagedetail.actions.CoverRefreshObserver
+import app.ixritra.pagedetail.actions.CoverTitleDialogObserver
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.IxriTraPageDetailEditActionViewModel
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -30,7 +33,7 @@ class IxriTraPageDetailCoverFragment : Fragment() {
         .viewModel(owner = { ViewModelOwner.from(requireActivity()) })
     private val pageDetailViewModel: IxriTraPageDetailViewModel by sharedViewModel()
     private val editActionViewModel: IxriTraPageDetailEditActionViewModel by sharedViewModel()
-    private lateinit var binding: FragmentIxriTraPageDetailCoverBinding
+    lateinit var binding: FragmentIxriTraPageDetailCoverBinding
 
     // Screen width minus a 24dp margin
     private val pageWidth by lazy {
@@ -72,7 +75,7 @@ class IxriTraPageDetailCoverFragment : Fragment() {
         binding.pageLayout.isClickable = true
         binding.root.setOnClickListener {
             if (editActionViewModel.isFrameSelected()) editActionViewModel.exitSelected(
-                byUser = true
+                true
             )
         }
 
@@ -109,7 +112,7 @@ class IxriTraPageDetailCoverFragment : Fragment() {
             CoverTitleDialogObserver(this)
         )
 
-        editActionViewModel.getSelectedPhoto().observe(
+        editActionViewModel.selectedPhoto.observe(
             viewLifecycleOwner,
             EditActionObserver2(this)
         )

@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.IxriTraPageViewEditBinding
+import app.databinding.IxriTraPageViewEditBinding2 as IxriTraPageViewEditBinding
 import app.ixritra.pagedetail.actions.PageDetailEditActionObserver
 import app.ixritra.pagedetail.actions.PagePagerItem
 import app.ixritra.pagedetail.actions.PageRefreshObserver
@@ -104,7 +104,7 @@ class IxriTraPageDetailMiddleFragment : Fragment() {
         // A tap outside the page ends any frame selection; with none selected it does nothing.
         binding.root.setOnClickListener {
             if (editActionViewModel.isFrameSelected()) {
-                editActionViewModel.exitSelected(shouldUpdate = true)
+                editActionViewModel.exitSelected(true)
                 return@setOnClickListener
             }
 

@@ -7,10 +7,10 @@ import jp.co.pridavia.okuru.ui.base.BaseViewModel
 
 class IxriTraPageDetailTitleTextInputViewModel(
     defaultText: String,
-    val maxTextLength: Int,
+    @JvmField val maxTextLength: Int,
     val allowEmpty: Boolean,
     defaultSubTitleText: String,
-    private val maxSubTitleTextLength: Int
+    @JvmField val maxSubTitleTextLength: Int
 ) : BaseViewModel() {
     companion object {
         // Line separators do not count towards the text length.
@@ -25,9 +25,9 @@ class IxriTraPageDetailTitleTextInputViewModel(
         }
     }
 
-    val text = MutableLiveData(defaultText)
-    val textLength: LiveData<Int> = text.map { countLength(this, it) }
-    val textValid: LiveData<Boolean> = text.map {
+    @JvmField val text = MutableLiveData(defaultText)
+    @JvmField val textLength: LiveData<Int> = text.map { countLength(this, it) }
+    @JvmField val textValid: LiveData<Boolean> = text.map {
         // The empty check applies only when allowEmpty is false; otherwise empty text passes
         // because 0 never exceeds maxTextLength.
         if (!allowEmpty && it.isEmpty()) {
@@ -36,18 +36,18 @@ class IxriTraPageDetailTitleTextInputViewModel(
         (countLength(this, it) <= maxTextLength)
     }
 
-    val subTitle = MutableLiveData(defaultSubTitleText)
+    @JvmField val subTitle = MutableLiveData(defaultSubTitleText)
     /**
      * The subtitle has no empty check, so an empty subtitle is always valid.
      */
-    val subTitleValid: LiveData<Boolean> = subTitle.map { (countLength(this, it) <= maxSubTitleTextLength) }
-    val subTitleLength: LiveData<Int> = subTitle.map { countLength(this, it) }
+    @JvmField val subTitleValid: LiveData<Boolean> = subTitle.map { (countLength(this, it) <= maxSubTitleTextLength) }
+    @JvmField val subTitleLength: LiveData<Int> = subTitle.map { countLength(this, it) }
 
-    val subTitleCandidates = MutableLiveData<List<String>>()
+    @JvmField val subTitleCandidates = MutableLiveData<List<String>>()
 
     /**
      * This ignores emptiness, so empty text can be invalid without being too long.
      */
-    val textTooLong: LiveData<Boolean> = textLength.map { it > maxTextLength }
-    val subTitleTooLong: LiveData<Boolean> = subTitleLength.map { it > maxSubTitleTextLength }
+    @JvmField val textTooLong: LiveData<Boolean> = textLength.map { it > maxTextLength }
+    @JvmField val subTitleTooLong: LiveData<Boolean> = subTitleLength.map { it > maxSubTitleTextLength }
 }

@@ -24,7 +24,7 @@ class IxriTraPageDetailEditActionViewModel constructor(
 
     val actionEvent: MutableLiveData<EditAction> = MutableLiveData()
     private var state: MutableLiveData<PageDetailState> = MutableLiveData(PageDetailState())
-    private val isLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Whichever source emitted last sets the value. A loading change and a selection change can
      * each overwrite the other.
@@ -102,6 +102,27 @@ class IxriTraPageDetailEditActionViewModel constructor(
                 )
             )
     }
+
+    /** The edit state (current page and photo selection); the binding maps it to edit mode. */
+    val editMode: LiveData<PageDetailState>
+        get() = state
+
+    /** Written back when the screen is restored. */
+    val editState: MutableLiveData<PageDetailState>
+        get() = state
+
+    fun currentEditState(): PageDetailState = pageDetailState
+
+    /** The actions asked for by the screen's buttons. */
+    val editAction: LiveData<EditAction>
+        get() = actionEvent
+
+    /** Each change of the photo selection. */
+    val detailViewEvent: LiveData<PhotoSelection>
+        get() = selectedPhoto
+
+    /** True while the page's edit actions may show: not loading and no frame selected. */
+    fun editActionVisibility(): LiveData<Boolean> = toolbarState
 
     data class EditAction(
         val type: Action

@@ -56,4 +56,33 @@ class IxriTraPageViewEditLayout(context: Context, attributeSet: AttributeSet?) :
             selectionView!!.visibility = if (isSelected) View.VISIBLE else View.GONE
         }
     }
+
+    /** Sets the listener told of the tapped frame. */
+    @JvmName("putOnImageSelected")
+    fun setOnImageSelected(listener: (id: Int, frame: BookPageFrame) -> Unit) {
+        onImageSelected = listener
+    }
+
+    /** Sets the listener told of a tap on the cover's title. */
+    @JvmName("putOnTitleTextViewClickListener")
+    fun setOnTitleTextViewClickListener(listener: () -> Unit) {
+        onTitleTextViewClickListener = listener
+    }
+
+    /** Every photo returns to its normal look. */
+    fun clearFrameFocus() {
+        resetSelectionFrames(false)
+    }
+
+    /** Marks the frame as the selected one. */
+    fun setFrame(frame: BookPageFrame) {
+        highlightFrame(frame)
+    }
+
+    /** With true, the photos show without a selection (after a selection ended). */
+    fun setFrameSelected(selectionCleared: Boolean) {
+        if (selectionCleared) {
+            resetSelectionFrames(false)
+        }
+    }
 }

@@ -1,0 +1,100 @@
+package jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail
+
+import android.app.Application
+import android.os.Looper
+import app.data.repository3.IxriTraLayoutSource
+import app.ixritra.IxriTraBooks.LayoutServer
+import app.ixritra.IxriTraBooks.book
+import app.ixritra.IxriTraBooks.frame
+import app.ixritra.IxriTraBooks.page
+import app.ixritra.IxriTraBooks.payload
+import app.ixritra.pagedetail.actions.RequestChangeLayoutCoroutine
+import app.ixritra.pagedetail.usecase.GetSelectablePageIxriTraLayouts
+import app.ixritra.pagedetail.usecase.IxriTraLayoutUseCase
+import app.ixritra.pagedetail.usecase.IxriTraPageEditor
+import app.ixritra.pagedetail.usecase.LayoutsResult
+import app.ixritra.pagedetail.usecase.PageLayoutApplier
+import app.ixritra.pagedetail.usecase.PageUseCaseContext
+import app.ixritra.pagedetail.usecase.PayloadHolder
+import app.ixritra.pagedetail.usecase.SavedPayloadContext
+import jp.co.pridavia.okuru.data.api.response.IxriTraPageLayouts
+import jp.co.pridavia.okuru.data.api.response.IxriTraPageLayouts.IxriTraPageLayout.Layout
+import jp.co.pridavia.okuru.data.config.ProductType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** The layout panel of the page detail screen lists the page's layouts and applies the chosen one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IxriTraPageDetailLayoutSelectTest {
+
+    private val middle = page("middle", 1, 7, frame(1, "/photos/a.jpg"), frame(2, "/photos/b.jpg"))
+    private val payload = payload(ProductType.pb_square_145x145_16, book(page("cover", 0), middle, pageCount = 16))
+
+    /** The layout search: two layouts with a mask per photo for any page type. */
+    private val asked = mutableListOf<Triple<Int, String, Int>>()
+    private val source = object : IxriTraLayoutSource by LayoutServer() {
+        override suspend fun searchLayoutsByPageType(productId: Int, pageType: String, photoCount: Int): IxriTraPageLayouts {
+            asked += Triple(productId, pageType, photoCount)
+            return IxriTraPageLayouts(listOf(201, 202).map { id ->
+                val masks = (0 until photoCount).map {
+                    Layout.IxriTraPageMask(Layout.IxriTraPageMask.Mask(it + 1, it, null, "square", 0f, 0f, 1f, 1f))
+                }
+                IxriTraPageLayouts.IxriTraPageLayout(Layout(id, pageType, "https://layouts.test/$id.png", null, masks, null))
+            })
+        }
+
+        override suspend fun loadLayoutsForBook(width: Int, templateCode: String, pageCount: Int) =
+            searchLayoutsByPageType(width, templateCode, pageCount)
+    }
+
+    private val viewModel = IxriTraPageDetailViewModel(
+        PayloadHolder(payload),
+        GetSelectablePageIxriTraLayouts(source, EmptyCoroutineContext),
+        PageUseCaseContext(payload, EmptyCoroutineContext),
+        IxriTraLayoutUseCase(source, payload, EmptyCoroutineContext),
+        PageLayoutApplier(source, payload, EmptyCoroutineContext),
+        IxriTraPageEditor(payload, EmptyCoroutineContext),
+        SavedPayloadContext(payload, EmptyCoroutineContext),
+    )
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun theLayoutsOfTheShownPageAreListedAndTheChosenOneIsApplied() {
+        idle()
+        viewModel.selectPage(1)
+
+        viewModel.loadSelectableLayouts()
+        idle()
+
+        val result = viewModel.layoutState.value
+        assertTrue(result is LayoutsResult.Success)
+        assertEquals(listOf(201, 202), (result as LayoutsResult.Success).items.map { it.id })
+        assertEquals(listOf(Triple(payload.gift!!.ixriTra!!.first()!!.productId, "middle", 2)), asked)
+
+        var applied = false
+        runBlocking { RequestChangeLayoutCoroutine(viewModel, 202) { applied = true }.run() }
+
+        assertTrue(applied)
+        assertEquals(202, middle.ixriTraPageLayoutId)
+        assertEquals(listOf("/photos/a.jpg", "/photos/b.jpg"), middle.photos.map { it.photo?.assetId?.path })
+    }
+
+    @Test(expected = IllegalStateException::class)
+    fun aLayoutThatWasNotListedIsRefused() {
+        idle()
+        viewModel.selectPage(1)
+        viewModel.loadSelectableLayouts()
+        idle()
+
+        runBlocking { RequestChangeLayoutCoroutine(viewModel, 999) {}.run() }
+    }
+}
