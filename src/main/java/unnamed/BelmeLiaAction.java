@@ -36,7 +36,7 @@ public final class BelmeLiaAction extends Lambda<Unit> implements Function0<Unit
             int i = BelmeLiaActivity.DEFAULT_INDEX;
             // An empty slot in the current frame stops the flow at a single alert. The three
             // checks below run only when every slot is filled.
-            if (belmeLiaActivity.getViewModel().getFrameLayout().hasEmptyAssetInFrame(belmeLiaActivity.getViewModel().getCurrentFrame())) {
+            if (belmeLiaActivity.getViewModel().getGift().hasEmptyAssetInFrame(belmeLiaActivity.getViewModel().getProductType())) {
                 // After this alert, handlers that check GlobalFlags.enabled are no longer blocked.
                 GlobalFlags.enabled = false;
                 belmeLiaActivity.showAlert(null, belmeLiaActivity.getString(R.string.calendar_edit_empty_asset_alert_title), null);

@@ -35,9 +35,9 @@ public final class BraretoEditObserver implements Observer {
             int i2 = BraretoEditActivity.ZERO_INDEX;
             BraretoEditViewModel viewModel = braretoEditActivity.getViewModel();
             // The step change and the save both run before the calendar picker event is emitted.
-            viewModel.pageState.setValue(EditStep.ExchangePhoto);
+            viewModel.getPageState().setValue(EditStep.ExchangePhoto);
             viewModel.getSaveWallUseCase().execute();
-            viewModel.calendarEvent.setValue(PickerMode.Calendar);
+            viewModel.getCalendarEvent().setValue(PickerMode.Calendar);
         } else if (i == 1) {
             BraretoEditActivity braretoEditActivity2 = (BraretoEditActivity) this.target;
             int i3 = BraretoEditActivity.ZERO_INDEX;

@@ -27,12 +27,12 @@ public final class BraretoOrderClickListener implements DialogInterface.OnClickL
         int i2 = this.classId;
         if (i2 == 0) {
             BraretoOrderPreviewActivity braretoOrderPreviewActivity = ((OrderConfirmDialogHandler) this.target).activity;
-            BraretoOrderPreviewActivity.Companion companion = BraretoOrderPreviewActivity.companion;
+            BraretoOrderPreviewActivity.Companion companion = BraretoOrderPreviewActivity.Companion;
             BraretoOrderPreviewViewModel.ScreenAction screenAction = BraretoOrderPreviewViewModel.ScreenAction.Order;
             // While the view model still needs saving, the Order action goes through the
             // activity's handleAction. Otherwise it is posted straight to actionEvent.
             if (!braretoOrderPreviewActivity.getViewModel().needsSaveToDatabase) {
-                braretoOrderPreviewActivity.getViewModel().actionEvent.setValue(screenAction);
+                braretoOrderPreviewActivity.getViewModel().getScreenAction().setValue(screenAction);
                 return;
             } else {
                 braretoOrderPreviewActivity.handleAction(screenAction);

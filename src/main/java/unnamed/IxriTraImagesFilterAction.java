@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class IxriTraImagesFilterAction extends Lambda implements Function0<Unit> {
+public final class IxriTraImagesFilterAction extends Lambda<Unit> implements Function0<Unit> {
    public final int id;
    public final Object target;
 

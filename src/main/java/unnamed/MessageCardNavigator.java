@@ -40,12 +40,12 @@ public final class MessageCardNavigator implements Observer {
                 Void ignored = (Void) obj;
                 MessageCardEditActivity messageCardEditActivity = (MessageCardEditActivity) this.owner;
                 int i2 = MessageCardEditActivity.NO_FLAGS;
-                EditPayload payload = messageCardEditActivity.getViewModel().payload;
+                EditPayload payload = messageCardEditActivity.getViewModel().getPayload();
                 // For gift payloads, the preview is chosen by product type in a fixed order: photo
                 // frame, then box photo, then wall decor. Any other type falls through to the
                 // anniversary preview.
                 if (payload instanceof EditPayload.GiftEditPayload) {
-                    ProductType productType = ((MessageCardEditActivity) this.owner).getViewModel().payload.productType;
+                    ProductType productType = ((MessageCardEditActivity) this.owner).getViewModel().getPayload().getProductType();
                     Intrinsics.checkNotNull(productType);
                     if (productType.isGiftPhotoFrameProductType()) {
                         MessageCardEditActivity messageCardEditActivity2 = (MessageCardEditActivity) this.owner;
@@ -60,7 +60,7 @@ public final class MessageCardNavigator implements Observer {
                         // transition.
                         OkuruApi.BindingAdapters.applyStartTransition(messageCardEditActivity2);
                     } else {
-                        ProductType productType2 = ((MessageCardEditActivity) this.owner).getViewModel().payload.productType;
+                        ProductType productType2 = ((MessageCardEditActivity) this.owner).getViewModel().getPayload().getProductType();
                         Intrinsics.checkNotNull(productType2);
                         if (productType2.isGiftNorvaRoProductType()) {
                             MessageCardEditActivity messageCardEditActivity3 = (MessageCardEditActivity) this.owner;
@@ -71,7 +71,7 @@ public final class MessageCardNavigator implements Observer {
                             messageCardEditActivity3.startActivity(intent2);
                             OkuruApi.BindingAdapters.applyStartTransition(messageCardEditActivity3);
                         } else {
-                            ProductType productType3 = ((MessageCardEditActivity) this.owner).getViewModel().payload.productType;
+                            ProductType productType3 = ((MessageCardEditActivity) this.owner).getViewModel().getPayload().getProductType();
                             Intrinsics.checkNotNull(productType3);
                             if (productType3.isGiftBraretoProductType()) {
                                 MessageCardEditActivity messageCardEditActivity4 = (MessageCardEditActivity) this.owner;
@@ -93,7 +93,7 @@ public final class MessageCardNavigator implements Observer {
                         }
                     }
                 } else if (payload instanceof EditPayload.FenleNoEditPayload) {
-                    ProductType productType4 = ((MessageCardEditActivity) this.owner).getViewModel().payload.productType;
+                    ProductType productType4 = ((MessageCardEditActivity) this.owner).getViewModel().getPayload().getProductType();
                     Intrinsics.checkNotNull(productType4);
                     if (productType4.isGiftFenleNoMessageProductType()) {
                         MessageCardEditActivity messageCardEditActivity6 = (MessageCardEditActivity) this.owner;
@@ -116,10 +116,10 @@ public final class MessageCardNavigator implements Observer {
             // The current card text is sent as PARAM_MESSAGE so that the input screen starts from
             // it.
             Intent intent6 = new Intent(messageCardEditActivity7, MessageCardInputActivity.class);
-            intent6.putExtra("PARAM_MESSAGE", messageCardEditActivity7.getViewModel().messageCard.getText());
+            intent6.putExtra("PARAM_MESSAGE", messageCardEditActivity7.getViewModel().getMessageCard().getText());
             // Unlike the previews, this screen goes through messageLauncher and uses the launch
             // transition instead of the start transition.
-            messageCardEditActivity7.messageLauncher.launch(intent6, null);
+            messageCardEditActivity7.getMessageLauncher().launch(intent6, null);
             OkuruApi.BindingAdapters.applyLaunchTransition(messageCardEditActivity7);
         }
     }

@@ -23,7 +23,7 @@ public final class NorvaRoOrderDialogListener implements DialogInterface.OnClick
         switch (this.kind) {
             case 0:
                 NorvaRoOrderPreviewActivity norvaRoOrderPreviewActivity = ((OrderConfirmHandler) this.target).activity;
-                NorvaRoOrderPreviewActivity.Companion companion = NorvaRoOrderPreviewActivity.companion;
+                NorvaRoOrderPreviewActivity.Companion companion = NorvaRoOrderPreviewActivity.Companion;
                 NorvaRoOrderPreviewViewModel.NavigationAction navigationAction = NorvaRoOrderPreviewViewModel.NavigationAction.Order;
                 // When the preview still needs saving, the activity handles Order itself;
                 // otherwise Order is posted straight to actionEvent.
@@ -35,7 +35,7 @@ public final class NorvaRoOrderDialogListener implements DialogInterface.OnClick
                     return;
                 }
             case 1:
-                GlobalFlags.dialogShowing = false;
+                GlobalFlags.enabled = false;
                 return;
             default:
                 // Any other kind throws NullPointerException.

@@ -42,7 +42,7 @@ public final class QuabeNoConfirmLambda extends Lambda implements Function0 {
                 QuabeNoActivity quabeNoActivity = (QuabeNoActivity) this.target;
                 // An empty slot in the current frame ends the flow with a single alert. No later
                 // check and no OK action runs in that case.
-                if (quabeNoActivity.getViewModel().getPhotoCard().hasEmptyAssetInFrame(quabeNoActivity.getViewModel().getFrame())) {
+                if (quabeNoActivity.getViewModel().getGift().hasEmptyAssetInFrame(quabeNoActivity.getViewModel().getProductType())) {
                     quabeNoActivity.showAlert(null, quabeNoActivity.getString(R.string.calendar_edit_empty_asset_alert_title), null);
                 } else {
                     AlertDialogHelper alertDialogHelper = new AlertDialogHelper(quabeNoActivity);
@@ -50,8 +50,8 @@ public final class QuabeNoConfirmLambda extends Lambda implements Function0 {
                     // Only this item sets its own yes and no button texts. The other items carry
                     // just a message and a condition.
                     croppingItem.message = quabeNoActivity.getString(R.string.photo_cropping_alert_message);
-                    croppingItem.negativeButtonText = quabeNoActivity.getString(R.string.localizable_alert_no_button);
-                    croppingItem.positiveButtonText = quabeNoActivity.getString(R.string.localizable_alert_yes_button);
+                    croppingItem.cancelText = quabeNoActivity.getString(R.string.localizable_alert_no_button);
+                    croppingItem.okText = quabeNoActivity.getString(R.string.localizable_alert_yes_button);
                     croppingItem.condition = new NoCroppedPhotoCheck(quabeNoActivity);
                     AlertDialogHelper.AlertItem duplicateItem = new AlertDialogHelper.AlertItem();
                     duplicateItem.message = quabeNoActivity.getString(R.string.calendar_edit_duplicate_asset_alert_title);

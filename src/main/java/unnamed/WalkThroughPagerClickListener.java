@@ -49,7 +49,7 @@ public final class WalkThroughPagerClickListener implements View.OnClickListener
             ViewPager viewPager = ((WalkThroughActivity)this.target).getBinding().viewPager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
             page = ((WalkThroughActivity)this.target).getViewModel().getCurrentPage() + 1;
-            page = page < 0 ? page : -1;
+            page = Math.min(page, ((WalkThroughActivity)this.target).getViewModel().getPageCount() - 1);
             viewPager.setCurrentItem(page);
          }
       } else {

@@ -184,7 +184,7 @@ public class FenneTroBinding2 extends FenneTroBinding implements IndexedClickLis
                 } else {
                     quantityPadding = this.quantityContainer.getResources().getDimension(R.dimen.order_quantity_button_no_left_margin);
                 }
-                buttonVisible = ViewDataBinding.safeUnbox(!quantityEditable);
+                buttonVisible = quantityEditable;
             }
             if ((dirtyFlags & 194) != 0) {
                 LiveData<Boolean> canDecreaseLiveData = fenneTroViewModel != null ? fenneTroViewModel.canDecrease : null;

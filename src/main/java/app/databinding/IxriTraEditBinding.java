@@ -62,6 +62,36 @@ public abstract class IxriTraEditBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
+  /** The campaign description (discount_description), under the name the page count observer uses. */
+  public TextView getPageTitleTextView() {
+    return titleView;
+  }
+
+  /** The struck-through regular price (original_price) shown for a campaign. */
+  public TextView getPrimaryDateTextView() {
+    return subtitleView;
+  }
+
+  /** The price label (price_label_text). */
+  public TextView getPageCountTextview() {
+    return pageCountText;
+  }
+
+  /** The price (price_text). */
+  public TextView getPageCountPriceTextview() {
+    return emptyText;
+  }
+
+  /** The tax note under the price (price_sub_text). */
+  public TextView getPagePriceTextview() {
+    return hintText;
+  }
+
+  /** The page list (page_list). */
+  public RecyclerView getIndexedPageList() {
+    return pageList;
+  }
+
   public abstract void setIxriTraViewModel(
       @Nullable IxriTraEditViewModel ixriTraViewModel);
 

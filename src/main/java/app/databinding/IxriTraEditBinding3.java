@@ -23,5 +23,10 @@ public abstract class IxriTraEditBinding3 extends ViewDataBinding {
         this.bottomBar = bottomBar;
     }
 
+    /** The included content layout (content_photo_book_edit) with the page count and price rows. */
+    public IxriTraEditBinding getPageCountList() {
+        return toolbar;
+    }
+
     public abstract void setViewModel(IxriTraEditViewModel viewModel);
 }

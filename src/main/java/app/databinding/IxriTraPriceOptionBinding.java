@@ -79,4 +79,44 @@ public abstract class IxriTraPriceOptionBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable IxriTraPriceOptionViewModel viewModel);
+
+    /** The size choices (optionList), under the name the screen uses. */
+    public RecyclerView getPriceOptionList() {
+        return optionList;
+    }
+
+    /** The page count choices (pagesList). */
+    public RecyclerView getBookOptionList() {
+        return pagesList;
+    }
+
+    /** The product image pager (pager). */
+    public ViewPager getImageViewPager() {
+        return pager;
+    }
+
+    /** The campaign description (discount_description). */
+    public TextView getDiscountText() {
+        return getRoot().findViewById(jp.co.pridavia.okuru.R.id.discount_description);
+    }
+
+    /** The struck-through regular price shown for a campaign (original_price). */
+    public TextView getOriginalPriceText() {
+        return getRoot().findViewById(jp.co.pridavia.okuru.R.id.original_price);
+    }
+
+    /** The label beside the price (price_label_text). */
+    public TextView getYenText() {
+        return getRoot().findViewById(jp.co.pridavia.okuru.R.id.price_label_text);
+    }
+
+    /** The tax note under the price (price_sub_text). */
+    public TextView getTaxText() {
+        return getRoot().findViewById(jp.co.pridavia.okuru.R.id.price_sub_text);
+    }
+
+    /** The photos-per-page note under the page choices (photo_per_page_text). */
+    public TextView getPhotoPerPageText() {
+        return getRoot().findViewById(jp.co.pridavia.okuru.R.id.photo_per_page_text);
+    }
 }

@@ -24,5 +24,10 @@ public abstract class IxriTraPriceOptionBinding3 extends ViewDataBinding {
         this.toolbarBinding = toolbar;
     }
 
+    /** The included content layout with the option lists, the image pager and the price rows. */
+    public IxriTraPriceOptionBinding getContent() {
+        return headerBinding;
+    }
+
     public abstract void setViewModel(IxriTraPriceOptionViewModel viewModel);
 }

@@ -18,9 +18,9 @@ public abstract class MessageCardEditBinding extends ViewDataBinding {
      */
     public MessageCardEditViewModel viewModel;
     public final TextFrameBinding editor;
-    public final BottomToolBarBinding toolbar;
+    public final ToolbarMainBinding toolbar;
 
-    public MessageCardEditBinding(Object component, View root, int id, MessageCardView cardView, TextFrameBinding editor, BottomToolBarBinding toolbar) {
+    public MessageCardEditBinding(Object component, View root, int id, MessageCardView cardView, TextFrameBinding editor, ToolbarMainBinding toolbar) {
         super(component, root, id);
         this.cardView = cardView;
         this.editor = editor;

@@ -36,6 +36,8 @@ public class MessageCardEditBinding2 extends app.databinding.MessageCardEditBind
 
     public final kotlin.jvm.functions.Function0 clickListener;
 
+    private MessageCardEditViewModel mViewModel;
+
     public MessageCardEditBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id map is given, so only tagged views and includes are found.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));

@@ -24,12 +24,15 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public final Button skipButton;
 
     public final ViewPager pager;
+    /** The same pager under the name the walk-through's click listener reads. */
+    public final ViewPager viewPager;
+    protected WalkThroughViewModel pageItems;
 
     public Boolean showPrevious;
     public Boolean showNext;
-    public View.OnClickListener prevClickListener;
-    public View.OnClickListener nextClickListener;
-    public View.OnClickListener skipClickListener;
+    protected View.OnClickListener prevClickListener;
+    protected View.OnClickListener nextClickListener;
+    protected View.OnClickListener skipClickListener;
 
     public OnboardingBinding(Object bindingComponent, View root, int localFieldCount, ImageButton prevButton, RelativeLayout footerLayout, ImageButton nextButton, PageIndicatorView indicatorView, Button skipButton, ViewPager pager) {
         super(bindingComponent, root, localFieldCount);
@@ -40,6 +43,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.skipButton = skipButton;
 
         this.pager = pager;
+        this.viewPager = pager;
 
     }
 
@@ -54,5 +58,31 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public abstract void setSkipClickListener(View.OnClickListener skipClickListener);
 
     public abstract void setPageItems(WalkThroughViewModel pageItems);
+
+    public WalkThroughViewModel getPageItems() {
+        return pageItems;
+    }
+
+    public View.OnClickListener getPrevClickListener() {
+        return prevClickListener;
+    }
+
+    public View.OnClickListener getNextClickListener() {
+        return nextClickListener;
+    }
+
+    public View.OnClickListener getSkipClickListener() {
+        return skipClickListener;
+    }
+
+    /** The first page has no previous page: the previous button hides. */
+    public void setIsFirstPage(boolean isFirstPage) {
+        setShowPrevious(!isFirstPage);
+    }
+
+    /** On the last page the next button gives way to skip. */
+    public void setIsLastPage(boolean isLastPage) {
+        setShowNext(!isLastPage);
+    }
 
 }

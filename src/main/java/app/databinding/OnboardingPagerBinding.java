@@ -89,6 +89,7 @@ public class OnboardingPagerBinding extends OnboardingBinding {
 
   @Override
   public void setPageItems(WalkThroughViewModel viewModel) {
+    this.pageItems = viewModel;
   }
 
   @Override

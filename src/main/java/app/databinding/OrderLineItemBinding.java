@@ -35,6 +35,16 @@ public abstract class OrderLineItemBinding extends ViewDataBinding {
     public FenneTroViewModel mViewModel;
     @Nullable
     public LineItem mLineItem;
+    /** The view model and line item under the names the quantity row binding uses. */
+    @Nullable
+    public FenneTroViewModel viewModel;
+    @Nullable
+    public LineItem lineItem;
+    /** The line item's title and its discount note (the priceText and totalText views). */
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView discountText;
 
     public OrderLineItemBinding(@Nullable Object _bindingComponent, @NonNull View _root,
         int _localFieldCount, TextView nameText, TextView priceText, ImageView productImage,
@@ -50,6 +60,8 @@ public abstract class OrderLineItemBinding extends ViewDataBinding {
         this.decreaseButton = quantityDown;
         this.totalText = total;
         this.increaseButton = quantityUp;
+        this.titleText = priceText;
+        this.discountText = total;
     }
 
     public abstract void setViewModel(@Nullable FenneTroViewModel viewModel);

@@ -88,12 +88,12 @@ public class PhotoFrameBindingImpl extends BelmeLiaBinding3 implements IndexedCl
                 // the frame layout view and each of its frames report clicks to the view model
                 PhotoFrameLayoutView frameLayoutView = this.frameLayout;
                 // The current view model, null included, is passed on as it is.
-                frameLayoutView.getBinding().setListener(viewModel);
+                frameLayoutView.getBinding().setFrame(viewModel);
                 // Only frames in getFrameLayoutList at this pass get the listener. Frames added
                 // later get it on the next view model change or full rebind.
-                Iterator<PhotoFrameLayoutView.FrameLayoutItem> iterator = frameLayoutView.getFrameLayoutList().iterator();
+                Iterator<PhotoFrameLayoutView.PhotoFrameFrameView> iterator = frameLayoutView.getFrameLayoutList().iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().getFrameBinding().setListener(viewModel);
+                    iterator.next().getFrameBinding().setState(viewModel);
                 }
         }
     }

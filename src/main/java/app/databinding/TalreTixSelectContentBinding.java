@@ -13,10 +13,12 @@ import jp.co.pridavia.okuru.ui.mothers_day.select_content.TalreTixSelectContentV
  * container, the content image and the included bottom bar binding.
  */
 public abstract class TalreTixSelectContentBinding extends ViewDataBinding {
-    public TalreTixSelectContentViewModel viewModel;
+    protected TalreTixSelectContentViewModel viewModel;
     public final BottomToolBarBinding toolbarBinding;
     public final LinearLayout container;
     public final ImageView contentImage;
+    /** The screen's background picture: the same view as contentImage. */
+    public final ImageView backgroundImage;
     public final ToolbarMainBinding bottomBarBinding;
 
     /**
@@ -30,8 +32,13 @@ public abstract class TalreTixSelectContentBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         this.container = container;
         this.contentImage = contentImage;
+        this.backgroundImage = contentImage;
         this.bottomBarBinding = bottomBinding;
     }
 
     public abstract void setViewModel(TalreTixSelectContentViewModel viewModel);
+
+    public TalreTixSelectContentViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -7,6 +7,6 @@ internal class WalkThroughObserver(private val activity: WalkThroughActivity) : 
     override fun onChanged(t: Int?) {
         // Ignores the emitted value and reads the index from the view model.
         activity.binding.setIsFirstPage(activity.viewModel.currentPageIndex == 0)
-        activity.binding.setIsLastPage(activity.viewModel.currentPageIndex == -1)
+        activity.binding.setIsLastPage(activity.viewModel.currentPageIndex == activity.viewModel.getPageCount() - 1)
     }
 }

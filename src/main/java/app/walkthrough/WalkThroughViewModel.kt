@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.viewpager.widget.ViewPager
+import jp.co.pridavia.okuru.R
 
 class WalkThroughViewModel : ViewModel(), ViewPager.OnPageChangeListener {
     private val mutableIndex: MutableLiveData<Int>
@@ -21,6 +22,22 @@ class WalkThroughViewModel : ViewModel(), ViewPager.OnPageChangeListener {
      */
     val currentPageIndex: Int
         get() = currentIndex.value ?: 0
+
+    /** The page being shown, as the pager's click listener reads it. */
+    val currentPage: Int
+        get() = currentPageIndex
+
+    /** Pictures of the walk-through pages, in order (placeholders: the art is missing). */
+    private val pages = listOf(
+        R.drawable.walk_through_page_01,
+        R.drawable.walk_through_page_02,
+        R.drawable.walk_through_page_03
+    )
+
+    fun getPageCount(): Int = pages.size
+
+    /** Drawable resource of the page at position. */
+    fun getPage(position: Int): Int = pages[position]
 
     override fun onPageScrollStateChanged(state: Int) {
     }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class IxriTraAnalysisService(
@@ -67,6 +68,16 @@ class IxriTraAnalysisService(
         }
         onFinish(mediaFiles)
         ProgressLog.logWithThread("end analyzing")
+    }
+
+    /**
+     * Starts the analysis of the family's recommendation job in this service's scope: the status
+     * steps and the polling run together, and the outcome lands in [state].
+     */
+    fun startAnalysis(familyId: String, jobUuid: String, pageCount: Int) {
+        launch {
+            AnniversaryRecommendStep(this@IxriTraAnalysisService, familyId, jobUuid, pageCount)(this)
+        }
     }
 
     suspend fun getAnniversaryRecommend(

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditActivity
 
-class ErrorObserver<T>(private val activity: IxriTraEditActivity) : Observer<Any?> {
+class ErrorObserver(private val activity: IxriTraEditActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         // Posting anything but a Throwable throws ClassCastException here.
         val throwable = value as Throwable

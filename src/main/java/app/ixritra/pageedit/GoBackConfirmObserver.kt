@@ -5,7 +5,7 @@ import app.util.alert
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditActivity
 
-class GoBackConfirmObserver<T>(private val activity: IxriTraEditActivity) : Observer<Any?> {
+class GoBackConfirmObserver(private val activity: IxriTraEditActivity) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         // Any value other than Unit fails this cast with ClassCastException.

@@ -27,6 +27,15 @@ internal class PageCountAdapter(
     var selectable: Boolean = false
     var itemClickListener: ((pageCount: PageCountInfo) -> Unit)? = null
 
+    /** The choices shown; the same list as [cachedValues]. */
+    var items: List<PageCountInfo> by this::cachedValues
+
+    /** The same handler as [itemClickListener]. */
+    var onPageCountClick: ((pageCount: PageCountInfo) -> Unit)? by this::itemClickListener
+
+    /** Whether a tap is taken; the same flag as [selectable]. */
+    var isLoading: Boolean by this::selectable
+
     override fun getItemCount(): Int {
         return cachedValues.size
     }

@@ -13,4 +13,10 @@ data class PageCountInfo(
     val isEnabled: Boolean,
     /** 現在の選択状態 */
     val isSelected: Boolean
-)
+) {
+    /** The same flag as [isSelected]. */
+    val selected: Boolean get() = isSelected
+
+    /** The same flag as [isEnabled]. */
+    val enabled: Boolean get() = isEnabled
+}

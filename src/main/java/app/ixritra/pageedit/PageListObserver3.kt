@@ -4,7 +4,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.data.repository.OkuruApi.BindingAdapters.formatPrice
-import app.ui.util.DateRangeUtils
+import app.ui.util.setOriginalPrice
+import jp.co.pridavia.okuru.ui.ixritra.pages.EditMode
+import jp.co.pridavia.okuru.ui.ixritra.pages.photoCount
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.IxriTra
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditActivity
@@ -47,7 +49,7 @@ class PageListObserver3(val activity: IxriTraEditActivity) : Observer<SelectedPa
 
                     binding.pageCountList.primaryDateTextView.apply {
                         if (isCampaignTarget) {
-                            DateRangeUtils.formatDateRange(this, page.price)
+                            setOriginalPrice(page.price)
                         }
                         // INVISIBLE rather than GONE, so the date row keeps its space when there
                         // is no campaign.

@@ -6,7 +6,7 @@ import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionActivity
 class FinishActivityAction(private val activity: IxriTraPriceOptionActivity) : () -> Unit {
     override fun invoke() {
         // Resets the shared flag first; it stays false after this screen closes.
-        GlobalFlags.isEnabled = false
+        GlobalFlags.enabled = false
         activity.finish()
     }
 }

@@ -22,7 +22,7 @@ class SizeOptionAdapter(private val pageClick: (Int) -> Unit) : RecyclerView.Ada
         // refresh the rows.
         val (pages, index) = selection
         val page = pages[position]
-        val view = holder.itemView.findViewById<AppCompatTextView>(R.id.size_name_text)
+        val view = holder.itemView.findViewById<AppCompatTextView>(R.id.size_name_text)!!
         with(view) {
             this.text = page.pageName
             this.isSelected = position == index

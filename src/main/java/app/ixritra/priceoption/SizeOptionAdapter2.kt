@@ -22,7 +22,7 @@ class SizeOptionAdapter2(private val sizeClick: (index: Int) -> Unit) : Recycler
         val (sizes, selectedIndex) = sizeState
         val item = sizes[position]
 
-        holder.itemView.findViewById<AppCompatTextView>(R.id.size_name_text).apply {
+        holder.itemView.findViewById<AppCompatTextView>(R.id.size_name_text)!!.apply {
             text = item.sizeName
             // Both flags are set on every bind so recycled rows drop an old bold state.
             isSelected = position == selectedIndex

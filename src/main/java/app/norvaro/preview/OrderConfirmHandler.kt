@@ -6,7 +6,7 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
 import unnamed.NorvaRoOrderDialogListener
 
-internal class OrderConfirmHandler(private val activity: NorvaRoOrderPreviewActivity) : (Boolean) -> Unit {
+internal class OrderConfirmHandler(@JvmField val activity: NorvaRoOrderPreviewActivity) : (Boolean) -> Unit {
 
     override fun invoke(it: Boolean) {
         // Loading is cleared first, so it is hidden on both outcomes.

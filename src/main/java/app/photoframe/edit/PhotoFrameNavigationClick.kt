@@ -22,7 +22,10 @@ internal class PhotoFrameNavigationClick(val viewModel: BelmeLiaViewModel, val p
         }
     }
 
-    private val currentPage get() = pager.currentItem
+    val currentPage get() = pager.currentItem
+
+    /** Whether next has a page to go to: the binding shows the next button by it. */
+    fun hasNextPage(): Boolean = !isLastPage()
 
     private fun isLastPage(): Boolean {
         // With no adapter the pager counts as on its last page, so next does nothing.

@@ -14,7 +14,7 @@ internal class EndDatePickerObserver(private val activity: IxriTraImagesActivity
         if (info == null) return
         RangedDatePickerDialogFragment.newInstance(info.defaultDate, info.minDate, info.maxDate).apply {
             setOnOkClickListener { year, month, day ->
-                val viewModel = activity.viewModel
+                val viewModel = this@EndDatePickerObserver.activity.viewModel
                 viewModel.changePeriod(Range(viewModel.selectedPeriod.begin, GregorianCalendar(year, month, day).time))
             }
         }.show(activity.supportFragmentManager, null)

@@ -15,7 +15,7 @@ internal class StartDatePickerObserver(private val activity: IxriTraImagesActivi
         RangedDatePickerDialogFragment.newInstance(info.defaultDate, info.minDate, info.maxDate).apply {
             setOnOkClickListener { year, month, day ->
                 // Month is zero-based (0 = January), and the time is midnight local.
-                val viewModel = activity.viewModel
+                val viewModel = this@StartDatePickerObserver.activity.viewModel
                 viewModel.changePeriod(Range(GregorianCalendar(year, month, day).time, viewModel.selectedPeriod.end))
             }
         }.show(activity.supportFragmentManager, null)

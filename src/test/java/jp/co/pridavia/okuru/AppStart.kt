@@ -2,6 +2,7 @@ package jp.co.pridavia.okuru
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +27,8 @@ class AppStart {
         println("stand-in server: ${ShopServer.start()}")
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        // A phone has a device id; the guest sign-in of the first launch sends it.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>

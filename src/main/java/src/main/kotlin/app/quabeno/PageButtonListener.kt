@@ -63,4 +63,7 @@ class PageButtonListener(
         return (this.getCurrentPage() == adapter.count -1)
     }
 
+    /** Whether a page follows the shown one: the photo card edit binding shows the next button by it. */
+    fun hasNextPage(): Boolean = !isLastPage()
+
 }

@@ -58,6 +58,7 @@ import org.koin.androidx.viewmodel.ViewModelOwnerDefinition
 import org.koin.androidx.viewmodel.scope.getViewModel
 import java.io.File
 import kotlin.math.min
+import unnamed.AlbumSelectObserver
 
 class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener {
   private val viewCache = HashMap<Int, View>()
@@ -105,8 +106,9 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
       observeViewModel(this)
       sections.observe(this@AlbumSelectActivity, AlbumListObserver(this@AlbumSelectActivity))
       selectedItems.observe(this@AlbumSelectActivity, SelectedListObserver(this@AlbumSelectActivity))
-      deviceFolder.observe(this@AlbumSelectActivity) { binding.invalidateAll() }
-      jalnevelFolder.observe(this@AlbumSelectActivity) { binding.invalidateAll() }
+      // A folder picked for a photo book opens its image list (device) or its theme list (family album).
+      deviceFolder.observe(this@AlbumSelectActivity, AlbumSelectObserver<FolderItem?>(0, this@AlbumSelectActivity))
+      jalnevelFolder.observe(this@AlbumSelectActivity, AlbumSelectObserver<FolderItem?>(1, this@AlbumSelectActivity))
       tooFewPhotosEvent.observe(this@AlbumSelectActivity, FewPhotosErrorObserver(this@AlbumSelectActivity))
       emptyEvent.observe(this@AlbumSelectActivity, JalnevelLoginAlertObserver(this@AlbumSelectActivity))
     }

@@ -39,6 +39,7 @@ class BelmeLiaActivity : BaseActivity() {
     val viewModel: BelmeLiaViewModel by getKoin().getScope("Edit")
         .viewModel(owner = { ViewModelOwner.from(this) })
 
+    @JvmField
     val cropLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == RESULT_OK) {
@@ -66,6 +67,7 @@ class BelmeLiaActivity : BaseActivity() {
                 }
             }
         }
+    @JvmField
     val candidateRefreshLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { it: ActivityResult ->
             if (it.resultCode == RESULT_OK) {
@@ -75,6 +77,7 @@ class BelmeLiaActivity : BaseActivity() {
         }
 
     lateinit var binding: BelmeLiaBinding
+    @JvmField
     var requiredCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,7 +176,11 @@ class BelmeLiaActivity : BaseActivity() {
     companion object {
         private const val REQUIRED_COUNT_KEY = "REQUIRED_COUNT_KEY"
 
+        /** The first page of the frame list, as the view model starts it. */
+        const val DEFAULT_INDEX = BelmeLiaViewModel.DEFAULT_INDEX
+
         // Refreshes the detail page that contains the given frame
+        @JvmStatic
         fun refreshFrameInList(activity: BelmeLiaActivity, frame: PhotoFrameLayoutFrame) {
             activity.binding.photoFrameListView.run {
                 // This type check comes before requireAdapter so that the cast below does not fail

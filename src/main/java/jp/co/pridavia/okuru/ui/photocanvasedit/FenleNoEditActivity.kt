@@ -209,6 +209,7 @@ public class FenleNoEditActivity : BaseActivity() {
      * Only fragments whose gift contains a canvas with the same id as the frame are redrawn. Other
      * pages are left as they are.
      */
+    @JvmName("refreshFenleNo")
     internal fun refreshFenleNo(frame: FenleNo) {
         val canvasListView = requireViewById<ViewPager>(R.id.fenleNoListView)
         if (canvasListView.adapter is CanvasPageAdapter) {

@@ -36,7 +36,9 @@ class FenneTroViewModelTest {
         waitFor { viewModel.orders.value != null }
         assertTrue(viewModel.showQuantity.value!!)
         assertTrue(viewModel.quantityEditable.value!!)
-        assertFalse(viewModel.canIncrease.value ?: false)
+        // At one the decrease button is off; the increase has no ceiling.
+        assertFalse(viewModel.canDecrease.value ?: false)
+        assertTrue(viewModel.canIncrease.value!!)
 
         val item = viewModel.orders.value!!.lineItems.first()
         viewModel.incrementQuantity(item)

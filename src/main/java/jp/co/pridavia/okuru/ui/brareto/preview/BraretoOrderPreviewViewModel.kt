@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 class BraretoOrderPreviewViewModel(
     val api: OkuruApi,
     private val payload: EditPayload,
+    @JvmField
     var needsSaveToDatabase: Boolean,
     private val deliveryConfigLoader:ServiceConfigLoader,
     private val context: Context

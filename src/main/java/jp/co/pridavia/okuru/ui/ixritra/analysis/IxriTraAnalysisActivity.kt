@@ -9,6 +9,7 @@ import app.orderconfirm2.BaseActivity
 import app.order.payload.EditPayload
 import app.ixritra.analysis.IxriTraAnalysisService
 import app.ixritra.images.gallery.TargetImages
+import app.ui.pages.base.analysis.StatusTextObserver
 import jp.co.pridavia.okuru.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
@@ -41,7 +42,7 @@ class IxriTraAnalysisActivity : BaseActivity() {
       parametersOf(analysisInfo)
     }
 
-  private lateinit var binding: IxriTraAnalysisBinding
+  internal lateinit var binding: IxriTraAnalysisBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -67,7 +68,7 @@ class IxriTraAnalysisActivity : BaseActivity() {
     // Only FINISHED counts. Posting to resultEvent triggers the observer above, which finishes the
     // activity.
     viewModel.ixriTraAnalysisService.state.observe(this) { service ->
-      if (service != IxriTraAnalysisService.State.FINISHED) return@observe
+      if (service !is IxriTraAnalysisService.AnalysisState.Finished) return@observe
 
       viewModel.resultEvent.value = Unit
     }
@@ -77,6 +78,8 @@ class IxriTraAnalysisActivity : BaseActivity() {
     viewModel.ixriTraAnalysisService.progress.observe(this) {
       viewModel.hideLoading()
     }
+    // Each status step of the analysis shows its own message.
+    viewModel.ixriTraAnalysisService.progress.observe(this, StatusTextObserver(this))
 
     // With an empty job id no analysis is started here; the screen only awaits pendingJob, and
     // nothing is awaited if it is null.

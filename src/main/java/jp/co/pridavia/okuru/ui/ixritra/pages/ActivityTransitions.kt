@@ -10,3 +10,6 @@ fun BaseActivity.setTransition(type: TransitionType) {
 
 /** The same as [setTransition], under the name the page detail screen calls. */
 fun BaseActivity.setTransitionType(type: TransitionType) = setTransition(type)
+
+/** The same as [setTransition], under the name the photo book edit screen calls. */
+fun BaseActivity.transitionAnim(type: TransitionType) = setTransition(type)

@@ -6,7 +6,16 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import jp.co.pridavia.okuru.R
-import jp.co.pridavia.okuru.databinding.ActivityIxriTraEditBinding
+import app.databinding.IxriTraEditBinding3 as ActivityIxriTraEditBinding
+import app.ixritra.pageedit.BaseSerializable as IxriTraEditParams
+import app.ixritra.pageedit.ErrorObserver
+import app.ixritra.pageedit.GoBackConfirmObserver
+import app.ixritra.pageedit.ItemListObserver
+import app.ixritra.pageedit.IxriTraEditNavObserver
+import app.ixritra.pageedit.LoadingVisibilityObserver
+import app.ixritra.pageedit.PageCountAdapter
+import app.ixritra.pageedit.PageListObserver3 as PageListObserver
+import app.ixritra.pageedit.ShowSavedLambda
 import app.orderconfirm2.BaseActivity
 import app.ui.widget.decoration.RectPaddingItemDecoration
 import app.ui.util.TransitionType
@@ -26,16 +35,17 @@ class IxriTraEditActivity : BaseActivity() {
      * The "key_photo_book_edit_param" extra must be present and a IxriTraEditParams, or the cast
      * throws when the view model is first used.
      */
-    private val viewModel by getKoin().getScope("Edit").viewModel<IxriTraEditViewModel>(owner = { ViewModelOwner.from(this, this) }) {
+    internal val viewModel by getKoin().getScope("Edit").viewModel<IxriTraEditViewModel>(owner = { ViewModelOwner.from(this, this) }) {
         parametersOf(intent.getSerializableExtra("key_photo_book_edit_param") as IxriTraEditParams)
     }
     /**
      * Lazy, so the first access (binding.lifecycleOwner in onCreate) sets the content view. It
      * must come before the synthetic view lookups below.
      */
-    private val binding by lazy { DataBindingUtil.setContentView<ActivityIxriTraEditBinding>(this, R.layout.activity_photo_book_edit) }
-    private val pageListAdapter by lazy { PageEditAdapter(context = this, lifecycleOwner = this) }
-    private val pageCountAdapter by lazy { PageCountAdapter(context = this, lifecycleOwner = this) }
+    internal val binding by lazy { DataBindingUtil.setContentView<ActivityIxriTraEditBinding>(this, R.layout.activity_photo_book_edit) }
+    internal val pageListAdapterLazy = lazy { PageEditAdapter(context = this, lifecycleOwner = this) }
+    private val pageListAdapter by pageListAdapterLazy
+    internal val pageCountAdapter by lazy { PageCountAdapter(context = this, lifecycleOwner = this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

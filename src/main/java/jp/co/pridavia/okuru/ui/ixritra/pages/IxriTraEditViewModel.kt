@@ -9,6 +9,8 @@ import app.ixritra.pages.usecase.MediaFilePoller
 import app.ixritra.pages.usecase.PageItemResult
 import app.ixritra.pages.usecase.SelectedPageApplier
 import kotlinx.coroutines.launch
+import jp.co.pridavia.okuru.data.db.IxriTra
+import jp.co.pridavia.okuru.data.api.response.IxriTraDetails
 import app.ixritra.pageedit.AssistedParams
 import app.ixritra.pageedit.BaseSerializable
 import app.ixritra.pageedit.PageListItem
@@ -43,11 +45,37 @@ class IxriTraEditViewModel(
     val navigationLiveData = MutableLiveData<Unit>()
     /** Fired by the next button; opens the page editor. */
     val navigationEvent = MutableLiveData<Unit>()
+    /** This screen makes a new book from the photos picked before it. */
+    val editMode: EditMode
+        get() = EditMode.New(
+            EditDraft(
+                when (val params = pageSelection) {
+                    is PageSelection.Assisted -> params.params.selectPhotoCount
+                    is PageSelection.SelectOnly -> params.params.selectPhotoCount
+                }
+            )
+        )
+    /** The toolbar's back button posts here; the screen asks before it closes. */
+    val showSavedEvent: MutableLiveData<Unit> get() = navigationLiveData
+    /** The listed pages, under the name the page-count observer reads. */
+    val _pageListItems: MutableLiveData<List<PageListItem>> get() = pageLayoutsLiveData
+    /** The page counts on offer and the selected one, under the name the page-count tap reads. */
+    val _selectablePageInfo: MutableLiveData<SelectedPageInfo> get() = pageLayoutLiveData
 
     init {
         viewModelScope.launch {
             loading { loadPageLayouts(isInitial = true) }
         }
+    }
+
+    /**
+     * Takes the tapped page count: stores its product into the shared payload, then lists the
+     * pages again for the new count (the original count stays as loaded first).
+     */
+    suspend fun setPageIndex(selectedIndex: Int, currentPage: IxriTraDetails.IxriTraDetail.Page) {
+        selectedPageIndex = selectedIndex
+        storeSelectPageInfo.applySelectedPage(currentPage)
+        loading { loadPageLayouts(isInitial = false) }
     }
 
     /**
@@ -72,3 +100,15 @@ class IxriTraEditViewModel(
         }
     }
 }
+
+/** The photos of a book not saved yet. */
+data class EditDraft(val photoCount: Int)
+
+/** The book a page count is chosen for: one saved earlier, or a new one from the picked photos. */
+sealed class EditMode {
+    data class Existing(val ixriTra: IxriTra) : EditMode()
+    data class New(val draft: EditDraft) : EditMode()
+}
+
+/** The photos picked for a saved book. */
+val IxriTra.photoCount: Int get() = backingCandidateAssets.size

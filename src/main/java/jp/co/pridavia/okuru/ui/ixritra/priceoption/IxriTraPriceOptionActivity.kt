@@ -26,6 +26,7 @@ import app.ixritra.priceoption.SizeSelectedObserver
 import app.ui.util.TransitionType
 import app.ui.widget.decoration.RectPaddingItemDecoration
 import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.ixritra.pages.setTransitionType
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.scope.getViewModel
@@ -37,7 +38,7 @@ import org.koin.androidx.viewmodel.scope.getViewModel
 class IxriTraPriceOptionActivity : BaseActivity() {
 
     // view model taken from the "Select" scope
-    private val viewModel: IxriTraPriceOptionViewModel by getKoin().getScope("Select").let { scope ->
+    internal val viewModel: IxriTraPriceOptionViewModel by getKoin().getScope("Select").let { scope ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             scope.getViewModel(
                 null,
@@ -53,22 +54,22 @@ class IxriTraPriceOptionActivity : BaseActivity() {
      * The first access calls setContentView. onCreate reads it right after super.onCreate, so the
      * layout is set then.
      */
-    private val binding: IxriTraPriceOptionBinding3 by lazy {
+    internal val binding: IxriTraPriceOptionBinding3 by lazy {
         DataBindingUtil.setContentView<IxriTraPriceOptionBinding3>(
             this,
             R.layout.activity_ixritra_price_option
         )
     }
 
-    private val priceAdapter: SizeOptionAdapter2 by lazy {
+    internal val priceAdapter: Lazy<SizeOptionAdapter2> = lazy {
         SizeOptionAdapter2(SelectSizeFunction(viewModel))
     }
 
-    private val bookAdapter: SizeOptionAdapter by lazy {
+    internal val bookAdapter: Lazy<SizeOptionAdapter> = lazy {
         SizeOptionAdapter(SelectPageFunction(viewModel))
     }
 
-    private val imagePagerAdapter: ImagePagerAdapter by lazy {
+    internal val imagePagerAdapter: Lazy<ImagePagerAdapter> = lazy {
         ImagePagerAdapter(this)
     }
 
@@ -90,18 +91,18 @@ class IxriTraPriceOptionActivity : BaseActivity() {
                     var padding = resources.getDimension(R.dimen.ixritra_page_item_padding).toInt()
                     val paddingItemDecoration = RectPaddingItemDecoration(padding, padding, padding, padding)
                     addItemDecoration(paddingItemDecoration)
-                    adapter = priceAdapter
+                    adapter = priceAdapter.value
                     layoutManager = GridLayoutManager(this@IxriTraPriceOptionActivity, 2)
                 }
                 with(bookOptionList) {
                     var padding = resources.getDimension(R.dimen.ixritra_page_item_padding).toInt()
                     val paddingItemDecoration = RectPaddingItemDecoration(padding, padding, padding, padding)
                     addItemDecoration(paddingItemDecoration)
-                    adapter = bookAdapter
+                    adapter = bookAdapter.value
                     layoutManager = GridLayoutManager(this@IxriTraPriceOptionActivity, 3)
                 }
                 with(imageViewPager) {
-                    adapter = imagePagerAdapter
+                    adapter = imagePagerAdapter.value
                 }
             }
         }
@@ -109,8 +110,8 @@ class IxriTraPriceOptionActivity : BaseActivity() {
         with(viewModel) {
             bindViewModel(viewModel)
             with(requestHelper) {
-                title.setValue(getString(R.string.photo_book_price_option_navigation_bar_title))
-                progress.setValue(R.drawable.common_btn_back_without_text)
+                title.set(getString(R.string.photo_book_price_option_navigation_bar_title))
+                progress.set(R.drawable.common_btn_back_without_text)
                 primaryAction = FinishActivityAction(this@IxriTraPriceOptionActivity)
             }
             bindViewModel(viewModel)

@@ -83,6 +83,17 @@ class IxriTraPriceOptionViewModel(
 
     val errors = MutableLiveData<Throwable>()
 
+    /** The product's images, under the name the screen observes. */
+    val images: LiveData<List<ImageUrl>> get() = pages
+    /** The image the pager shows, moved on by the image timer. */
+    val pageSelect: LiveData<Int> get() = currentImageIndex
+    /** The sizes on offer and the chosen one. */
+    val sizeSelected: LiveData<SizesSelectedData> get() = sizes
+    /** The chosen size and page count. */
+    val selectedState: LiveData<UiSelectionState> get() = uiSelectionState
+    /** Failures of the product detail load. */
+    val error: LiveData<Throwable> get() = errors
+
     val sizeSignal: MutableLiveData<Unit> = MutableLiveData()
 
     val pageSignal: MutableLiveData<Unit> = MutableLiveData()
@@ -98,7 +109,7 @@ class IxriTraPriceOptionViewModel(
      * wrapping to 0 after the last one. With 3 pages, index 2 goes to 0. postValue is used so this
      * works whichever thread the loop resumes on.
      */
-    private val imageIndexTimerJob: Job = launch {
+    internal val imageIndexTimerJob: Job = launch {
         while (this.isActive) {
             delay(1000L)
             if (++imageIndexCounter >= 5) {

@@ -37,6 +37,7 @@ class MessageCardEditViewModel(
 {
 	// Every payload must carry a message card; construction throws if it is null.
 	val messageCard: MessageCard = payload.messageCard!!
+	@JvmField
 	val finishEvent = MutableLiveData<Void>()
 	val showEvent = MutableLiveData<Void>()
 

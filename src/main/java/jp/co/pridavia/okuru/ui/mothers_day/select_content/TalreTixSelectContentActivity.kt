@@ -10,6 +10,7 @@ import app.main.module.core.data.repository.receiveOnEvent
 import app.databinding.TalreTixSelectContentBinding
 import app.common.event.AuthManager
 import app.orderconfirm2.BaseActivity
+import app.orderconfirm2.screenBinder
 import app.talretix.selectcontent.AlcoholConfirmationObserver
 import app.talretix.selectcontent.AlcoholFlagObserver
 import app.talretix.selectcontent.IntentStarter
@@ -48,7 +49,7 @@ class TalreTixSelectContentActivity : BaseActivity(),
      * GlobalFlags is process-wide, so after the first check it stays true across resumes until
      * onCancel clears it.
      */
-    override fun onResumed() {
+    override fun onStoragePermissionGranted() {
         // Guard so the check runs only once until the flag is reset
         if (GlobalFlags.enabled.not()) {
             GlobalFlags.enabled = true

@@ -43,12 +43,12 @@ class TalreTixSelectContentViewModel(
     private val productsRepository: ProductRepository
 ) : BaseViewModel(), GenerateJobHost, CoroutineScope {
     val app = application
-    val selectIndex = MutableLiveData<Int>()
+    @JvmField val selectIndex = MutableLiveData<Int>()
     val variations = MutableLiveData<List<ProductVariation>>()
     var variantId = MutableLiveData<Int>()
     val availableEvent = MutableLiveData<Unit>()
     val intentEvent = MutableLiveData<Intent>()
-    var selectedProductType: ProductType? = null
+    @JvmField var selectedProductType: ProductType? = null
     val busyState = MutableLiveData<Boolean>()
 
     /**
@@ -64,6 +64,24 @@ class TalreTixSelectContentViewModel(
     val appContext = app.applicationContext
 
     var pageNumber = 0
+
+    /** Position in the loaded list of the product the screen was opened for (-1: not in the list). */
+    val index = MutableLiveData<Int>()
+
+    /**
+     * Loads the variations of productId into the list; a failure goes to errorHandler. Afterwards
+     * index tells where the product of pageNumber (the main id the screen was opened with) stands.
+     */
+    suspend fun fetchContentItems(productId: Int) {
+        when (val result = productsRepository.getVariations(productId)) {
+            is Result.Success -> {
+                val items = result.data.products
+                variations.value = items
+                index.value = items.indexOfFirst { it.product.id == pageNumber }
+            }
+            is Result.Failure -> errorHandler(result.throwable)
+        }
+    }
 
     init {
         // -1 matches no list index, so isSelected returns false for every item until a selection

@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 class NorvaRoOrderPreviewViewModel(
     val api: OkuruApi,
     val payload: EditPayload,
+    @JvmField
     var needsSaveToDatabase: Boolean,
     val deliveryConfigLoader: ServiceConfigLoader,
     private val context: Context
@@ -61,6 +62,7 @@ class NorvaRoOrderPreviewViewModel(
     /**
      * UIに向けたイベントを持つ変数
      */
+    @JvmField
     val actionEvent = MutableLiveData<NavigationAction>()
 
     /**

@@ -1,0 +1,111 @@
+package app.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.view.View
+import app.order.OrderTestShop
+import app.order.payload.OrderPayload
+import app.order.summary.OrderSummary
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Setting the quantity and applying a coupon (job 50) through the quantity screen's bindings, with
+ * FenneTroViewModel talking to the shop's server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class FenneTroBindingsTest {
+
+    private lateinit var shop: OrderTestShop
+
+    @Before
+    fun start() {
+        shop = OrderTestShop()
+    }
+
+    @After
+    fun stop() {
+        shop.stop()
+    }
+
+    private fun inflate(layout: Int): View =
+        LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null, false)
+
+    private fun viewModel(orderId: Int) = FenneTroViewModel(
+        shop.api, OrderPayload(orderId, 0, ProductType.mothers_day_2019_photo_canvas_m_single, null),
+        RuntimeEnvironment.getApplication(), null
+    )
+
+    @Test
+    fun theIncreaseButtonRaisesTheQuantityAndTurnsTheDecreaseButtonOn() {
+        val viewModel = viewModel(shop.cartOrder())
+        viewModel.fetchOrders()
+        OrderTestShop.waitFor { viewModel.orders.value != null }
+        val binding = FenneTroItemBinding(null, inflate(R.layout.order_quantity_select_line_item_layout))
+        binding.setViewModel(viewModel)
+        binding.setLineItem(viewModel.orders.value!!.lineItems.first())
+        binding.executePendingBindings()
+        // One is the floor: off; the buttons are usable once the order is loaded.
+        assertEquals(false, viewModel.canDecrease.value)
+        assertTrue(binding.increaseButton.isEnabled)
+
+        binding.increaseButton.performClick()
+        OrderTestShop.waitFor { viewModel.updateSuccess.value != null }
+        assertEquals(2, shop.api.getOrders(viewModel.payload.quantity).blockingGet().quantity())
+
+        viewModel.fetchOrders()
+        OrderTestShop.waitFor { viewModel.canDecrease.value == true }
+        assertEquals(true, viewModel.canIncrease.value)
+    }
+
+    @Test
+    fun aTypedCouponCodeIsSentOnceAndTheFieldCleared() {
+        val viewModel = viewModel(shop.cartOrder())
+        val binding = CouponBindingImpl(null, inflate(R.layout.order_quantity_select_coupon_layout))
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+
+        // An empty field sends nothing.
+        binding.submitButton.performClick()
+        assertEquals(null, viewModel.couponSuccess.value)
+
+        binding.couponEditText.setText("WELCOME")
+        binding.submitButton.performClick()
+        OrderTestShop.waitFor { viewModel.couponSuccess.value != null }
+        assertEquals(true, viewModel.couponSuccess.value)
+        assertEquals("", binding.couponEditText.text.toString())
+    }
+
+    @Test
+    fun theCouponAmountShowsTheAdditionalRowOnlyBeyondTheFreeUnit() {
+        val orderId = shop.cartOrder()
+        val viewModel = viewModel(orderId)
+        val summary = OrderSummary(RuntimeEnvironment.getApplication(), viewModel.payload, null)
+        val binding = AmountBinding4(null, inflate(R.layout.order_coupon_quantity_select_amount_layout))
+
+        summary.orders = shop.api.getOrders(orderId).blockingGet()
+        binding.setQuantityType(summary)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.taxLayout.visibility)
+
+        shop.api.putQuantity(orderId, 0, 3).blockingGet()
+        summary.orders = shop.api.getOrders(orderId).blockingGet()
+        binding.setQuantityType(summary)
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.taxLayout.visibility)
+        assertTrue(binding.priceTextView.text.endsWith("× 2"))
+        assertFalse(binding.taxTextView.text.isEmpty())
+    }
+}

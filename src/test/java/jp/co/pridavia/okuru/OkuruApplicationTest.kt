@@ -1,0 +1,74 @@
+package jp.co.pridavia.okuru
+
+import android.app.Activity
+import android.content.Context
+import app.common.event.AuthManager
+import app.image.format.BookRepository
+import app.image.format.IxriTraRepositoryImpl
+import app.order.payload.EditPayload
+import app.order.payload.PayloadMode
+import app.order.payload.SelectPayload
+import app.peltenia.description.handler.ProductAvailableHandler
+import app.util.payloadScope
+import jp.co.pridavia.okuru.data.api.response.BoolResult
+import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionViewModel
+import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectViewModel
+import jp.co.pridavia.okuru.ui.home.HomeViewModel
+import jp.co.pridavia.okuru.ui.menu.MenuViewModel
+import jp.co.pridavia.okuru.ui.quatevex.QuateVexSelectViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The program's start: OkuruApplication starts Koin with all its modules joined, and the view
+ * models of a few screens resolve from the root scope and from a payload scope.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = OkuruApplication::class)
+class OkuruApplicationTest {
+
+    @Test
+    fun theApplicationStartsKoinAndTheScreensViewModelsResolve() {
+        val app = RuntimeEnvironment.getApplication() as OkuruApplication
+        val koin = GlobalContext.get()
+        assertSame(app, koin.get<Context>())
+        // The first activity's creation runs the callbacks the application registered (the
+        // preferences and the static holders get the application).
+        Robolectric.buildActivity(Activity::class.java).create()
+
+        // root scope: singletons are shared, view models are built anew
+        assertNotSame(koin.get<HomeViewModel>(), koin.get<HomeViewModel>())
+        assertSame(koin.get<AuthManager>(), koin.get<AuthManager>())
+        koin.get<MenuViewModel>()
+
+        // The campaign code is accepted on the description screen: the select scope starts anew
+        // with a calendar payload holding the code, which the select screens of other modules share.
+        val description = koin.get<ZozoDescriptionViewModel>()
+        description.text.value = "OMAKE2020"
+        ProductAvailableHandler(description).invoke(BoolResult(true))
+        assertEquals(true, description.isLoading.value)
+        val select = koin.payloadScope(PayloadMode.Select)
+        val zozo = select.get<ZozoProductSelectViewModel>()
+        val payload = zozo.payload as SelectPayload.DefaultCalendarSelectPayload
+        assertEquals("OMAKE2020", payload.calendar.couponCode)
+        assertEquals(ProductType.zozoOmake, payload.productType)
+        val quateVex = select.get<QuateVexSelectViewModel> { parametersOf(ProductType.box_s, 1) }
+        assertSame(payload, quateVex.payload)
+        assertTrue(select.get<SelectPayload>() === payload)
+        // The preview that the select screen opens edits the calendar in the edit scope.
+        assertTrue(koin.payloadScope(PayloadMode.Edit).get<EditPayload>() is EditPayload.CalendarEditPayload)
+        // The photo book's repository comes from the module that unnamed.ModuleDefinitionLambda adds.
+        assertTrue(koin.get<BookRepository>() is IxriTraRepositoryImpl)
+    }
+}
