@@ -39,6 +39,12 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+        // Lay the screen out at the display's size, as the device's next frame would, so that lists show their rows.
+        val decor = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
         println("screen: ${activity.javaClass.name}")
         printTexts(activity.window.decorView)
         shadowOf(activity).peekNextStartedActivity()?.let { println("it starts next: ${it.component?.className}") }
@@ -47,6 +53,12 @@ class AppStart {
     private fun printTexts(view: View) {
         if (!view.isShown) return
         if (view is TextView && view.text.isNotBlank()) println("  text: ${view.text}")
+        // The home screen is mostly pictures: banners, the create buttons and the product rows.
+        if (view is android.widget.ImageView && view.drawable != null) println("  image: ${name(view)} ${view.width}x${view.height}")
+        if (view is androidx.recyclerview.widget.RecyclerView) println("  list: ${name(view)}, ${view.adapter?.itemCount ?: 0} rows")
         if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
+
+    private fun name(view: View) =
+        if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)
 }
