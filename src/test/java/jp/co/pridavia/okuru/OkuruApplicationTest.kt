@@ -22,6 +22,12 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.data.repository.OkuruApi
+import app.data.repository3.AddressRepository
+import app.marker.empty.Prefecture
+import app.marker.empty.ShippingAddress
+import jp.co.pridavia.okuru.standin.ShopServer
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -70,5 +76,26 @@ class OkuruApplicationTest {
         assertTrue(koin.payloadScope(PayloadMode.Edit).get<EditPayload>() is EditPayload.CalendarEditPayload)
         // The photo book's repository comes from the module that unnamed.ModuleDefinitionLambda adds.
         assertTrue(koin.get<BookRepository>() is IxriTraRepositoryImpl)
+    }
+
+    @Test
+    fun theApiThatKoinBuildsReachesTheServerTheSettingNamesWithTheStoredToken() {
+        ShopServer.reset()
+        ShopServer.start()
+        try {
+            val koin = GlobalContext.get()
+            // OkuruApiFactory: the base URL from okuru.server.url, the token header from AuthHeaderInterceptor.
+            val guest = koin.get<OkuruApi>().authenticateGuest("device-1", "fcm-1", "Android").blockingGet()
+            koin.get<AuthManager>().saveCredentials(guest.authenticationToken, null)
+            val addresses = koin.get<AddressRepository>()
+            val id = runBlocking {
+                addresses.updateBillAddress(
+                    ShippingAddress("太郎", "山田", "1000001", Prefecture.Tokyo, "千代田区", "千代田1-1", null, "03", "1234", "5678")
+                ).getOrThrow()
+            }
+            assertEquals(id, runBlocking { addresses.getBillAddress().getOrThrow() }.id)
+        } finally {
+            ShopServer.stop()
+        }
     }
 }
