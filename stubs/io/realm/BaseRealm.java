@@ -10,6 +10,8 @@ public abstract class BaseRealm implements java.io.Closeable {
     public final long threadId = Thread.currentThread().getId();
     /** Realm's native realm; the in-memory store has none. */
     public final io.realm.internal.OsSharedRealm sharedRealm = null;
+    /** sharedRealm, under the name the shrunk schema code (app.data.realm.RealmSchemaStore) reads it by. */
+    public final io.realm.internal.OsSharedRealm k = null;
     final RealmStore store;
     private boolean closed;
     private boolean inTransaction;
@@ -17,6 +19,11 @@ public abstract class BaseRealm implements java.io.Closeable {
     BaseRealm(RealmConfiguration configuration) {
         this.configuration = configuration;
         this.store = RealmStore.of(configuration);
+    }
+
+    /** A realm around Realm's native realm; the in-memory store has none. */
+    BaseRealm(io.realm.internal.OsSharedRealm sharedRealm) {
+        throw new UnsupportedOperationException("Realm's native store is not available; the in-memory store keeps the models themselves");
     }
 
     public RealmConfiguration getConfiguration() {
@@ -81,6 +88,18 @@ public abstract class BaseRealm implements java.io.Closeable {
     public <E extends RealmModel> E get(Class<E> clazz, long rowKey, boolean acceptDefaultValue, java.util.List<String> excludeFields) {
         throw new UnsupportedOperationException("Realm's native store is not available; the in-memory store keeps the models themselves");
     }
+
+    /** checkIfValid, under the name the shrunk result lists call it by. */
+    public void d() {
+        checkIfValid();
+    }
+
+    /** The object of a class at a native row, as the result lists make their elements; the in-memory store has no rows. */
+    public <E> E i(Class<E> clazz, String dynamicClassName, io.realm.internal.UncheckedRow row) {
+        throw new UnsupportedOperationException("Realm's native store is not available; the in-memory store keeps the models themselves");
+    }
+
+    public abstract RealmSchema getSchema();
 
     /** Nothing in the in-memory store is frozen. */
     public boolean isFrozen() {

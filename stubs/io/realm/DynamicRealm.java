@@ -8,6 +8,11 @@ public class DynamicRealm extends BaseRealm {
         super(configuration);
     }
 
+    /** A dynamic realm around Realm's native realm, as a migration callback gets it; the in-memory store has none. */
+    public DynamicRealm(io.realm.internal.OsSharedRealm sharedRealm) {
+        super(sharedRealm);
+    }
+
     public static DynamicRealm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");

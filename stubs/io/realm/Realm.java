@@ -17,6 +17,11 @@ public class Realm extends BaseRealm {
         super(configuration);
     }
 
+    /** A realm around Realm's native realm, as its initial-data callback gets it; the in-memory store has none. */
+    public Realm(io.realm.internal.OsSharedRealm sharedRealm) {
+        super(sharedRealm);
+    }
+
     /** Realm's native library and files need the context; the in-memory store needs nothing from it. */
     public static synchronized void init(android.content.Context context) {
         if (context == null) {

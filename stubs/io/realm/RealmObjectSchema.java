@@ -61,7 +61,7 @@ public class RealmObjectSchema {
     final Map<String, FieldInfo> fields = new LinkedHashMap<>();
     final List<DynamicRealmObject> objects = new ArrayList<>();
 
-    RealmObjectSchema(String className) {
+    protected RealmObjectSchema(String className) {
         this.className = className;
     }
 

@@ -1,14 +1,16 @@
 package k3
 
+import okio.ByteString.Companion.encodeUtf8
+
 /**
  * Base64 alphabets: the standard one is kept, the URL-safe one is only encoded.
  */
 object a {
     @JvmField
     val a: ByteArray =
-        i.e.b("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").h_3
+        "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".encodeUtf8().toByteArray()
 
     init {
-        i.e.b("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_")
+        "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".encodeUtf8()
     }
 }

@@ -1,4 +1,12 @@
+// Reads okio's internal Buffer.head, Segment and checkOffsetAndCount as the AsyncTimeout sink it copies does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package k3
+
+import okio.AsyncTimeout as b
+import okio.Buffer as e
+import okio.Sink as x
+import okio.Timeout as a0
 
 import java.io.IOException
 
@@ -24,7 +32,7 @@ class c(
         }
     }
 
-    override fun c(): a0 = d
+    override fun timeout(): a0 = d
 
     override fun close() {
         val timeout = d
@@ -46,22 +54,22 @@ class c(
 
     override fun toString() = "AsyncTimeout.sink($e)"
 
-    override fun j(source: e, byteCount: Long) {
-        okio.checkOffsetAndCount(source.e, 0L, byteCount)
+    override fun write(source: e, byteCount: Long) {
+        okio.checkOffsetAndCount(source.size, 0L, byteCount)
 
         var remaining = byteCount
         while (remaining > 0L) {
             // Count how many bytes to write. This loop guarantees we split on a segment boundary.
             var toWrite = 0L
-            var s = source.d!!
+            var s = source.head!!
             while (toWrite < 65536L) {
-                val segmentSize = (s.c - s.b).toLong()
+                val segmentSize = (s.limit - s.pos).toLong()
                 toWrite += segmentSize
                 if (toWrite >= remaining) {
                     toWrite = remaining
                     break
                 }
-                s = s.f!!
+                s = s.next!!
             }
 
             // Emit one write. Only this section is subject to the timeout.
@@ -69,7 +77,7 @@ class c(
             timeout.h()
             try {
                 try {
-                    e.j(source, toWrite)
+                    e.write(source, toWrite)
                 } catch (ioe: IOException) {
                     throw if (timeout.i()) timeout.j(ioe) else ioe
                 }

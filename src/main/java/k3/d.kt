@@ -1,5 +1,10 @@
 package k3
 
+import okio.AsyncTimeout as b
+import okio.Buffer as e
+import okio.Source as z
+import okio.Timeout as a0
+
 import java.io.IOException
 
 class d(
@@ -7,12 +12,12 @@ class d(
     @JvmField val e: z
 ) : z {
 
-    override fun G(sink: e, byteCount: Long): Long {
+    override fun read(sink: e, byteCount: Long): Long {
         val timeout = d
         timeout.h()
         val result = try {
             try {
-                e.G(sink, byteCount)
+                e.read(sink, byteCount)
             } catch (ioe: IOException) {
                 throw if (timeout.i()) timeout.j(ioe) else ioe
             }
@@ -26,7 +31,7 @@ class d(
         return result
     }
 
-    override fun c(): a0 = d
+    override fun timeout(): a0 = d
 
     override fun close() {
         val timeout = d

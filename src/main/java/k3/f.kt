@@ -1,14 +1,16 @@
 package k3
 
+import okio.Buffer as e
+
 import java.io.OutputStream
 
 class f(@JvmField val d: e) : OutputStream() {
     override fun write(b: Int) {
-        d.j0(b)
+        d.writeByte(b)
     }
 
     override fun write(data: ByteArray, offset: Int, byteCount: Int) {
-        d.i0(data, offset, byteCount)
+        d.write(data, offset, byteCount)
     }
 
     override fun flush() {

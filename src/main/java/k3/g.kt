@@ -1,5 +1,10 @@
 package k3
 
+import okio.Buffer as e
+import okio.ByteString as i
+import okio.Sink as x
+import okio.Source as z
+
 import java.nio.channels.WritableByteChannel
 
 /**

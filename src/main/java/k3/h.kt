@@ -1,5 +1,11 @@
 package k3
 
+import okio.Buffer as e
+import okio.ByteString as i
+import okio.Options as q
+import okio.Sink as x
+import okio.Source as z
+
 import java.io.EOFException
 import java.io.InputStream
 import java.nio.channels.ReadableByteChannel

@@ -37,7 +37,7 @@ public final class CalendarQuickPreviewObserver<T> implements Observer {
         if (i != 0) {
             if (i == 1) {
                 Integer num = (Integer) o;
-                ProductType d = ((CalendarQuickPreviewActivity) this.target).getViewModel().productTypeLiveData.getValue();
+                ProductType d = ((CalendarQuickPreviewActivity) this.target).getViewModel().getProductType();
                 Intrinsics.checkNotNull(d);
                 // Calendars sold with a message card go on to MessageCardEditActivity. All others
                 // fall back to observeViewModel on the activity.
@@ -46,14 +46,14 @@ public final class CalendarQuickPreviewObserver<T> implements Observer {
                     Objects.requireNonNull(calendarQuickPreviewActivity);
                     calendarQuickPreviewActivity.startActivity(new Intent(calendarQuickPreviewActivity, MessageCardEditActivity.class));
                 } else {
-                    ((CalendarQuickPreviewActivity) this.target).observeViewModel();
+                    ((CalendarQuickPreviewActivity) this.target).observeViewModel(((CalendarQuickPreviewActivity) this.target).getViewModel());
                 }
                 return;
             }
             throw null;
         }
         Integer num = (Integer) o;
-        ImageViewerFragment fragment = ImageViewerFragment.FACTORY.newInstance(ViewerScreen.CalendarQuickPreview, true);
+        ImageViewerFragment fragment = ImageViewerFragment.Factory.create(ViewerScreen.CalendarQuickPreview, true);
         FragmentManager fragmentManager = ((CalendarQuickPreviewActivity) this.target).getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Every emission adds one more ImageViewerFragment into rootLayout. This call does not

@@ -48,8 +48,8 @@ public final class IxriTraPageNavigator<T> implements Observer {
             IxriTraPageDetailActivity ixriTraPageDetailActivity3 = (IxriTraPageDetailActivity) this.target;
             // Past the last page the index is capped at c() - 1. With c() at 5, current 4 gives 5,
             // which is capped to 4. If c() returns 0, the index becomes -1.
-            if (currentItem2 >= ((PageDetailPagerAdapter) ixriTraPageDetailActivity3.pagerAdapter.getValue()).getCount()) {
-                currentItem2 = ((PageDetailPagerAdapter) ixriTraPageDetailActivity3.pagerAdapter.getValue()).getCount() - 1;
+            if (currentItem2 >= ixriTraPageDetailActivity3.getPagerAdapter().getCount()) {
+                currentItem2 = ixriTraPageDetailActivity3.getPagerAdapter().getCount() - 1;
             }
             ((IxriTraPageDetailActivity) this.target).getBinding().pager.setCurrentItem(currentItem2, true);
         } else {

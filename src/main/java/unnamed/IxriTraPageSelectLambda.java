@@ -44,7 +44,6 @@ public final class IxriTraPageSelectLambda extends Lambda implements Function0 {
             throw null;
         }
         IxriTraEditActivity ixriTraEditActivity = ((GoBackConfirmObserver) this.target).activity;
-        int requestCode = IxriTraEditActivity.REQUEST_CODE;
         IxriTraEditViewModel viewModel = ixriTraEditActivity.getViewModel();
         // Without page info nothing is stored, but the activity still finishes below.
         SelectedPageInfo pageInfo = viewModel._selectablePageInfo.getValue();
@@ -70,7 +69,7 @@ public final class IxriTraPageSelectLambda extends Lambda implements Function0 {
             }
             IxriTraDetails.IxriTraDetail.Page page = (IxriTraDetails.IxriTraDetail.Page) obj;
             if (page != null) {
-                viewModel.selectPageInfoStore.a(page);
+                viewModel.selectPageInfoStore.set(page);
             }
         }
         ((GoBackConfirmObserver) this.target).activity.finish();

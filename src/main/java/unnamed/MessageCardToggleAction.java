@@ -26,17 +26,17 @@ public final class MessageCardToggleAction extends Lambda implements Function1 {
             if (i != 1) {
                 if (i == 2) {
                     ((Boolean) obj).booleanValue();
-                    ((MessageCardEditViewModel) this.viewModel).showEvent.setValue((Object) null);
+                    ((MessageCardEditViewModel) this.viewModel).showEvent.setValue(null);
                     return Unit.INSTANCE;
                 }
                 throw null;
             }
             ((Boolean) obj).booleanValue();
-            ((MessageCardEditViewModel) this.viewModel).showEvent.setValue((Object) null);
+            ((MessageCardEditViewModel) this.viewModel).showEvent.setValue(null);
             return Unit.INSTANCE;
         }
         ((Boolean) obj).booleanValue();
-        ((MessageCardEditViewModel) this.viewModel).showEvent.setValue((Object) null);
+        ((MessageCardEditViewModel) this.viewModel).showEvent.setValue(null);
         return Unit.INSTANCE;
     }
 }

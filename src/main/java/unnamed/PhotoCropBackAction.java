@@ -49,7 +49,7 @@ public final class PhotoCropBackAction extends Lambda implements Function0 {
                Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
                GestureController controller = imageView.getController();
                Intrinsics.checkNotNullExpressionValue(controller, "imageView.controller");
-               State state = controller.I;
+               State state = controller.getState();
                Intrinsics.checkNotNullExpressionValue(state, "imageView.controller.state");
                PhotoCropItem cropItem = viewModel.convertToPhotoCropItem(state);
                PhotoCropValidator validator = activity.getViewModel().validator;

@@ -4,10 +4,10 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.ixritra.pages.usecase.PageEditListError;
-import app.ixritra.pages.usecase.SaveIxriTraError;
-import app.ixritra.pages.usecase.ErrorState;
-import app.core.common.main.ui.photobook.pages.usecase.view.UiErrorState;
+import app.ixritra.pages.usecase.PageEditListResult;
+import app.ixritra.pages.usecase.SaveIxriTraResult;
+import app.ixritra.pages.usecase.UiState.ErrorState;
+import app.ui.util.UiState;
 
 /**
  * Filters a source stream into a MediatorLiveData, passing on only values of the type picked by
@@ -38,7 +38,7 @@ public final class TypedEventForwarder<T> implements Observer<Object> {
 
       case 1: {
         MutableLiveData liveData = (MediatorLiveData) target;
-        if (result instanceof UiErrorState) {
+        if (result instanceof UiState.ErrorState) {
           liveData.setValue(result);
         }
         break;
@@ -46,7 +46,7 @@ public final class TypedEventForwarder<T> implements Observer<Object> {
 
       case 2: {
         MutableLiveData liveData = (MediatorLiveData) target;
-        if (result instanceof PageEditListError) {
+        if (result instanceof PageEditListResult.Error) {
           liveData.setValue(result);
         }
         break;
@@ -54,7 +54,7 @@ public final class TypedEventForwarder<T> implements Observer<Object> {
 
       case 3: {
         MutableLiveData liveData = (MediatorLiveData) target;
-        if (result instanceof SaveIxriTraError) {
+        if (result instanceof SaveIxriTraResult.Error) {
           liveData.setValue(result);
         }
         break;

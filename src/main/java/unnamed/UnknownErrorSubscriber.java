@@ -14,7 +14,7 @@ public final class UnknownErrorSubscriber<T> implements SingleOnSubscribe<IdResu
     public final Object target;
 
     @Override
-    public final void a(@NotNull p_2<IdResult> it) {
+    public final void subscribe(@NotNull SingleEmitter<IdResult> it) {
         // Both kinds pass it.a an IllegalStateException holding the localized unknown-error
         // message. it must be an a_2 and the target a FenleNoUploader.
         switch (this.kind) {

@@ -43,4 +43,34 @@ public interface Row {
     void setLink(long columnKey, long value);
 
     void nullifyLink(long columnKey);
+
+    /** False once the object behind the row is deleted or its realm closed. */
+    boolean isValid();
+
+    boolean isManaged();
+
+    float getFloat(long columnKey);
+
+    byte[] getBlob(long columnKey);
+
+    long getLinkRow(long columnKey);
+
+    void setNullLink(long columnKey);
+
+    OsList getList(long columnKey);
+
+    OsList getValueList(long columnKey, io.realm.RealmFieldType columnType);
+
+    org.bson.types.ObjectId getObjectId(long columnKey);
+
+    org.bson.types.Decimal128 getDecimal128(long columnKey);
+
+    io.realm.RealmFieldType getColumnType(long columnKey);
+
+    /** The same row as a frozen realm reads it. */
+    Row freeze(OsSharedRealm frozenRealm);
+
+    long getColumnIndex(String columnName);
+
+    String[] getColumnNames();
 }

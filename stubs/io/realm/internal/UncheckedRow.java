@@ -4,6 +4,9 @@ package io.realm.internal;
 import java.util.Date;
 
 public class UncheckedRow implements Row {
+    /** The native row's pointer, as the shrunk code passes it to native calls; there is none here. */
+    public final long h = 0L;
+
     public UncheckedRow(NativeContext context, Table parent, long objectKey) {
         throw NativeUnavailable.error();
     }
@@ -109,6 +112,76 @@ public class UncheckedRow implements Row {
 
     @Override
     public void checkIfAttached() {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public boolean isValid() {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public boolean isManaged() {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public float getFloat(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public byte[] getBlob(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public long getLinkRow(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public void setNullLink(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public OsList getList(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public OsList getValueList(long columnKey, io.realm.RealmFieldType columnType) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public org.bson.types.ObjectId getObjectId(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public org.bson.types.Decimal128 getDecimal128(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public io.realm.RealmFieldType getColumnType(long columnKey) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public Row freeze(OsSharedRealm frozenRealm) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public long getColumnIndex(String columnName) {
+        throw NativeUnavailable.error();
+    }
+
+    @Override
+    public String[] getColumnNames() {
         throw NativeUnavailable.error();
     }
 }

@@ -23,4 +23,9 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(IxriTraPageViewModel2 item);
+
+  /** The page list the add button belongs to (the item set through setItem). */
+  public IxriTraPageViewModel2 getViewModel() {
+    return item;
+  }
 }

@@ -47,7 +47,7 @@ public class IxriTraCropBinding extends IxriTraPageDetailEditBinding {
                 (FrameLayout) bindings[5]);
 
         titleView.setTag(null);
-        imageView.setTag(null);
+        rotateButton.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -103,7 +103,7 @@ public class IxriTraCropBinding extends IxriTraPageDetailEditBinding {
         }
         if ((j2 & 21) != 0) {
             this.titleView.setEnabled(z);
-            this.imageView.setEnabled(z);
+            this.rotateButton.setEnabled(z);
         }
     }
 
@@ -134,6 +134,7 @@ public class IxriTraCropBinding extends IxriTraPageDetailEditBinding {
      * The edit action model is ignored here. No flag is set and no rebind is requested.
      */
     public void setEditActionViewModel(IxriTraPageDetailEditActionViewModel model) {
+        this.mViewModel = model;
     }
 
     static {

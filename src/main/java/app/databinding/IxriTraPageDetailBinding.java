@@ -139,4 +139,9 @@ public abstract class IxriTraPageDetailBinding extends ViewDataBinding {
     public abstract void setIsLoading(@Nullable LiveData<Boolean> isLoading);
 
     public abstract void setViewModel(@Nullable IxriTraPageDetailViewModel viewModel);
+
+    /** Binds the screen's pages again (after its selection or texts changed). */
+    public void refreshPages() {
+        invalidateAll();
+    }
 }

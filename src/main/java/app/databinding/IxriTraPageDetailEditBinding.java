@@ -21,16 +21,16 @@ public abstract class IxriTraPageDetailEditBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView rotateButton;
 
   @NonNull
   public final TextView captionView;
 
   @NonNull
-  public final IxriTraCropAreaView cropArea;
+  public final IxriTraCropAreaView cropView;
 
   @NonNull
-  public final GestureImageView gestureImage;
+  public final GestureImageView imageView;
 
   /**
    * Typed IxriTraCropViewModel to match setActionHandler. No field in this class holds the value
@@ -38,22 +38,36 @@ public abstract class IxriTraPageDetailEditBinding extends ViewDataBinding {
    */
   public IxriTraCropViewModel mActionHandler;
 
+  /** The page detail's edit actions given to setViewModel. */
+  @Nullable
+  public IxriTraPageDetailEditActionViewModel mViewModel;
+
   /**
    * captionLayout is accepted but not stored. The other five views are kept without a null check,
-   * each in the field of the same name.
+   * each in its own field (the rotate button, the gesture image and the crop view by their use).
    */
   public IxriTraPageDetailEditBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleView, ImageView imageView, TextView captionView,
       IxriTraCropAreaView cropArea, GestureImageView gestureImage, FrameLayout captionLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
-    this.imageView = imageView;
+    this.rotateButton = imageView;
     this.captionView = captionView;
-    this.cropArea = cropArea;
-    this.gestureImage = gestureImage;
+    this.cropView = cropArea;
+    this.imageView = gestureImage;
   }
 
   public abstract void setViewModel(@Nullable IxriTraPageDetailEditActionViewModel viewModel);
 
   public abstract void setActionHandler(@Nullable IxriTraCropViewModel actionHandler);
+
+  @Nullable
+  public IxriTraPageDetailEditActionViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Nullable
+  public IxriTraCropViewModel getActionHandler() {
+    return mActionHandler;
+  }
 }

@@ -66,7 +66,10 @@ public abstract class IxriTraPriceOptionBinding extends ViewDataBinding {
         Guideline headerGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectButton = selectButton;
-        this.priceText = priceText;
+        // The views come in the alphabetical order of their ids (see IxriTraPriceOptionBinding2),
+        // so the price (price_text) is the argument labelled errorText; priceText's slot holds
+        // discount_description, which getDiscountText() reads.
+        this.priceText = errorText;
         this.pager = pager;
         this.pageCountText = pageCountText;
         this.pageIndicator = pageIndicator;
@@ -80,14 +83,17 @@ public abstract class IxriTraPriceOptionBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable IxriTraPriceOptionViewModel viewModel);
 
-    /** The size choices (optionList), under the name the screen uses. */
+    /**
+     * The size choices (size_list). The lists come in the alphabetical order of their ids, so
+     * size_list is the one in the pagesList slot.
+     */
     public RecyclerView getPriceOptionList() {
-        return optionList;
+        return pagesList;
     }
 
-    /** The page count choices (pagesList). */
+    /** The page count choices (page_list, in the optionList slot). */
     public RecyclerView getBookOptionList() {
-        return pagesList;
+        return optionList;
     }
 
     /** The product image pager (pager). */

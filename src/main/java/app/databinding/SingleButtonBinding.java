@@ -73,12 +73,12 @@ public class SingleButtonBinding extends ActionButtonBinding implements app.talr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Each full pass installs a new ViewClickListener wrapping the button and the listener.
+        // Each full pass installs a new MiddlePageClickListener wrapping the button and the listener.
         // setItem alone never replaces it.
         if ((dirtyFlags & 0x2L) != 0) {
             View buttonView = this.button;
             app.ixritra.pageedit.PageEditEvent listener = clickListener;
-            buttonView.setOnClickListener(new app.ixritra.pageedit.ViewClickListener(buttonView, listener));
+            buttonView.setOnClickListener(new app.ixritra.pageedit.MiddlePageClickListener(buttonView, listener));
         }
     }
     // dirty flags: 0x1 item, 0x2 everything

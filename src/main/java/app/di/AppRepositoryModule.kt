@@ -7,6 +7,7 @@ import app.data.repository3.DalroRiaCategoryRepository
 import app.data.repository3.CategoryRepository
 import app.data.repository3.HomeRepository
 import app.data.repository3.MessageCardRepository
+import app.data.repository3.OkuruRepository
 import app.data.repository3.IxriTraLayoutSource
 import app.data.repository3.FenleNoRepository
 import app.data.repository3.PhotoCardRepository
@@ -48,5 +49,7 @@ class AppRepositoryModule(val application: OkuruApplication) : Function1<Module,
         // passed as they are.
         single<Repository>(definition = ContextStoreFactory(this@AppRepositoryModule))
         single<HomeRepository>(definition = ImageLoaderFactory)
+        // The product select's view model (ProductSelectViewModelFactory) is built with it.
+        single { OkuruRepository(get(), get()) }
     }
 }

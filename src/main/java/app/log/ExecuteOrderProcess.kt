@@ -3,13 +3,14 @@ package app.log
 import app.data.repository.OkuruApi
 import app.order.payload.OrderPayload
 import app.order.payload.PayloadMode
+import app.log.ProgressLog.logWithThread
 import kotlinx.coroutines.newFixedThreadPoolContext
 import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.getKoin
 
 internal class ExecuteOrderProcess(
   private val owner: OrderService,
-  private val block: suspend (RequestResult) -> Unit,
+  private val block: suspend (RequestResult?) -> Unit,
   private val onComplete: () -> Boolean,
 ) {
   suspend fun execute() {
@@ -29,9 +30,9 @@ internal class ExecuteOrderProcess(
         } else {
           OrderParamsResult(
             OrderParams(
-              it.getLineItemId()!!,
-              it.getOrderId()!!,
               it.getVariantId()!!,
+              it.getOrderId()!!,
+              it.getLineItemId()!!,
             )
           )
         }
@@ -81,9 +82,9 @@ internal class ExecuteOrderProcess(
     if (owner.orderParamCache.hasAllIds()) {
       owner.printAndWait(
         orderId = owner.orderParamCache.getOrderId()!!,
-        variantId = owner.orderParamCache.getVariantId()!!,
-        onComplete = onComplete,
-        block = block,
+        lineItemId = owner.orderParamCache.getLineItemId()!!,
+        hasContinue = onComplete,
+        onStatusUpdate = block,
       )
     }
   }

@@ -31,12 +31,16 @@ import kotlinx.coroutines.launch
 
 class OrderService(private val orderRepository: OrderRepository,
                    private val assetRepository: PayloadUploader,
-                   private val orderParamCache: PayloadSource,
+                   internal val orderParamCache: PayloadSource,
                    private val messageCardRepository: MessageCardRepository) : CoroutineScope {
 
     val stateLiveData = MutableLiveData<OrderResult>()
-    private var dispatcher: ExecutorCoroutineDispatcher? = null
-    private var isProductRegistered: Boolean = false
+
+    /** The states as RequestOrderProcess posts them: the same LiveData the screens observe. */
+    internal val _orderStateLiveData: MutableLiveData<OrderResult>
+        get() = stateLiveData
+    internal var dispatcher: ExecutorCoroutineDispatcher? = null
+    internal var isProductRegistered: Boolean = false
     private var supervisorJob: CompletableJob = SupervisorJob()
 
     /**
@@ -155,7 +159,7 @@ class OrderService(private val orderRepository: OrderRepository,
         }
     }
 
-    private suspend fun messageCardFileUpload(payloadSource: PayloadSource): UploadStatus {
+    internal suspend fun messageCardFileUpload(payloadSource: PayloadSource): UploadStatus {
         ProgressLog.logWithThread("message card upload")
         return try {
             val messageCardId = requireNotNull(orderParamCache.lineItemId)
@@ -175,7 +179,7 @@ class OrderService(private val orderRepository: OrderRepository,
         }
     }
 
-    private suspend fun orderParams(): OrderParamsResult {
+    internal suspend fun orderParams(): OrderParamsResult {
         return try {
             ProgressLog.logWithThread("orderParams")
             val variantId = requireNotNull(orderParamCache.lineItemId)
@@ -238,7 +242,7 @@ class OrderService(private val orderRepository: OrderRepository,
         return preStatus ?: throw OrderPrintImageStatusException("cannot start polling status")
     }
 
-    private suspend fun printAndWait(
+    internal suspend fun printAndWait(
             orderId: NullableId,
             lineItemId: NullableId,
             hasContinue: () -> Boolean,
@@ -267,7 +271,7 @@ class OrderService(private val orderRepository: OrderRepository,
         ProgressLog.logWithThread("printAndWait end")
     }
 
-    private suspend fun registerProduct(orderParams: OrderParams, payloadSource: PayloadSource): RegisterProductResult? {
+    internal suspend fun registerProduct(orderParams: OrderParams, payloadSource: PayloadSource): RegisterProductResult? {
         return try {
             ProgressLog.logWithThread("registerProduct")
             assetRepository.fetchResult(orderParams.variantId.value, payloadSource)
@@ -276,7 +280,7 @@ class OrderService(private val orderRepository: OrderRepository,
         }
     }
 
-    private suspend fun filesUpload(dispatcher: ExecutorCoroutineDispatcher,
+    internal suspend fun filesUpload(dispatcher: ExecutorCoroutineDispatcher,
                                     payloadSource: PayloadSource,
                                     onStatusUpdate: suspend (RequestResult) -> Unit): MessageException? {
         try {
@@ -305,5 +309,9 @@ class OrderService(private val orderRepository: OrderRepository,
             // For example, 4 processors give 4*3+1 = 13 threads.
             return (Runtime.getRuntime().availableProcessors()*3+1).takeIf { it != 0 } ?: 1
         }
+
+        /** The upload pool's size for [owner]'s run, as ExecuteOrderProcess asks for it. */
+        @JvmName("threadPoolSizeOf")
+        internal fun computeThreadPoolSize(owner: OrderService): Int = owner.computeThreadPoolSize()
     }
 }

@@ -16,6 +16,10 @@ class PayloadSource(
     var cachedVariant: OrderPayload? = null
     val applicationCallbacks: ComponentCallbacks = application
 
+    /** The component whose Koin holds the payload scopes (the application). */
+    val koin: ComponentCallbacks
+        get() = applicationCallbacks
+
     val variantId: NullableId?
         get() = cachedVariant?.run { NullableId(variant) }
 

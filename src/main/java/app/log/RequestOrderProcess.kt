@@ -1,6 +1,22 @@
 package app.log
 
 import app.log.OrderService.OrderResult
+import app.log.OrderService.OrderResult.CancelledState
+import app.log.OrderService.OrderResult.FailureState
+import app.log.OrderService.OrderResult.FailureState.FileUpload as FileUploadFailure
+import app.log.OrderService.OrderResult.FailureState.GeneratePrintImageFailure
+import app.log.OrderService.OrderResult.FailureState.MessageCardUpload as MessageCardUploadFailure
+import app.log.OrderService.OrderResult.FailureState.OrderGenerate as OrderGenerateFailure
+import app.log.OrderService.OrderResult.FailureState.PrintImage as PrintImageFailure
+import app.log.OrderService.OrderResult.FailureState.PrintImageStatus as PrintImageStatusFailure
+import app.log.OrderService.OrderResult.FailureState.RegisterProduct as RegisterProductFailure
+import app.log.OrderService.OrderResult.FailureState.UnExpected as UnexpectedFailure
+import app.log.OrderService.OrderResult.FinishedState
+import app.log.OrderService.OrderResult.IdleState
+import app.log.OrderService.OrderResult.PendingState
+import app.log.OrderService.OrderResult.RequestedState
+import app.log.OrderService.OrderResult.StartedState
+import app.log.ProgressLog.logWithThread
 import jp.co.pridavia.okuru.service.order.OrderException
 import jp.co.pridavia.okuru.service.order.OrderFileUploadException
 import jp.co.pridavia.okuru.service.order.OrderGeneratePrintImageFailedException

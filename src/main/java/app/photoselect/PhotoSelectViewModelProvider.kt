@@ -3,6 +3,8 @@ package app.photoselect
 import jp.co.pridavia.okuru.ui.photoselect.PhotoSelectViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.qualifier.Qualifier
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import org.koin.androidx.viewmodel.scope.getViewModel
 
@@ -10,8 +12,8 @@ class PhotoSelectViewModelProvider(
     private val qualifier: Scope,
     scopeRegistry: Qualifier,
     scopeProvider: () -> Any?,
-    private val parametersProvider: () -> Any?,
-    private val ownerProvider: () -> Any?
+    private val parametersProvider: () -> ViewModelOwner,
+    private val ownerProvider: (() -> DefinitionParameters)?
 ) : Lambda<PhotoSelectViewModel>(0), () -> PhotoSelectViewModel {
     // Resolves the view model from the given scope
     override fun invoke(): PhotoSelectViewModel =

@@ -19,7 +19,7 @@ class ShowDelayInitialAlertCoroutine(private val activity: PhotoSelectActivity) 
                     when {
                         items.isNullOrEmpty() -> {
                             // Throws if payload has no value while the selection is empty.
-                            val productType = activity.viewModel.payload.value!!
+                            val productType = activity.viewModel.payload.productType!!
                             activity.showAlert(
                                 null,
                                 activity.getString(

@@ -433,4 +433,14 @@ public class AppUtils {
     public static void bindImage(android.widget.ImageView view, String path) {
         app.data.repository.OkuruApi.BindingAdapters.loadImage(view, path);
     }
+
+    /** Hides the soft keyboard of the activity's focused view (of its window when none has focus). */
+    public static void hideKeyboard(Activity activity) {
+        app.data.repository.OkuruApi.BindingAdapters.hideKeyboard(activity);
+    }
+
+    /** Runs the action once the view has its size: at once when it is laid out, else after its next layout. */
+    public static void runAfterLayout(View view, Function0<kotlin.Unit> action) {
+        app.main.core.base.util.view.ext.ViewLayoutExtKt.afterLayout(view, action);
+    }
 }

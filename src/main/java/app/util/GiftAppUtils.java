@@ -1,5 +1,6 @@
 package app.util;
 
+import jp.co.pridavia.okuru.data.db.Calendar;
 import jp.co.pridavia.okuru.data.db.Gift;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,8 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class GiftAppUtils {
 
-    public static Object getPhotoCalendarsValue(Gift gift) {
-        Object m = gift.getPhotoCalendars().m();
+    /** The gift's photo calendar that is being made: the last of its photo calendars (throws when it has none). */
+    public static Calendar getPhotoCalendarsValue(Gift gift) {
+        Calendar m = gift.getPhotoCalendars().last();
         Intrinsics.checkNotNull(m);
         return m;
     }

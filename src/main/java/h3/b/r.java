@@ -1,14 +1,16 @@
 package h3.b;
 
+import io.realm.BaseRealm;
+
 import io.realm.internal.OsList;
 
 public abstract class r<T> {
 
     public final Class<T> c;
-    public final a a_4;
+    public final BaseRealm a_4;
     public final OsList b;
 
-    public r(a baseRealm, OsList osList, Class<T> cls) {
+    public r(BaseRealm baseRealm, OsList osList, Class<T> cls) {
         this.a_4 = baseRealm;
         this.c = cls;
         this.b = osList;

@@ -1,7 +1,6 @@
 package h3.b;
 
 import io.realm.BaseRealm;
-import io.realm.ManagedListOperator;
 import io.realm.internal.OsList;
 
 import java.util.Locale;
@@ -12,7 +11,7 @@ import org.bson.types.ObjectId;
  * List operator for ObjectId values. Each value crosses to native code as its toString() form, the
  * 24-digit hex string.
  */
-public final class v extends ManagedListOperator {
+public final class v extends r {
 
     public v(BaseRealm realm, OsList osList, Class clazz) {
         super(realm, osList, clazz);

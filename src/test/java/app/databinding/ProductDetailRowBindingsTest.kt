@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 11, the product detail page of the product selection: its catalog and single-product rows
- * show the category's name and description and the product's price, the discounted one when the
- * product has it.
+ * show the category's name and description and the product's price label (with the discounted price
+ * when the product has one, and the tax text).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -42,7 +42,7 @@ class ProductDetailRowBindingsTest {
         assertEquals("Meats", binding.titleText.text.toString())
         assertEquals("about Meats", binding.descriptionText.text.toString())
         assertEquals("10% off", binding.subtitleText.text.toString())
-        assertEquals("2,970円", binding.footerText.text.toString())
+        assertEquals("3,300円　→　2,970円(tax incl.)", binding.footerText.text.toString())
     }
 
     @Test
@@ -53,6 +53,6 @@ class ProductDetailRowBindingsTest {
         binding.executePendingBindings()
 
         assertEquals("Box", binding.nameText.text.toString())
-        assertEquals("1,980円", binding.descriptionText.text.toString())
+        assertEquals("1,980円(tax incl.)", binding.descriptionText.text.toString())
     }
 }

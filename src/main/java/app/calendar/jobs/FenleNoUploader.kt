@@ -12,6 +12,7 @@ import jp.co.pridavia.okuru.data.db.FenleNoGift
  * Holds the callbacks and shared state for a photo canvas upload; the message card may be null.
  */
 class FenleNoUploader(
+    @JvmField
     val context: Context,
     val api: OkuruApi,
     val fenleNoGift: FenleNoGift,

@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.LinkedHashMap
+import app.calendar.jobs.OrderCreatedHandler as OrderSuccessHandler
 
 internal class OrderStartCoroutine(private val job: OrderGenerateJob) {
 
@@ -21,9 +22,9 @@ internal class OrderStartCoroutine(private val job: OrderGenerateJob) {
         var isJalnevelPremium = false
         // When Jalnevel is not configured, or the fetch is unsuccessful, both flags go out as false,
         // and the order is still posted.
-        if (JalnevelUtil.isConfigured()) {
+        if (JalnevelUtil.isConfigured) {
             try {
-                val body = ApiClientFactory(job.context).createJalnevelApi().fetchFamilies().execute()
+                val body = ApiClientFactory(job.context).createJalnevelApi().listFamiliesCall().execute()
                 val family = body.body()
                 if (body.isSuccessful && family != null) {
                     // A flag turns true if any one family has it; later families never clear it.

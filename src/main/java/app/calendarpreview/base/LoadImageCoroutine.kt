@@ -10,7 +10,7 @@ class LoadImageCoroutine(
      * The URI is looked up when the load runs, so it reflects the source's data at that moment.
      */
     suspend fun invokeSuspend() {
-        val uri = owner.fragment.imageSource.uriFor(owner.position)
+        val uri = owner.fragment.dataSource.uriFor(owner.position)
         val imageView = owner.imageView
         BindingAdapters.loadImage(imageView, uri, null, 0.7f, false, false, l2.e)
     }

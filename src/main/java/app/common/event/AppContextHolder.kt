@@ -10,4 +10,8 @@ import android.content.Context
 object AppContextHolder {
     @JvmStatic
     var appContext: Context? = null
+
+    /** The application context, once ActivityTracker has set it at the start. */
+    val context: Context
+        get() = appContext!!
 }

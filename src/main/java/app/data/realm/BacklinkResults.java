@@ -1,5 +1,8 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+
 import io.realm.internal.Row;
 
 import android.annotation.SuppressLint;

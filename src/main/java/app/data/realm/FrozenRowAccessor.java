@@ -2,7 +2,7 @@ package app.data.realm;
 
 import io.realm.internal.Row;
 
-import app.data.realm.internal.ManagedRowAccessor;
+import io.realm.internal.InvalidRow;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
@@ -161,7 +161,7 @@ public enum FrozenRowAccessor implements Row {
 
     @Override
     public Row freeze(OsSharedRealm frozenRealm) {
-        return ManagedRowAccessor.INSTANCE;
+        return InvalidRow.INSTANCE;
     }
 
     @Override
@@ -181,6 +181,21 @@ public enum FrozenRowAccessor implements Row {
 
     @Override
     public Table getTable() {
+        throw new IllegalStateException("This object was frozen while a query for it was still running.");
+    }
+
+    @Override
+    public long getLink(long columnIndex) {
+        throw new IllegalStateException("This object was frozen while a query for it was still running.");
+    }
+
+    @Override
+    public OsList getModelList(long columnIndex) {
+        throw new IllegalStateException("This object was frozen while a query for it was still running.");
+    }
+
+    @Override
+    public void nullifyLink(long columnIndex) {
         throw new IllegalStateException("This object was frozen while a query for it was still running.");
     }
 }

@@ -1,5 +1,8 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
+import io.realm.Realm;
+
 import io.realm.internal.OsSharedRealm;
 
 /**
@@ -9,9 +12,9 @@ import io.realm.internal.OsSharedRealm;
 public class InitializationCallbackAdapter implements OsSharedRealm.InitializationCallback {
 
     public final BaseRealm baseRealm;
-    public final Realm.RealmTransaction transaction;
+    public final Realm.Transaction transaction;
 
-    public InitializationCallbackAdapter(BaseRealm baseRealm, Realm.RealmTransaction transaction) {
+    public InitializationCallbackAdapter(BaseRealm baseRealm, Realm.Transaction transaction) {
         this.baseRealm = baseRealm;
         this.transaction = transaction;
     }

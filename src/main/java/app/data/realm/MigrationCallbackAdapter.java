@@ -1,5 +1,8 @@
 package app.data.realm;
 
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
+
 import io.realm.internal.OsSharedRealm;
 
 public class MigrationCallbackAdapter
@@ -19,6 +22,6 @@ public class MigrationCallbackAdapter
     @Override
     public void onMigrationNeeded(OsSharedRealm sharedRealm, long oldVersion, long newVersion)
     {
-        this.migration.migrate(new MigrationRealm(sharedRealm), oldVersion, newVersion);
+        this.migration.migrate(new DynamicRealm(sharedRealm), oldVersion, newVersion);
     }
 }

@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import io.realm.ObjectChangeSet;
+
 /**
  * Listener notified with a changed object and its change set.
  */

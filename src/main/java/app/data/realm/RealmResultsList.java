@@ -1,5 +1,7 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
+
 import io.realm.OrderedRealmCollection;
 import io.realm.internal.OsResults;
 import io.realm.internal.UncheckedRow;
@@ -53,13 +55,13 @@ public abstract class RealmResultsList<E> extends AbstractList<E>
 
     @Override
     public boolean contains(Object object) {
-        RealmResultsList<E> results = (RealmResults<E>) this;
+        RealmResultsList<E> results = this;
         results.realm.d();
         if (results.osResults.j) {
             if (object instanceof RealmObjectProxy) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // A proxy whose row is InvalidRow is rejected before the scan starts.
-                if (proxy.a().d == InvalidRow.INSTANCE) {
+                if (proxy.realmGet$proxyState().row == InvalidRow.INSTANCE) {
                     return false; // Deleted objects can never be part of RealmResults
                 }
             }
@@ -105,7 +107,7 @@ public abstract class RealmResultsList<E> extends AbstractList<E>
 
     @Override
     public int size() {
-        RealmResultsList<E> results = (RealmResults<E>) this;
+        RealmResultsList<E> results = this;
         results.realm.d();
         if (results.osResults.j) {
             long size = osResults.e();
@@ -132,6 +134,36 @@ public abstract class RealmResultsList<E> extends AbstractList<E>
     @Override
     public boolean addAll(Collection<? extends E> collection) {
         throw new UnsupportedOperationException("This method is not supported by 'RealmResults' or 'OrderedRealmCollectionSnapshot'.");
+    }
+
+    /** @throws IndexOutOfBoundsException when there are no results. */
+    @Override
+    public E first() {
+        if (size() == 0) {
+            throw new IndexOutOfBoundsException("No results were found.");
+        }
+        return get(0);
+    }
+
+    /** @throws IndexOutOfBoundsException when there are no results. */
+    @Override
+    public E last() {
+        int size = size();
+        if (size == 0) {
+            throw new IndexOutOfBoundsException("No results were found.");
+        }
+        return get(size - 1);
+    }
+
+    @Override
+    public boolean isManaged() {
+        return true;
+    }
+
+    /** Valid while its realm is open. */
+    @Override
+    public boolean isValid() {
+        return !realm.isClosed();
     }
 
     @Override

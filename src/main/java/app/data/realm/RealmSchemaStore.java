@@ -1,5 +1,8 @@
 package app.data.realm;
 
+import io.realm.BaseRealm;
+import io.realm.RealmObjectSchema;
+
 import io.realm.internal.Table;
 
 import java.util.Locale;

@@ -2,19 +2,17 @@ package app.data.repository
 
 import app.calendar.jobs.FailureCallback
 import app.calendar.jobs.GenerateJobHost
-import app.calendar.jobs.OrderCreatedHandler
 import app.calendar.jobs.OrderGenerateJob
 import app.calendar.jobs.OrderLineItem
+import app.calendar.jobs.OrderStartCoroutine
 import app.calendar.jobs.SuccessCallback
-import app.calendar.jobs.UploadErrorConsumer
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
- * Orders the host's generated variant: creates an order, then a line item of the variant in it
- * (OrderCreatedHandler / LineItemConsumer), and reports (lineItem, true, null) or
+ * Orders the host's generated variant: creates an order (OrderStartCoroutine), then a line item
+ * of the variant in it (OrderCreatedHandler / LineItemConsumer), and reports (lineItem, true, null) or
  * (null, false, error) to [callback].
  */
 fun GenerateJobHost.bindOrderResult(callback: (OrderLineItem?, Boolean, Throwable?) -> Unit) {
@@ -23,8 +21,7 @@ fun GenerateJobHost.bindOrderResult(callback: (OrderLineItem?, Boolean, Throwabl
         onSuccess = SuccessCallback(callback)
         onError = FailureCallback(callback)
     }
-    api.generateOrders("{}".toRequestBody("application/json".toMediaType()))
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(OrderCreatedHandler(job), UploadErrorConsumer(job))
+    // The order carries the Jalnevel owner/premium flags (OrderStartCoroutine); their lookup is a
+    // blocking call, so it runs off the main thread.
+    GlobalScope.launch(Dispatchers.IO) { OrderStartCoroutine(job).invokeSuspend() }
 }

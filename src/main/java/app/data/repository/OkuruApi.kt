@@ -372,12 +372,15 @@ interface OkuruApi {
         fun bindLineItemTitle(view: android.widget.TextView, lineItem: jp.co.pridavia.okuru.data.api.response.LineItem?) =
                 setLineItem(view, lineItem)
 
-        /** The product's price label, e.g. "1,234円" (its discounted price when it has one); empty for no product. */
+        /**
+         * The product's price label at the view's text size (ProductPriceText): its price, e.g. "1,234円" ("1,234円〜"
+         * for a product sold in variations), then its discounted price when it has one, then the tax text; empty for
+         * no product.
+         */
         @JvmStatic
         fun setPrice(view: android.widget.TextView, product: jp.co.pridavia.okuru.data.api.response.Product?) {
-            view.text = product?.let {
-                view.context.getString(jp.co.pridavia.okuru.R.string.localizable_formatted_price, formatPrice(it.discountedPrice ?: it.price))
-            }
+            if (product == null) view.text = null
+            else p.a.a.a.a.effect.ProductPriceText(view.context, product, view.textSize).applyTo(view)
         }
 
         /** Yen amounts with digit grouping, e.g. 1234 gives "1,234"; the callers add the 円. */
@@ -803,17 +806,15 @@ interface OkuruApi {
 
         /**
          * A tap on a page edit row's page hands the row's item to the row's binding (the handler of
-         * its EventAdapter); other markers leave the page without a click listener.
+         * its EventAdapter) through PageItemClickListener, which finds the row's holder in the tag of
+         * the row's root view; other markers leave the page without a click listener.
          */
         @JvmStatic
         fun bindPageEditMarker(view: jp.co.pridavia.okuru.ui.common.view.IxriTraPageViewLayout, marker: app.ixritra.pageedit.PageEditMarker?) {
-            val handler = (marker as? app.talretix.click.EventAdapter)?.listener
-            view.setOnClickListener(handler?.let {
-                android.view.View.OnClickListener { v ->
-                    (v.getTag(jp.co.pridavia.okuru.R.id.page_edit_list_item) as? app.ixritra.pageedit.PageEditListItem)
-                        ?.let { item -> handler.onEvent(1, item) }
-                }
-            })
+            val row = generateSequence<android.view.View>(view) { v ->
+                (v.parent as? android.view.View)?.takeIf { v.parent !is androidx.recyclerview.widget.RecyclerView }
+            }.last()
+            view.setOnClickListener((marker as? app.talretix.click.EventAdapter)?.let { app.ixritra.pageedit.PageItemClickListener(row, it) })
         }
 
         @JvmStatic

@@ -132,4 +132,12 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
         // width and height are passed unchanged, with no range check here.
         return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
+
+    /**
+     * With true the image is fetched afresh on each load instead of taken from the memory cache
+     * (the callers pair it with DiskCacheStrategy.NONE, so nothing is cached).
+     */
+    public AppRequestBuilder<TranscodeType> applyRetryDefaults(boolean skipMemoryCache) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
+    }
 }

@@ -73,6 +73,14 @@ public class AppRequestManager extends RequestManager {
         return (AppRequestBuilder) super.asDrawable();
     }
 
+    /**
+     * The request a plain url load starts from: a Drawable request with the app's options, as
+     * {@link RequestManager#load(String)} would build.
+     */
+    public AppRequestBuilder<Drawable> applyDefaults() {
+        return asDrawable();
+    }
+
     public AppRequestBuilder<File> asFile() {
         // as(File.class) with the shared skipMemoryCache(true) options
         return (AppRequestBuilder) super.asFile();

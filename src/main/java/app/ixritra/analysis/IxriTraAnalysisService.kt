@@ -196,6 +196,10 @@ class IxriTraAnalysisService(
             val jobId: String,
             val pageCount: Int,
             val mediaFiles: JalnevelGetAnniversaryRecommendMediaFiles
-        ) : AnalysisState()
+        ) : AnalysisState() {
+            /** The recommended media files of the finished job. */
+            val result: JalnevelGetAnniversaryRecommendMediaFiles
+                get() = mediaFiles
+        }
     }
 }

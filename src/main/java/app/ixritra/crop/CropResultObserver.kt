@@ -8,6 +8,9 @@ import android.graphics.RectF
 import android.util.Size
 import androidx.lifecycle.Observer
 import app.photocrop.bitmap.PhotoCropItem
+import app.photocrop.bitmap.copy
+import app.util.stringToMatrix
+import app.util.toStringMatrix as matrixToString
 import jp.co.pridavia.okuru.data.db.BookPageFrame
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.crop.IxriTraCropFragment
 import kotlin.math.atan2

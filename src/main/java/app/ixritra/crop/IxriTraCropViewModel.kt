@@ -30,9 +30,24 @@ class IxriTraCropViewModel(
     val isLoading = MutableLiveData(false)
     val loadError = MutableLiveData<Throwable?>()
 
-    /** The screen's controls work while no load is running. */
+    /**
+     * The screen's controls work once the photo is shown and its crop restored: the screen sets
+     * isLoading to true at that point, and it is false until then.
+     */
     @JvmField
-    val enabled: LiveData<Boolean> = isLoading.map { !it }
+    val enabled: LiveData<Boolean> = isLoading.map { it }
+
+    /** The loaded photo; the screen pairs it with the crop it starts from. */
+    val frameSource: LiveData<Bitmap>
+        get() = photoBitmap
+
+    /** The crop asked for by the apply button; the screen turns its gesture state into it. */
+    val cropResult: MutableLiveData<PhotoCropItem>
+        get() = cropItem
+
+    /** The crop the screen started from, the base of the one it applies. */
+    val selectedCrop: PhotoCropItem
+        get() = initialPhotoCropItem
 
     init {
         viewModelScope.launch {

@@ -5,6 +5,7 @@ import app.order.payload.SelectPayload
 import app.order.payload.SelectPayload.GiftSelectPayloadSimple
 import jp.co.pridavia.okuru.data.db.IxriTra
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -24,4 +25,7 @@ class PageDataRequest(
      */
     val payload: GiftSelectPayloadSimple = payload as GiftSelectPayloadSimple
     val ixriTra: IxriTra = this.payload.gift.requireIxriTra()
+
+    /** Fills the photo book of the payload with the product's page data (see updateIxriTraPageData). */
+    suspend fun updatePageData(): PageDataResult = coroutineScope { updateIxriTraPageData(this@PageDataRequest) }
 }

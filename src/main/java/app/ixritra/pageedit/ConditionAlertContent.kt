@@ -11,20 +11,19 @@ import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraPageEditActivity
  * found (strongly cropped photos, a photo used twice, photos of low resolution), shown in turn.
  */
 class ConditionAlertContent(
-    private val activity: IxriTraPageEditActivity,
+    val activity: IxriTraPageEditActivity,
     private val result: IxriTraConditionResult,
 ) : (AlertDialogHelper) -> Unit {
 
-    override fun invoke(dialog: AlertDialogHelper) {
-        dialog.items.add(alert(R.string.photo_book_page_edit_cropping_alert_message) { result.noCropping })
-        dialog.items.add(alert(R.string.photo_book_page_edit_duplicate_asset_alert_title) { result.hasDuplicatePhotos })
-        dialog.items.add(alert(R.string.photo_book_page_edit_insufficient_resolution_alert_message) { result.hasLowResolutionPhoto })
-    }
+    /** The condition check the cropping alert reads. */
+    val target: IxriTraConditionResult get() = result
 
-    private fun alert(message: Int, found: () -> Boolean) = AlertDialogHelper.AlertItem().apply {
-        this.message = activity.getString(message)
-        okText = activity.getString(R.string.localizable_alert_yes_button)
-        cancelText = activity.getString(R.string.localizable_alert_no_button)
-        condition = ConditionWrapper(found)
+    /** The condition check the duplicate photo and low resolution alerts read. */
+    val editorState: IxriTraConditionResult get() = result
+
+    override fun invoke(dialog: AlertDialogHelper) {
+        dialog.items.add(AlertDialogHelper.AlertItem().also(CroppingAlertConfigurer(this)))
+        dialog.items.add(AlertDialogHelper.AlertItem().also(DuplicateAssetAlertLambda(this)))
+        dialog.items.add(AlertDialogHelper.AlertItem().also(InsufficientResolutionAlert(this)))
     }
 }

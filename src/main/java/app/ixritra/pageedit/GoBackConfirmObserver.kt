@@ -4,8 +4,9 @@ import androidx.lifecycle.Observer
 import app.util.alert
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.ixritra.pages.IxriTraEditActivity
+import unnamed.IxriTraPageSelectLambda
 
-class GoBackConfirmObserver(private val activity: IxriTraEditActivity) : Observer<Any?> {
+class GoBackConfirmObserver(@JvmField val activity: IxriTraEditActivity) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         // Any value other than Unit fails this cast with ClassCastException.
@@ -16,8 +17,8 @@ class GoBackConfirmObserver(private val activity: IxriTraEditActivity) : Observe
             activity.getString(R.string.photo_book_edit_go_back_confirmation_message),
             R.string.photo_book_edit_go_back_confirmation_ok,
             R.string.photo_book_edit_go_back_confirmation_cancel,
-            positive = { activity.finish() },
-            negative = {}
+            positive = { IxriTraPageSelectLambda(0, this).invoke() },
+            negative = { IxriTraPageSelectLambda(1, this).invoke() }
         )
     }
 }

@@ -17,6 +17,7 @@ import app.databinding.IxriTraPageBinding12
 import app.databinding.IxriTraPageBinding2
 import app.databinding.IxriTraSpreadBinding
 import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.db.BookPage
 
 /**
  * The page list of the photo book page edit screen: one row per page, laid out by its slot kind.
@@ -26,7 +27,7 @@ class IxriTraPageViewModel2(
     context: Context,
     private val lifecycleOwner: LifecycleOwner,
     pairToAddSource: LiveData<MiddlePageChange>,
-) : RecyclerView.Adapter<IxriTraPageViewModel2.PageHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
 
@@ -53,23 +54,26 @@ class IxriTraPageViewModel2(
 
     override fun getItemViewType(position: Int): Int = pages[position].contentType.ordinal
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
-        val layout = when (PageSlotKind.entries[viewType]) {
-            PageSlotKind.Cover -> R.layout.item_photo_book_edit_cover
-            PageSlotKind.Start -> R.layout.item_photo_book_edit_start
-            PageSlotKind.Middle -> R.layout.item_photo_book_edit_middle
-            PageSlotKind.Add -> R.layout.item_photo_book_edit_add
-            PageSlotKind.Index -> R.layout.item_photo_book_edit_index
-            PageSlotKind.End -> R.layout.item_photo_book_edit_end
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val holder = when (PageSlotKind.entries[viewType]) {
+            PageSlotKind.Cover -> CoverViewHolder(parent)
+            PageSlotKind.Start -> StartViewHolder(parent)
+            PageSlotKind.Middle -> MiddleItemHolder(parent)
+            PageSlotKind.Add -> inflater.inflate(R.layout.item_photo_book_edit_add, parent, false)
+                .let { PageHolder(it, DataBindingUtil.bind<ViewDataBinding>(it)!!) }
+                // MiddlePageClickListener finds the holder through the tag of the add button.
+                .also { (it.binding as? ActionButtonBinding)?.button?.tag = it }
+            PageSlotKind.Index -> IndexItemHolder(parent)
+            PageSlotKind.End -> EndItemHolder(parent)
         }
-        val view = inflater.inflate(layout, parent, false)
-        // The click listeners find the holder through the row's tag.
-        return PageHolder(view, DataBindingUtil.bind<ViewDataBinding>(view)!!).also { view.tag = it }
+        // PageItemClickListener finds the holder through the tag of the row.
+        return holder.also { it.itemView.tag = it }
     }
 
-    override fun onBindViewHolder(holder: PageHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = pages[position]
-        when (val binding = holder.binding) {
+        val rowBinding = (holder as? BindingViewHolder<*>)?.binding ?: (holder as PageHolder).binding
+        when (val binding = rowBinding) {
             is IxriTraPageBinding11 -> {
                 binding.setViewState(this)
                 binding.setPageState(item)
@@ -92,8 +96,22 @@ class IxriTraPageViewModel2(
             }
             is ActionButtonBinding -> binding.setItem(this)
         }
-        holder.binding.lifecycleOwner = lifecycleOwner
-        holder.binding.executePendingBindings()
+        rowBinding.lifecycleOwner = lifecycleOwner
+        rowBinding.executePendingBindings()
+    }
+
+    /**
+     * The two middle pages of a new spread that goes in at [position], after the page numbered
+     * [pageNum]: numbered on from it, with the product, paper and layout of the page before.
+     */
+    fun newSpread(position: Int, pageNum: Int): List<PageEditListItem> {
+        val before = pages[position - 1]
+        return listOf(pageNum + 1, pageNum + 2).map { num ->
+            before.copy(
+                contentType = PageSlotKind.Middle,
+                bookPage = BookPage(pageType = IxriTraPageLayout.MIDDLE.label, pageNum = num, ixriTraPageLayoutId = before.bookPage.ixriTraPageLayoutId),
+            )
+        }
     }
 
     /** Opens the tapped page; the rows' bindings call this under the names below as well. */

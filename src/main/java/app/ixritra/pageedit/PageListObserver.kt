@@ -6,7 +6,7 @@ class PageListObserver(private val owner: IxriTraPageViewModel2): Observer<Middl
     override fun onChanged(value: MiddlePageChange) {
         when (value) {
             is MiddlePageChange.AddMiddle -> {
-                owner.pages = owner.pages.toMutableList()
+                owner.pages = owner.pages.toMutableList().apply { addAll(value.position, owner.newSpread(value.position, value.pageNum)) }
             }
             is MiddlePageChange.RemoveMiddle -> {
                 val pages = owner.pages.toMutableList()

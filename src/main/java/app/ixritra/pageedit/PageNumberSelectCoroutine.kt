@@ -20,7 +20,7 @@ internal suspend fun IxriTraEditViewModel.selectPageNumber(position: Int, page: 
                         with(selectPageInfoStore) { set(page) }
                         // The copy keeps the other params and replaces only pageNumber and
                         // mediaFiles.
-                        editParams = PageSelection.Assisted(selection.params.copy(pageNumber = position, mediaFiles = result.mediaFiles))
+                        editParams = PageSelection.Assisted(selection.params.copy(pageCount = position, mediaFiles = result.mediaFiles))
                         selectedPageIndex = position
                     }
                     is LoadResult.Failure -> {

@@ -9,6 +9,6 @@ class CreditExpiredObserver<T>(val activity: PaymentSelectActivity):
     override fun onChanged(result: Void?) {
         // The keyboard is hidden before the expiry picker view is called.
         AppUtils.hideKeyboard(activity)
-        activity.creditExpiredPickerView.e()
+        activity.pickerView.show()
     }
 }

@@ -23,4 +23,23 @@ data class PhotoCropItem(
     // Copy that keeps position, scale and mask but drops the matrix value and the reverse flag
     fun copyWithoutMatrix(): PhotoCropItem =
         PhotoCropItem(assetId, translationX, translationY, rotationAngle, scale, maskPath, maskUrl)
+
+    /** The saved placement matrix as text (see app.util.toStringMatrix), null when none is saved. */
+    val stringMatrix: String?
+        get() = matrixValue
 }
+
+/** A copy with a new position, zoom, rotation and placement matrix; the photo and mask stay. */
+fun PhotoCropItem.copy(
+    translationX: Double,
+    translationY: Double,
+    scale: Double,
+    rotationAngle: Double,
+    stringMatrix: String?
+): PhotoCropItem = copy(
+    translationX = translationX,
+    translationY = translationY,
+    rotationAngle = rotationAngle,
+    scale = scale,
+    matrixValue = stringMatrix
+)

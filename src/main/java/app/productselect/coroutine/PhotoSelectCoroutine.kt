@@ -46,7 +46,7 @@ class PhotoSelectCoroutine(
                         when {
                             // productType!! throws when the payload has no product type; the
                             // second check relies on the smart cast.
-                            productType!!.isGiftCalendarProductType(), productType.isJalnevelCalendar() -> {
+                            productType!!.isGiftCalendarProductType() || productType.isJalnevelCalendar() -> {
                                 GiftAppUtils.getPhotoCalendarsValue(target.gift).productFrontId = productFrontId
                                 GiftAppUtils.getPhotoCalendarsValue(target.gift).startMonth = startMonth
                                 target.position = maskCount

@@ -21,5 +21,10 @@ public final class EventAdapter implements PageEditEvent, OnPageClickListener, P
    */
   public interface EventHandler {
     void onEvent(final int whichIndex, final PageEditListItem it);
+
+    /** The page list's click listener hands a tapped row's item on under this name. */
+    default void onItemClick(final int whichIndex, final PageEditListItem it) {
+      onEvent(whichIndex, it);
+    }
   }
 }

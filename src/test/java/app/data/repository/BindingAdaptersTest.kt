@@ -23,7 +23,7 @@ class BindingAdaptersTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    // No screen binding is in the build yet: the adapters are called as the bindings call them.
+    // The adapters called as the bindings call them (the screens' bindings: app/databinding tests).
     @Test
     fun visibilityAdaptersHideTheWayTheirNamesSay() {
         val view = View(context)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 
 class MediaFilePoller(
         private val jalnevelMediaFileRepository: JalnevelMediaFileRepository,
-        private val coroutineContext: CoroutineContext = Dispatchers.IO
+        val coroutineContext: CoroutineContext = Dispatchers.IO
 ) {
 
     suspend fun pollStatus(

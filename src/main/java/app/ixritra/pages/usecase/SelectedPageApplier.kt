@@ -27,4 +27,7 @@ class SelectedPageApplier(private val savedProductPayload: EditPayload) {
         val info = "selected size:${savedProductPayload.productType}"
         savedProductPayload.gift?.ixriTra?.first()!!.pageCount
     }
+
+    /** Stores the selected page count's values (as [applySelectedPage]). */
+    fun set(selectedPage: IxriTraDetails.IxriTraDetail.Page) = applySelectedPage(selectedPage)
 }

@@ -64,6 +64,14 @@ class OkuruApplication : Application() {
             RealmConfiguration.Builder().schemaVersion(11).migration(AppScopeHolder.migration).build()
         )
         startKoin(appDeclaration = KoinStartup(this))
+        // The channels the notifications are posted on (push messages on "fcm_channel"); from
+        // Android 8 a notification on a channel that was never created does not show.
+        if (android.os.Build.VERSION.SDK_INT >= 26) {
+            val manager = getSystemService(android.app.NotificationManager::class.java)!!
+            app.notification.NotificationChannel.values().forEach {
+                manager.createNotificationChannel(android.app.NotificationChannel(it.id, getString(it.nameRes), it.importance))
+            }
+        }
     }
 
     override fun onTerminate() {

@@ -78,7 +78,7 @@ class AnalysisStateObserver<T>(val activity: IxriTraAnalysisActivity) : LiveData
 						activity.showAlert(
 								title = null,
 								message = OkuruApi.getErrorDescription(activity, value.error).message,
-								action = FinishActivityAction(this)
+								positiveListener = FinishActivityAction(this)
 						)
 					}
 				}

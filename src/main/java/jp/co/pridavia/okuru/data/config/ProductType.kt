@@ -502,6 +502,11 @@ enum class ProductType(private val productShape: ProductShape, private val confi
         isTalreTix2021() && (kind() == ProductKind.FlowerGift || kind() == ProductKind.NoPhoto)
     /** The beer sets that head the 2021 father's day select-content screen. */
     fun isFathersDaySelectContent(): Boolean = slug.startsWith("fd_2021_alcohol_beer_")
+    /**
+     * Sold in variations picked on the select-content screen (the flowers and beer sets above), so
+     * its price is a starting price: the price label uses the "X円〜" strings.
+     */
+    fun isVariation(): Boolean = isTalreTixMainFlowerSelectContent() || isFathersDaySelectContent()
     fun isAlcoholDalroRia(): Boolean = slug.startsWith("fd_2021_alcohol_")
     /**
      * The 2021 mother's day photo gifts sold without a flower (md_2021_<photo product>_msg, no flower

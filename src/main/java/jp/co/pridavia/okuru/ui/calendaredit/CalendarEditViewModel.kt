@@ -178,6 +178,40 @@ class CalendarEditViewModel(
         frameState.value = null
     }
 
+    /**
+     * A tap on a frame of a page. With a candidate photo chosen, the photo goes into the frame.
+     * While exchanging, the chosen frame and the tapped one swap their photos (each crop is reset,
+     * as it belonged to the other photo) and the selection ends. Otherwise the tapped frame becomes
+     * the chosen one and the frame menu shows at it.
+     */
+    fun onClickFrame(frameView: android.view.View, frame: Frame) {
+        when (selectionState.value) {
+            EditSelectionMode.SetPhoto -> selectedItem.value?.let {
+                assignAsset(frame, it)
+                frameView.invalidate()
+            }
+            EditSelectionMode.ExchangePhoto -> {
+                val chosen = frameState.value ?: return
+                val photo = chosen.photo
+                val other = frame.photo
+                if (photo != null && other != null) {
+                    val asset = photo.assetId
+                    photo.assetId = other.assetId
+                    photo.resetCrop()
+                    other.assetId = asset
+                    other.resetCrop()
+                }
+                resetSelection()
+                pairState.value = Pair(chosen, frame)
+            }
+            else -> {
+                menuPresenter.show(frameView, frame)
+                frameState.value = frame
+                selectionState.value = EditSelectionMode.ChoosePhoto
+            }
+        }
+    }
+
     // CalendarLayout取得
     fun fetchCalendarLayout(callback: (() -> Unit)?) {
         viewModelScope.launch {

@@ -16,6 +16,7 @@ import app.databinding.FenneTroBinding8
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.fennetro.contents.FenneTroContentsFragment
 import jp.co.pridavia.okuru.ui.fennetro.contents.FenneTroCouponContentsFragment
+import jp.co.pridavia.okuru.ui.fennetro.contents.FenneTroJalnevelContentsFragment
 import jp.co.pridavia.okuru.ui.fennetro.contents.FenneTroZozoContentsFragment
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.scope.viewModel
@@ -64,6 +65,8 @@ class FenneTroActivity : SolroRixBase() {
             viewModel.payload.productType?.ordinal == 6 -> {
                 FenneTroZozoContentsFragment()
             }
+            // The Jalnevel calendars show their line item in the Jalnevel layout.
+            viewModel.payload.productType?.isJalnevelCalendar() == true -> FenneTroJalnevelContentsFragment()
             else -> {
                 if (viewModel.payload.hasCoupon()) {
                     FenneTroCouponContentsFragment()

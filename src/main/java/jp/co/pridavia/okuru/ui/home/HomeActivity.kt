@@ -41,6 +41,7 @@ import app.ui.util.VersionChecker
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import java.io.IOException
 import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.ui.walkthrough.WalkThroughActivity
 import kotlinx.android.synthetic.main.activity_home.*
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -138,6 +139,8 @@ class HomeActivity : BaseActivity() {
         }
         if (!UserPreferences.didShowWalkThrough) {
             UserPreferences.didShowWalkThrough = true
+            // The first start shows the walk-through over the home screen; its skip closes it.
+            startActivity(android.content.Intent(this, WalkThroughActivity::class.java))
         }
         LaunchCrashFlag.launchCrashed = isPackageInstalled("us.jalnevel")
 

@@ -15,6 +15,9 @@ import app.orderconfirm2.ItemViewHolder
 import app.orderconfirm2.SolroRixBase
 import app.paymentselect.listeners.OrderStatusObserver
 import app.paymentselect.listeners.PaymentSelectNavigator
+import app.paymentselect.listeners.PaymentMethodsObserver
+import app.paymentselect.listeners.CreditExpiredObserver
+import jp.co.pridavia.okuru.data.api.response.PaymentMethods
 import app.state.GlobalFlags
 import jp.co.pridavia.okuru.data.api.response.OrderStatus
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -37,6 +40,16 @@ class PaymentSelectActivity : SolroRixBase() {
      */
     val viewModelValue: PaymentSelectViewModel by getKoin().getScope("Order")
         .viewModel<PaymentSelectViewModel>(owner = { ViewModelOwner.from(this, this) })
+
+    /** The view model, as the screen's listeners name it. */
+    val viewModel: PaymentSelectViewModel
+        get() = viewModelValue
+
+    /** The list of payment methods and every other view of the layout are there once it is set. */
+    override fun <T : android.view.View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+
+    /** A new adapter of the payment methods, as AdapterSetupAction sets it once the list has its width. */
+    fun ListAdapter(): PaymentMethodAdapter = PaymentMethodAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,15 +98,15 @@ class PaymentSelectActivity : SolroRixBase() {
         // A new adapter is built each time the methods arrive, so the item count and view types
         // are recomputed from the new list.
         viewModelValue.paymentMethods.observe(this, Observer {
-            binding.recyclerView.adapter = PaymentMethodAdapter()
+            PaymentMethodsObserver<PaymentMethods>(this).onChanged(it)
         })
         viewModelValue.selectedPosition.observe(this, Observer {
             // Every row is rebound so each row's selected state follows selectedPosition.
             binding.recyclerView.adapter?.notifyDataSetChanged()
         })
         viewModelValue.voidResult.observe(this, Observer {
-            // voidResult carries no value, and any emission only opens the expiry picker.
-            pickerView.show()
+            // voidResult carries no value; any emission hides the keyboard and opens the expiry picker.
+            CreditExpiredObserver<Void>(this).onChanged(it)
         })
         viewModelValue.orderStatus.observe(this, Observer {
             OrderStatusObserver<OrderStatus>(this).onChanged(it)

@@ -60,6 +60,14 @@ class PaymentSelectViewModel(
         }.toList()
     }
 
+    /** The picker's year and month entries and the expiry form, as YearMonthChangeHandler names them. */
+    val years: List<String>
+        get() = expireYears
+    val months: List<String>
+        get() = expireMonths
+    val expirationDate: ZipSearchState
+        get() = creditCardForm
+
     fun isSelected(position: Int) : Boolean {
         return selectedPosition.value == position
     }

@@ -21,6 +21,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
+import unnamed.PhotoCropBackAction
 
 class PhotoCropActivity : BaseActivity() {
     /**
@@ -61,8 +62,8 @@ class PhotoCropActivity : BaseActivity() {
             message.set(getString(R.string.calendar_edit_photo_crop_navigation_cancel_button))
             title.set(getString(R.string.calendar_edit_photo_crop_navigation_bar_title))
             hint.set(getString(R.string.calendar_edit_photo_crop_navigation_done_button))
-            primaryAction = { finish() }
-            secondaryAction = { saveCropResult() }
+            primaryAction = { PhotoCropBackAction(0, this@PhotoCropActivity).invoke() }
+            secondaryAction = { PhotoCropBackAction(1, this@PhotoCropActivity).invoke() }
         }
 
         viewModel.stateHolder.apply {
@@ -104,6 +105,9 @@ class PhotoCropActivity : BaseActivity() {
         }
         finish()
     }
+
+    /** The view of this screen with the id (the layout's views are looked up each time). */
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     companion object {
         const val PARAM_CROP_ITEM = "PARAM_CROP_ITEM"

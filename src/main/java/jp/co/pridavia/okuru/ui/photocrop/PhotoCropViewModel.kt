@@ -65,7 +65,8 @@ class PhotoCropViewModel(
 
     val defaultViewSize = Size(1000, 1000)
 
-    private var validator: PhotoCropValidator? = validatorClazz?.newInstance()
+    @JvmField
+    var validator: PhotoCropValidator? = validatorClazz?.newInstance()
 
     /**
      * These lazy values are computed once on first read and never follow later changes, so

@@ -5,6 +5,7 @@ import jp.co.pridavia.okuru.R
 import app.util.registerActionReceiver as observeEvent
 import app.photoselect.BasePhotoSelectActivity
 import app.photoselect.PhotoSelectCallback
+import app.photoselect.ShowDelayInitialAlertCoroutine
 import app.photoselect.StartProductEditReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -58,6 +59,10 @@ class PhotoSelectActivity : BasePhotoSelectActivity() {
         observeEvent(this, this, StartProductEditReceiver(this), "START_PRODUCT_EDIT")
         GlobalScope.launch(Dispatchers.Main) {
             viewModel.loadPhotos()
+        }
+        // With nothing selected yet, asks for the product's photo count a moment after opening.
+        GlobalScope.launch(Dispatchers.Main) {
+            with(ShowDelayInitialAlertCoroutine(this@PhotoSelectActivity)) { showDelayInitialAlert() }
         }
     }
 }

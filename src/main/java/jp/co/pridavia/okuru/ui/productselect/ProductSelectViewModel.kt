@@ -33,6 +33,7 @@ import jp.co.pridavia.okuru.data.config.ProductSelectCategoryWithMultiTypes
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryWithOneType
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
+import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -209,6 +210,9 @@ class ProductSelectViewModel(
         preparePayload(product, type)
         when (type.kind()) {
             ProductKind.FlowerGift, ProductKind.DalroRia, ProductKind.NoPhoto -> generateVariant(product)
+            // A photo book goes on to its size and page count choice, on the Select payload just
+            // prepared; that screen leads on to the photo selection.
+            ProductKind.IxriTra -> navigateIntent.value = Intent(application, IxriTraPriceOptionActivity::class.java)
             else -> {}
         }
     }

@@ -149,6 +149,9 @@ class QuabeNoActivity : BaseActivity() {
         QuabeNoConfirmLambda(1, this).invoke()
     }
 
+    /** The view of this id in the screen, for the Java observers that cannot read the synthetic views. */
+    fun findCachedView(id: Int): android.view.View? = findViewById(id)
+
     fun refreshCandidateList() {
         coverList.adapter?.notifyDataSetChanged()
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.brareto.edit.BraretoPageClickListener
 import app.brareto.edit.CoverListObserver
 import app.brareto.edit.FrameMessageObserver
 import app.brareto.edit.PagerRefreshObserver
@@ -90,6 +91,8 @@ class BraretoEditActivity : BaseActivity() {
         viewModel.menuPresenter = FrameMenuPresenter(this, findViewById<View>(R.id.editMenu)!!)
         binding.setViewModel(viewModel)
         binding.setAdapter(viewModel.menuPresenter)
+        // The page buttons move the pager of wall decors (next on the first page, back on the last).
+        binding.setPresenter(BraretoPageClickListener(viewModel, findViewById(R.id.braretoListView)!!))
         binding.lifecycleOwner = this
         lifecycle.addObserver(viewModel)
 
@@ -137,8 +140,12 @@ class BraretoEditActivity : BaseActivity() {
             pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     viewModel.currentPage.value = position
+                    // The page buttons show for the page now on screen.
+                    binding.invalidateAll()
                 }
             })
+            // The page buttons read the page count once the pager has its pages.
+            binding.invalidateAll()
         }
     }
 
@@ -173,8 +180,9 @@ class BraretoEditActivity : BaseActivity() {
 
         override fun getCount(): Int = viewModel.gift.brareto.size
 
+        // The pager asks for a page only when it has none for it, so each call makes a new one.
         override fun getItem(position: Int): Fragment =
-            fragments[position] ?: BraretoEditDetailFragment().also {
+            BraretoEditDetailFragment().also {
                 it.arguments = bundleOf("ARG_INDEX" to position)
                 fragments[position] = it
             }

@@ -22,6 +22,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
+import unnamed.CalendarQuickPreviewObserver
 
 class CalendarQuickPreviewActivity : BaseActivity() {
 
@@ -74,6 +75,8 @@ class CalendarQuickPreviewActivity : BaseActivity() {
         viewModel.countLiveData.observe(this) { index ->
             index?.let { binding.listView.scrollToPosition(it) }
         }
+        // A tapped preview (QuickPreviewTabClickListener) opens in the image viewer at its page.
+        viewModel.countLiveData.observe(this, CalendarQuickPreviewObserver<Int>(0, this))
         // Only the cell at this position is rebound, not the whole list.
         viewModel.indexLiveData.observe(this) { index ->
             index?.let { binding.listView.adapter?.notifyItemChanged(it) }

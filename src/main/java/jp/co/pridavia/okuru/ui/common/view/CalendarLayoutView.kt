@@ -68,6 +68,8 @@ class CalendarLayoutView(
             frameBinding = ViewCalendarFrameLayoutBinding.inflate(LayoutInflater.from(context), this, true)
             frameBinding.frame = frame
             setImage(this, CalendarFrameRenderTask(this))
+            // A tap on the frame goes to the editor (choose it, put the chosen photo in, or swap).
+            setOnClickListener { viewModel.onClickFrame(this, frame) }
         }
 
         /**

@@ -18,6 +18,7 @@ import app.main.core.lib.util.ext.general.glideForView as glideWith
 import jp.co.pridavia.okuru.ui.boxphotoedit.NorvaRoEditViewModel
 import app.fenleno.select.FrameSelectionRules
 import app.glide.options.AppRequestBuilder
+import app.frame.render.NorvaRoLoadAction
 import app.glide.options.UriCacheKey
 import kotlinx.android.synthetic.main.view_box_photo_frame_layout.view.imageView
 import kotlinx.android.synthetic.main.view_box_photo_frame_layout.view.noImageView
@@ -171,7 +172,7 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
             frameBinding = ViewNorvaRoFrameLayoutBinding.inflate(LayoutInflater.from(context), this, true).also {
                 it.setNorvaRo(frame)
             }
-            loadFrameImage()
+            afterLayout(NorvaRoLoadAction(this))
         }
 
         // レイアウト後にフレームの画像を読み込む
@@ -186,6 +187,15 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
                 } ?: noImage()
             }
         }
+
+        /** The frame's own view of this id (imageView, noImageView...). */
+        fun findCachedView(id: Int): View? = findViewById(id)
+
+        /** Shows the no-image state. */
+        fun showNoImage() = noImage()
+
+        /** Loads the request into imageView with a half-size copy of the current image meanwhile. */
+        fun applyScaledBitmap(request: AppRequestBuilder<Bitmap>) = request.scaledImage()
 
         /*
          * 画像なしの表示にする
@@ -230,7 +240,7 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
             super.invalidate()
 
             frameBinding.invalidateAll()
-            loadFrameImage()
+            afterLayout(NorvaRoLoadAction(this))
         }
 
     }

@@ -9,6 +9,8 @@ import app.orderconfirm2.BaseActivity
 import app.order.payload.EditPayload
 import app.ixritra.analysis.IxriTraAnalysisService
 import app.ixritra.images.gallery.TargetImages
+import app.ui.pages.base.analysis.AnalysisStateObserver
+import app.ui.pages.base.analysis.BindingRefreshObserver
 import app.ui.pages.base.analysis.StatusTextObserver
 import jp.co.pridavia.okuru.R
 import kotlinx.coroutines.launch
@@ -23,7 +25,7 @@ class IxriTraAnalysisActivity : BaseActivity() {
     intent.getParcelableExtra<TargetImages>(BUNDLE_KEY_TARGET_IMAGES)!!
   }
 
-  private val selectImageCount: Int by lazy {
+  val selectImageCount: Int by lazy {
     intent.getIntExtra(BUNDLE_KEY_SELECT_IMAGES_COUNT, 0)
   }
 
@@ -37,10 +39,14 @@ class IxriTraAnalysisActivity : BaseActivity() {
   }
 
   // The view model lives in the "Edit" Koin scope.
-  private val viewModel: IxriTraAnalysisViewModel by getKoin().getScope("Edit")
+  val viewModel: IxriTraAnalysisViewModel by getKoin().getScope("Edit")
     .viewModel(owner = { ViewModelOwner.from(this, this) }) {
       parametersOf(analysisInfo)
     }
+
+  /** The analysis inputs (folder and how the photos were chosen) as the state observer reads them. */
+  val analysisViewModel: IxriTraAnalysisViewModel
+    get() = viewModel
 
   internal lateinit var binding: IxriTraAnalysisBinding
 
@@ -65,13 +71,11 @@ class IxriTraAnalysisActivity : BaseActivity() {
     viewModel.errorEvent.observe(this) {
       finish()
     }
-    // Only FINISHED counts. Posting to resultEvent triggers the observer above, which finishes the
-    // activity.
-    viewModel.ixriTraAnalysisService.state.observe(this) { service ->
-      if (service !is IxriTraAnalysisService.AnalysisState.Finished) return@observe
-
-      viewModel.resultEvent.value = Unit
-    }
+    // A finished analysis opens the page editor (or says there are too few photos); waiting and
+    // failures close the screen.
+    viewModel.ixriTraAnalysisService.state.observe(this, AnalysisStateObserver(this))
+    // Each change of the analysis state binds the screen again (the cancel tap on the status).
+    viewModel.ixriTraAnalysisService.state.observe(this, BindingRefreshObserver(this))
     viewModel.isProcessing.observe(this) { isProcessing ->
       if (!isProcessing) viewModel.hideLoading()
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.order.payload.EditPayload
 import app.ixritra.analysis.IxriTraAnalysisService
 import app.ixritra.images.gallery.TargetImages
+import jp.co.pridavia.okuru.data.media.FolderItem
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import kotlinx.coroutines.Deferred
 
@@ -32,6 +33,14 @@ class IxriTraAnalysisViewModel(
    * The activity awaits this when the job id is empty; null means nothing to wait for.
    */
   var pendingJob: Deferred<Unit>? = null
+
+  /** The folder the analysed photos come from. */
+  val selectedFolder: FolderItem?
+    get() = analysisInfo.targetImages.folder
+
+  /** How the photos were chosen; hand-picked ones (Manual) give the book no folder title. */
+  val mode: TargetImages.TargetType
+    get() = analysisInfo.targetImages.type
 
   data class AnalysisInfo(
     var targetImages: TargetImages,

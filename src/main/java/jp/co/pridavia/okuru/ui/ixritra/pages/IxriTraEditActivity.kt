@@ -35,7 +35,7 @@ class IxriTraEditActivity : BaseActivity() {
      * The "key_photo_book_edit_param" extra must be present and a IxriTraEditParams, or the cast
      * throws when the view model is first used.
      */
-    internal val viewModel by getKoin().getScope("Edit").viewModel<IxriTraEditViewModel>(owner = { ViewModelOwner.from(this, this) }) {
+    val viewModel by getKoin().getScope("Edit").viewModel<IxriTraEditViewModel>(owner = { ViewModelOwner.from(this, this) }) {
         parametersOf(intent.getSerializableExtra("key_photo_book_edit_param") as IxriTraEditParams)
     }
     /**

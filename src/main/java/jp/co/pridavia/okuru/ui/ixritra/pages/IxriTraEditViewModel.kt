@@ -18,6 +18,7 @@ import app.ixritra.pageedit.PageSelection
 import app.ixritra.pageedit.PageSlotKind
 import app.ixritra.pageedit.SelectedOnlyParams
 import app.ixritra.pageedit.SelectedPageInfo
+import app.ixritra.pageedit.selectPageNumber
 
 class IxriTraEditViewModel(
     editParams: BaseSerializable,
@@ -37,6 +38,7 @@ class IxriTraEditViewModel(
 
     val pageLayoutsLiveData = MutableLiveData<List<PageListItem>>()
     val pageLayoutLiveData = MutableLiveData<SelectedPageInfo>()
+    @JvmField
     var initialPageCount = 0
     /**
      * -1 means no page is selected yet.
@@ -60,7 +62,25 @@ class IxriTraEditViewModel(
     /** The listed pages, under the name the page-count observer reads. */
     val _pageListItems: MutableLiveData<List<PageListItem>> get() = pageLayoutsLiveData
     /** The page counts on offer and the selected one, under the name the page-count tap reads. */
-    val _selectablePageInfo: MutableLiveData<SelectedPageInfo> get() = pageLayoutLiveData
+    @JvmField
+    val _selectablePageInfo: MutableLiveData<SelectedPageInfo> = pageLayoutLiveData
+
+    /** How the pages are chosen (assisted or select-only); a new page count replaces the assisted params. */
+    var editParams: PageSelection
+        get() = pageSelection
+        set(value) {
+            pageSelection = value
+        }
+    /** Polls the recommended photos of the assisted job for a new page count. */
+    val recommendPageListUseCase: MediaFilePoller get() = getRecommendMediaFilePerPageCount
+    /** Stores the selected page count's product into the shared payload. */
+    @JvmField
+    val selectPageInfoStore: SelectedPageApplier = storeSelectPageInfo
+    /** Errors of the page count selection go to the screen's error stream. */
+    val errorLiveData2: MutableLiveData<Any> get() = errorLiveData
+
+    /** Lists the pages again (isInitial: the first load, which records the book's own page count). */
+    suspend fun refresh(isInitial: Boolean) = loadPageLayouts(isInitial)
 
     init {
         viewModelScope.launch {
@@ -72,11 +92,8 @@ class IxriTraEditViewModel(
      * Takes the tapped page count: stores its product into the shared payload, then lists the
      * pages again for the new count (the original count stays as loaded first).
      */
-    suspend fun setPageIndex(selectedIndex: Int, currentPage: IxriTraDetails.IxriTraDetail.Page) {
-        selectedPageIndex = selectedIndex
-        storeSelectPageInfo.applySelectedPage(currentPage)
-        loading { loadPageLayouts(isInitial = false) }
-    }
+    suspend fun setPageIndex(selectedIndex: Int, currentPage: IxriTraDetails.IxriTraDetail.Page) =
+        selectPageNumber(selectedIndex, currentPage)
 
     /**
      * ページ情報の取得

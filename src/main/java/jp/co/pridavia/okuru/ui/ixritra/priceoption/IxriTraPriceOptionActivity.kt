@@ -7,7 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.IxriTraPriceOptionBinding3
 import app.orderconfirm2.BaseActivity
-import app.ixritra.priceoption.BookFlagObserver
+import unnamed.IxriTraPriceOptionObserver
 import app.ixritra.priceoption.ErrorObserver
 import app.ixritra.priceoption.FinishActivityAction
 import app.ixritra.priceoption.ImagePagerAdapter
@@ -19,7 +19,6 @@ import app.ixritra.priceoption.SelectedPageMapper
 import app.ixritra.priceoption.SelectedStateObserver
 import app.ixritra.priceoption.SelectPageFunction
 import app.ixritra.priceoption.SelectSizeFunction
-import app.ixritra.priceoption.SizeObserver
 import app.ixritra.priceoption.SizeOptionAdapter
 import app.ixritra.priceoption.SizeOptionAdapter2
 import app.ixritra.priceoption.SizeSelectedObserver
@@ -121,15 +120,15 @@ class IxriTraPriceOptionActivity : BaseActivity() {
             viewModel.pageSelect.observe(this@IxriTraPriceOptionActivity, PageSelectObserver(this@IxriTraPriceOptionActivity))
             viewModel.sizeSelected.observe(this@IxriTraPriceOptionActivity, SizeSelectedObserver(this@IxriTraPriceOptionActivity))
             viewModel.pagesSelected.observe(this@IxriTraPriceOptionActivity, PagesSelectedObserver(this@IxriTraPriceOptionActivity))
-            viewModel.size.observe(this@IxriTraPriceOptionActivity, SizeObserver(this@IxriTraPriceOptionActivity))
+            viewModel.sizeSignal.observe(this@IxriTraPriceOptionActivity, IxriTraPriceOptionObserver<Unit>(0, this@IxriTraPriceOptionActivity))
             // A MediatorLiveData only listens to selectedState while it has an active observer.
             // Observing the mapped result below is what keeps the price chain live, and only while
             // the activity is started.
             val mediator = MediatorLiveData<Any?>()
             mediator.addSource(viewModel.selectedState, SelectedStateObserver(mediator))
-            Transformations.map(mediator, SelectedPageMapper()).observe(this@IxriTraPriceOptionActivity, PriceObserver(this@IxriTraPriceOptionActivity))
+            Transformations.map(mediator, SelectedPageMapper<Any?, IxriTraPriceOptionViewModel.PriceSelectedData>()).observe(this@IxriTraPriceOptionActivity, PriceObserver(this@IxriTraPriceOptionActivity))
             viewModel.error.observe(this@IxriTraPriceOptionActivity, ErrorObserver(this@IxriTraPriceOptionActivity))
-            viewModel.bookFlag.observe(this@IxriTraPriceOptionActivity, BookFlagObserver(this@IxriTraPriceOptionActivity))
+            viewModel.pageSignal.observe(this@IxriTraPriceOptionActivity, IxriTraPriceOptionObserver<Unit>(1, this@IxriTraPriceOptionActivity))
         }
     }
 

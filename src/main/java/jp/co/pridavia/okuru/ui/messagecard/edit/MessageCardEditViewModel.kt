@@ -39,6 +39,7 @@ class MessageCardEditViewModel(
 	val messageCard: MessageCard = payload.messageCard!!
 	@JvmField
 	val finishEvent = MutableLiveData<Void>()
+	@JvmField
 	val showEvent = MutableLiveData<Void>()
 
 

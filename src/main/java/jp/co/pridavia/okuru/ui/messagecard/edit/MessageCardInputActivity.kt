@@ -22,7 +22,7 @@ import app.messagecard.edit.ResultObserver
 
 class MessageCardInputActivity : BaseActivity() {
 
-	private lateinit var binding: ActivityMessageCardInputBinding
+	lateinit var binding: ActivityMessageCardInputBinding
 	/**
 	 * Resolved from the "Edit" scope; the parameters must follow the constructor order, message
 	 * then validationData.

@@ -9,6 +9,7 @@ import app.ixritra.pagedetail.actions.RequestDeletePhotoFromLayoutCoroutine
 import jp.co.pridavia.okuru.data.db.BookPage
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.IxriTraPageDetailEditActionViewModel.Action
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.IxriTraPageDetailEditActionViewModel.EditAction
+import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.crop.IxriTraCropFragment
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.select.IxriTraEditImageSelectActivity
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.select.IxriTraEditImagesSelectViewModel
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.sort.IxriTraPageDetailSortFragment
@@ -86,8 +87,16 @@ class EditActionObserver(private val activity: IxriTraPageDetailActivity) : Obse
                     .addToBackStack(null)
                     .commit()
             }
-            // The crop screen of a photo is not in the program yet.
-            is Action.TrimImage -> Unit
+            is Action.TrimImage -> {
+                // The crop screen of the selected frame's photo, over the page.
+                val fragment = IxriTraCropFragment().apply {
+                    arguments = bundleOf("key.bundle.frameId" to action.frame.id)
+                }
+                activity.supportFragmentManager.beginTransaction()
+                    .add(android.R.id.content, fragment)
+                    .addToBackStack(null)
+                    .commit()
+            }
         }
     }
 

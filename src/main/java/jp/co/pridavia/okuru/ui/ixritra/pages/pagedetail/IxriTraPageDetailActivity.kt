@@ -31,6 +31,8 @@ import app.ui.util.TransitionType
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
+import unnamed.IxriTraPageNavigator
+import unnamed.IxriTraPageDetailObserver
 
 /**
  * 写真集 各ページの詳細画面
@@ -48,6 +50,11 @@ class IxriTraPageDetailActivity : BaseActivity() {
 
   val pagerAdapter by lazy { PageDetailPagerAdapter(this) }
 
+  companion object {
+    /** The pager's first page. */
+    const val DEFAULT_INDEX = 0
+  }
+
   var lastShowedView: View? = null
 
   val binding: IxriTraPageDetailBinding by lazy {
@@ -58,7 +65,8 @@ class IxriTraPageDetailActivity : BaseActivity() {
     resources.getInteger(android.R.integer.config_shortAnimTime)
   }
 
-  private var selectedPosition = 0
+  @JvmField
+  var selectedPosition = 0
 
   private var overlayVisible = true
 
@@ -108,9 +116,9 @@ class IxriTraPageDetailActivity : BaseActivity() {
 
     viewModel.pageRect.observe(this, PageRectObserver(this))
 
-    viewModel.detailViewChange.observe(this, DetailViewChangeObserver(this))
-    viewModel.backEvent.observe(this, PageBackObserver(this))
-    viewModel.nextEvent.observe(this, PageNextObserver(this))
+    viewModel.detailViewChange.observe(this, IxriTraPageDetailObserver<Unit?>(0, this))
+    viewModel.backEvent.observe(this, IxriTraPageNavigator<Void>(0, this))
+    viewModel.nextEvent.observe(this, IxriTraPageNavigator<Void>(1, this))
 
     editActionViewModel.editActionVisibility().observe(this, EditActionVisibilityObserver(this))
     editActionViewModel.editAction.observe(this, EditActionObserver(this))

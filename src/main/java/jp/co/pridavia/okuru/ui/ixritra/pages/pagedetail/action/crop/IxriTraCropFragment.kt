@@ -15,10 +15,14 @@ import gesture.clip.GravityUtil
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.BookPageFrame
 import jp.co.pridavia.okuru.data.db.toCropItem
-import jp.co.pridavia.okuru.databinding.FragmentIxriTraCropBinding
+import app.databinding.IxriTraPageDetailEditBinding as FragmentIxriTraCropBinding
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.IxriTraPageDetailViewModel
 import jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.IxriTraPageDetailEditActionViewModel
 import app.photocrop.bitmap.PhotoCropItem
+import app.ixritra.crop.CropApplyObserver as CropEventObserver
+import app.ixritra.crop.CropBitmapPairMapper as CropTransformFunction
+import app.ixritra.crop.CropResultObserver
+import app.ixritra.crop.IxriTraCropViewModel
 import kotlin.math.roundToInt
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -33,7 +37,7 @@ class IxriTraCropFragment : Fragment() {
 
     var binding: FragmentIxriTraCropBinding? = null
 
-    private val editActionViewModel: IxriTraPageDetailEditActionViewModel by sharedViewModel()
+    val editActionViewModel: IxriTraPageDetailEditActionViewModel by sharedViewModel()
 
     private val pageDetailViewModel: IxriTraPageDetailViewModel by sharedViewModel()
 
@@ -42,19 +46,23 @@ class IxriTraCropFragment : Fragment() {
      * missing or not a String.
      */
     private val frame: BookPageFrame by lazy {
-        pageDetailViewModel.findPageItemById(
+        pageDetailViewModel.requireFrame(
             checkNotNull(arguments?.get("key.bundle.frameId") as? String) { "not found by key.bundle.frameId" }
         )
     }
 
     var transform: ((State, PhotoCropItem) -> PhotoCropItem)? = null
+
+    /** The frame being cropped, as the observers of this screen name it. */
+    val pageFrame: BookPageFrame
+        get() = frame
     private val cropRect = Rect()
 
     /**
      * Built in the "Edit" Koin scope from the frame's crop item, so first access also resolves
      * frame and needs the arguments.
      */
-    private val cropViewModel: IxriTraCropViewModel by getKoin().getScope("Edit")
+    val cropViewModel: IxriTraCropViewModel by getKoin().getScope("Edit")
         .viewModel(owner = { ViewModelOwner.from(this, this) }) { parametersOf(frame.toCropItem()) }
 
     override fun onCreateView(

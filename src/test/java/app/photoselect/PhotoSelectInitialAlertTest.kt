@@ -1,0 +1,72 @@
+package app.photoselect
+
+import android.content.Intent
+import android.os.Looper
+import android.provider.MediaStore
+import android.widget.TextView
+import app.order.payload.PayloadMode
+import app.order.payload.ProductTypeHolder
+import app.order.payload.SelectPayload
+import app.media.picker.MediaStoreRepositoryTest
+import jp.co.pridavia.okuru.data.db.SelectedItem
+import java.io.File
+import app.util.payloadScope
+import jp.co.pridavia.okuru.OkuruApplication
+import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.ui.photoselect.PhotoSelectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The photo selection asks for the product's photo count a moment after it opens, while nothing is
+ * selected yet (ShowDelayInitialAlertCoroutine, started by PhotoSelectActivity).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = OkuruApplication::class)
+class PhotoSelectInitialAlertTest {
+
+    private fun open(type: ProductType, candidate: String? = null): PhotoSelectActivity {
+        val app = RuntimeEnvironment.getApplication()
+        ProductTypeHolder.productType = type
+        val payload = GlobalContext.get().payloadScope(PayloadMode.Select).get<SelectPayload>()
+        payload.productType = type
+        candidate?.let { (payload as SelectPayload.CalendarSelectPayload).calendar.backingCandidateAssetIds.add(SelectedItem(path = it)) }
+        val intent = Intent(app, PhotoSelectActivity::class.java).putExtra("REQUIRED_COUNT_KEY", type.requirePhotoCount)
+        return Robolectric.buildActivity(PhotoSelectActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun anEmptySelectionIsAskedForThePhotoCountAfterAMoment() {
+        val activity = open(ProductType.wall)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text
+        assertEquals(activity.getString(jp.co.pridavia.okuru.R.string.photo_select_initial_alert_title_request,
+            ProductType.wall.requirePhotoCount), message.toString())
+    }
+
+    @Test
+    fun aScreenOpenedWithPhotosAlreadySelectedAsksNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(MediaStoreRepositoryTest.FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val kept = File(app.filesDir, "kept.jpg").apply { writeText("x") }.path
+        MediaStoreRepositoryTest.images.clear()
+        MediaStoreRepositoryTest.images += arrayOf<Any>("1", "Camera", 10L, kept, 1_600_000_000_000L, 0, 400, 300)
+        val activity = open(ProductType.wall, kept)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+
+        assertEquals(1, activity.viewModel.selectedItems.value!!.size)
+        // No request for the photo count (another screen's dialog, if any, is not this one).
+        val shown = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        assertNotEquals(activity.getString(jp.co.pridavia.okuru.R.string.photo_select_initial_alert_title_request, 1), shown)
+    }
+}
