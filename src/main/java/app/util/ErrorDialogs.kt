@@ -1,16 +1,11 @@
 package app.util
 
 import android.app.Activity
-import android.app.AlertDialog
-import jp.co.pridavia.okuru.R
+import app.data.repository.OkuruApi.BindingAdapters
 
 /**
  * Shows an error message that can't be cancelled, with one OK button that runs [clickListener]
- * once the dialog has closed.
+ * once the dialog has closed (the app's one-button alert).
  */
-fun Activity.showErrorDialog(message: String?, clickListener: () -> Unit): AlertDialog =
-    AlertDialog.Builder(this)
-        .setMessage(message)
-        .setCancelable(false)
-        .setPositiveButton(R.string.localizable_alert_ok_button) { _, _ -> clickListener() }
-        .show()
+fun Activity.showErrorDialog(message: String?, clickListener: () -> Unit) =
+    BindingAdapters.showAlert(this, null, message, clickListener)
