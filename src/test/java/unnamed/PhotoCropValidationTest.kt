@@ -24,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +82,9 @@ class PhotoCropValidationTest {
             maskBitmapLiveData.value = Bitmap.createBitmap(5, 5, Bitmap.Config.ARGB_8888)
             imageBitmapLiveData.value = Bitmap.createBitmap(10, 5, Bitmap.Config.ARGB_8888)
         }
+        // The screen's observer puts the loaded photo into its image view.
+        assertSame(activity.viewModel.imageBitmapLiveData.value,
+            (activity.findViewById<android.widget.ImageView>(R.id.imageView)!!.drawable as android.graphics.drawable.BitmapDrawable).bitmap)
         val done = activity.viewModel.requestHelper.secondaryAction!!
 
         GlobalFlags.enabled = true

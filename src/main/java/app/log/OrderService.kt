@@ -121,41 +121,7 @@ class OrderService(private val orderRepository: OrderRepository,
         // already cancelled. The requireNotNull calls further down depend on this check.
         check(orderParamCache.lineItemId != null)
         launch(coroutineContext) {
-            try {
-                dispatcher = Executors
-                        .newFixedThreadPool(computeThreadPoolSize())
-                        .asCoroutineDispatcher()
-                val orderParams = orderParams().orderParams
-                messageCardFileUpload(orderParamCache)
-                filesUpload(dispatcher!!, orderParamCache) { }
-                // Registration is skipped on a plain re-order once it has succeeded. The flag is
-                // set only after registerProduct returns, so a failed registration is tried again.
-                if (!isProductRegistered) {
-                    registerProduct(orderParams, orderParamCache)
-                    isProductRegistered = true
-                }
-                // Passing isActive stops polling as soon as this coroutine is cancelled.
-                printAndWait(orderParams.orderId, orderParams.lineItemId, { isActive }) { }
-                stateLiveData.setValue(OrderResult.FinishedState)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: OrderException) {
-                // Each specific exception maps to its own state. Any other OrderException, such as
-                // one thrown while fetching order params, is posted as OrderGenerate.
-                stateLiveData.setValue(
-                        when (e) {
-                            is OrderFileUploadException -> OrderResult.FailureState.FileUpload(e)
-                            is OrderMessageCardUploadException -> OrderResult.FailureState.MessageCardUpload(e)
-                            is OrderRegisterProductException -> OrderResult.FailureState.RegisterProduct(e)
-                            is OrderPrintImageException -> OrderResult.FailureState.PrintImage(e)
-                            is OrderGeneratePrintImageFailedException -> OrderResult.FailureState.GeneratePrintImageFailure(e)
-                            is OrderPrintImageStatusException -> OrderResult.FailureState.PrintImageStatus(e)
-                            else -> OrderResult.FailureState.OrderGenerate(e)
-                        }
-                )
-            } catch (e: Throwable) {
-                stateLiveData.setValue(OrderResult.FailureState.UnExpected(e))
-            }
+            RequestOrderProcess(this@OrderService).run(this)
         }
     }
 

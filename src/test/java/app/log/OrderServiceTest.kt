@@ -1,7 +1,6 @@
 package app.log
 
 import android.app.Application
-import android.os.Looper
 import android.util.Size
 import org.robolectric.RuntimeEnvironment
 import app.data.order.OrderRepository
@@ -28,12 +27,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import java.time.Duration
 
 /**
  * Placing an order (job 55): OrderService registers the order and its line item with the shop's
@@ -96,10 +93,12 @@ class OrderServiceTest {
         api = retrofit(url, OkuruApi::class.java)
         jalnevel = retrofit(url, JalnevelApi::class.java)
         token = api.authenticateGuest("device-1", "fcm-1", "Android").blockingGet().authenticationToken
+        startOrderKoin(ProductType.mothers_day_2019_photo_canvas_m_single)
     }
 
     @After
     fun stop() {
+        org.koin.core.context.stopKoin()
         ShopServer.stop()
     }
 
@@ -111,14 +110,9 @@ class OrderServiceTest {
         return OrderService(repository, uploader, source, noCards)
     }
 
-    /** Runs the main looper (the one-second polls included) until the run ends. */
+    /** Runs the main looper (the one-second polls included) until the runs end. */
     private fun OrderService.settle(): OrderService.OrderResult? {
-        val before = stateLiveData.value
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val state = stateLiveData.value
-            if (state !== before) return state
-        }
+        awaitRuns()
         return stateLiveData.value
     }
 
@@ -127,10 +121,16 @@ class OrderServiceTest {
         val uploader = Uploader()
         val draft = Draft(null)
         val service = service(uploader, draft)
+        val variant = draft.pageNumber
+        val states = mutableListOf<OrderService.OrderResult>()
+        service.stateLiveData.observeForever { states += it }
         service.forceReOrder(false)
         assertEquals(OrderService.OrderResult.FinishedState, service.settle())
         assertEquals(1, uploader.uploads)
-        assertEquals(listOf(draft.pageNumber), uploader.registered)
+        assertEquals(listOf(variant), uploader.registered)
+        // The run posts each step, the upload progress included.
+        assertEquals(listOf(OrderService.OrderResult.IdleState, OrderService.OrderResult.PendingState,
+            OrderService.OrderResult.StartedState, OrderService.OrderResult.FileUploading(1, 1)), states.take(4))
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.orderconfirm
 
 import android.app.Application
-import android.os.Looper
 import android.util.Size
 import androidx.lifecycle.Observer
 import app.data.order.OrderRepository
@@ -16,6 +15,8 @@ import app.log.PayloadSource
 import app.log.PayloadUploader
 import app.log.RegisterProductResult
 import app.log.RequestResult
+import app.log.awaitRuns
+import app.log.startOrderKoin
 import app.order.OrderTestShop
 import app.order.payload.EditPayload
 import app.order.payload.OrderPayload
@@ -37,13 +38,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.OrderConfirmAction
-import java.time.Duration
 
 /**
  * Confirming a photo book order (job 55): the order screen follows the book's order run, reports
@@ -58,10 +57,12 @@ class OrderConfirmViewModel2Test {
     @Before
     fun start() {
         shop = OrderTestShop()
+        startOrderKoin(ProductType.md_2021_print_pb_square_145x145_16_msg)
     }
 
     @After
     fun stop() {
+        org.koin.core.context.stopKoin()
         shop.stop()
     }
 
@@ -102,13 +103,26 @@ class OrderConfirmViewModel2Test {
         assertEquals(1, uploader.uploads)
     }
 
-    /** Runs the main looper until the order run posts its outcome. */
+    @Test
+    fun theRunsUploadProgressReachesTheOrderDialog() {
+        val service = service(Uploader())
+        val payload = OrderPayload(1, 0, ProductType.md_2021_print_pb_square_145x145_16_msg, null)
+        val controller = OrderConfirmViewModel2(payload, OrderServiceHolder(service), ObserverServiceHolder(service))
+        val states = mutableListOf<DialogState>()
+        controller.dialogState.observeForever(Observer { states += it })
+
+        controller.retrySignal.value = Unit
+        service.forceReOrder(false)
+        settle(service, null)
+
+        assertEquals(DialogState.Loading(needShow = true), states.first())
+        assertTrue(states.toString(), DialogState.Progress(max = 1, progress = 1, needShow = false) in states)
+        assertEquals(DialogState.Dismiss(errorOccurred = false, needShow = false), states.last())
+    }
+
+    /** Runs the main looper until the service's order runs have ended. */
     private fun settle(service: OrderService, before: OrderService.OrderResult?) {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val state = service.stateLiveData.value
-            if (state !== before && (state is OrderService.OrderResult.FinishedState || state is OrderService.OrderResult.FailureState)) return
-        }
+        service.awaitRuns()
     }
 
     private class Draft(override var pageNumber: Int?) : OrderDraft {

@@ -18,6 +18,10 @@ import app.databinding.IxriTraPageBinding2
 import app.databinding.IxriTraSpreadBinding
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.db.BookPage
+import app.order.payload.EditPayload
+import app.order.payload.PayloadMode
+import app.util.payloadScope
+import org.koin.core.context.GlobalContext
 
 /**
  * The page list of the photo book page edit screen: one row per page, laid out by its slot kind.
@@ -101,17 +105,23 @@ class IxriTraPageViewModel2(
     }
 
     /**
-     * The two middle pages of a new spread that goes in at [position], after the page numbered
-     * [pageNum]: numbered on from it, with the product, paper and layout of the page before.
+     * The rows that go in at [position], the add button row whose spread (the page numbered
+     * [pageNum]) is before it: a new middle spread after that page, numbered on from it, with the
+     * product, paper and layout of the page before, and an add button for it; the add button at
+     * [position] moves on after the new spread, so each middle spread keeps its own add button.
+     * A book page is one spread (its two printed pages), so the new spread is also one book page:
+     * it goes into the book being edited (the Edit payload's) after the page before, and the pages
+     * after it are numbered on by one.
      */
     fun newSpread(position: Int, pageNum: Int): List<PageEditListItem> {
         val before = pages[position - 1]
-        return listOf(pageNum + 1, pageNum + 2).map { num ->
-            before.copy(
-                contentType = PageSlotKind.Middle,
-                bookPage = BookPage(pageType = IxriTraPageLayout.MIDDLE.label, pageNum = num, ixriTraPageLayoutId = before.bookPage.ixriTraPageLayoutId),
-            )
+        val page = BookPage(pageType = IxriTraPageLayout.MIDDLE.label, pageNum = pageNum + 1, ixriTraPageLayoutId = before.bookPage.ixriTraPageLayoutId)
+        val book = (GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload).gift?.ixriTra?.firstOrNull()
+        book?.bookPage?.let { bookPages ->
+            bookPages.filter { it.pageNum > pageNum }.forEach { it.pageNum += 1; it.applyPageNumIfNeed() }
+            bookPages.add(bookPages.indexOf(before.bookPage) + 1, page)
         }
+        return listOf(before.copy(contentType = PageSlotKind.Add), before.copy(contentType = PageSlotKind.Middle, bookPage = page))
     }
 
     /** Opens the tapped page; the rows' bindings call this under the names below as well. */

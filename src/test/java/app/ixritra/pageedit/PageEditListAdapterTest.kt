@@ -35,14 +35,14 @@ class PageEditListAdapterTest {
 
     private val pages = listOf(
         page(PageSlotKind.Cover, 0), page(PageSlotKind.Middle, 1),
-        page(PageSlotKind.Middle, 2), page(PageSlotKind.End, 3),
+        page(PageSlotKind.Add, 1), page(PageSlotKind.End, 2),
     )
 
     private fun adapter(source: MutableLiveData<MiddlePageChange>) =
         IxriTraPageViewModel2(RuntimeEnvironment.getApplication(), Owner(), source)
 
     @Test
-    fun removingAMiddleSpreadTakesBothOfItsPagesOutOfTheList() {
+    fun removingAMiddleSpreadTakesItAndItsAddButtonOutOfTheList() {
         val source = MutableLiveData<MiddlePageChange>()
         val adapter = adapter(source).apply { pages = this@PageEditListAdapterTest.pages }
         assertEquals(4, adapter.itemCount)
@@ -59,8 +59,8 @@ class PageEditListAdapterTest {
     fun aTappedPageAndATappedAddButtonReachTheScreen() {
         val adapter = adapter(MutableLiveData())
         adapter.pages = pages
-        adapter.selectPage(pages[2])
-        assertSame(pages[2], adapter.errorLiveData.value)
+        adapter.selectPage(pages[1])
+        assertSame(pages[1], adapter.errorLiveData.value)
 
         // The screen turns an add tap into an insertion, as its onCreate wires it.
         val changes = MediatorLiveData<MiddlePageChange>()

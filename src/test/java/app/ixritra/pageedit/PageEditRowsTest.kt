@@ -35,13 +35,19 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class PageEditRowsTest {
 
-    private fun page(kind: PageSlotKind, num: Int, layoutId: Int = 0) = PageEditListItem(
-        ProductType.pb_square_145x145_16, kind, BookPage(pageType = "middle", pageNum = num, ixriTraPageLayoutId = layoutId), false, false
+    // The book being edited: a spread per book page.
+    private val bookPages = listOf(
+        BookPage(pageType = "cover", pageNum = 0), BookPage(pageType = "middle", pageNum = 1, ixriTraPageLayoutId = 7),
+        BookPage(pageType = "middle", pageNum = 2, ixriTraPageLayoutId = 7), BookPage(pageType = "end", pageNum = 3),
     )
+    private val book = IxriTraBooks.book(*bookPages.toTypedArray())
 
+    private fun page(kind: PageSlotKind, page: BookPage) = PageEditListItem(ProductType.pb_square_145x145_16, kind, page, false, false)
+
+    // As the page list comes: each middle spread followed by its add button.
     private val pages = listOf(
-        page(PageSlotKind.Cover, 0), page(PageSlotKind.Middle, 1, 7), page(PageSlotKind.Middle, 2, 7),
-        page(PageSlotKind.Add, 2), page(PageSlotKind.End, 3),
+        page(PageSlotKind.Cover, bookPages[0]), page(PageSlotKind.Middle, bookPages[1]), page(PageSlotKind.Add, bookPages[1]),
+        page(PageSlotKind.Middle, bookPages[2]), page(PageSlotKind.Add, bookPages[2]), page(PageSlotKind.End, bookPages[3]),
     )
 
     /** The list as IxriTraPageEditActivity builds it: the adapter's add taps come back to it as changes. */
@@ -49,7 +55,7 @@ class PageEditRowsTest {
         // The rows draw their pages for the photo book being edited (the payload of the Edit scope).
         ProductTypeHolder.productType = ProductType.pb_square_145x145_16
         val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
-        payload.gift = Gift(ixriTra = RealmList<IxriTra>().apply { add(IxriTraBooks.book()) })
+        payload.gift = Gift(ixriTra = RealmList<IxriTra>().apply { add(book) })
         val app = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val changes = MediatorLiveData<MiddlePageChange>()
         val adapter = IxriTraPageViewModel2(app, app, changes)
@@ -65,31 +71,35 @@ class PageEditRowsTest {
     }
 
     @Test
-    fun theAddButtonAddsASpreadAfterThePageBeforeIt() {
+    fun theAddButtonAddsASpreadAfterThePageBeforeItToTheListAndToTheBook() {
         val (adapter, list) = shownList()
-        val addRow = list.findViewHolderForAdapterPosition(3)!!
+        val addRow = list.findViewHolderForAdapterPosition(2)!!
 
         ((addRow as IxriTraPageViewModel2.PageHolder).binding as SingleButtonBinding).button.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(7, adapter.itemCount)
-        val added = adapter.pages.subList(3, 5)
-        assertEquals(listOf(PageSlotKind.Middle, PageSlotKind.Middle), added.map { it.contentType })
-        assertEquals(listOf(3, 4), added.map { it.bookPage.pageNum })
-        assertEquals(listOf(7, 7), added.map { it.bookPage.ixriTraPageLayoutId })
-        // The add button follows the new spread, and the pages around it stay as they were.
-        assertEquals(PageSlotKind.Add, adapter.pages[5].contentType)
-        assertEquals(pages.take(3), adapter.pages.take(3))
+        // The book gets one spread (two printed pages) after the first middle one, in its layout,
+        // and the spreads after it are numbered on.
+        assertEquals(listOf("cover", "middle", "middle", "middle", "end"), book.bookPage.map { it.pageType })
+        assertEquals(listOf(0, 1, 2, 3, 4), book.bookPage.map { it.pageNum })
+        assertEquals(7, book.bookPage[2]!!.ixriTraPageLayoutId)
+        assertSame(bookPages[2], book.bookPage[3])
+        // The list shows it with its own add button, the tapped one moving on after it, so the
+        // page detail opens the book's page.
+        assertEquals(listOf(PageSlotKind.Cover, PageSlotKind.Middle, PageSlotKind.Add, PageSlotKind.Middle, PageSlotKind.Add,
+            PageSlotKind.Middle, PageSlotKind.Add, PageSlotKind.End), adapter.pages.map { it.contentType })
+        assertSame(book.bookPage[2], adapter.pages[3].bookPage)
+        assertEquals(pages.take(2), adapter.pages.take(2))
     }
 
     @Test
     fun aTapOnAPageOfTheListOpensThatPage() {
         val (adapter, list) = shownList()
-        val middleRow = list.findViewHolderForAdapterPosition(2)!!
+        val middleRow = list.findViewHolderForAdapterPosition(3)!!
         assertTrue(middleRow is MiddleItemHolder)
 
         ((middleRow as MiddleItemHolder).binding as IxriTraPageBinding).pageView.performClick()
 
-        assertSame(pages[2], adapter.errorLiveData.value)
+        assertSame(pages[3], adapter.errorLiveData.value)
     }
 }

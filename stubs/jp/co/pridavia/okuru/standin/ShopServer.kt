@@ -13,8 +13,6 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.Executors
-import okhttp3.MultipartReader
-import okio.Buffer
 
 /**
  * One small HTTP server that answers every call the app makes, computed from the requests made
@@ -68,6 +66,10 @@ object ShopServer {
     fun setPaid(orderId: Int) {
         shop.setPaid(orderId)
     }
+
+    /** The Jalnevel user id that the account signed in with [token] has handed in, for a test to read. */
+    @JvmStatic
+    fun jalnevelUserId(token: String): String? = shop.jalnevelUserId(token)
 
     private fun dataDir(): File =
         File(System.getProperty(DATA_PROPERTY) ?: "stubs/jp/co/pridavia/okuru/standin")
@@ -136,13 +138,13 @@ class Request(
     val parts: List<Part> by lazy {
         val boundary = Regex("boundary=([^;]+)").find(contentType)?.groupValues?.get(1)?.trim('"')
         if (!contentType.startsWith("multipart/") || boundary == null) emptyList()
-        else MultipartReader(Buffer().write(bytes), boundary).use { reader ->
-            generateSequence { reader.nextPart() }.map { part ->
-                val disposition = part.headers["Content-Disposition"] ?: ""
-                val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: ""
-                val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
-                Part(name, fileName, part.body.readByteArray())
-            }.toList()
+        // Latin-1 maps each byte to one char, so the body splits as text in one pass (okhttp's
+        // MultipartReader rescans the rest of a large body for each 8 KiB that it reads).
+        else String(bytes, Charsets.ISO_8859_1).split("--$boundary").drop(1).dropLast(1).map { chunk ->
+            val disposition = chunk.substringBefore("\r\n\r\n").lines().firstOrNull { it.startsWith("Content-Disposition", true) } ?: ""
+            val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: ""
+            val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+            Part(name, fileName, chunk.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1))
         }
     }
 
@@ -239,6 +241,8 @@ class Shop(private val catalogue: JsonObject) {
         ))
     }
 
+    fun jalnevelUserId(token: String): String? = synchronized(lock) { accounts.firstOrNull { it.token == token }?.jalnevelUserId }
+
     fun setPaid(orderId: Int) = synchronized(lock) {
         val order = orders[orderId] ?: throw IllegalArgumentException("no order $orderId")
         order.paid = true
@@ -315,9 +319,13 @@ class Shop(private val catalogue: JsonObject) {
                 "all" to mapOf("products" to products.filter { p -> p.getAsJsonArray("category_slugs").any { it.asString == parent } })
             )
         },
-        route("GET /v1/calendars/(\\d+)/variations") { _, _ ->
-            mapOf("products" to catalogue.getAsJsonArray("calendar_products").mapNotNull { productBySlug(it.asString) }
-                .map { mapOf("product" to it) })
+        // The variations of a product (the select-content screens pass its id) are the products of its
+        // category; any other number is a year, whose variations are the calendar products.
+        route("GET /v1/calendars/(\\d+)/variations") { _, g ->
+            val category = products.firstOrNull { it["id"].asInt == g[0].toInt() }?.getAsJsonArray("category_slugs")?.get(0)
+            val variations = if (category != null) products.filter { p -> p.getAsJsonArray("category_slugs").contains(category) }
+                else catalogue.getAsJsonArray("calendar_products").mapNotNull { productBySlug(it.asString) }
+            mapOf("products" to variations.map { mapOf("product" to it) })
         },
         route("GET /v1/calendars/(\\d+)/available") { r, _ ->
             val product = r.q("product")?.toInt()
@@ -353,7 +361,8 @@ class Shop(private val catalogue: JsonObject) {
         },
         route("GET /v1/calendars/(\\d+)/fronts/mask_count") { r, _ -> mapOf("mask_count" to front(r.q("product"))["mask_count"].asInt) },
         route("GET /v1/products/(\\d+)/backs") { _, g -> product(g[0].toInt()); mapOf("product_backs" to catalogue["backs"]) },
-        route("POST /v1/availability_requests") { r, _ -> mapOf("result" to !r.field("text").isNullOrBlank()) },
+        // The campaign calendar's code screen sends the entered code: accepted when it is a code of that campaign.
+        route("POST /v1/availability_requests") { r, _ -> mapOf("result" to (coupon(r.field("text"), "zozo_omake") != null)) },
         route("GET /v1/coupons/validate") { r, _ -> mapOf("result" to (coupon(r.q("code"), r.q("product_type")) != null)) },
         route("GET /v1/delivery_config") { r, _ -> mapOf("result" to (coupon(r.q("coupon_code"), r.q("product_type")) != null)) },
         // variants and the editing uploads
@@ -364,7 +373,8 @@ class Shop(private val catalogue: JsonObject) {
                 "page_number" to r.q("page_number")?.toInt(), "owner" to r.token, "uploads" to mutableListOf<Int>(), "message_card" to null)
             mapOf("variant" to mapOf("id" to id))
         },
-        route("GET /v1/variants/(\\d+)/saved") { _, g -> mapOf("result" to (variants[g[0].toInt()] != null)) },
+        // The gift previews call this as they keep the draft: the variant goes onto the account's saved list.
+        route("GET /v1/variants/(\\d+)/saved") { r, g -> mapOf("result" to save(r, variant(g[0])["id"] as Int)) },
         route("PUT /v1/variants/(\\d+)/save") { r, g -> mapOf("result" to save(r, variant(g[0])["id"] as Int)) },
         route("PUT /v1/calendars/(\\d+)/save") { r, g ->
             val calendar = calendar(g[0])
@@ -383,12 +393,12 @@ class Shop(private val catalogue: JsonObject) {
         route("POST /v1/variants/(\\d+)/calendar") { r, g ->
             val variant = variant(g[0])
             val id = newId()
-            calendars[id] = mutableMapOf("id" to id, "variant_id" to variant["id"], "body" to r.json, "polls" to 0)
+            calendars[id] = mutableMapOf("id" to id, "variant_id" to variant["id"], "body" to calendarBody(r), "polls" to 0)
             mapOf("id" to id)
         },
         route("POST /v1/calendars") { r, _ ->
             val id = newId()
-            calendars[id] = mutableMapOf("id" to id, "variant_id" to null, "body" to r.json, "polls" to 0)
+            calendars[id] = mutableMapOf("id" to id, "variant_id" to null, "body" to calendarBody(r), "polls" to 0)
             mapOf("id" to id)
         },
         route("GET /v1/calendars/(\\d+)") { _, g ->
@@ -398,7 +408,8 @@ class Shop(private val catalogue: JsonObject) {
             calendar["polls"] = polls + 1
             mapOf("status" to if (polls == 0) "generating" else "generated")
         },
-        route("POST /v1/calendars/(\\d+)/catalog") { _, g -> calendar(g[0]); mapOf("catalog" to mapOf("id" to newId())) },
+        // a catalog gift asks under its variant's id
+        route("POST /v1/calendars/(\\d+)/catalog") { _, g -> calendars[g[0].toInt()] ?: variant(g[0]); mapOf("catalog" to mapOf("id" to newId())) },
         route("GET /v1/calendars/(\\d+)/preview") { _, g -> calendarPreview(calendar(g[0])) },
         route("GET /v1/calendars/(\\d+)/photo_preview") { _, g ->
             val calendar = calendar(g[0])
@@ -408,21 +419,39 @@ class Shop(private val catalogue: JsonObject) {
         },
         route("POST /v1/photos") { r, _ -> mapOf("id" to store("photo", r)) },
         route("POST /v1/assets") { r, _ -> mapOf("id" to store("asset", r)) },
-        route("POST /v1/canvases/(\\d+)/image") { r, g -> mapOf("id" to store("canvas", r, g[0].toInt())) },
+        route("POST /v1/canvases/(\\d+)/image") { r, g -> mapOf("id" to store("canvas", r, variant(g[0])["id"] as Int)) },
         route("POST /v1/variants/(\\d+)/photo_canvases") { r, g -> mapOf("id" to store("photo_canvas", r, variant(g[0])["id"] as Int)) },
-        route("POST /v1/photo_cards/(\\d+)/image") { r, g -> mapOf("photo_card" to mapOf("id" to store("photo_card", r, g[0].toInt()))) },
+        route("POST /v1/photo_cards/(\\d+)/image") { r, g -> mapOf("photo_card" to mapOf("id" to store("photo_card", r, variant(g[0])["id"] as Int))) },
         route("POST /v1/variants/(\\d+)/message_card") { r, g ->
             val variant = variant(g[0])
             val id = store("message_card", r, variant["id"] as Int)
             variant["message_card"] = id
             mapOf("message_card" to mapOf("id" to id))
         },
-        route("POST /v1/products/(\\d+)/message_cards") { r, g -> product(g[0].toInt()); mapOf("message_card" to mapOf("id" to store("message_card", r))) },
-        route("POST /v1/message_cards/(\\d+)/image") { r, g -> mapOf("message_card" to mapOf("id" to store("message_card", r, g[0].toInt()))) },
+        // the wall decor gift sends its variant's id here: the card becomes the variant's
+        route("POST /v1/products/(\\d+)/message_cards") { r, g ->
+            val variant = variants[g[0].toInt()] ?: product(g[0].toInt()).let { null }
+            val id = store("message_card", r, variant?.get("id") as Int?)
+            variant?.set("message_card", id)
+            mapOf("message_card" to mapOf("id" to id))
+        },
+        route("POST /v1/message_cards/(\\d+)/image") { r, g ->
+            val variant = variant(g[0])
+            val id = store("message_card", r, variant["id"] as Int)
+            variant["message_card"] = id
+            mapOf("message_card" to mapOf("id" to id))
+        },
+        // The app posts each frame page under its variant (PhotoFrameUploadService); the page names
+        // its layout and the uploaded assets in its frames.
         route("POST /v1/silver_photo_layouts/(\\d+)/silver_photos") { r, g ->
-            layout(g[0].toInt())
+            val variant = variant(g[0])
+            val page = r.json?.asJsonObject?.get("silver_photo")?.asJsonObject ?: throw ApiError(400, "invalid", "silver_photo")
+            layout(page["id"].asInt)
+            page.getAsJsonArray("photos").map { it.asJsonObject["photo_asset_id"]?.asInt }.forEach { photo ->
+                if (uploads[photo]?.get("kind") != "asset") throw ApiError(422, "invalid", "no asset $photo")
+            }
             val id = newId()
-            uploads[id] = mapOf("kind" to "silver_photo", "layout_id" to g[0].toInt(), "body" to r.json.toString())
+            uploads[id] = mapOf("kind" to "silver_photo", "owner_variant" to variant["id"], "layout_id" to page["id"].asInt, "body" to page.toString())
             mapOf("id" to id)
         },
         route("GET /v1/photo_cards/([^/]+)/front_covers") { _, _ -> mapOf("photo_card_front_covers" to catalogue["covers"]) },
@@ -439,7 +468,8 @@ class Shop(private val catalogue: JsonObject) {
         },
         route("GET /v1/variants/(\\d+)/silver_photos_preview") { _, g ->
             val v = variant(g[0])
-            mapOf("silver_photos" to uploads.filter { it.value["kind"] == "silver_photo" && it.value["owner_variant"] == v["id"] }.keys.map { preview(it) },
+            // The frame pages saved under the variant, and the wall decor and box photo images uploaded to it.
+            mapOf("silver_photos" to uploads.filter { it.value["kind"] in setOf("silver_photo", "canvas") && it.value["owner_variant"] == v["id"] }.keys.sorted().map { preview(it) },
                 "message_card" to cardPreview(v))
         },
         route("POST /v1/products/(\\d+)/silver_photo_layouts") { r, g ->
@@ -454,7 +484,13 @@ class Shop(private val catalogue: JsonObject) {
             mapOf("photo_book_images" to book["images"], "photo_book_details" to listOf(book))
         },
         route("POST /v1/ixritra/variants") { r, _ ->
-            val pages = r.json?.asJsonObject?.get("photo_book_pages")?.asJsonArray?.size() ?: 0
+            val bookPages = r.json?.asJsonObject?.get("photo_book_pages")?.asJsonArray?.map { it.asJsonObject }.orEmpty()
+            // Each page names photo and text assets uploaded before; one the shop doesn't hold is refused.
+            bookPages.flatMap { page ->
+                page.getAsJsonArray("photos")?.map { "book_photo" to it.asJsonObject["photo_asset_id"].asInt }.orEmpty() +
+                    listOfNotNull(page["text_asset_id"]?.takeIf { !it.isJsonNull }?.let { "book_text" to it.asInt })
+            }.firstOrNull { (kind, asset) -> uploads[asset]?.get("kind") != kind }?.let { throw ApiError(422, "invalid", "no ${it.first} ${it.second}") }
+            val pages = bookPages.size
             val id = newId()
             variants[id] = mutableMapOf("id" to id, "product_id" to catalogue.getAsJsonObject("photo_books").getAsJsonArray("pages")[0].asJsonObject["product_id"].asInt,
                 "extension_type" to r.q("extension_type")?.toInt(), "pages" to pages, "owner" to r.token, "message_card" to null)
@@ -715,6 +751,13 @@ class Shop(private val catalogue: JsonObject) {
     private fun variant(id: String): MutableMap<String, Any?> = variants[id.toInt()] ?: throw ApiError(404, "not_found", "variant $id")
 
     private fun calendar(id: String): MutableMap<String, Any?> = calendars[id.toInt()] ?: throw ApiError(404, "not_found", "calendar $id")
+
+    /** A calendar's body, whose photos must be ones uploaded before (POST /v1/photos gave their ids). */
+    private fun calendarBody(r: Request): JsonElement? {
+        val ids = Regex("\"calendar_photo_asset_id\":(\\d+)").findAll(r.json?.toString() ?: "").map { it.groupValues[1].toInt() }
+        ids.firstOrNull { uploads[it]?.get("kind") != "photo" }?.let { throw ApiError(422, "invalid", "unknown photo $it") }
+        return r.json
+    }
 
     private fun layout(id: Int): JsonObject =
         catalogue.getAsJsonArray("silver_photo_layouts").map { it.asJsonObject }.firstOrNull { it["id"].asInt == id }

@@ -61,6 +61,10 @@ internal suspend fun MergedIxriTraUseCase.pageEditListCoroutine(requireBook: Boo
                     hasPasteboard = editConfig.hasPasteboard,
                 )
             }
+        }.flatMap { item ->
+            // Each middle spread is followed by its add button row, which adds a spread after it
+            // (MiddlePageClickListener reads the page before the button).
+            if (item.contentType == PageSlotKind.Middle) listOf(item, item.copy(contentType = PageSlotKind.Add)) else listOf(item)
         }
     )
 }

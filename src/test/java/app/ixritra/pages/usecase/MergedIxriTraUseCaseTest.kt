@@ -1,5 +1,6 @@
 package app.ixritra.pages.usecase
 
+import app.ixritra.pageedit.PageSlotKind
 import android.app.Application
 import android.graphics.RectF
 import android.os.Looper
@@ -86,9 +87,11 @@ class MergedIxriTraUseCaseTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val items = (seen as PageEditListResult.Success).pageEditListItems
-        assertEquals(listOf("cover", "middle", "end"), items.map { it.bookPage.pageType })
+        // The middle spread is followed by its add button row.
+        assertEquals(listOf("cover", "middle", "middle", "end"), items.map { it.bookPage.pageType })
+        assertEquals(listOf(PageSlotKind.Cover, PageSlotKind.Middle, PageSlotKind.Add, PageSlotKind.End), items.map { it.contentType })
         // The blank cover and closing page of the print book carry the white-paper flag.
-        assertEquals(listOf(true, false, true), items.map { it.isWhitePaper })
+        assertEquals(listOf(true, false, false, true), items.map { it.isWhitePaper })
     }
 
     @Test

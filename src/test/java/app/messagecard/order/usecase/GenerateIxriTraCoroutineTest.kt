@@ -1,7 +1,6 @@
 package app.messagecard.order.usecase
 
 import android.app.Application
-import android.os.Looper
 import android.util.Size
 import androidx.lifecycle.MediatorLiveData
 import app.analytics.CrashReporter
@@ -22,6 +21,8 @@ import app.log.FileUploading
 import app.log.MessageException
 import app.log.OrderDraft
 import app.log.OrderService
+import app.log.awaitRuns
+import app.log.startOrderKoin
 import app.log.PayloadSource
 import app.log.PayloadUploader
 import app.log.RegisterProductResult
@@ -48,12 +49,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import java.time.Duration
 
 /**
  * Ordering a photo book from the message-card route: the book is saved under the shop's variant,
@@ -132,10 +131,12 @@ class GenerateIxriTraCoroutineTest {
         token = api.authenticateGuest("device-1", "fcm-1", "Android").blockingGet().authenticationToken
         PreferenceHolder.setContext(RuntimeEnvironment.getApplication())
         UserPreferences.userRole = 2
+        startOrderKoin(ProductType.pb_square_145x145_16)
     }
 
     @After
     fun stop() {
+        org.koin.core.context.stopKoin()
         ShopServer.stop()
     }
 
@@ -156,17 +157,15 @@ class GenerateIxriTraCoroutineTest {
         val seen = mutableListOf<OrderState>()
         states.observeForever { seen += it }
         runBlocking { GenerateIxriTraCoroutine(useCase, states, wifiRequired = false).invoke() }
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            if (seen.last() != OrderState.Submitting && seen.last() != OrderState.Loading) return seen
-        }
+        orderService.awaitRuns()
         return seen
     }
 
     @Test
     fun aPlacedOrderEndsCompleted() {
         val seen = run(Uploader())
-        assertEquals(listOf(OrderState.Submitting, OrderState.Completed), seen)
+        // The run's steps (started, upload progress) reach the screen as Unknown.
+        assertEquals(listOf(OrderState.Submitting, OrderState.Unknown, OrderState.Completed), seen.distinct())
         assertEquals(1, books.saved.size)
     }
 

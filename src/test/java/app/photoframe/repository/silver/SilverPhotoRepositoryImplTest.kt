@@ -36,7 +36,7 @@ class SilverPhotoRepositoryImplTest {
         throw AssertionError("JalnevelApi.${m.name} called")
     } as JalnevelApi
 
-    private fun frameWith(vararg paths: String) = PhotoFrame(pages = RealmList(PhotoFramePage(pageId = 3,
+    private fun frameWith(vararg paths: String) = PhotoFrame(pages = RealmList(PhotoFramePage(pageId = 1,
         layoutFrames = RealmList(*paths.mapIndexed { i, path ->
             PhotoFrameLayoutFrame(frameId = i + 1, photo = PhotoFramePhotoAsset(assetId = SelectedItem(path = path)))
         }.toTypedArray()))))
@@ -53,8 +53,10 @@ class SilverPhotoRepositoryImplTest {
         val ids = frame.allPhoto().map { it!!.photoId }
         assertTrue(ids.toString(), ids.all { it != null } && ids.toSet().size == 2)
 
-        assertEquals(Result.Success(Unit), repository.fetchFrameAt(1, frame))
-        // An unknown layout is reported as a failure, not thrown.
+        // The pages are saved under the variant (the layout is the page's own).
+        val variantId = shop.api.generateVariant(11, null).blockingGet().variant.id
+        assertEquals(Result.Success(Unit), repository.fetchFrameAt(variantId, frame))
+        // An unknown variant is reported as a failure, not thrown.
         assertTrue(repository.fetchFrameAt(999999, frame) is Result.Failure)
     }
 

@@ -6,6 +6,7 @@ import app.marker.empty.PhotoProduct
 import app.photoselect.SelectedPhotoItem
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.Date
 import java.util.UUID
 
@@ -13,7 +14,7 @@ import java.util.UUID
  * Realm object of a photo canvas gift.
  */
 open class FenleNoGift(
-    var id: String = UUID.randomUUID().toString(),
+    @PrimaryKey var id: String = UUID.randomUUID().toString(),
     var createdAt: Date = Date(),
     var updatedAt: Date = Date(),
 

@@ -22,6 +22,8 @@ import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 import unnamed.PhotoCropBackAction
+import unnamed.PhotoCropObserver
+import android.graphics.Bitmap
 
 class PhotoCropActivity : BaseActivity() {
     /**
@@ -85,8 +87,8 @@ class PhotoCropActivity : BaseActivity() {
         imageView.visibility = View.INVISIBLE
 
         observeViewModel(viewModel)
-        viewModel.maskBitmapLiveData.observe(this, Observer { maskView.setMask(it) })
-        viewModel.imageBitmapLiveData.observe(this, Observer { imageView.setImageBitmap(it) })
+        viewModel.maskBitmapLiveData.observe(this, PhotoCropObserver<Bitmap>(1, this))
+        viewModel.imageBitmapLiveData.observe(this, PhotoCropObserver<Bitmap>(0, this))
         viewModel.resultSignalLiveData.observe(this, PhotoCropLayoutObserver(this))
         viewModel.matrixLiveData.observe(this, PhotoCropStateObserver(this))
     }

@@ -18,10 +18,13 @@ import app.marker.empty.PhotoProduct
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
 import app.order.payload.SelectPayload
+import app.productselect.coroutine.AlbumSelectLauncher2
 import app.productselect.coroutine.CategoriesInfo
 import app.productselect.coroutine.GetProductItemsCoroutine
 import app.productselect.coroutine.ServerServiceConfigCoroutine
 import app.productselect.coroutine.TaxonsInfo
+import app.productselect.coroutine.UpdateIxriTraPageCoroutine
+import app.productselect.coroutine.LauncherHolder
 import app.util.payloadScope
 import app.util.resetPayloadScopes
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -168,6 +171,16 @@ class ProductSelectViewModel(
             ProductType.osechi_2020_wachuko -> ProductSelectCategoryType.Osechi_2020_wachuko(one)
             ProductType.osechi_2020_wachu -> ProductSelectCategoryType.Osechi_2020_wachu(one)
             ProductType.osechi_2020_wako -> ProductSelectCategoryType.Osechi_2020_wako(one)
+            // The mother's day books: the print one (145) and the silver one (185).
+            ProductType.md_2021_print_pb_square_145x145_16_msg -> ProductSelectCategoryType.MothersPrintIxritra(one)
+            ProductType.md_2021_silver_pb_square_185x185_16_msg -> ProductSelectCategoryType.MothersSilverIxritra(one)
+            // The photo books by their square side: 145 mm is the A5 square (148), 203 mm the A4
+            // square (210). The 185 mm books have no category of their own (they stay on offer
+            // among the sizes of the price option).
+            ProductType.pb_square_145x145_16, ProductType.pb_square_145x145_24,
+            ProductType.pb_square_145x145_32, ProductType.pb_square_145x145_40 -> ProductSelectCategoryType.IxriTraA5Square(one)
+            ProductType.pb_square_203x203_16, ProductType.pb_square_203x203_24,
+            ProductType.pb_square_203x203_32, ProductType.pb_square_203x203_40 -> ProductSelectCategoryType.IxriTraA4Square(one)
             else -> null
         }
     }
@@ -210,9 +223,19 @@ class ProductSelectViewModel(
         preparePayload(product, type)
         when (type.kind()) {
             ProductKind.FlowerGift, ProductKind.DalroRia, ProductKind.NoPhoto -> generateVariant(product)
-            // A photo book goes on to its size and page count choice, on the Select payload just
-            // prepared; that screen leads on to the photo selection.
-            ProductKind.IxriTra -> navigateIntent.value = Intent(application, IxriTraPriceOptionActivity::class.java)
+            // A mother's day book is sold at one size and page count (its slug): its page data
+            // fills the book of the Select payload, then the album is asked for its photos. Any
+            // other photo book goes on to its size and page count choice, on the Select payload
+            // just prepared; that screen leads on to the photo selection.
+            ProductKind.IxriTra -> if (type.isTalreTixIxriTra()) {
+                viewModelScope.launch {
+                    UpdateIxriTraPageCoroutine(this@ProductSelectViewModel, {
+                        loadProductSetting(type, AlbumSelectLauncher2(LauncherHolder(this@ProductSelectViewModel, application)))
+                    }, errorHandler)()
+                }
+            } else {
+                navigateIntent.value = Intent(application, IxriTraPriceOptionActivity::class.java)
+            }
             else -> {}
         }
     }

@@ -18,6 +18,7 @@ import app.brareto.edit.BraretoPageClickListener
 import app.brareto.edit.CoverListObserver
 import app.brareto.edit.FrameMessageObserver
 import app.brareto.edit.PagerRefreshObserver
+import app.brareto.edit.RefreshSelectionLambda
 import app.databinding.BraretoEditBinding
 import app.frame.menu.FrameMenuPresenter
 import app.databinding.PhotoCoverItemBindingBase
@@ -64,6 +65,10 @@ class BraretoEditActivity : BaseActivity() {
                         matrixValue = item.matrixValue
                         cropping = true
                     }
+                    // As the photo canvas editor does: the covers' image URLs are fetched anew
+                    // (RefreshSelectionLambda then hands the chosen wall decor on to photoState),
+                    // and every page is redrawn with the new crop.
+                    viewModel.refreshImageUrls(RefreshSelectionLambda(viewModel))
                     refreshAllLayouts()
                 }
                 viewModel.resetPageState()

@@ -189,7 +189,7 @@ class IxriTraPageEditViewModelTest {
         idle()
 
         val items = (list as PageEditListResult.Success).pageEditListItems
-        assertEquals(listOf(PageSlotKind.Cover, PageSlotKind.Middle, PageSlotKind.End), items.map { it.contentType })
+        assertEquals(listOf(PageSlotKind.Cover, PageSlotKind.Middle, PageSlotKind.Add, PageSlotKind.End), items.map { it.contentType })
         assertSame(book.bookPage[1], items[1].bookPage)
         assertEquals(RectF(0f, 1f, 1f, 2f), book.bookPage[1]!!.photos[1]!!.rect)
     }
