@@ -14,19 +14,15 @@ import jp.co.pridavia.okuru.service.order.OrderParamException
 import jp.co.pridavia.okuru.service.order.OrderPrintImageException
 import jp.co.pridavia.okuru.service.order.OrderPrintImageStatusException
 import jp.co.pridavia.okuru.service.order.OrderRegisterProductException
-import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class OrderService(private val orderRepository: OrderRepository,
