@@ -29,7 +29,7 @@ import java.time.Duration
 
 /**
  * The photo selection asks for the product's photo count a moment after it opens, while nothing is
- * selected yet (ShowDelayInitialAlertCoroutine, started by PhotoSelectActivity).
+ * selected yet (ShowDelayInitialAlertCoroutine, started by PhotoSelectActivity); a tapped photo opens full screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OkuruApplication::class)
@@ -68,5 +68,20 @@ class PhotoSelectInitialAlertTest {
         // No request for the photo count (another screen's dialog, if any, is not this one).
         val shown = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
         assertNotEquals(activity.getString(jp.co.pridavia.okuru.R.string.photo_select_initial_alert_title_request, 1), shown)
+    }
+
+    @Test
+    fun tappingAPhotoOpensTheViewerOverTheScreen() {
+        Robolectric.setupContentProvider(MediaStoreRepositoryTest.FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        MediaStoreRepositoryTest.images.clear()
+        MediaStoreRepositoryTest.images += arrayOf<Any>("1", "Camera", 10L, "/photo.jpg", 1_600_000_000_000L, 0, 400, 300)
+        val activity = open(ProductType.wall)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The cell's picture calls onItemRemoved with its index (PhotoSelectBindingImpl); index 0 is the month.
+        activity.viewModel.onItemRemoved(1)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val viewer = activity.supportFragmentManager.findFragmentByTag("ImageSelectViewerFragment")!!
+        assertEquals(jp.co.pridavia.okuru.R.id.rootLayout, (viewer.requireView().parent as android.view.View).id)
     }
 }
