@@ -74,6 +74,8 @@ class MediaStoreRepositoryTest {
         assertEquals(listOf(1, 5, 3, 2), folders.map { it.count })
         assertEquals(listOf("Screenshots", "Camera"), folders.drop(2).map { it.bucketDisplayName })
         assertEquals(used, folders[0].data)
+        // A folder's date is the epoch milliseconds of its photo, not cut to an int.
+        assertEquals(1_600_000_000_011L, folders[2].dateTaken)
         assertEquals(emptyList<Throwable>(), crashes)
     }
 

@@ -25,7 +25,7 @@ data class FolderItem(
     var id: Long = 0,
     var count: Int = 0,
     var data: String = "",
-    var dateTaken: Int = 0,
+    var dateTaken: Long = 0,
     var orientation: Int = 0,
     var width: Int = 0,
     var height: Int = 0,
@@ -57,7 +57,7 @@ data class FolderItem(
                 "width" -> width = cursor.getInt(index)
                 "height" -> height = cursor.getInt(index)
                 "orientation" -> orientation = cursor.getInt(index)
-                "datetaken" -> dateTaken = cursor.getInt(index)
+                "datetaken" -> dateTaken = cursor.getLong(index)
                 else -> { /* do nothing */ }
             }
             // Matched by substring, not by exact name, so any column whose name contains "count"
@@ -82,7 +82,7 @@ data class FolderItem(
                 "width" -> width = cursor.getInt(index)
                 "height" -> height = cursor.getInt(index)
                 "orientation" -> orientation = cursor.getInt(index)
-                "datetaken" -> dateTaken = cursor.getInt(index)
+                "datetaken" -> dateTaken = cursor.getLong(index)
                 else -> { /* do nothing */ }
             }
         }
@@ -99,7 +99,7 @@ data class FolderItem(
         parcel.writeLong(id)
         parcel.writeInt(count)
         parcel.writeString(data)
-        parcel.writeInt(dateTaken)
+        parcel.writeLong(dateTaken)
         parcel.writeInt(orientation)
         parcel.writeInt(width)
         parcel.writeInt(height)
@@ -120,7 +120,7 @@ data class FolderItem(
                 p.readLong(),
                 p.readInt(),
                 p.readString()!!,
-                p.readInt(),
+                p.readLong(),
                 p.readInt(),
                 p.readInt(),
                 p.readInt(),
