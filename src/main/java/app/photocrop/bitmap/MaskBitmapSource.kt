@@ -22,7 +22,14 @@ class MaskBitmapSource(private val viewModel: PhotoCropViewModel) : SingleOnSubs
     override fun subscribe(e: SingleEmitter<Bitmap>) {
 
         val cropItem = viewModel.cropItem
-        // Throws if the crop item has no mask URL.
+        // A frame with no mask takes the ignoreMask path below: a clear overlay, here of the
+        // view's size, as there is no mask file to measure.
+        if (cropItem.maskUrl == null) {
+            viewModel.realMaskImageSize = viewModel.defaultViewSize
+            viewModel.drawMaskImageSize = viewModel.defaultViewSize
+            e.onSuccess(Bitmap.createBitmap(viewModel.defaultViewSize.width, viewModel.defaultViewSize.height, Bitmap.Config.ARGB_8888))
+            return
+        }
         val maskKey = UriCacheKey(cropItem.maskUrl!!)
 
         // Load the original image size

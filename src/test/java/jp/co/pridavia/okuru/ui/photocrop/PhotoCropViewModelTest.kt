@@ -21,7 +21,7 @@ import java.lang.reflect.Proxy
 
 /**
  * Job 19 (crop a photo in a frame): the saved crop comes back as the starting gesture state, and a
- * crop only passes while the photo covers the whole mask.
+ * crop only passes while the photo covers the whole mask; a frame with no mask is cropped unmasked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -50,6 +50,17 @@ class PhotoCropViewModelTest {
         assertEquals(30f, state.x, 1e-3f)
         assertEquals(40f, state.y, 1e-3f)
         assertTrue(model.isBitmapsReady())
+    }
+
+    @Test
+    fun aFrameWithNoMaskIsCroppedOverAClearMaskOfTheViewsSize() {
+        val model = viewModel(item.copy(maskUrl = null))
+
+        val mask = io.reactivex.Single.create(app.photocrop.bitmap.MaskBitmapSource(model)).blockingGet()
+
+        assertEquals(model.defaultViewSize, Size(mask.width, mask.height))
+        assertEquals(0, mask.getPixel(500, 500))
+        assertEquals(model.defaultViewSize, model.realMaskImageSize)
     }
 
     @Test
