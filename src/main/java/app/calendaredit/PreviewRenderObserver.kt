@@ -41,6 +41,6 @@ class PreviewRenderObserver(private val activity: CalendarEditActivity) :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(ShowLoadingConsumer(model))
             .doFinally(HideLoadingAction(model))
-            .subscribe(PublishPathsConsumer(model), IgnoreErrorConsumer)
+            .subscribe(PublishPathsConsumer(model), io.reactivex.functions.Consumer(model.errorHandler))
     }
 }

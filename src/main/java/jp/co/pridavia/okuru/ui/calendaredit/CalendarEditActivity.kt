@@ -183,6 +183,8 @@ class CalendarEditActivity : BaseActivity() {
         }
 
         // 待機
+        // The view model's errors (the layout fetch, the preview rendering) show as an alert.
+        observeViewModel(viewModel)
         viewModel.loadingLiveData.observe(this, LoadingObserver(this))
 
         // 候補リストを選択した場合
