@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,6 +42,10 @@ public abstract class NoticeBinding extends ViewDataBinding {
 
   public static NoticeBinding inflate(LayoutInflater inflater) {
     return (NoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.personal_notice_item, null, false, null);
+  }
+
+  public static NoticeBinding inflate(LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (NoticeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.personal_notice_item, root, attachToRoot, null);
   }
 
   @Nullable

@@ -26,7 +26,7 @@ class NoticeClickAction(private val noticesActivity: PersonalNoticesActivity.Per
                 if (target != null && !target.read) {
                     val noticeList = viewModel.noticeManager
                     if (!target.read) {
-                        noticeList.run { api.markAsRead(target.id).subscribeResult(MarkNoticeReadCallback(target, noticeList), null, null) }
+                        noticeList.run { api.markAsRead(target.id).subscribeResult(MarkNoticeReadCallback(target, noticeList), null) { noticesActivity.notifyItemChanged(position) } }
                     }
                 }
             }

@@ -268,7 +268,7 @@ class Shop(private val catalogue: JsonObject) {
             account.email = email
             account.password = password
             account.token = newToken()
-            notify(account, 2, "会員登録ありがとうございます", null, null)
+            notify(account, 2, "会員登録ありがとうございます", "会員登録が完了しました。ご注文の履歴やお届け先を保存できます。", null)
             mapOf("authentication_token" to account.token)
         },
         route("POST /v1/login") { r, _ ->

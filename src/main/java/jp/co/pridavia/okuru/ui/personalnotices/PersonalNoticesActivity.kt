@@ -85,7 +85,7 @@ class PersonalNoticesActivity : BaseActivity() {
 
         override fun onCreateViewHolder(parent: ViewGroup, i: Int): PersonalNoticeViewHolder {
             val inflater = LayoutInflater.from(owner)
-            return PersonalNoticeViewHolder(NoticeBinding.inflate(inflater))
+            return PersonalNoticeViewHolder(NoticeBinding.inflate(inflater, parent, false))
         }
 
         override fun onBindViewHolder(holder: PersonalNoticeViewHolder, i: Int) {

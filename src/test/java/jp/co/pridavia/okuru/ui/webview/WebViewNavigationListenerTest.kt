@@ -8,6 +8,7 @@ import app.data.repository.OkuruApi
 import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -22,7 +23,8 @@ import org.robolectric.annotation.Config
 import unnamed.WebViewNavigationListener
 import java.lang.reflect.Proxy
 
-// The web page's bar: back and forward move in the page's history, the contact button writes a mail.
+// The web page's bar: back and forward move in the page's history, the contact button writes a mail;
+// the overview page's own links load in the web view.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebViewNavigationListenerTest {
@@ -30,9 +32,9 @@ class WebViewNavigationListenerTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun theBarMovesInTheHistoryAndWritesTheContactMail() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun open(url: String): WebViewActivity {
         PreferenceHolder.setContext(app)
         val api = Proxy.newProxyInstance(OkuruApi::class.java.classLoader, arrayOf(OkuruApi::class.java)) { _, _, _ -> null } as OkuruApi
         val crashes = Proxy.newProxyInstance(CrashReporter::class.java.classLoader, arrayOf(CrashReporter::class.java)) { _, _, _ -> null } as CrashReporter
@@ -42,8 +44,22 @@ class WebViewNavigationListenerTest {
                 single { AuthManager(app, crashes, api) }
             })
         }
-        val intent = Intent(app, WebViewActivity::class.java).putExtra("url", "about:blank")
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra("url", url)).setup().get()
+    }
+
+    @Test
+    fun theOverviewPagesOwnLinksStayInTheWebView() {
+        val activity = open(app.getString(jp.co.pridavia.okuru.R.string.service_url))
+        val page = shadowOf(activity.binding.webView)
+        val link = page.lastLoadedUrl + "/guide"
+        page.webViewClient.shouldOverrideUrlLoading(activity.binding.webView, link)
+        assertEquals(link, page.lastLoadedUrl)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theBarMovesInTheHistoryAndWritesTheContactMail() {
+        val activity = open("about:blank")
         val page = shadowOf(activity.binding.webView)
         page.pushEntryToHistory("about:first")
         page.pushEntryToHistory("about:second")
