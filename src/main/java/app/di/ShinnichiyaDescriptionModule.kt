@@ -19,14 +19,15 @@ class ShinnichiyaDescriptionModule(val application: OkuruApplication) : (Module)
 
     override fun invoke(module: Module) {
 
-        // The second lambda argument is ignored, so callers cannot pass values in. The four
+        // The second lambda argument is ignored, so callers cannot pass values in. The three
         // dependencies are all unqualified scope lookups.
+        // The product type is the campaign's own.
         val definition: (Scope, DefinitionParameters) -> ShinnichiyaDescriptionViewModel = { scope, _ ->
             ShinnichiyaDescriptionViewModel(
                 application.applicationContext,
                 scope.get(OkuruApi::class, null, null),
                 scope.get(FormValidator::class, null, null),
-                scope.get(ProductType::class, null, null),
+                ProductType.shinnichiya_clear_case_s,
                 scope.get(ProductRepository::class, null, null)
                 )
         }

@@ -2,6 +2,7 @@ package app.talretix.selectcontent
 
 import androidx.lifecycle.Observer
 import app.orderconfirm2.StoragePermissions
+import app.state.GlobalFlags
 import jp.co.pridavia.okuru.ui.dalroria.select.dialog.FathersDayAlcoholConfirmationDialogFragment
 import jp.co.pridavia.okuru.ui.mothers_day.select_content.TalreTixSelectContentActivity
 
@@ -17,6 +18,8 @@ internal class AlcoholConfirmationObserver(private val activity: TalreTixSelectC
             if (activity.supportFragmentManager.findFragmentByTag(tag) != null) return
             FathersDayAlcoholConfirmationDialogFragment().show(activity.supportFragmentManager, tag)
         } else {
+            // The bar's click guard set the flag; the grant's check runs only with it clear.
+            GlobalFlags.enabled = false
             StoragePermissions.checkStoragePermission(activity)
         }
     }

@@ -1,6 +1,7 @@
 package app.talretix.selectcontent
 
 import app.fenleno.model.ConfirmDialogState
+import app.state.GlobalFlags
 import jp.co.pridavia.okuru.ui.mothers_day.select_content.TalreTixSelectContentActivity
 
 /**
@@ -9,15 +10,18 @@ import jp.co.pridavia.okuru.ui.mothers_day.select_content.TalreTixSelectContentA
  */
 internal class SelectContentClickHandler(private val activity: TalreTixSelectContentActivity) :
     ConfirmDialogState.DialogListener {
-    override fun onCancel() {
+    override fun onConfirm() {
         activity.finish()
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         val viewModel = activity.viewModel
-        // Nothing chosen yet: the check mark does nothing.
-        val index = viewModel.selectIndex.value ?: return
-        if (index < 0) return
+        // Nothing chosen yet: the check mark does nothing, and leaves the bar's tap guard clear.
+        val index = viewModel.selectIndex.value ?: -1
+        if (index < 0) {
+            GlobalFlags.enabled = false
+            return
+        }
         viewModel.busyState.value = viewModel.getSelectedProductType().isAlcoholDalroRia()
     }
 }

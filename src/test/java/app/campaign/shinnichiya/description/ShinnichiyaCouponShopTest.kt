@@ -7,7 +7,6 @@ import app.state.GlobalFlags
 import app.util.payloadScope
 import jp.co.pridavia.okuru.OkuruApplication
 import jp.co.pridavia.okuru.data.api.response.Product
-import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.standin.ShopServer
 import jp.co.pridavia.okuru.ui.campaign.shinnichiya.description.ShinnichiyaDescriptionActivity
 import jp.co.pridavia.okuru.ui.quatevex.QuateVexSelectActivity
@@ -18,8 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -44,8 +41,6 @@ class ShinnichiyaCouponShopTest {
         ShopServer.reset()
         ShopServer.start()
         GlobalFlags.enabled = false
-        // The screen's view model takes the collaboration's product type from Koin, which no module of the app provides.
-        loadKoinModules(module { single { ProductType.shinnichiya_clear_case_s } })
     }
 
     @After

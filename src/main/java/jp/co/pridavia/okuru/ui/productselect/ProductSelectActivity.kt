@@ -167,11 +167,17 @@ class ProductSelectActivity : BaseActivity(),
         // Update title
         viewModel.requestHelper.title.set(
             if (category == PhotoProduct.TalreTix || category == PhotoProduct.TalreTix_2) {
-                // Both variants of each holiday share one title. Every other category uses the
+                // Each holiday's variants share one title, the osechi ones too. The rest use the
                 // photo calendar title.
                 getString(R.string.product_select_navigation_bar_title_for_mothers_day)
             } else if (category == PhotoProduct.FathersDay || category == PhotoProduct.FathersDay_2) {
                 getString(R.string.product_select_navigation_bar_title_for_fathers_day)
+            } else if (category == PhotoProduct.IxriTra) {
+                getString(R.string.product_select_navigation_bar_title_for_photo_book)
+            } else if (category == PhotoProduct.FenleNo) {
+                getString(R.string.product_select_navigation_bar_title_for_photo_canvas)
+            } else if (category == PhotoProduct.Osechi || category == PhotoProduct.OsechiFamily) {
+                getString(R.string.product_select_navigation_bar_title_for_osechi)
             } else {
                 getString(R.string.product_select_navigation_bar_title_for_photo_calendar)
             }

@@ -18,6 +18,7 @@ import app.marker.empty.PhotoProduct
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
 import app.order.payload.SelectPayload
+import app.productselect.coroutine.AlbumSelectLauncher
 import app.productselect.coroutine.AlbumSelectLauncher2
 import app.productselect.coroutine.CategoriesInfo
 import app.productselect.coroutine.GetProductItemsCoroutine
@@ -25,18 +26,27 @@ import app.productselect.coroutine.ServerServiceConfigCoroutine
 import app.productselect.coroutine.TaxonsInfo
 import app.productselect.coroutine.UpdateIxriTraPageCoroutine
 import app.productselect.coroutine.LauncherHolder
+import app.productselect.coroutine.MonthSelectCoroutine
+import app.productselect.coroutine.MonthSelectNavigator
+import app.state.GlobalFlags
 import app.util.payloadScope
 import app.util.resetPayloadScopes
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import jp.co.pridavia.okuru.data.api.response.Product
+import jp.co.pridavia.okuru.data.config.CarnationCoverColor
 import jp.co.pridavia.okuru.data.config.ProductKind
+import jp.co.pridavia.okuru.data.config.ProductSelectCategoryForCatalog
+import jp.co.pridavia.okuru.data.config.ProductSelectCategoryMothersCarnation
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryType
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryWithMultiTypes
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryWithOneType
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
+import jp.co.pridavia.okuru.ui.dalroria.category.DalroRiaCategoryActivity
 import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionActivity
+import jp.co.pridavia.okuru.ui.mothers_day.select_content.TalreTixSelectContentActivity
+import jp.co.pridavia.okuru.ui.quatevex.QuateVexSelectActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -118,21 +128,18 @@ class ProductSelectViewModel(
      * The category a product is shown under, or null for a product that has none (it is left out).
      * The mapping rests on the ProductType names: each category class is named after the product
      * type it shows (box_s -> Box, jalnevel_a3_wall -> JalnevelA3Wall, osechi_2020_wako ->
-     * Osechi_2020_wako, ...). ClearCase is the one main-block class with a multi-type category, so
-     * the clear_* products of the group at currentPosition share one ClearCase (equal by its first
-     * product), opened on the size of this product.
+     * Osechi_2020_wako, ...), or after what the product is (see [resolveByKind]). ClearCase is the
+     * one main-block class with a multi-type category, so the clear_* products of the group at
+     * currentPosition share one ClearCase (equal by its first product), opened on the size of this
+     * product.
      */
     fun resolveCategory(product: Product): ProductSelectCategoryType? {
         val type = product.typeOrNull() ?: return null
         val one = ProductSelectCategoryWithOneType(product)
         return when (type) {
             ProductType.box_s -> ProductSelectCategoryType.Box(one)
-            ProductType.clear_s, ProductType.clear_m -> {
-                val sizes = productGroups?.getOrNull(currentPosition)?.products
-                    ?.filter { it.typeOrNull() == ProductType.clear_s || it.typeOrNull() == ProductType.clear_m }
-                    ?.takeIf { product in it } ?: listOf(product)
-                ProductSelectCategoryType.ClearCase(ProductSelectCategoryWithMultiTypes(sizes, sizes.indexOf(product)))
-            }
+            ProductType.clear_s, ProductType.clear_m ->
+                ProductSelectCategoryType.ClearCase(sizes(product) { it == ProductType.clear_s || it == ProductType.clear_m })
             ProductType.stand_m -> ProductSelectCategoryType.Stand(one)
             ProductType.sheet -> ProductSelectCategoryType.Sheet(one)
             ProductType.wall -> ProductSelectCategoryType.Wall(one)
@@ -181,8 +188,76 @@ class ProductSelectViewModel(
             ProductType.pb_square_145x145_32, ProductType.pb_square_145x145_40 -> ProductSelectCategoryType.IxriTraA5Square(one)
             ProductType.pb_square_203x203_16, ProductType.pb_square_203x203_24,
             ProductType.pb_square_203x203_32, ProductType.pb_square_203x203_40 -> ProductSelectCategoryType.IxriTraA4Square(one)
+            ProductType.disney_calendar_box_s -> ProductSelectCategoryType.DisneyBoxS(one)
+            ProductType.disney_calendar_wall -> ProductSelectCategoryType.DisneyWall(one)
+            ProductType.box_s_minion -> ProductSelectCategoryType.BoxSMinion(one)
+            ProductType.box_s_george -> ProductSelectCategoryType.BoxSGeorge(one)
+            ProductType.photo_canvas_s -> ProductSelectCategoryType.FenleNoS(one)
+            ProductType.photo_canvas_m -> ProductSelectCategoryType.FenleNoM(one)
+            ProductType.photo_canvas_triple -> ProductSelectCategoryType.FenleNoTriple(one)
+            else -> resolveByKind(product, type, one)
+        }
+    }
+
+    /**
+     * The gift categories named after what the product is rather than after one type: the
+     * catalogue photo cards of each day form one catalogue; the father's-day sets are grouped by
+     * their goods (the sizes of one category); the mother's-day photo gifts go by their kind; the
+     * carnations by their colour, with a photo gift or without a photo.
+     */
+    private fun resolveByKind(product: Product, type: ProductType, one: ProductSelectCategoryWithOneType): ProductSelectCategoryType? {
+        val slug = type.slug
+        fun group(prefix: String) = sizes(product) { it != null && it.slug.startsWith(prefix) }
+        return when {
+            slug.startsWith("md_2021_catalog_") -> ProductSelectCategoryType.MothersCatalogGourmet(
+                ProductSelectCategoryForCatalog(PhotoProduct.TalreTix_2, group("md_2021_catalog_").products))
+            slug.startsWith("fd_2021_catalog_") -> ProductSelectCategoryType.FathersCatalogGourmet(
+                ProductSelectCategoryForCatalog(PhotoProduct.FathersDay_2, group("fd_2021_catalog_").products))
+            slug.startsWith("fd_2021_alcohol_beer_8_") -> ProductSelectCategoryType.FathersBeer8(one)
+            slug.startsWith("fd_2021_alcohol_beer_") -> ProductSelectCategoryType.FathersBeer(
+                sizes(product) { it != null && it.isFathersDaySelectContent() && !it.slug.startsWith("fd_2021_alcohol_beer_8_") })
+            slug.startsWith("fd_2021_alcohol_sake_") -> ProductSelectCategoryType.FathersSake(group("fd_2021_alcohol_sake_"))
+            slug.startsWith("fd_2021_alcohol_wine_") -> ProductSelectCategoryType.FathersWine(group("fd_2021_alcohol_wine_"))
+            slug.startsWith("fd_2021_coffee_") -> ProductSelectCategoryType.FathersCoffee(group("fd_2021_coffee_"))
+            slug.startsWith("fd_2021_socks_") -> ProductSelectCategoryType.FathersSocks(one)
+            type.kind() == ProductKind.DalroRia ->
+                if (type.dalroRia()!!.productCategory.value == PhotoProduct.FathersDay.value) ProductSelectCategoryType.FathersCatalog(one)
+                else ProductSelectCategoryType.MothersCatalog(one)
+            type.kind() == ProductKind.Brareto -> ProductSelectCategoryType.MothersBrareto(one)
+            type.kind() == ProductKind.NorvaRo -> ProductSelectCategoryType.MothersNorvaRo(one)
+            type.kind() == ProductKind.PhotoFrame -> when {
+                "raspberry_tart" in slug -> ProductSelectCategoryType.MothersBakedSweetsTart(one)
+                "cheese_souffle" in slug -> ProductSelectCategoryType.MothersBakedSweetsCheeseSouffle(one)
+                "_photo_frame_b" in slug || "_photo_frame_open" in slug -> ProductSelectCategoryType.MothersPhotoFrame_2(one)
+                else -> ProductSelectCategoryType.MothersPhotoFrame(one)
+            }
+            type.isGiftFenleNoProductType() -> ProductSelectCategoryType.MothersFenleNo(one)
+            type.isGiftCalendarProductType() ->
+                if ("_normal_package_" in slug) ProductSelectCategoryType.MothersNomalBoxS(one)
+                else ProductSelectCategoryType.MothersBoxS(one)
+            type.kind() == ProductKind.FlowerGift || type.kind() == ProductKind.PhotoCard || type.kind() == ProductKind.NoPhoto -> {
+                val alone = type.kind() == ProductKind.NoPhoto
+                val colour = when {
+                    "carnation_red" in slug -> if (alone) CarnationCoverColor.Red_without_photo else CarnationCoverColor.Red
+                    "carnation_pink" in slug -> if (alone) CarnationCoverColor.Pink_without_photo else CarnationCoverColor.Pink
+                    "carnation_ensemble" in slug -> CarnationCoverColor.Ensemble
+                    else -> null
+                }
+                colour?.let { ProductSelectCategoryType.MothersCarnation(ProductSelectCategoryMothersCarnation(product, it)) }
+            }
             else -> null
         }
+    }
+
+    /**
+     * The products of the group at currentPosition whose types [same] takes as sizes of one
+     * category, opened on [product] (alone when the group does not hold it).
+     */
+    private fun sizes(product: Product, same: (ProductType?) -> Boolean): ProductSelectCategoryWithMultiTypes {
+        val sizes = productGroups?.getOrNull(currentPosition)?.products
+            ?.filter { same(it.typeOrNull()) }
+            ?.takeIf { product in it } ?: listOf(product)
+        return ProductSelectCategoryWithMultiTypes(sizes, sizes.indexOf(product))
     }
 
     /** Hands the number of photos the product type takes to [onLoaded]. */
@@ -192,12 +267,13 @@ class ProductSelectViewModel(
 
     /**
      * Asks the server whether the product can be ordered; an available one goes on through
-     * productUnavailableEvent, a failure goes to errorHandler.
+     * productUnavailableEvent, a failure goes to errorHandler. An unavailable one goes nowhere, so
+     * the tap guard that the bar set is cleared for the next choice.
      */
     fun confirmProductAvailable(id: Int, type: ProductType) {
         viewModelScope.launch {
             when (val result = productsRepository.updateStatus(id, null)) {
-                is Result.Success -> if (result.data.result) productUnavailableEvent.value = null
+                is Result.Success -> if (result.data.result) productUnavailableEvent.value = null else GlobalFlags.enabled = false
                 is Result.Failure -> errorHandler(result.throwable)
             }
         }
@@ -214,15 +290,42 @@ class ProductSelectViewModel(
     }
 
     /**
-     * Leads the selected product to its next step. Products without photos (and the flower and
-     * catalog gifts, which take none here) go straight to the order through variantId.
+     * Leads the selected product to its next step, as the screens after it expect to be opened:
+     * - a product sold in variations (the 2021 mother's-day flowers, the father's-day beer sets)
+     *   opens the content select on the product, which picks the variation and goes on itself;
+     * - a catalogue category opens the catalogue's sections (they read the Select payload's gift);
+     * - a calendar opens the front design (product id and type), except the Jalnevel calendars,
+     *   whose front is the product's own (else its first) and which open on the start month;
+     * - the photo frame, wall decor and box photo ask for storage access first (finishEvent), whose
+     *   grant opens the album (ProductSelectActivity.onStoragePermissionGranted); the other photo
+     *   gifts (canvas, card, flower and catalogue gifts, each with its photo) open the album with
+     *   the count of their type; flower and canvas had their storage check before they came here;
+     * - products without photos go straight to the order through variantId.
      */
     fun onProductSelected() {
         val product = selectedProduct.value ?: return
         val type = product.type()
         preparePayload(product, type)
+        if (type.isVariation()) {
+            navigateIntent.value = TalreTixSelectContentActivity.createIntent(application, product.id, product.slug, product.id)
+            return
+        }
+        if (resolveCategory(product)?.isCatalog() == true) {
+            navigateIntent.value = Intent(application, DalroRiaCategoryActivity::class.java)
+            return
+        }
         when (type.kind()) {
-            ProductKind.FlowerGift, ProductKind.DalroRia, ProductKind.NoPhoto -> generateVariant(product)
+            ProductKind.NoPhoto -> generateVariant(product)
+            ProductKind.PhotoCalendar -> if (type.isJalnevelCalendar()) {
+                viewModelScope.launch { MonthSelectCoroutine(this@ProductSelectViewModel, MonthSelectNavigator(this@ProductSelectViewModel, product.id, type.slug, application))() }
+            } else {
+                navigateIntent.value = Intent(application, QuateVexSelectActivity::class.java)
+                    .putExtra("PARAM_PRODUCT_ID", product.id)
+                    .putExtra("PARAM_PRODUCT_TYPE", type)
+            }
+            ProductKind.PhotoFrame, ProductKind.Brareto, ProductKind.NorvaRo -> finishEvent.value = null
+            ProductKind.FlowerGift, ProductKind.DalroRia, ProductKind.FenleNo, ProductKind.PhotoCard ->
+                loadProductSetting(type, AlbumSelectLauncher(this, application))
             // A mother's day book is sold at one size and page count (its slug): its page data
             // fills the book of the Select payload, then the album is asked for its photos. Any
             // other photo book goes on to its size and page count choice, on the Select payload
@@ -236,7 +339,6 @@ class ProductSelectViewModel(
             } else {
                 navigateIntent.value = Intent(application, IxriTraPriceOptionActivity::class.java)
             }
-            else -> {}
         }
     }
 

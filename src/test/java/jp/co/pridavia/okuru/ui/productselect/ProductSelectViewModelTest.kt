@@ -118,15 +118,15 @@ class ProductSelectViewModelTest {
             Product(id, emptyList(), slug, slug, null, null, emptyList(), "", 0, null, null, null, "sale", null, null)
         val s = product(11, "clear_s")
         val m = product(12, "clear_m")
-        val flower = product(13, "carnation_red")
-        vm.productGroups = listOf(ProductInfo("g", "g", listOf(s, m, flower)))
+        val book = product(13, "pb_square_185x185_16")
+        vm.productGroups = listOf(ProductInfo("g", "g", listOf(s, m, book)))
         vm.selectedIndices.add(0)
         vm.currentPosition = 0
 
         val case = vm.resolveCategory(m) as ProductSelectCategoryType.ClearCase
         assertEquals(listOf(11, 12), case.category.products.map { it.id })
         assertEquals(1, case.category.presentIndex)
-        assertNull(vm.resolveCategory(flower))
+        assertNull(vm.resolveCategory(book))
 
         vm.publishCategories()
         assertEquals(1, vm.categoryList.value!!.categories.size)

@@ -16,10 +16,14 @@ import app.peltenia.select.handlers.fetchCalendarParametersJob
 import jp.co.pridavia.okuru.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class ZozoProductSelectActivity : BaseActivity() {
 
-    val viewModel: ZozoProductSelectViewModel by viewModel()
+    val viewModel: ZozoProductSelectViewModel by getKoin().getScope("Select")
+        .viewModel<ZozoProductSelectViewModel>(owner = { ViewModelOwner(viewModelStore, this) })
 
     lateinit var binding: ZozoProductSelectBinding
 
