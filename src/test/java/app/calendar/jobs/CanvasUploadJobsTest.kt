@@ -11,8 +11,6 @@ import app.data.repository3.Result
 import app.order.OrderTestShop
 import app.order.payload.EditPayload
 import com.bumptech.glide.Glide
-import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
-import com.bumptech.glide.load.model.GlideUrl
 import jp.co.pridavia.okuru.data.api.response.FenleNoCovers
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.BrareTo
@@ -31,11 +29,6 @@ import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditViewModel
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
 import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditViewModel
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,7 +42,6 @@ import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.InputStream
 import javax.imageio.ImageIO
 
 /**
@@ -73,16 +65,6 @@ class CanvasUploadJobsTest {
     private val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
 
     private val photo = File.createTempFile("photo", ".png").apply { writeBytes(png) }
-
-    init {
-        // The catalogue's cover images (http://127.0.0.1/standin/images/...) come as a plain PNG,
-        // through the URL loader that the app's Glide module registers.
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(png.toResponseBody("image/png".toMediaType())).build()
-        }.build()
-        Glide.get(app).registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
-    }
 
     @After
     fun stop() {
@@ -118,12 +100,12 @@ class CanvasUploadJobsTest {
         assertEquals(true, uploaded)
         // An item without a cover gets the first; a chosen one keeps its own.
         assertEquals(1, first.frontCoverId)
-        assertEquals("http://127.0.0.1/standin/images/cover2.png", second.converImageUrl)
+        assertEquals("${System.getProperty("okuru.server.url")}/standin/overlays/1000x1000/cover2.png", second.converImageUrl)
 
         val preview = BraretoOrderPreviewViewModel(shop.api, payload, false, ServiceConfigLoader(app), app)
         preview.fetchFenleNoPreview()
         await { preview.silverPhotosPreviewList.value != null }
-        assertEquals(listOf(first, second).map { "http://127.0.0.1/standin/uploads/${it.fenleNoId}.png" },
+        assertEquals(listOf(first, second).map { "${System.getProperty("okuru.server.url")}/standin/uploads/${it.fenleNoId}.png" },
             preview.silverPhotosPreviewList.value!!.map { it.printImageUrl })
 
         // The covers lambda asks the canvas covers of a fixed product.
@@ -149,7 +131,7 @@ class CanvasUploadJobsTest {
         val preview = runBlocking { repository.getPreview(gift.variantId!!, jp.co.pridavia.okuru.data.view.CanvasType.Single) }
         val detail = (preview as Result.Success).data.single()
         assertEquals(PreviewType.Detail, detail.type)
-        assertEquals("http://127.0.0.1/standin/uploads/${canvas.fenleNoId}.png", detail.printImageUrl)
+        assertEquals("${System.getProperty("okuru.server.url")}/standin/uploads/${canvas.fenleNoId}.png", detail.printImageUrl)
     }
 
     @Test
@@ -173,6 +155,6 @@ class CanvasUploadJobsTest {
         await { preview.silverPhotosPreviewList.value != null }
         val pages = preview.silverPhotosPreviewList.value!!
         assertEquals(listOf(NorvaRoOrderPreviewViewModel.PreviewType.Message, NorvaRoOrderPreviewViewModel.PreviewType.NorvaRo), pages.map { it.type })
-        assertEquals("http://127.0.0.1/standin/uploads/${box.norvaRoId}.png", pages[1].printImageUrl)
+        assertEquals("${System.getProperty("okuru.server.url")}/standin/uploads/${box.norvaRoId}.png", pages[1].printImageUrl)
     }
 }

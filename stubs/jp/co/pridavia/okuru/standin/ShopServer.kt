@@ -25,6 +25,9 @@ object ShopServer {
     /** The folder with catalogue.json and the config files; the default is this file's folder. */
     const val DATA_PROPERTY = "okuru.standin.dir"
 
+    /** Stands for this server's address in the catalogue and the answers; replaced as they are sent. */
+    const val SERVER = "{server}"
+
     private var server: HttpServer? = null
     private var baseUrl: String? = null
 
@@ -81,7 +84,9 @@ object ShopServer {
         val (status, body, type) = try {
             val request = Request.read(exchange)
             val file = configFile(request.path)
-            if (file != null) {
+            if (request.path.startsWith("/standin/")) {
+                Triple(200, picture(request.path), "image/png")
+            } else if (file != null) {
                 Triple(200, file.readText(), "application/json")
             } else {
                 Triple(200, shop.gson.toJson(shop.route(request)), "application/json")
@@ -91,11 +96,27 @@ object ShopServer {
         } catch (e: Exception) {
             Triple(500, shop.gson.toJson(ApiError(500, "server_error", e.toString()).body()), "application/json")
         }
-        val bytes = body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "$type; charset=utf-8")
+        // The catalogue and the answers name the pictures under SERVER, this server's own address.
+        val bytes = if (body is ByteArray) body else body.toString().replace(SERVER, baseUrl ?: "").toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (body is ByteArray) type else "$type; charset=utf-8")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         exchange.close()
+    }
+
+    /**
+     * The pictures: an upload as it was sent; else a plain placeholder of the size the URL names
+     * (/standin/<kind>/<width>x<height>/<name>, else 240x240), in a colour of the name's own. An
+     * "images" picture is an ellipse on a pale ground, an "overlays" one (covers and frames, laid
+     * over the photo) a border around a clear window, a "masks" one the opaque window alone.
+     */
+    private fun picture(path: String): ByteArray {
+        Regex("/standin/uploads/(\\d+)\\.png").matchEntire(path)?.let { m -> shop.uploadBytes(m.groupValues[1].toInt())?.let { return it } }
+        val size = Regex("/standin/[^/]+/(\\d+)x(\\d+)/.*").matchEntire(path)?.groupValues
+        val width = size?.get(1)?.toInt() ?: 240
+        val height = size?.get(2)?.toInt() ?: 240
+        val kind = path.removePrefix("/standin/").substringBefore('/')
+        return Placeholder.png(width, height, kind, path.substringAfterLast('/').substringBefore('.'))
     }
 
     /** version.json, config.json and delivery.json are served as they lie in the data folder. */
@@ -103,6 +124,57 @@ object ShopServer {
         val name = path.substringAfterLast('/')
         if (name !in setOf("version.json", "config.json", "delivery.json")) return null
         return File(dataDir(), name).takeIf { it.isFile }
+    }
+}
+
+/** Plain placeholder pictures: one solid shape in a colour of its own, encoded as PNG. */
+object Placeholder {
+    fun png(width: Int, height: Int, kind: String, name: String): ByteArray {
+        val hue = (name.hashCode() and 0xffff) / 65536.0
+        val rgb = colour(hue, 0.6, 0.85)
+        val pale = colour(hue, 0.15, 1.0)
+        val border = maxOf(1, minOf(width, height) / 12)
+        val raw = java.io.ByteArrayOutputStream()
+        for (y in 0 until height) {
+            raw.write(0)
+            for (x in 0 until width) {
+                val dx = (x + 0.5) / width * 2 - 1
+                val dy = (y + 0.5) / height * 2 - 1
+                val inEllipse = dx * dx + dy * dy <= 0.8
+                val inBorder = x < border || y < border || x >= width - border || y >= height - border
+                val argb = when (kind) {
+                    "overlays" -> if (inBorder) 0xff000000.toInt() or rgb else 0
+                    "masks" -> if (inEllipse) 0xff000000.toInt() or rgb else 0
+                    else -> 0xff000000.toInt() or if (inEllipse) rgb else pale
+                }
+                raw.write(argb shr 16 and 0xff); raw.write(argb shr 8 and 0xff); raw.write(argb and 0xff); raw.write(argb ushr 24)
+            }
+        }
+        val out = java.io.ByteArrayOutputStream()
+        out.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+        val header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(8).put(6).put(0).put(0).put(0).array()
+        chunk(out, "IHDR", header)
+        val deflated = java.io.ByteArrayOutputStream()
+        java.util.zip.DeflaterOutputStream(deflated).use { it.write(raw.toByteArray()) }
+        chunk(out, "IDAT", deflated.toByteArray())
+        chunk(out, "IEND", ByteArray(0))
+        return out.toByteArray()
+    }
+
+    /** The RGB of a hue, saturation and value (each 0..1). */
+    private fun colour(hue: Double, saturation: Double, value: Double): Int {
+        fun channel(n: Int): Int {
+            val k = (n + hue * 6) % 6
+            return ((value - value * saturation * maxOf(0.0, minOf(k, 4 - k, 1.0))) * 255).toInt()
+        }
+        return channel(5) shl 16 or (channel(3) shl 8) or channel(1)
+    }
+
+    private fun chunk(out: java.io.ByteArrayOutputStream, type: String, data: ByteArray) {
+        val crc = java.util.zip.CRC32().apply { update(type.toByteArray()); update(data) }
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.size).array())
+        out.write(type.toByteArray()); out.write(data)
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(crc.value.toInt()).array())
     }
 }
 
@@ -241,6 +313,9 @@ class Shop(private val catalogue: JsonObject) {
         ))
     }
 
+    /** The picture uploaded under [id], as it was sent, or null. */
+    fun uploadBytes(id: Int): ByteArray? = synchronized(lock) { uploads[id]?.get("bytes") as ByteArray? }
+
     fun jalnevelUserId(token: String): String? = synchronized(lock) { accounts.firstOrNull { it.token == token }?.jalnevelUserId }
 
     fun setPaid(orderId: Int) = synchronized(lock) {
@@ -351,8 +426,10 @@ class Shop(private val catalogue: JsonObject) {
         route("GET /v1/calendars/(\\d+)/fronts/layout") { r, _ ->
             val front = front(r.q("product"))
             val masks = front["mask_count"].asInt
+            // Each frame's mask is the window of its rect, on a page of 600 x 600.
             fun photos(count: Int) = (1..count).map { i ->
-                mapOf("id" to i, "mask_image_url" to null, "rect" to mapOf("x" to 0.0, "y" to (i - 1).toDouble() / count, "width" to 1.0, "height" to 1.0 / count))
+                mapOf("id" to i, "mask_image_url" to "${ShopServer.SERVER}/standin/masks/600x${600 / count}/front${front["id"].asInt}_$count.png",
+                    "rect" to mapOf("x" to 0.0, "y" to (i - 1).toDouble() / count, "width" to 1.0, "height" to 1.0 / count))
             }
             mapOf(
                 "title_page" to mapOf("id" to 0, "cover_image_url" to front["image_urls"].asJsonArray[0].asString, "photos" to photos(1)),
@@ -778,7 +855,7 @@ class Shop(private val catalogue: JsonObject) {
         uploads[id] = mapOf("kind" to kind, "owner_variant" to owner, "size" to r.parts.sumOf { it.bytes.size },
             "file" to r.parts.firstOrNull { it.fileName != null }?.fileName,
             "jalnevel_media_uuid" to r.parts.firstOrNull { it.name == "jalnevel_media_uuid" }?.text,
-            "md5" to r.q("md5"))
+            "md5" to r.q("md5"), "bytes" to r.parts.firstOrNull { it.fileName != null }?.bytes)
         owner?.let { variants[it] }?.let { @Suppress("UNCHECKED_CAST") (it["uploads"] as? MutableList<Int>)?.add(id) }
         return id
     }
@@ -786,7 +863,7 @@ class Shop(private val catalogue: JsonObject) {
     private fun uploadsOf(variant: Int, kind: String): List<Int> =
         uploads.filter { it.value["kind"] == kind && it.value["owner_variant"] == variant }.keys.sorted()
 
-    private fun assetUrl(id: Int) = "http://127.0.0.1/standin/uploads/$id.png"
+    private fun assetUrl(id: Int) = "${ShopServer.SERVER}/standin/uploads/$id.png"
 
     private fun preview(id: Int) = mapOf("print_image_url" to assetUrl(id), "print_thumbnail_image_url" to assetUrl(id))
 
@@ -794,10 +871,10 @@ class Shop(private val catalogue: JsonObject) {
 
     private fun calendarPreview(calendar: Map<String, Any?>): Map<String, Any?> {
         val id = calendar["id"] as Int
-        val pages = (0..12).map { "http://127.0.0.1/standin/calendars/$id/$it.png" }
+        val pages = (0..12).map { "${ShopServer.SERVER}/standin/images/600x600/calendar_${id}_$it.png" }
         return mapOf("id" to id,
             "front" to mapOf("image_urls" to pages, "thumbnails" to pages.mapIndexed { i, u -> mapOf("url" to u, "description" to if (i == 0) "表紙" else "${i}月") }),
-            "back" to mapOf("image_urls" to listOf("http://127.0.0.1/standin/calendars/$id/back.png"), "thumbnails" to emptyList<Any>()))
+            "back" to mapOf("image_urls" to listOf("${ShopServer.SERVER}/standin/images/600x600/calendar_${id}_back.png"), "thumbnails" to emptyList<Any>()))
     }
 
     private fun pageLayouts(filter: (JsonObject) -> Boolean) =

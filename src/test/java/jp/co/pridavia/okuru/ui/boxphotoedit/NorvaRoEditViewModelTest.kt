@@ -56,8 +56,8 @@ class NorvaRoEditViewModelTest {
 
         assertEquals(listOf(1, 2), viewModel.covers.value!!.map { it.id })
         assertEquals(1, fresh.frontCoverId)
-        assertEquals("http://127.0.0.1/standin/images/cover1.png", fresh.converImageUrl)
-        assertEquals("http://127.0.0.1/standin/images/cover2.png", chosen.converImageUrl)
+        assertEquals("${System.getProperty("okuru.server.url")}/standin/overlays/1000x1000/cover1.png", fresh.converImageUrl)
+        assertEquals("${System.getProperty("okuru.server.url")}/standin/overlays/1000x1000/cover2.png", chosen.converImageUrl)
 
         val canProceed = viewModel.canProceed.also { it.observeForever {} }
         viewModel.message.value = null

@@ -59,8 +59,8 @@ class QuabeNoViewModelTest {
 
         assertEquals(listOf(1, 2), viewModel.covers.value!!.map { it.id })
         assertEquals(1, fresh.frontCoverId)
-        assertEquals("http://127.0.0.1/standin/images/cover1.png", fresh.converImageUrl)
-        assertEquals("http://127.0.0.1/standin/images/cover2.png", chosen.converImageUrl)
+        assertEquals("${System.getProperty("okuru.server.url")}/standin/overlays/1000x1000/cover1.png", fresh.converImageUrl)
+        assertEquals("${System.getProperty("okuru.server.url")}/standin/overlays/1000x1000/cover2.png", chosen.converImageUrl)
         assertTrue(viewModel.isCoverValid(viewModel.covers.value!![0]))
         assertEquals("1 / 2", viewModel.pageInfo.let { it.observeForever {}; it.value })
 

@@ -54,7 +54,7 @@ class BraretoEditViewModelTest {
         viewModel.onCreate()
         waitFor { viewModel.covers.value != null }
         assertEquals(1, decor.frontCoverId)
-        assertEquals("http://127.0.0.1/standin/images/cover1.png", decor.converImageUrl)
+        assertEquals("${System.getProperty("okuru.server.url")}/standin/overlays/1000x1000/cover1.png", decor.converImageUrl)
 
         viewModel.frameState.value = decor
         viewModel.pageState.value = EditStep.SelectingFrame
