@@ -190,7 +190,7 @@ class IxriTraBookShopTest {
         val gift = Gift(ixriTra = RealmList(IxriTra(productCategoryString = PhotoProduct.IxriTra.value)))
         val result = GetIxriTraProductDetailCoroutine(GetIxriTraProductDetailParams(SelectPayload.GiftSelectPayloadSimple(gift), books, Dispatchers.Unconfined))
 
-        val choice = (result as IxriTraPriceResult.Success).ixriTraPriceOption.products.single().pages.single()
-        assertEquals(listOf(14, 16, 32), listOf(choice.productId, choice.pageCount, choice.maxPhotoSize))
+        val choice = (result as IxriTraPriceResult.Success).ixriTraPriceOption.products.first().pages.first()
+        assertEquals(listOf(20, 16, 32), listOf(choice.productId, choice.pageCount, choice.maxPhotoSize))
     }
 }

@@ -556,9 +556,8 @@ class Shop(private val catalogue: JsonObject) {
                 .filter { ids == null || it["id"].asInt in ids })
         },
         // photo book
-        route("GET /v1/ixritra/([^/]+)") { _, _ ->
-            val book = catalogue.getAsJsonObject("photo_books")
-            mapOf("photo_book_images" to book["images"], "photo_book_details" to listOf(book))
+        route("GET /v1/ixritra/([^/]+)") { _, g ->
+            mapOf("photo_book_images" to catalogue["photo_book_images"], "photo_book_details" to photoBooks(g[0]))
         },
         route("POST /v1/ixritra/variants") { r, _ ->
             val bookPages = r.json?.asJsonObject?.get("photo_book_pages")?.asJsonArray?.map { it.asJsonObject }.orEmpty()
@@ -569,7 +568,10 @@ class Shop(private val catalogue: JsonObject) {
             }.firstOrNull { (kind, asset) -> uploads[asset]?.get("kind") != kind }?.let { throw ApiError(422, "invalid", "no ${it.first} ${it.second}") }
             val pages = bookPages.size
             val id = newId()
-            variants[id] = mutableMapOf("id" to id, "product_id" to catalogue.getAsJsonObject("photo_books").getAsJsonArray("pages")[0].asJsonObject["product_id"].asInt,
+            // The app sends the variant made for the book's product as the extension type.
+            val product = r.q("extension_type")?.toIntOrNull()?.let { variants[it]?.get("product_id") }
+                ?: products.first { bookSize.containsMatchIn(it["slug"].asString) }["id"].asInt
+            variants[id] = mutableMapOf("id" to id, "product_id" to product,
                 "extension_type" to r.q("extension_type")?.toInt(), "pages" to pages, "owner" to r.token, "message_card" to null)
             mapOf("id" to id)
         },
@@ -875,6 +877,26 @@ class Shop(private val catalogue: JsonObject) {
         return mapOf("id" to id,
             "front" to mapOf("image_urls" to pages, "thumbnails" to pages.mapIndexed { i, u -> mapOf("url" to u, "description" to if (i == 0) "表紙" else "${i}月") }),
             "back" to mapOf("image_urls" to listOf("${ShopServer.SERVER}/standin/images/600x600/calendar_${id}_back.png"), "thumbnails" to emptyList<Any>()))
+    }
+
+    private val bookSize = Regex("pb_square_(\\d+)x(\\d+)_(\\d+)")
+
+    /**
+     * The photo books of a category, one detail per size with its page counts, from the products'
+     * slugs. The app asks under the book categories that photo_book_categories names.
+     */
+    private fun photoBooks(bookCategory: String): List<Map<String, Any>> {
+        val category = catalogue.getAsJsonObject("photo_book_categories")[bookCategory]?.asString ?: bookCategory
+        return products.filter { p -> p.getAsJsonArray("category_slugs").any { it.asString == category } && bookSize.containsMatchIn(p["slug"].asString) }
+            .sortedBy { bookSize.find(it["slug"].asString)!!.groupValues.let { g -> g[1].toInt() * 1000 + g[3].toInt() } }
+            .groupBy { bookSize.find(it["slug"].asString)!!.groupValues[1] }.map { (side, books) ->
+                mapOf("size" to "${side}x$side", "name" to "${side}mm", "images" to books.map { it["image_urls"].asJsonArray[0].asString },
+                    "pages" to books.map { b ->
+                        val pages = bookSize.find(b["slug"].asString)!!.groupValues[3].toInt()
+                        mapOf("page" to pages.toString(), "name" to "${pages}ページ", "max_photo_count" to pages * 2, "product_id" to b["id"].asInt,
+                            "slug" to b["slug"].asString, "price" to b["price"].asInt, "discount_price" to 0, "discount_description" to "")
+                    })
+            }
     }
 
     private fun pageLayouts(filter: (JsonObject) -> Boolean) =

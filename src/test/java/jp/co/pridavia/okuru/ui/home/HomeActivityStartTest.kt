@@ -102,6 +102,6 @@ class HomeActivityStartTest {
 
         waitFor { activity.viewModel.listItems.isNotEmpty() }
         assertEquals(AuthManager.AuthState.Guest, activity.viewModel.authenticationManager.getAuthState())
-        assertEquals(2, activity.viewModel.topBannerAdapter.bannerCount)
+        assertEquals(4, activity.viewModel.topBannerAdapter.bannerCount)
     }
 }

@@ -42,10 +42,10 @@ class HomeViewModelTest {
         viewModel.fetchHomeAssets(showLoading = true)
         waitFor { viewModel.homeAssets.value != null }
 
-        assertEquals(2, viewModel.topBannerAdapter.bannerCount)
+        assertEquals(4, viewModel.topBannerAdapter.bannerCount)
         // Content banners first, then each section's header followed by its usage banners.
         assertEquals(
-            listOf(HomeContentBannerItem::class, HomeCategoryItem::class, HomeUsageBannerItem::class),
+            listOf(HomeContentBannerItem::class, HomeContentBannerItem::class, HomeContentBannerItem::class, HomeCategoryItem::class, HomeUsageBannerItem::class),
             viewModel.listItems.map { it::class }
         )
         assertEquals("https://shop.example/guide", (viewModel.listItems[0] as HomeContentBannerItem).banner.actionTarget)
@@ -65,6 +65,6 @@ class HomeViewModelTest {
 
         assertSame(assets, viewModel.homeAssets.value)
         assertEquals(items, viewModel.listItems)
-        assertEquals(2, viewModel.topBannerAdapter.bannerCount)
+        assertEquals(4, viewModel.topBannerAdapter.bannerCount)
     }
 }

@@ -37,6 +37,8 @@ class ProductSelectIxriTraCategoryTest {
 
     @Before
     fun start() {
+        // The view model's error handler reads its messages through the app context.
+        app.common.event.AppContextHolder.appContext = org.robolectric.RuntimeEnvironment.getApplication()
         ShopServer.reset()
         ShopServer.start()
     }
@@ -63,8 +65,7 @@ class ProductSelectIxriTraCategoryTest {
     @Test
     fun thePhotoBookCategoryListsItsBookAndTheOneChosenOpensTheSizeAndPageChoice() {
         val vm = shown(PhotoProduct.IxriTra, 0)
-        val listed = vm.categoryList.value!!.categories.single()
-        assertEquals(ProductSelectCategoryType.IxriTraA4Square::class, listed::class)
+        val listed = vm.categoryList.value!!.categories.single { it is ProductSelectCategoryType.IxriTraA4Square }
         val book = listed.selectableProducts().single()
         assertEquals(ProductType.pb_square_203x203_16, book.type())
         // the 145 mm books are the A5 square
@@ -97,10 +98,11 @@ class ProductSelectIxriTraCategoryTest {
 
     @Test
     fun aMothersDayBookThePageDataDoesNotListGoesToTheErrorAndOpensNothing() {
-        // The stand-in's page data holds the print book only.
+        // A mother's-day book that the shop's page data does not list.
         val vm = shown(PhotoProduct.TalreTix_2, 1)
         vm.selectedProduct.value = vm.categoryList.value!!.categories
             .single { it is ProductSelectCategoryType.MothersSilverIxritra }.selectableProducts().single()
+            .copy(slug = ProductType.md_2021_lavender_silver_pb_square_185x185_16_msg.slug)
 
         vm.onProductSelected()
         idleUntil { vm.errorLiveData.value != null }

@@ -77,8 +77,8 @@ class ProductSelectPhotoBookStartTest {
             if (screen.priceAdapter.value.sizeState.sizes.isNotEmpty()) return@repeat
             Thread.sleep(10)
         }
-        assertEquals(listOf("フォトブック"), screen.priceAdapter.value.sizeState.sizes.map { it.sizeName })
+        assertEquals(listOf("145mm", "185mm", "203mm"), screen.priceAdapter.value.sizeState.sizes.map { it.sizeName })
         assertEquals(2, screen.imagePagerAdapter.value.count)
-        assertEquals(listOf("16ページ"), screen.viewModel.pagesSelected.value!!.pages.map { it.pageName })
+        assertEquals(listOf("16ページ", "24ページ"), screen.viewModel.pagesSelected.value!!.pages.map { it.pageName })
     }
 }

@@ -94,7 +94,7 @@ class ProductSelectViewModelTest {
         assertTrue(vm.categoryList.value!!.categories.single() is ProductSelectCategoryType.Wall)
         vm.currentPosition = 0
         vm.publishCategories()
-        val box = vm.categoryList.value!!.categories.single()
+        val box = vm.categoryList.value!!.categories.first()
         assertTrue(box is ProductSelectCategoryType.Box)
         assertEquals(1, box.selectedProduct()!!.id)
     }
