@@ -7,19 +7,23 @@ import app.util.payloadScope
 import jp.co.pridavia.okuru.OkuruApplication
 import jp.co.pridavia.okuru.standin.ShopServer
 import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionViewModel
+import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * Job A.7 against the shop: the campaign calendar's code screen loads the campaign product, checks
- * it is on sale and sends the entered code, which the shop accepts only as a code of that campaign.
+ * it is on sale and sends the entered code, which the shop accepts only as a code of that campaign;
+ * an accepted code goes on to the calendar select.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OkuruApplication::class)
@@ -49,6 +53,9 @@ class ZozoCampaignCodeShopTest {
         assertEquals(true, accepted.isLoading.value)
         val payload = GlobalContext.get().payloadScope(PayloadMode.Select).get<SelectPayload>() as SelectPayload.DefaultCalendarSelectPayload
         assertEquals("OMAKE2020", payload.calendar.couponCode)
+        // the calendar select it opens (ProductSelectObserver) takes its view model from the same Select scope
+        val select = Robolectric.buildActivity(ZozoProductSelectActivity::class.java).setup().get()
+        assertSame(payload, select.viewModel.payload)
 
         assertEquals(false, submit("POSTER").isLoading.value)
     }

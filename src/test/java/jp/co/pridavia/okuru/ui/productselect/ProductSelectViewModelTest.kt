@@ -13,7 +13,9 @@ import app.marker.empty.PhotoProduct
 import app.productselect.coroutine.TaxonInfo
 import com.google.gson.Gson
 import jp.co.pridavia.okuru.data.api.response.Product
+import jp.co.pridavia.okuru.data.config.CarnationCoverColor
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryType
+import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.standin.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,11 +135,41 @@ class ProductSelectViewModelTest {
     }
 
     @Test
+    fun giftsAreShownByTheirColourGoodsOrKindAndEachDaysCatalogueCardsAsOneCatalogue() {
+        val vm = viewModel(ShopServer.start(), PhotoProduct.FathersDay, -1)
+        fun product(id: Int, type: ProductType) =
+            Product(id, emptyList(), type.slug, type.slug, null, null, emptyList(), "", 0, null, null, null, "sale", null, null)
+        val simple = product(1, ProductType.fd_2021_alcohol_beer_simple_set_a_photo_card_127_msg)
+        val luxury = product(2, ProductType.fd_2021_alcohol_beer_luxury_set_a_photo_card_127_msg)
+        val eight = product(3, ProductType.fd_2021_alcohol_beer_8_photo_card_127_1571_msg)
+        val sweets = product(4, ProductType.fd_2021_catalog_popular_sweets_photo_card_127_msg)
+        val meats = product(5, ProductType.fd_2021_catalog_selected_meats_photo_card_127_msg)
+        vm.productGroups = listOf(ProductInfo("g", "g", listOf(simple, luxury, eight, sweets, meats)))
+        vm.currentPosition = 0
+
+        assertEquals(listOf(1, 2), (vm.resolveCategory(luxury) as ProductSelectCategoryType.FathersBeer).category.products.map { it.id })
+        assertTrue(vm.resolveCategory(eight) is ProductSelectCategoryType.FathersBeer8)
+        val catalogue = vm.resolveCategory(meats)!!
+        assertEquals(listOf(4, 5), catalogue.selectableProducts().map { it.id })
+        assertTrue(catalogue.isCatalog())
+        vm.publishCategories()
+        assertEquals(3, vm.categoryList.value!!.categories.size)
+
+        fun colour(type: ProductType) =
+            (vm.resolveCategory(product(9, type)) as ProductSelectCategoryType.MothersCarnation).category.coverColor
+        assertEquals(CarnationCoverColor.Red, colour(ProductType.carnation_red))
+        assertEquals(CarnationCoverColor.Red_without_photo, colour(ProductType.md_2020_carnation_red_cover_1))
+        assertEquals(CarnationCoverColor.Pink, colour(ProductType.md_2020_carnation_pink_cover_1_photo_msg))
+        assertTrue(vm.resolveCategory(product(9, ProductType.md_2020_carnation_red_cover_1_box_photo_msg)) is ProductSelectCategoryType.MothersNorvaRo)
+        assertTrue(vm.resolveCategory(product(9, ProductType.md_2020_carnation_red_cover_1_photo_frame_b_msg)) is ProductSelectCategoryType.MothersPhotoFrame_2)
+    }
+
+    @Test
     fun anAvailableProductGoesOnToTheConfirmation() {
         val vm = viewModel(ShopServer.start(), PhotoProduct.PhotoCalendar, -1)
         var confirmed = 0
         vm.productUnavailableEvent.observeForever { confirmed++ }
-        vm.confirmProductAvailable(1, jp.co.pridavia.okuru.data.config.ProductType.box_s)
+        vm.confirmProductAvailable(1, ProductType.box_s)
         idleUntil { confirmed > 0 }
         assertEquals(1, confirmed)
     }

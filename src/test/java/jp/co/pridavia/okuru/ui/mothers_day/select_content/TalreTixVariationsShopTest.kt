@@ -1,24 +1,34 @@
 package jp.co.pridavia.okuru.ui.mothers_day.select_content
 
+import android.Manifest
+import android.view.View
+import app.order.OrderTestShop.Companion.waitFor
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
 import app.util.payloadScope
 import jp.co.pridavia.okuru.OkuruApplication
+import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.standin.ShopServer
+import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * Job: the father's day select-content screen lists the variations of the product it was opened for
- * (those of its category at the shop) and points at the main product among them.
+ * (those of its category at the shop) and points at the main product among them; its check mark
+ * leads the chosen one on.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OkuruApplication::class)
@@ -43,5 +53,23 @@ class TalreTixVariationsShopTest {
 
         assertEquals(listOf(17, 18), viewModel.variations.value!!.map { it.product.id })
         assertEquals(1, viewModel.index.value)
+    }
+
+    @Test
+    fun theCheckMarkLeadsTheChosenPhotoGiftToTheAlbumAndTheBackArrowClosesTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val intent = TalreTixSelectContentActivity.createIntent(app, 9, "md_2020_carnation_red_cover_1_photo_msg", 9)
+        val activity = Robolectric.buildActivity(TalreTixSelectContentActivity::class.java, intent).setup().get()
+        waitFor { activity.viewModel.selectIndex.value!! >= 0 }
+
+        activity.findViewById<View>(R.id.bottomToolBarSecondaryButton)!!.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val album = shadowOf(activity).nextStartedActivity
+        assertEquals(AlbumSelectActivity::class.java.name, album.component!!.className)
+        assertEquals(1, album.getIntExtra("PARAM_REQUIRED_ASSET_COUNT", 0))
+
+        activity.findViewById<View>(R.id.bottomToolBarPrimaryButton)!!.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
