@@ -2,12 +2,12 @@ package app.login.forced
 
 import androidx.lifecycle.Observer
 import app.state.GlobalFlags
-import jp.co.pridavia.okuru.ui.login.forced.ForcedLoginActivity
+import app.orderconfirm2.BaseActivity
 
 /**
  * Shows a form message, such as a missing mail address, and lets the login be tried again.
  */
-class ForcedLoginMessageObserver(private val activity: ForcedLoginActivity) : Observer<String> {
+class ForcedLoginMessageObserver(private val activity: BaseActivity) : Observer<String> {
     override fun onChanged(value: String?) {
         if (value.isNullOrEmpty()) return
         GlobalFlags.enabled = false

@@ -8,6 +8,7 @@ import app.ui.util.TransitionType
 import app.orderconfirm2.BaseActivity
 import app.login.flow.LoginCloseAction
 import app.login.flow.LoginResultObserver
+import app.login.forced.ForcedLoginMessageObserver
 import app.android.shared.core.ui.login.SignUpClickListener
 import app.signup.SignUpContract
 import jp.co.pridavia.okuru.R
@@ -66,6 +67,8 @@ class LoginActivity : BaseActivity() {
         observeViewModel(loginViewModel)
 
         loginViewModel.loginSuccess.observe(this, LoginResultObserver(this))
+        // A form message (an empty password...) shows as the forced login shows it, and frees the screen.
+        loginViewModel.errorMessage.observe(this, ForcedLoginMessageObserver(this))
 
         setClickAction(binding.signUpButton, SignUpClickListener(this))
     }
