@@ -16,6 +16,8 @@ class OkuruApiFactory(val holder: KoinModuleConfig) : Function2<Scope, Definitio
         val clientBuilder = OkHttpClient.Builder()
         // Added before building, so every API request carries the auth headers.
         clientBuilder.addInterceptor(AuthHeaderInterceptor(base, 600L))
+        // After it, so that it sees the token that was sent and the server's answer.
+        clientBuilder.addInterceptor(RefusedTokenInterceptor(base))
         // 600-second timeouts
         val unit = TimeUnit.SECONDS
         clientBuilder.callTimeout(600L, unit)
