@@ -257,7 +257,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
       this.dirtyFlags = 0L;
     }
     ProfileMenuViewModel viewModel = this.viewModel;
-    // !viewModel.addressFetchStatus.getValue()
+    // viewModel.addressFetchStatus.getValue(): the row is enabled once the address is fetched
     boolean viewModelAddressFetchStatusGetValueXorTrue = false;
     ScreenState viewModelRequestHelper = null;
     // 0xd is 0x1 | 0x4 | 0x8: a status change, a new view model, or a full bind.
@@ -276,7 +276,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
       }
       // Local field 0, the id that u() routes to onChangeAddressFetchStatus.
       updateLiveDataRegistration(0, viewModelAddressFetchStatus);
-      viewModelAddressFetchStatusGetValueXorTrue = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(
+      viewModelAddressFetchStatusGetValueXorTrue = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(
           viewModelAddressFetchStatus != null ? (Boolean) viewModelAddressFetchStatus.getValue() : null));
     }
     // Listeners and press effects are attached only on the full-bind bit.
