@@ -167,12 +167,12 @@ class BillAddressUpdateBinding2 private constructor(
     val viewModel = viewModel
       if (viewModel != null) {
         viewModel.apply{
-          // Any validation error is published as a new list and blocks submission. A valid form
+          // The first validation error is shown and blocks submission. A valid form
           // whose buildAddress() returns null also submits nothing, silently.
           val errors = validator.validateAddress(addressState)
           var shouldSubmit = true
           if (errors.isNotEmpty()) {
-              errorLiveData.value = errors.toMutableList()
+              errorLiveData.value = errors.first()
               shouldSubmit = false
           }
           if (shouldSubmit) {

@@ -128,7 +128,7 @@ class RepositoryDefinitionsTest {
         assertEquals(false, (category.getAvailable("no_such_category") as Result.Success).data.result)
         // job 69: the zip-code lookup
         val zip = koin.get<ZipRepository>().search("1000001").getOrThrow()
-        assertEquals("千代田区", zip.results.single().address2)
+        assertEquals("千代田区", zip.results!!.single().address2)
         // job 8: the home assets
         assertTrue(koin.get<HomeRepository>().getHomeAssets(token) is Result.Success)
     }

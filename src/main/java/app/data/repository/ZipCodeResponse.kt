@@ -3,17 +3,17 @@ package app.data.repository
 import com.google.gson.annotations.SerializedName
 
 /**
- * message and results are lateinit, so toString, hashCode and equals throw
- * UninitializedPropertyAccessException if either was never set; status falls back to 0.
+ * message and results are null where the server sends none (results for a zip code of the wrong
+ * length, message on success); status falls back to 0.
  */
 class ZipCodeResponse {
 
     @SerializedName("message")
-    lateinit var message: String
+    var message: String? = null
         private set
 
     @SerializedName("results")
-    lateinit var results: List<ZipCodeResult>
+    var results: List<ZipCodeResult>? = null
         private set
 
     @SerializedName("status")
