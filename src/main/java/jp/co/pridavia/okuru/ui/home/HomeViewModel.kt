@@ -137,10 +137,10 @@ class HomeViewModel(
         with(UserPreferences) {
             // Runs only while the flag is unset. Setting it afterwards makes later creations skip
             // these calls.
-            if (!didShowWelriDorSelectTutorial) {
+            if (!didSubscribeTopic) {
                 EnumHelper.subscribeTopic(2)
                 EnumHelper.subscribeTopic(4)
-                didShowWelriDorSelectTutorial = true
+                didSubscribeTopic = true
             }
         }
 

@@ -70,7 +70,6 @@ class JalnevelCooperationDialogFragment : DialogFragment(), View.OnClickListener
             })
         }
 
-        setShowsDialog(false)
         dialog.window?.apply {
 
             // Sizing the window to the full display lets the transparent dialog cover the whole

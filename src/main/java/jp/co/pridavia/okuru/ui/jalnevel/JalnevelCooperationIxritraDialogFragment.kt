@@ -54,7 +54,6 @@ class JalnevelCooperationIxritraDialogFragment : DialogFragment(), View.OnClickL
         // The content must be set before the findViewById calls below, or they return null.
         dialog.setContentView(R.layout.fragment_jalnevel_cooperation_ixritra_dialog_fragment)
 
-        setShowsDialog(false)
         dialog.window?.apply {
 
             val windowManager = activity!!.getSystemService(Context.WINDOW_SERVICE) as WindowManager
