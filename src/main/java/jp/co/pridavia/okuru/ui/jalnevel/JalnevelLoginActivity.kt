@@ -2,12 +2,15 @@ package jp.co.pridavia.okuru.ui.jalnevel
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
 import app.databinding.JalnevelLoginBinding
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.screenBinder
 import app.jalnevel.callbacks.LoginFinishObserver
+import app.jalnevel.callbacks.signinSync
 import app.ui.util.TransitionType
 import jp.co.pridavia.okuru.R
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class JalnevelLoginActivity : BaseActivity() {
@@ -31,9 +34,14 @@ class JalnevelLoginActivity : BaseActivity() {
             title.set(getString(R.string.jalnevel_login_title))
             hint.set(getString(R.string.jalnevel_login_done_btn))
 
-            // Either button closes the screen with no further action.
+            // Cancel closes the screen; done signs in with the two inputs.
             primaryAction = { finish() }
-            secondaryAction = { finish() }
+            secondaryAction = {
+                viewModel.viewModelScope.launch {
+                    viewModel.signinSync(binding.emailInput?.text?.toString() ?: "", binding.passwordInput?.text?.toString() ?: "")
+                }
+            }
+            enabled.set(true)
         }
 
         observeViewModel(viewModel)
