@@ -113,4 +113,16 @@ class AlbumSelectAdapterTest {
         general.binding.actionButton.performClick()
         assertEquals(listOf("toggled true"), events)
     }
+
+    @Test
+    fun theUsePicturesButtonShowsOnTheJalnevelRowAlone() {
+        val adapter = adapter(false)
+        fun buttonGroup(kind: FolderKind): Int {
+            val h = adapter.ParentViewHolder(AlbumItemBinding(null, LayoutInflater.from(context).inflate(R.layout.adapter_album_select_parent_item, null)))
+            adapter.onBindGroupViewHolder(h, 0, group("A", kind))
+            return (h.binding.actionButton.parent as View).visibility
+        }
+        assertEquals(View.GONE, buttonGroup(FolderKind.General))
+        assertEquals(View.VISIBLE, buttonGroup(FolderKind.JalnevelCooperation))
+    }
 }
