@@ -41,6 +41,6 @@ class PreviewRenderObserver(private val activity: CalendarEditActivity) :
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(ShowLoadingConsumer(model))
             .doFinally(HideLoadingAction(model))
-            .subscribe(PublishPathsConsumer(model), io.reactivex.functions.Consumer(model.errorHandler))
+            .subscribe(PublishPathsConsumer(model)) { model.errorLiveData.value = app.order.common.util.UiUtils.errorMessageOf(it) }
     }
 }
