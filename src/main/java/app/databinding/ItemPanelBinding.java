@@ -347,8 +347,8 @@ public class ItemPanelBinding extends BottomToolBarBinding {
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            // rootLayout visibility follows loading and is false when loading is missing.
-            BindingAdapters.setVisible(this.rootLayout, stateLoadingGet);
+            // rootLayout shows unless loading, and shows when loading is missing.
+            BindingAdapters.setVisible(this.rootLayout, !stateLoadingGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
