@@ -71,6 +71,8 @@ class ScreenBarsBindingTest {
         binding.executePendingBindings()
         assertEquals("3 photos", binding.titleText.text.toString())
         assertEquals("Choose one more", binding.messageText.text.toString())
+        // The bar shows unless its state is loading.
+        assertEquals(View.VISIBLE, binding.rootLayout.visibility)
 
         // The primary button carries the back icon (iconResId): it confirms, i.e. leaves the screen.
         binding.primaryButton.performClick()
@@ -82,5 +84,9 @@ class ScreenBarsBindingTest {
         GlobalFlags.enabled = false
         binding.secondaryButton.performClick()
         assertEquals(listOf("confirm", "cancel"), calls)
+
+        state.loading.set(true)
+        binding.executePendingBindings()
+        assertEquals(View.GONE, binding.rootLayout.visibility)
     }
 }
