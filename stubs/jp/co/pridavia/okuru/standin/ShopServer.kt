@@ -70,6 +70,12 @@ object ShopServer {
         shop.setPaid(orderId)
     }
 
+    /** Only this call (a test's own) ships an order, and only a paid one; a shipped order carries its tracking. */
+    @JvmStatic
+    fun setShipped(orderId: Int) {
+        shop.setShipped(orderId)
+    }
+
     /** The Jalnevel user id that the account signed in with [token] has handed in, for a test to read. */
     @JvmStatic
     fun jalnevelUserId(token: String): String? = shop.jalnevelUserId(token)
@@ -86,6 +92,8 @@ object ShopServer {
             val file = configFile(request.path)
             if (request.path.startsWith("/standin/")) {
                 Triple(200, picture(request.path), "image/png")
+            } else if (request.path.startsWith("/tracking/")) {
+                Triple(200, "<html><body><p>${shop.tracking(request.path.substringAfterLast('/'))}</p></body></html>", "text/html")
             } else if (file != null) {
                 Triple(200, file.readText(), "application/json")
             } else {
@@ -271,6 +279,7 @@ class Shop(private val catalogue: JsonObject) {
         var paymentMethodId: Int? = null
         var paymentSource: JsonElement? = null
         var paid = false
+        var shipped = false
         var completedAt: String? = null
         val printImages = mutableMapOf<Int, Int>()
     }
@@ -321,6 +330,18 @@ class Shop(private val catalogue: JsonObject) {
     fun setPaid(orderId: Int) = synchronized(lock) {
         val order = orders[orderId] ?: throw IllegalArgumentException("no order $orderId")
         order.paid = true
+    }
+
+    fun setShipped(orderId: Int) = synchronized(lock) {
+        val order = orders[orderId] ?: throw IllegalArgumentException("no order $orderId")
+        require(order.paid) { "order $orderId is not paid" }
+        order.shipped = true
+    }
+
+    /** The tracking page's text for an order number (R and the id). */
+    fun tracking(number: String): String = synchronized(lock) {
+        val order = orders[number.removePrefix("R").toIntOrNull() ?: -1]?.takeIf { it.shipped }
+        if (order == null) "お問い合わせ番号 $number は見つかりません" else "ご注文 $number は発送済みです"
     }
 
     private val routes: List<Pair<Regex, (Request, List<String>) -> Any>> = listOf(
@@ -713,10 +734,10 @@ class Shop(private val catalogue: JsonObject) {
         route("GET /v1/orders") { r, _ ->
             val account = account(r)
             mapOf("orders" to orders.values.filter { it.account === account && it.completedAt != null }.sortedByDescending { it.id }.map { o ->
-                mapOf("id" to o.id, "number" to "R${o.id}", "state_description" to if (o.paid) "支払い済み" else "お支払い待ち",
+                mapOf("id" to o.id, "number" to "R${o.id}", "state_description" to if (o.shipped) "発送済み" else if (o.paid) "支払い済み" else "お支払い待ち",
                     "allow_cancel" to !o.paid, "completed_at" to o.completedAt, "canceled_at" to null,
                     "line_items" to o.lineItems.map { mapOf("id" to it["id"], "slug" to it["slug"], "name" to it["name"], "image_url" to it["image_url"], "quantity" to it["quantity"]) },
-                    "tracking_info" to null)
+                    "tracking_info" to if (o.shipped) mapOf("allow_tracking" to true, "tracking_url" to "${ShopServer.SERVER}/tracking/R${o.id}") else null)
             })
         },
         route("DELETE /v1/orders/(\\d+)") { r, g ->

@@ -8,6 +8,7 @@ import jp.co.pridavia.okuru.standin.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,7 @@ class OrderHistoryViewModelTest {
         assertEquals(placed, order.id)
         assertEquals(1, order.lineItems.size)
         assertTrue(order.allowCancel)
+        assertNull(order.trackingInfo)
     }
 
     @Test
@@ -59,5 +61,17 @@ class OrderHistoryViewModelTest {
         // The refusal runs no refetch, and the server still lists the order.
         assertEquals(null, viewModel.loading.value)
         assertEquals(placed, viewModel.api.getOrderHistory().blockingGet().orders.single().id)
+    }
+
+    @Test
+    fun aShippedOrderCarriesTheTrackingPageThatTheTrackButtonOpens() {
+        val placed = shop.placedOrder()
+        ShopServer.setPaid(placed)
+        ShopServer.setShipped(placed)
+        viewModel.fetchOrderHistory()
+        waitFor { viewModel.orders.value != null }
+        val tracking = viewModel.orders.value!!.single().trackingInfo!!
+        assertTrue(tracking.allowTracking)
+        assertEquals("${ShopServer.start()}/tracking/R$placed", tracking.trackingUrl)
     }
 }
