@@ -11,7 +11,9 @@ import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import io.reactivex.Single
 import io.reactivex.observers.TestObserver
 import jp.co.pridavia.okuru.standin.ShopServer
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -127,5 +129,23 @@ class AccountFlowTest {
         unknown.assertError { it is HttpException && it.code() == 401 }
         assertEquals(AuthManager.AuthState.Guest, manager.getAuthState())
         assertEquals(guestToken, storedToken)
+    }
+
+    @Test
+    fun theCartOfAGuestGoesToTheMemberWhoLogsIn() {
+        assertTrue(guestLogin())
+        await(Single.create(SignUpEmitter<Boolean>(manager, "a@example.com", "secret1"))).assertValue(true)
+        // a new guest on this device puts a product in its cart
+        AuthManager.sharedPrefs = null
+        UserPreferences.userId = null
+        assertTrue(guestLogin())
+        val api = manager.okuruApi
+        val variant = api.generateVariant(1, null).blockingGet().variant.id
+        val order = api.generateOrders(Gson().toJson(emptyMap<String, Any>()).toRequestBody("application/json".toMediaType())).blockingGet().order.id
+        api.generateLineItems(order, variant, 1).blockingGet()
+
+        await(Single.create(LoginObservable<Boolean>(manager, "a@example.com", "secret1"))).assertValue(true)
+        assertTrue(manager.isMember)
+        assertEquals(1, api.getOrders(order).blockingGet().lineItems.size)
     }
 }

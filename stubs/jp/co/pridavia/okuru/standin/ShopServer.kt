@@ -370,9 +370,9 @@ class Shop(private val catalogue: JsonObject) {
         route("POST /v1/login") { r, _ ->
             val account = accounts.firstOrNull { it.email != null && it.email == r.field("email") && it.password == r.field("password") }
                 ?: throw ApiError(401, "invalid_login", "メールアドレスまたはパスワードが違います")
-            // The guest's cart and saved data move to the member.
-            r.field("guest_token")?.let { guestToken ->
-                accounts.firstOrNull { it.token == guestToken && it.email == null }?.let { guest ->
+            // The guest's cart and saved data move to the member; the app names the guest by its uuid.
+            r.field("guest_token")?.let { guestUuid ->
+                accounts.firstOrNull { it.uuid == guestUuid && it.email == null }?.let { guest ->
                     orders.values.filter { it.account === guest }.forEach { o -> orders[o.id] = moveOrder(o, account) }
                     account.savedVariants.addAll(guest.savedVariants)
                 }
