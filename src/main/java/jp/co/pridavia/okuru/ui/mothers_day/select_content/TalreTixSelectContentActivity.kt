@@ -19,6 +19,7 @@ import app.talretix.selectcontent.SelectContentClickHandler
 import app.talretix.selectcontent.SelectIconsUpdater
 import app.talretix.selectcontent.SelectIndexObserver
 import app.talretix.selectcontent.VariationViewsRenderer
+import app.talretix.selectcontent.VariantOrderObserver
 import app.order.payload.PayloadMode
 import app.state.GlobalFlags
 import jp.co.pridavia.okuru.R
@@ -170,6 +171,7 @@ class TalreTixSelectContentActivity : BaseActivity(),
             AlcoholConfirmationObserver(this@TalreTixSelectContentActivity)
         )
         viewModel.intentEvent.observe(this@TalreTixSelectContentActivity, IntentStarter(this@TalreTixSelectContentActivity))
+        viewModel.variantId.observe(this@TalreTixSelectContentActivity, VariantOrderObserver(this@TalreTixSelectContentActivity))
         viewModel.index.observe(
             this@TalreTixSelectContentActivity,
             SelectIndexObserver(this@TalreTixSelectContentActivity)

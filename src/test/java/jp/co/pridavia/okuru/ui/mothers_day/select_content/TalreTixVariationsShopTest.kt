@@ -2,8 +2,11 @@ package jp.co.pridavia.okuru.ui.mothers_day.select_content
 
 import android.Manifest
 import android.view.View
+import app.common.event.AuthManager
+import app.data.repository.OkuruApi
 import app.order.OrderTestShop.Companion.waitFor
 import app.order.payload.PayloadMode
+import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import app.order.payload.ProductTypeHolder
 import app.util.payloadScope
 import jp.co.pridavia.okuru.OkuruApplication
@@ -11,6 +14,7 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.standin.ShopServer
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity
+import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,21 +59,38 @@ class TalreTixVariationsShopTest {
         assertEquals(1, viewModel.index.value)
     }
 
-    @Test
-    fun theCheckMarkLeadsTheChosenPhotoGiftToTheAlbumAndTheBackArrowClosesTheScreen() {
+    /** The screen opened on the product, with it chosen and the check mark tapped. */
+    private fun checkMark(id: Int, slug: String): TalreTixSelectContentActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val intent = TalreTixSelectContentActivity.createIntent(app, 9, "md_2020_carnation_red_cover_1_photo_msg", 9)
+        val intent = TalreTixSelectContentActivity.createIntent(app, id, slug, id)
         val activity = Robolectric.buildActivity(TalreTixSelectContentActivity::class.java, intent).setup().get()
         waitFor { activity.viewModel.selectIndex.value!! >= 0 }
-
         activity.findViewById<View>(R.id.bottomToolBarSecondaryButton)!!.performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        return activity
+    }
+
+    @Test
+    fun theCheckMarkLeadsTheChosenPhotoGiftToTheAlbumAndTheBackArrowClosesTheScreen() {
+        val activity = checkMark(9, "md_2020_carnation_red_cover_1_photo_msg")
         val album = shadowOf(activity).nextStartedActivity
         assertEquals(AlbumSelectActivity::class.java.name, album.component!!.className)
         assertEquals(1, album.getIntExtra("PARAM_REQUIRED_ASSET_COUNT", 0))
 
         activity.findViewById<View>(R.id.bottomToolBarPrimaryButton)!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aGiftWithoutPhotosGoesToTheMembersCart() {
+        // as the first screen's start does (ActivityTracker)
+        PreferenceHolder.setContext(RuntimeEnvironment.getApplication())
+        val koin = GlobalContext.get()
+        val token = koin.get<OkuruApi>().signUp("hanako@example.com", "secret1", "secret1").blockingGet().authenticationToken
+        koin.get<AuthManager>().saveCredentials(token, "hanako@example.com")
+
+        val activity = checkMark(13, "md_2020_carnation_red_cover_1")
+        assertEquals(FenneTroActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
