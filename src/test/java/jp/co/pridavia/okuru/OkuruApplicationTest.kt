@@ -1,7 +1,12 @@
 package jp.co.pridavia.okuru
 
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.common.event.AuthManager
 import app.image.format.BookRepository
 import app.image.format.IxriTraRepositoryImpl
@@ -34,6 +39,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -94,6 +100,31 @@ class OkuruApplicationTest {
                 ).getOrThrow()
             }
             assertEquals(id, runBlocking { addresses.getBillAddress().getOrThrow() }.id)
+        } finally {
+            ShopServer.stop()
+        }
+    }
+
+    @Test
+    fun aTokenTheServerRefusesAsksOnceForTheForcedLogInAndAWrongPasswordDoesNot() {
+        ShopServer.reset()
+        ShopServer.start()
+        try {
+            var asked = 0
+            LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) { asked++ }
+            }, IntentFilter("NEED_FORCE_LOGIN"))
+            val koin = GlobalContext.get()
+            val api = koin.get<OkuruApi>()
+            val guest = api.authenticateGuest("device-1", "fcm-1", "Android").blockingGet().authenticationToken
+            koin.get<AuthManager>().saveCredentials(guest, null)
+            // The log-in's 401 is a wrong password, not a refused session.
+            assertTrue(runCatching { api.login("nobody@example.com", "secret1", "secret1", guest).blockingGet() }.isFailure)
+            // The account logged in on another phone: the token stored here is refused.
+            koin.get<AuthManager>().saveCredentials("token-of-an-ended-session", null)
+            assertTrue(runCatching { api.getOrderHistory().blockingGet() }.isFailure)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, asked)
         } finally {
             ShopServer.stop()
         }
