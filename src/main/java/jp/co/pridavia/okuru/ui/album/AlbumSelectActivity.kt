@@ -338,6 +338,8 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
     if (editPhotoSelectType == EditPhotoSelectType.IxriTra) {
       setLinearLayout(ActivityTransition.Slide)
       viewModel.selectionEnabled.value = true
+      // A tapped folder or family album picks the book's photos (selectFolder), not single photos.
+      viewModel.isJalnevelOnly = true
       binding.bottomSheet.visibility = View.GONE
       binding.listView.apply {
         setPadding(paddingLeft, paddingTop, paddingRight, 0)
