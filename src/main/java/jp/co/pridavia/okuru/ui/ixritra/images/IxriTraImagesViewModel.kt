@@ -118,7 +118,7 @@ class IxriTraImagesViewModel(
      * its first book is null.
      */
     private val ixriTraLazy = lazy {
-        (selectedPayload as SelectPayload.GiftSelectPayload).gift.ixriTra.first()!!
+        (selectedPayload as SelectPayload.GiftSelectPayloadSimple).gift.ixriTra.first()!!
     }
 
     val ixriTra: IxriTra get() = ixriTraLazy.value
@@ -483,7 +483,7 @@ class IxriTraImagesViewModel(
                 }
                 .flatMap { targetItems ->
 
-                    if (selectedPayload is SelectPayload.GiftSelectPayload) {
+                    if (selectedPayload is SelectPayload.GiftSelectPayloadSimple) {
                         // The edited photo book lives in the EditPayload of the Edit scope. The
                         // gift is shared into it and the selection applied there. Nothing is
                         // written if either payload is another kind.

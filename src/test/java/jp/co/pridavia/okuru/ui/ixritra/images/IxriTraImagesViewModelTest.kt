@@ -117,8 +117,9 @@ class IxriTraImagesViewModelTest {
     }
 
     private fun viewModel(target: TargetImages, pageCount: Int): IxriTraImagesViewModel {
-        val payload = SelectPayload.GiftSelectPayload(
-            Gift(ixriTra = RealmList(IxriTra(pageCount = pageCount))), ProductType.pb_square_145x145_16)
+        // The payload the Select scope gives a photo book (PhotoSelectFactory).
+        val payload = SelectPayload.GiftSelectPayloadSimple(Gift(ixriTra = RealmList(IxriTra(pageCount = pageCount))))
+            .apply { productType = ProductType.pb_square_145x145_16 }
         return IxriTraImagesViewModel(
             context, MediaStoreRepository(context, reporter, UsedPhotoStore(context)), JalnevelRepository(context, jalnevel),
             payload, jalnevel, AlbumInfo(target, false), target.dateRange,
