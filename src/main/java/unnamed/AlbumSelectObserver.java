@@ -41,7 +41,7 @@ public final class AlbumSelectObserver<T> implements Observer<T> {
         }
         FolderItem folderItem2 = (FolderItem) t;
         // The target is a Manual one built from the emitted folder.
-        TargetImages targetImages = new TargetImages(TargetImages.TargetType.Manual, folderItem2, java.util.Collections.emptyList(), false, new java.util.Date(0L), new java.util.Date(0L));
+        TargetImages targetImages = new TargetImages(TargetImages.TargetType.Manual, folderItem2, java.util.Collections.emptyList(), false, folderItem2.getFirstTookAt(), folderItem2.getLastTookAt());
         AlbumSelectActivity albumSelectActivity2 = (AlbumSelectActivity) this.activity;
         Context applicationContext = albumSelectActivity2.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");

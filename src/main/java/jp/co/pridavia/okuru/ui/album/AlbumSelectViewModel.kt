@@ -20,6 +20,7 @@ import app.photoselect.SelectedPhotoItem
 import app.toolbar.listener.SelectionListener
 import app.toolbar.listener.ToolbarListener
 import java.io.Serializable
+import java.util.Date
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.api.response.JalnevelFamilies
@@ -161,6 +162,10 @@ class AlbumSelectViewModel(
                 if (isJalnevel) {
                     jalnevelFolder.value = parentItem
                 } else {
+                    // The book's period runs from the folder's first photo to its last.
+                    val taken = mediaLoader.loadPhotosForFolder(parentItem, false).map { it.dateTaken }
+                    parentItem.firstTookAt = taken.minOrNull()?.let { Date(it) }
+                    parentItem.lastTookAt = taken.maxOrNull()?.let { Date(it) }
                     deviceFolder.value = parentItem
                 }
             }
