@@ -183,8 +183,8 @@ public class PhotoItemBinding2 extends ImageSelectBinding implements IndexedClic
         }
         if ((dirtyFlags & 6) != 0) {
             BindingAdapters.loadImage(this.iconView, stringItemPhotoGetData, null);
-            BindingAdapters.bindVisible(this.thumbView, itemUsedMaskEnabledAndSelected);
-            BindingAdapters.bindVisible(this.titleText, notItemUsedMaskEnabledAndSelected);
+            BindingAdapters.bindVisible(this.thumbView, notItemUsedMaskEnabledAndSelected);
+            BindingAdapters.bindVisible(this.titleText, itemUsedMaskEnabledAndSelected);
         }
         if ((dirtyFlags & 7) != 0) {
             this.thumbView.setImageDrawable(selectionDrawable);
