@@ -41,38 +41,37 @@ public final class IxriTraEditLauncher<T> implements Observer {
                 return;
             case 1:
                 IxriTraAnalysisActivity ixriTraAnalysisActivity = (IxriTraAnalysisActivity) this.target;
-                int i2 = IxriTraAnalysisActivity.defaultValue;
-                TargetImages targetImages = ixriTraAnalysisActivity.getViewModel().state.targetImages;
-                int ordinal = targetImages.type.ordinal();
+                TargetImages targetImages = ixriTraAnalysisActivity.getViewModel().getAnalysisInfo().getTargetImages();
+                int ordinal = targetImages.getType().ordinal();
                 // Ordinal 3 yields an empty name rather than null. This depends on the declaration
                 // order of the image type enum, so reordering its constants changes which type
                 // takes this branch.
                 if (ordinal == 3) {
                     str = "";
                 } else {
-                    FolderItem folderItem = targetImages.folder;
+                    FolderItem folderItem = targetImages.getFolder();
                     if (folderItem != null) {
                         str = folderItem.getBucketDisplayName();
                     }
                     // The folder's bucket name survives only when this flag is set. Otherwise str
                     // becomes null even when a folder exists.
-                    if (targetImages.isJalnevel) {
+                    if (targetImages.isJalnevel()) {
                         str2 = str;
                     }
                     str = str2;
                 }
-                int intValue = ((Number) ixriTraAnalysisActivity.selectImageCount.getValue()).intValue();
+                int intValue = ixriTraAnalysisActivity.getSelectImageCount();
                 SelectedOnlyParams selectedOnlyParams = new SelectedOnlyParams(str, intValue);
                 Scope scope = BindingAdapters.getPayloadScope((IxriTraAnalysisActivity) this.target, PayloadMode.Edit);
                 Intrinsics.checkNotNull(scope);
-                ProductType productType = ((EditPayload) scope.get(Reflection.getOrCreateKotlinClass(EditPayload.class), null, null)).productType;
+                ProductType productType = ((EditPayload) scope.get(Reflection.getOrCreateKotlinClass(EditPayload.class), null, null)).getProductType();
                 Intrinsics.checkNotNull(productType);
                 // Both branches put the same params under "key_photo_book_edit_param" and only the
                 // target screen differs, so either screen must read that key. The analysis
                 // activity is finished after either launch.
                 if (productType.isTalreTixIxriTra()) {
                     IxriTraAnalysisActivity ixriTraAnalysisActivity3 = (IxriTraAnalysisActivity) this.target;
-                    IxriTraPageEditActivity.IntentFactory intentFactory = IxriTraPageEditActivity.companion;
+                    IxriTraPageEditActivity.IntentFactory intentFactory = IxriTraPageEditActivity.IntentFactory;
                     Intrinsics.checkNotNullParameter(ixriTraAnalysisActivity3, "context");
                     Intrinsics.checkNotNullParameter(selectedOnlyParams, "params");
                     Intent createIntent = intentFactory.createIntent(ixriTraAnalysisActivity3, true);

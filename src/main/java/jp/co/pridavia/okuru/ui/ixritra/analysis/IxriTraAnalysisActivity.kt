@@ -14,6 +14,7 @@ import app.ui.pages.base.analysis.BindingRefreshObserver
 import app.ui.pages.base.analysis.StatusTextObserver
 import jp.co.pridavia.okuru.R
 import kotlinx.coroutines.launch
+import unnamed.IxriTraEditLauncher
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
@@ -90,6 +91,8 @@ class IxriTraAnalysisActivity : BaseActivity() {
     if (viewModel.analysisInfo.jobId.isEmpty()) {
       viewModel.launch(viewModel.job) {
         viewModel.pendingJob?.await()
+        // Photos picked by hand need no analysis job: the book's layout choice opens with them.
+        runOnUiThread { IxriTraEditLauncher<Unit>(1, this@IxriTraAnalysisActivity).onChanged(Unit) }
       }
     } else {
       // Gift edits take the page count of the saved photo book, everything else uses 16 pages.
