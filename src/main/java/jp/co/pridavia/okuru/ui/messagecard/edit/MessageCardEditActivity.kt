@@ -149,13 +149,13 @@ class MessageCardEditActivity : BaseActivity() {
             // Registering the view model as a lifecycle observer lets it receive this activity's
             // lifecycle events.
             this@MessageCardEditActivity.lifecycle.addObserver(this@MessageCardEditActivity.viewModel)
-            viewModel = this@MessageCardEditActivity.viewModel
+            setViewModel(this@MessageCardEditActivity.viewModel)
         }
 
         viewModel.requestHelper.apply {
             progress.set(R.drawable.menu_btn_back_on)
             title.set(getString(R.string.message_card_edit_navigation_bar_title))
-            message.set(
+            hint.set(
                 getString(
                     if (viewModel.payload.productType!!.isTalreTixIxriTra) {
                         R.string.message_card_edit_photo_book_next_label

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import jp.co.pridavia.okuru.R
+import unnamed.MessageCardValidator
 import app.databinding.MessageCardInputBinding as ActivityMessageCardInputBinding
 import app.orderconfirm2.BaseActivity
 import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardInputViewModel.ValidationData
@@ -59,7 +60,7 @@ class MessageCardInputActivity : BaseActivity() {
 			progress.set(R.drawable.common_icon_close)
 			hint.set(getString(R.string.message_card_edit_text_input_navigation_done_button))
 			primaryAction = { finish() }
-			secondaryAction = { viewModel.finishEvent.value = null }
+			secondaryAction = { MessageCardValidator(1, this@MessageCardInputActivity).invoke() }
 		}
 		// Launched on Main, so it runs after onCreate returns and requestFocus has given the field
 		// focus.
