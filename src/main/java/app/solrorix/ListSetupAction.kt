@@ -14,5 +14,8 @@ class ListSetupAction(
         // width.
         activity.itemWidth = (activity.findCachedViewById(R.id.listView) as RecyclerView).width
         (activity.findCachedViewById(R.id.listView) as RecyclerView).adapter = activity.AddressAdapter()
+        // Set inside the list's own layout pass, the adapter's call for a new layout is dropped
+        // when the pass ends; it is asked again once the pass is over.
+        (activity.findCachedViewById(R.id.listView) as RecyclerView).apply { post { requestLayout() } }
     }
 }

@@ -11,5 +11,8 @@ class AdapterSetupAction(val activity: PaymentSelectActivity): () -> Unit {
         activity.itemWidth = activity.findViewById<RecyclerView>(R.id.listView).width
         activity.findViewById<RecyclerView>(R.id.listView).adapter =
             activity.ListAdapter()
+        // Set inside the list's own layout pass, the adapter's call for a new layout is dropped
+        // when the pass ends; it is asked again once the pass is over.
+        activity.findViewById<RecyclerView>(R.id.listView).apply { post { requestLayout() } }
     }
 }

@@ -96,6 +96,12 @@ class PaymentSelectListTest {
             Thread.sleep(20)
         }
         assertTrue("the methods are listed", list.adapter is PaymentSelectActivity.PaymentMethodAdapter)
+        // The next frame shows the rows.
+        looper.idle()
+        decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        assertEquals(2, list.childCount)
         assertTrue(activity.itemWidth > 0)
         assertEquals(list.width, activity.itemWidth)
         // Each row the list builds is as wide as the list.
