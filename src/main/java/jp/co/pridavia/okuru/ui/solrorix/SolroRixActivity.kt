@@ -79,6 +79,8 @@ class SolroRixActivity : SolroRixBase() {
         viewModel.addresses.observe(this, ListObserver(this))
         viewModel.selectedAddress.observe(this, AddressObserver(this))
         viewModel.pendingAddress.observe(this, ShipmentRegisterObserver(this))
+        // The list footer's add tap opens the register screen for a new address.
+        viewModel.addAddressClicked.observe(this) { ShipmentRegisterObserver(this).onChanged(null) }
         viewModel.orderStatus.observe(this, OrderStatusObserver(this))
     }
 
@@ -134,7 +136,9 @@ class SolroRixActivity : SolroRixBase() {
                 val addressSelectBinding = holder.binding
                 // Address positions run from 0 to size - 1 because the footer is last. A null list
                 // gives a count of 1, so no address holder is bound then.
-                addressSelectBinding.address = viewModel.addresses.value!![position]
+                // Through the setter, which marks the row for rebinding (a write to the field does
+                // not, and a reused row kept its old address and check).
+                addressSelectBinding.setAddress(viewModel.addresses.value!![position])
                 addressSelectBinding.viewModel = viewModel
                 addressSelectBinding.executePendingBindings()
             } else if (holder is FooterViewHolder) {
