@@ -176,8 +176,7 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
         ShipmentRegisterViewModel viewModel = this.viewModel;
         boolean viewModelChanged = ((dirtyFlags & 12) != 0);
         if (viewModelChanged) {
-            // With no view model, isNotEditing becomes true and okButton is enabled. While
-            // editing, okButton is disabled.
+            // okButton deletes the address: it is enabled only while editing a registered one.
             isNotEditing = !((viewModel != null) ? viewModel.getEditMode() : false);
             requestHelper = (viewModel != null) ? viewModel.requestHelper : null;
             addressForm = (viewModel != null) ? viewModel.getAddressForm() : null;
@@ -198,7 +197,7 @@ public class ShipmentRegisterBinding2 extends ShipmentRegisterBinding implements
         }
         // setPreviewOption receives the view model itself, even when it is null.
         if (viewModelChanged) {
-            OkuruApi.BindingAdapters.bindEnabled(okButton, isNotEditing);
+            OkuruApi.BindingAdapters.bindEnabled(okButton, !isNotEditing);
             listLayout.setPreviewItem(addressForm);
             listLayout.setPreviewOption(viewModel);
             includedLayout.setModel(requestHelper);

@@ -80,6 +80,10 @@ class ShipmentAddressDeleteShopTest {
             .putExtra("PARAM_ADDRESS", address)
 
         val deleted = confirmDelete(intent)
+        // The delete button is there for a registered address only.
+        assertTrue(deleted.binding.okButton.isEnabled)
+        val blank = Intent(intent).apply { removeExtra("PARAM_ADDRESS") }
+        assertFalse(Robolectric.buildActivity(ShipmentRegisterActivity::class.java, blank).setup().get().binding.okButton.isEnabled)
         assertTrue(deleted.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(deleted).resultCode)
         assertTrue(api.getAddresses().blockingGet().address!!.isEmpty())
