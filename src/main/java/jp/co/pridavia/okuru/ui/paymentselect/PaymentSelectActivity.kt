@@ -226,7 +226,8 @@ class PaymentSelectActivity : SolroRixBase() {
                             // Messages are posted only when there is at least one, and an empty
                             // list means the form is valid.
                             if (this.isNotEmpty()) {
-                                errorLiveData.value = this
+                                // One message, one line each, as the shipping form shows them.
+                                errorLiveData.value = joinToString("\n")
                             }
                         }.isEmpty()
                     }

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -116,5 +117,12 @@ class PaymentSelectListTest {
         val form = activity.viewModel.creditCardForm
         assertEquals("${activity.viewModel.expireYears[1]}/4", form.result.get())
         assertEquals(activity.viewModel.expireYears[1] to "4", form.suggestion)
+
+        // Next on the new card with no number: the screen says what is missing.
+        activity.viewModel.selectedPosition.value = (0 until adapter.itemCount).first { activity.viewModel.getPaymentMethodType(it) == 1 }
+        activity.validateAndSubmit()
+        looper.idle()
+        assertEquals(activity.getString(R.string.validation_field_required, activity.getString(R.string.validation_credit_card_number)),
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString().lines().first())
     }
 }
