@@ -2,7 +2,7 @@
 // left under the shrunk name f3.g.a.a; the library is not identified and not served by Maven Central.
 package f3.g.a
 
-/** Told how a version check went; app.ui.util.VersionChecker implements it. */
+/** Told how a version check went (see f3.g.a.b.c for each call); app.ui.util.VersionChecker implements it. */
 interface a {
     fun a()
 

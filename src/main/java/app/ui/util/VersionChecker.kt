@@ -10,7 +10,7 @@ class VersionChecker(
      * Only f() does any work; every other callback has an empty body.
      */
     override fun f() {
-        f3.g.a.b.a.a(api, 1, "https://downloads.example/app-production/calendar/mobile_app/Android/version.json")
+        f3.g.a.b.a.a(api, 1, (System.getProperty("okuru.server.url") ?: "https://downloads.example/app-production") + "/calendar/mobile_app/Android/version.json")
     }
 
     override fun a() {}

@@ -1,6 +1,7 @@
 package jp.co.pridavia.okuru.ui.home
 
 import android.app.Application
+import android.content.DialogInterface
 import android.provider.Settings
 import app.analytics.CrashlyticsReporter
 import app.common.event.AppContextHolder
@@ -20,6 +21,7 @@ import jp.co.pridavia.okuru.ui.home.HomeTestShop.Companion.waitFor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -103,5 +106,30 @@ class HomeActivityStartTest {
         waitFor { activity.viewModel.listItems.isNotEmpty() }
         assertEquals(AuthManager.AuthState.Guest, activity.viewModel.authenticationManager.getAuthState())
         assertEquals(4, activity.viewModel.topBannerAdapter.bannerCount)
+    }
+
+    @Test
+    fun aForcedUpdateAboveTheAppsVersionIsOfferedAgainUntilItIsDone() {
+        val dir = java.nio.file.Files.createTempDirectory("standin").toFile()
+        java.io.File("stubs/jp/co/pridavia/okuru/standin/catalogue.json").copyTo(java.io.File(dir, "catalogue.json"))
+        java.io.File(dir, "version.json").writeText("""{"version_code": 2, "force_update": true}""")
+        System.setProperty(ShopServer.DATA_PROPERTY, dir.path)
+        try {
+            val controller = Robolectric.buildActivity(HomeActivity::class.java)
+            controller.get().setTheme(R.style.AppTheme)
+            controller.setup()
+            val checker = f3.g.a.b.a
+            waitFor { checker.dialog?.isShowing == true }
+            val offer = checker.dialog!!
+            assertFalse(shadowOf(offer).isCancelable)
+            val checks = checker.checkCount
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            // The app's callback checks again, at the address of the setting: the offer stands.
+            waitFor { checker.dialog !== offer && checker.dialog?.isShowing == true }
+            assertEquals(checks + 1, checker.checkCount)
+            assertTrue(checker.lastUrl!!.startsWith(System.getProperty(ShopServer.URL_PROPERTY)!!))
+        } finally {
+            System.clearProperty(ShopServer.DATA_PROPERTY)
+        }
     }
 }
