@@ -8,15 +8,20 @@ import app.common.event.ServerConfigLoader
 import app.data.repository.OkuruApi
 import app.data.repository3.OkuruRepository
 import app.data.repository3.ProductInfo
+import app.data.repository3.ProductRepository
+import app.data.repository3.Result
+import app.state.GlobalFlags
 import app.data.repository3.ProductsRepositoryImpl
 import app.marker.empty.PhotoProduct
 import app.productselect.coroutine.TaxonInfo
 import com.google.gson.Gson
+import jp.co.pridavia.okuru.data.api.response.BoolResult
 import jp.co.pridavia.okuru.data.api.response.Product
 import jp.co.pridavia.okuru.data.config.CarnationCoverColor
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryType
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.standin.ShopServer
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -172,5 +177,21 @@ class ProductSelectViewModelTest {
         vm.confirmProductAvailable(1, ProductType.box_s)
         idleUntil { confirmed > 0 }
         assertEquals(1, confirmed)
+    }
+
+    @Test
+    fun anUnavailableProductGoesNowhereAndClearsTheBarsTapGuard() {
+        val shop = Proxy.newProxyInstance(ProductRepository::class.java.classLoader, arrayOf(ProductRepository::class.java)) { _, m, _ ->
+            if (m.name == "updateStatus") Result.Success(BoolResult(false)) else Result.Failure(IllegalStateException(m.name))
+        } as ProductRepository
+        val config = ServerConfigLoader(app)
+        val vm = ProductSelectViewModel(app, PhotoProduct.PhotoCalendar, -1, Proxy.newProxyInstance(OkuruApi::class.java.classLoader,
+            arrayOf(OkuruApi::class.java)) { _, m, _ -> error(m.name) } as OkuruApi, OkuruRepository(reporter, config), shop, config)
+        var confirmed = 0
+        vm.productUnavailableEvent.observeForever { confirmed++ }
+        GlobalFlags.enabled = true
+        vm.confirmProductAvailable(1, ProductType.box_s)
+        idleUntil { !GlobalFlags.enabled }
+        assertEquals(false to 0, GlobalFlags.enabled to confirmed)
     }
 }
