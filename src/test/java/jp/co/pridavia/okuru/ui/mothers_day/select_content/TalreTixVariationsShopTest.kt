@@ -55,7 +55,7 @@ class TalreTixVariationsShopTest {
 
         runBlocking { viewModel.fetchContentItems(17) }
 
-        assertEquals(listOf(17, 18), viewModel.variations.value!!.map { it.product.id })
+        assertEquals(listOf(17, 18, 36, 37, 38), viewModel.variations.value!!.map { it.product.id })
         assertEquals(1, viewModel.index.value)
     }
 
