@@ -258,7 +258,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
     }
     ProfileMenuViewModel viewModel = this.viewModel;
     // viewModel.addressFetchStatus.getValue(): the row is enabled once the address is fetched
-    boolean viewModelAddressFetchStatusGetValueXorTrue = false;
+    boolean viewModelAddressFetchStatusGetValue = false;
     ScreenState viewModelRequestHelper = null;
     // 0xd is 0x1 | 0x4 | 0x8: a status change, a new view model, or a full bind.
     long addressDirtyFlags = dirtyFlags & 0xdL;
@@ -276,7 +276,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
       }
       // Local field 0, the id that u() routes to onChangeAddressFetchStatus.
       updateLiveDataRegistration(0, viewModelAddressFetchStatus);
-      viewModelAddressFetchStatusGetValueXorTrue = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(
+      viewModelAddressFetchStatusGetValue = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(
           viewModelAddressFetchStatus != null ? (Boolean) viewModelAddressFetchStatus.getValue() : null));
     }
     // Listeners and press effects are attached only on the full-bind bit.
@@ -296,7 +296,7 @@ public class ProfileMenuBinding2 extends ProfileMenuBinding implements
       BindingAdapters.applyPressEffect(this.cancelView, alpha);
     }
     if (addressDirtyFlags != 0L) {
-      BindingAdapters.setEnabled(this.addressView, viewModelAddressFetchStatusGetValueXorTrue);
+      BindingAdapters.setEnabled(this.addressView, viewModelAddressFetchStatusGetValue);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.innerLayout.setModel(viewModelRequestHelper);
