@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import app.ixritra.analysis.IxriTraAnalysisService.AnalysisState
 import app.ixritra.images.gallery.TargetImages
 import app.ixritra.pageedit.AssistedParams
+import app.ixritra.pageedit.SelectedOnlyParams
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
@@ -55,14 +56,14 @@ class AnalysisStateObserverTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun open(): IxriTraAnalysisActivity {
+    private fun open(mode: TargetImages.TargetType = TargetImages.TargetType.Date): IxriTraAnalysisActivity {
         val type = ProductType.pb_square_145x145_16
         ProductTypeHolder.productType = type
         GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>().productType = type
         val folder = FolderItem(bucketId = "12", bucketDisplayName = "夏のフォトブック")
         // An empty job id: the screen waits for the state without starting the job itself.
         val intent = IxriTraAnalysisActivity.createIntent(
-            RuntimeEnvironment.getApplication(), "", TargetImages(TargetImages.TargetType.Date, folder), 30)
+            RuntimeEnvironment.getApplication(), "", TargetImages(mode, folder), 30)
         return Robolectric.buildActivity(IxriTraAnalysisActivity::class.java, intent).setup().get()
     }
 
@@ -109,6 +110,17 @@ class AnalysisStateObserverTest {
         assertTrue(failed !== tooFew)
         (failed as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun photosPickedByHandOpenTheEditorWithoutAJob() {
+        val activity = open(TargetImages.TargetType.Manual)
+        repeat(100) { if (!activity.isFinishing) { Thread.sleep(20); idle() } }
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(IxriTraEditActivity::class.java.name, started.component!!.className)
+        assertEquals(SelectedOnlyParams("", 30), started.getSerializableExtra("key_photo_book_edit_param"))
         assertTrue(activity.isFinishing)
     }
 }

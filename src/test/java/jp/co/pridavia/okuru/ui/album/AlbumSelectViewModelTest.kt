@@ -107,11 +107,11 @@ class AlbumSelectViewModelTest {
         var tooFew = 0
         model.tooFewPhotosEvent.observeForever { tooFew++ }
 
-        model.selectFolder(FolderItem(count = book.requiredPhotoCount - 1, type = FolderKind.General), isJalnevel = false)
+        model.selectFolder(FolderItem(bucketId = "1", count = book.requiredPhotoCount - 1, type = FolderKind.General), isJalnevel = false)
         assertEquals(1, tooFew)
         assertNull(model.deviceFolder.value)
 
-        val enough = FolderItem(count = book.requiredPhotoCount, type = FolderKind.General)
+        val enough = FolderItem(bucketId = "1", count = book.requiredPhotoCount, type = FolderKind.General)
         model.selectFolder(enough, isJalnevel = false)
         assertEquals(enough, model.deviceFolder.value)
         assertTrue(runCatching { viewModel(ProductPayload.CalendarPayload(select = CalendarSelectPayload(Calendar(), ProductType.wall))).selectFolder(enough, false) }.exceptionOrNull() is IllegalStateException)

@@ -91,8 +91,10 @@ class IxriTraAnalysisActivity : BaseActivity() {
     if (viewModel.analysisInfo.jobId.isEmpty()) {
       viewModel.launch(viewModel.job) {
         viewModel.pendingJob?.await()
-        // Photos picked by hand need no analysis job: the book's layout choice opens with them.
-        runOnUiThread { IxriTraEditLauncher<Unit>(1, this@IxriTraAnalysisActivity).onChanged(Unit) }
+        // Photos picked by hand (Manual) need no analysis job: the book's editor opens with them.
+        if (viewModel.mode == TargetImages.TargetType.Manual) {
+          runOnUiThread { IxriTraEditLauncher<Unit>(1, this@IxriTraAnalysisActivity).onChanged(Unit) }
+        }
       }
     } else {
       // Gift edits take the page count of the saved photo book, everything else uses 16 pages.

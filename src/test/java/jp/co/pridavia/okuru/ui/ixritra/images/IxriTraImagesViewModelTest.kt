@@ -5,6 +5,12 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.ixritra.images.gallery.ImageItem
+import app.ixritra.images.gallery.PhotoGalleryAdapter
 import android.util.Range
 import app.analytics.CrashReporter
 import app.common.event.AppContextHolder
@@ -165,6 +171,30 @@ class IxriTraImagesViewModelTest {
         assertSame(model.ixriTra, book)
         assertEquals(model.selectedPhotos.map { it.data }.sorted(), book.backingCandidateAssets.map { it.path }.sorted())
         assertEquals(ProductType.pb_square_145x145_16, editPayload.productType)
+    }
+
+    @Test
+    fun aPhotosCheckMarkShowsInTheGridAndATapChecksIt() {
+        val model = viewModel(deviceFolder(), pageCount = 16)
+        model.load()
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle(): Lifecycle = registry
+        }
+        val grid = PhotoGalleryAdapter(context, owner)
+        val tapped = mutableListOf<ImageItem>()
+        grid.listener = object : ImageItem.SelectionListener {
+            override fun onSelectionChanged(item: ImageItem, selected: Boolean) { tapped += item }
+        }
+        grid.setItems(model.loadedImages.value)
+        val row = grid.onCreateViewHolder(FrameLayout(context), 2) as PhotoGalleryAdapter.PhotoViewHolder
+        grid.onBindViewHolder(row, 1)
+
+        assertEquals(View.VISIBLE, row.binding.thumbView.visibility)
+        row.binding.thumbView.performClick()
+        val photo = model.loadedImages.value!![1]
+        assertEquals(true, photo.selected.value)
+        assertEquals(listOf(photo), tapped)
     }
 
     @Test
