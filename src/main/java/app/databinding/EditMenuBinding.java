@@ -119,7 +119,8 @@ public class EditMenuBinding extends ActionButtonsBinding2 {
                 androidx.databinding.ObservableField observableField = flagState != null ? flagState.busy : null;
                 updateRegistration(0, observableField);
                 boolean notBusy = !safeUnbox(observableField != null ? (Boolean) observableField.get() : null);
-                barVisible = safeUnbox(notBusy);
+                // The bar shows while the menu is busy on a frame (FrameMenuPresenter.show), hidden otherwise.
+                barVisible = !notBusy;
             } else {
                 barVisible = false;
             }

@@ -77,6 +77,8 @@ class PhotoCardLayoutView(context: Context, attrs: AttributeSet) : RelativeLayou
         binding.thumbnailSize = viewSize
         binding.imageSize = productSize
         binding.photos = frameLayoutBindingItem
+        // The view model takes the frame taps (PhotoCardFrameBinding hands them to it as its listener).
+        binding.status = viewModel
         val photoFrameLayout = findCachedViewById(R.id.photoFrameLayout) as FrameLayout
         // Container, base image and this view all share viewSize so the frame overlays the base
         // image exactly; productSize is kept only as imageSize.
