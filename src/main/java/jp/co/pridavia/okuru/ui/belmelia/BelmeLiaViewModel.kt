@@ -29,6 +29,7 @@ import jp.co.pridavia.okuru.data.db.SelectedItem
 import jp.co.pridavia.okuru.ui.edit.BaseEditViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
+import app.photoframe.edit.fetchSilverLayoutCoroutine
 import app.util.toPair
 
 /**
@@ -351,11 +352,11 @@ class BelmeLiaViewModel internal constructor(
      * レイアウトデータを取得し、完了後に onComplete を呼ぶ
      */
     private fun fetchSilverPhotoLayouts(onComplete: (() -> Unit)?) {
-        // viewModelScope runs on the main thread, so LiveData.value may be set directly. The job
-        // is cancelled when the ViewModel is cleared, and then onComplete is not called.
+        // viewModelScope runs on the main thread; the job is cancelled when the ViewModel is
+        // cleared, and then onComplete is not called. fetchSilverLayoutCoroutine sets up each
+        // page (its layout id and frames' masks) before it publishes the layouts.
         viewModelScope.launch {
-            silverPhotoLayoutsLiveData.value = silverPhotoLayoutRepository.fetchLayouts(gift.productId)?.toPair()?.first
-            onComplete?.invoke()
+            fetchSilverLayoutCoroutine(this@BelmeLiaViewModel, onComplete)
         }
     }
 }
