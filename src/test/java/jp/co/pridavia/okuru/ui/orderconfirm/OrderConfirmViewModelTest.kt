@@ -1,6 +1,9 @@
 package jp.co.pridavia.okuru.ui.orderconfirm
 
 import android.app.Application
+import android.view.LayoutInflater
+import app.databinding.OrderConfirmBinding
+import app.databinding.OrderConfirmBinding2
 import app.order.OrderTestShop
 import app.order.payload.OrderPayload
 import jp.co.pridavia.okuru.data.config.ProductType
@@ -46,6 +49,11 @@ class OrderConfirmViewModelTest {
         assertEquals("千代田区千代田", viewModel.getShipAddress()!!.city)
         assertEquals(2, viewModel.getPaymentMethod()!!.id)
         assertEquals(viewModel.orders.value!!.lineItems.first(), viewModel.getFirstLineItem())
+        // The screen's contents show the first line item in their product row.
+        val binding = OrderConfirmBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, false) as OrderConfirmBinding2
+        binding.viewModel = viewModel
+        binding.executePendingBindings()
+        assertEquals(viewModel.getFirstLineItem()!!.name, binding.productLayout.nameText.text.toString())
 
         viewModel.completeOrder()
         assertEquals(true, viewModel.orderCompleted.value)
