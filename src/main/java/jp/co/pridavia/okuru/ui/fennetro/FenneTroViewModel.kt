@@ -9,6 +9,7 @@ import app.data.repository.OkuruApi
 import app.order.payload.OrderPayload
 import app.fennetro.ui.Result
 import app.fennetro.ui.ZozoAlertObserver
+import jp.co.pridavia.okuru.R
 import app.order.OrderBundle
 import app.common.event.ServiceConfigLoader
 import jp.co.pridavia.okuru.data.api.response.LineItem
@@ -93,7 +94,14 @@ class FenneTroViewModel(
     fun increaseQuantity(lineItem: LineItem?) = incrementQuantity(lineItem)
 
     fun applyCoupon(couponCode: String) {
-        api.postCoupon(payload.quantity, couponCode).request({ couponSuccess.value = it.result }, defaultErrorHandler())
+        api.postCoupon(payload.quantity, couponCode).request({
+            couponSuccess.value = it.result
+            // A refused code is told through the screen's alert.
+            if (!it.result) couponError.value = Pair(
+                context.getString(R.string.order_quantity_select_need_coupon_reload_title),
+                context.getString(R.string.order_quantity_select_coupon_refused_message)
+            )
+        }, defaultErrorHandler())
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application
 import app.order.OrderTestShop
 import app.order.OrderTestShop.Companion.waitFor
 import app.order.payload.OrderPayload
+import jp.co.pridavia.okuru.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,5 +54,15 @@ class FenneTroViewModelTest {
         assertTrue(viewModel.loading.value!!)
         assertEquals(1, item.quantity)
         assertNull(viewModel.updateSuccess.value)
+    }
+
+    @Test
+    fun aRefusedCouponCodeIsToldInTheAlert() {
+        val orderId = shop.cartOrder()
+        val viewModel = FenneTroViewModel(shop.api, OrderPayload(orderId, 0, null, null), app, null)
+        viewModel.applyCoupon("NO-SUCH-CODE")
+        waitFor { viewModel.couponSuccess.value != null }
+        assertFalse(viewModel.couponSuccess.value!!)
+        assertEquals(app.getString(R.string.order_quantity_select_coupon_refused_message), viewModel.couponError.value!!.second)
     }
 }
