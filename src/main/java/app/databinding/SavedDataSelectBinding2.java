@@ -156,7 +156,8 @@ public class SavedDataSelectBinding2 extends SavedDataSelectBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setVisible(this.tabLayout, isSinglePageOrEmpty);
+            // The tab bar is there to choose between pages: shown only when there are several.
+            BindingAdapters.setVisible(this.tabLayout, !isSinglePageOrEmpty);
             this.toolbarMain.setModel(bottomToolbarModel);
         }
         executeBindingsOn(toolbarMain);

@@ -41,6 +41,8 @@ class SavedDataSelectActivity : BaseActivity() {
         viewModel.pageList.observe(this, Observer {
             binding.viewPager.adapter = PageAdapter()
             binding.tabLayout.setupWithViewPager(binding.viewPager)
+            // The tab bar's visibility follows the page count, which the binding reads on a rebind.
+            binding.invalidateAll()
         })
         // Registers finish() as the handler for the "START_PRODUCT_EDIT" event.
         registerActionReceiver(this, this, { _, _ -> finish() }, "START_PRODUCT_EDIT")
@@ -67,6 +69,10 @@ class SavedDataSelectActivity : BaseActivity() {
         }
 
         override fun getCount(): Int = viewModel.getPageCount()
+
+        /** Each tab is titled with its category's name. */
+        override fun getPageTitle(position: Int): CharSequence? =
+            viewModel.pageList.value?.getOrNull(position)?.let { getString(it.tabCategory.categoryTitleResId) }
 
         override fun getItem(position: Int): Fragment {
             // Reuses the fragment already cached for this position rather than creating another

@@ -2,6 +2,9 @@ package jp.co.pridavia.okuru.ui.saveddata.detail
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.google.android.material.tabs.TabLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import app.common.event.AuthManager
@@ -110,6 +113,10 @@ class SavedDraftShopTest {
         val root = screen.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
+        // The tab bar is shown, each tab titled with its category.
+        val tabs = (pager.parent as ViewGroup).children.filterIsInstance<TabLayout>().single()
+        assertEquals(View.VISIBLE, tabs.visibility)
+        assertEquals(screen.getString(SaveDataTab.Product(PhotoProduct.TalreTix).categoryTitleResId), tabs.getTabAt(pager.currentItem)!!.text)
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SavedDataFragment>()
             .first { it.viewModel.page.productCategory == PhotoProduct.TalreTix }
         waitFor { fragment.viewModel.savedVariants.value != null }
