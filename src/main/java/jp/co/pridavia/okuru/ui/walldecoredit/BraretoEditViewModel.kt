@@ -208,12 +208,9 @@ class BraretoEditViewModel(
     /** The two wall decors whose photos were just swapped. */
     @JvmField val frameSwapped = MutableLiveData<Pair<BrareTo, BrareTo>>()
 
-    /** Marks the tapped wall decor as the chosen one and redraws it, so the choice shows at once. */
+    /** Opens the frame menu on the tapped wall decor, as the other editors' frame selectors do. */
     inner class FrameSelectionHelper {
-        fun selectFrame(frameView: View, frame: BrareTo) {
-            frameState.value = frame
-            frameView.invalidate()
-        }
+        fun selectFrame(frameView: View, frame: BrareTo) = menuPresenter.show(frameView, frame)
     }
 
     val frameSelectionHelper = FrameSelectionHelper()

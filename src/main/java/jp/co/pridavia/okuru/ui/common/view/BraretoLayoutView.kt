@@ -88,6 +88,8 @@ class BraretoLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
         // Must be set before setupFrameLayout, which reads binding.brareTo and creates no frame
         // while it is null.
         binding.brareTo = brareTo
+        // The view model takes the frame taps (BrareToEditBindingImpl hands them to it as its state).
+        binding.setViewModel(viewModel)
         binding.setSize(viewSize)
         binding.setFrameSize(productSize)
 

@@ -167,6 +167,8 @@ class FenleNoLayoutView(
      */
     fun bindData(viewModel: FenleNoEditViewModel, fenleNo: FenleNo, viewSize: Size, productSize: Size) {
         binding.fenleNo = fenleNo
+        // The view model takes the frame taps (FenleNoItemBinding hands them to it as its canvas state).
+        binding.setViewModel(viewModel)
         binding.setSize(viewSize)
         binding.setPreviewSize(productSize)
 

@@ -99,6 +99,8 @@ class NorvaRoLayoutView(context: Context, attrs: AttributeSet) : RelativeLayout(
     ) {
         // Set before setupFrameLayout and loadBaseImage, which both read binding.box.
         binding.setBox(norvaRo)
+        // The view model takes the frame taps (NorvaRoFrameBinding hands them to it as its frame state).
+        binding.setViewModel(viewModel)
         binding.setSize(viewSize)
         binding.setFrameSize(productSize)
 

@@ -121,6 +121,8 @@ class PhotoFrameLayoutView(context: Context, attrs: AttributeSet) : RelativeLayo
 
     fun bindPage(viewModel: BelmeLiaViewModel, page: PhotoFramePage, viewSize: Size?, productSize: Size, needRefresh: Boolean = false) {
         binding.framePage = page
+        // The view model takes the frame taps (PhotoFrameItemBinding hands them to it as its state).
+        binding.setFrame(viewModel)
         binding.baseViewSize = productSize
         // A null viewSize keeps the previous size and layout.
         if (viewSize != null) {
