@@ -62,14 +62,15 @@ class FenleNoUploader(
     /**
      * Begins the upload: a variant is generated for the gift's product, then VariantResultConsumer
      * renders and uploads every canvas (and the message card, when there is one) and calls onSuccess;
-     * any failure reaches onError once. The consumer blocks while it renders, so it runs on an IO
-     * thread.
+     * any failure reaches onError once, a failure inside the consumer too (a cover image that fails
+     * to download). The consumer blocks while it renders, so it runs on an IO thread.
      */
     fun upload() {
         api.generateVariants(fenleNoGift.productId, null)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe(VariantResultConsumer<GeneratedVariant>(this), UploadErrorConsumer2<Throwable>(this))
+            .doOnSuccess(VariantResultConsumer<GeneratedVariant>(this))
+            .subscribe({ }, UploadErrorConsumer2<Throwable>(this))
     }
 
     companion object {

@@ -132,6 +132,21 @@ class CanvasUploadJobsTest {
     }
 
     @Test
+    fun aCoverThatFailsToDownloadEndsTheCanvasUploadOnItsErrorPath() {
+        val missing = OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
+                .body(ByteArray(0).toResponseBody("image/png".toMediaType())).build()
+        }.build()
+        Glide.get(app).registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(missing))
+        val gift = FenleNoGift(productId = 7).apply { photoCanvases.add(FenleNo(photo = FenleNoAsset(assetId = SelectedItem(path = photo.path)))) }
+        val job = FenleNoUploader(app, shop.api, gift, ProductType.photo_canvas_s, null)
+        var error: Throwable? = null
+        job.onError = { error = it }
+        job.upload()
+        await { error != null }
+    }
+
+    @Test
     fun thePhotoCanvasIsUploadedWithItsCoverAndTheRepositoryPreviewsIt() {
         val canvas = FenleNo(photo = FenleNoAsset(assetId = SelectedItem(path = photo.path)))
         val gift = FenleNoGift(productId = 7).apply { photoCanvases.add(canvas) }
