@@ -8,13 +8,20 @@ import app.common.event.ServerConfigLoader
 import app.data.repository.OkuruApi
 import app.data.repository3.OkuruRepository
 import app.data.repository3.ProductInfo
+import app.data.repository3.ProductRepository
+import app.data.repository3.Result
+import app.state.GlobalFlags
 import app.data.repository3.ProductsRepositoryImpl
 import app.marker.empty.PhotoProduct
 import app.productselect.coroutine.TaxonInfo
 import com.google.gson.Gson
+import jp.co.pridavia.okuru.data.api.response.BoolResult
 import jp.co.pridavia.okuru.data.api.response.Product
+import jp.co.pridavia.okuru.data.config.CarnationCoverColor
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryType
+import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.standin.ShopServer
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -94,7 +101,7 @@ class ProductSelectViewModelTest {
         assertTrue(vm.categoryList.value!!.categories.single() is ProductSelectCategoryType.Wall)
         vm.currentPosition = 0
         vm.publishCategories()
-        val box = vm.categoryList.value!!.categories.single()
+        val box = vm.categoryList.value!!.categories.first()
         assertTrue(box is ProductSelectCategoryType.Box)
         assertEquals(1, box.selectedProduct()!!.id)
     }
@@ -118,18 +125,48 @@ class ProductSelectViewModelTest {
             Product(id, emptyList(), slug, slug, null, null, emptyList(), "", 0, null, null, null, "sale", null, null)
         val s = product(11, "clear_s")
         val m = product(12, "clear_m")
-        val flower = product(13, "carnation_red")
-        vm.productGroups = listOf(ProductInfo("g", "g", listOf(s, m, flower)))
+        val book = product(13, "pb_square_185x185_16")
+        vm.productGroups = listOf(ProductInfo("g", "g", listOf(s, m, book)))
         vm.selectedIndices.add(0)
         vm.currentPosition = 0
 
         val case = vm.resolveCategory(m) as ProductSelectCategoryType.ClearCase
         assertEquals(listOf(11, 12), case.category.products.map { it.id })
         assertEquals(1, case.category.presentIndex)
-        assertNull(vm.resolveCategory(flower))
+        assertNull(vm.resolveCategory(book))
 
         vm.publishCategories()
         assertEquals(1, vm.categoryList.value!!.categories.size)
+    }
+
+    @Test
+    fun giftsAreShownByTheirColourGoodsOrKindAndEachDaysCatalogueCardsAsOneCatalogue() {
+        val vm = viewModel(ShopServer.start(), PhotoProduct.FathersDay, -1)
+        fun product(id: Int, type: ProductType) =
+            Product(id, emptyList(), type.slug, type.slug, null, null, emptyList(), "", 0, null, null, null, "sale", null, null)
+        val simple = product(1, ProductType.fd_2021_alcohol_beer_simple_set_a_photo_card_127_msg)
+        val luxury = product(2, ProductType.fd_2021_alcohol_beer_luxury_set_a_photo_card_127_msg)
+        val eight = product(3, ProductType.fd_2021_alcohol_beer_8_photo_card_127_1571_msg)
+        val sweets = product(4, ProductType.fd_2021_catalog_popular_sweets_photo_card_127_msg)
+        val meats = product(5, ProductType.fd_2021_catalog_selected_meats_photo_card_127_msg)
+        vm.productGroups = listOf(ProductInfo("g", "g", listOf(simple, luxury, eight, sweets, meats)))
+        vm.currentPosition = 0
+
+        assertEquals(listOf(1, 2), (vm.resolveCategory(luxury) as ProductSelectCategoryType.FathersBeer).category.products.map { it.id })
+        assertTrue(vm.resolveCategory(eight) is ProductSelectCategoryType.FathersBeer8)
+        val catalogue = vm.resolveCategory(meats)!!
+        assertEquals(listOf(4, 5), catalogue.selectableProducts().map { it.id })
+        assertTrue(catalogue.isCatalog())
+        vm.publishCategories()
+        assertEquals(3, vm.categoryList.value!!.categories.size)
+
+        fun colour(type: ProductType) =
+            (vm.resolveCategory(product(9, type)) as ProductSelectCategoryType.MothersCarnation).category.coverColor
+        assertEquals(CarnationCoverColor.Red, colour(ProductType.carnation_red))
+        assertEquals(CarnationCoverColor.Red_without_photo, colour(ProductType.md_2020_carnation_red_cover_1))
+        assertEquals(CarnationCoverColor.Pink, colour(ProductType.md_2020_carnation_pink_cover_1_photo_msg))
+        assertTrue(vm.resolveCategory(product(9, ProductType.md_2020_carnation_red_cover_1_box_photo_msg)) is ProductSelectCategoryType.MothersNorvaRo)
+        assertTrue(vm.resolveCategory(product(9, ProductType.md_2020_carnation_red_cover_1_photo_frame_b_msg)) is ProductSelectCategoryType.MothersPhotoFrame_2)
     }
 
     @Test
@@ -137,8 +174,24 @@ class ProductSelectViewModelTest {
         val vm = viewModel(ShopServer.start(), PhotoProduct.PhotoCalendar, -1)
         var confirmed = 0
         vm.productUnavailableEvent.observeForever { confirmed++ }
-        vm.confirmProductAvailable(1, jp.co.pridavia.okuru.data.config.ProductType.box_s)
+        vm.confirmProductAvailable(1, ProductType.box_s)
         idleUntil { confirmed > 0 }
         assertEquals(1, confirmed)
+    }
+
+    @Test
+    fun anUnavailableProductGoesNowhereAndClearsTheBarsTapGuard() {
+        val shop = Proxy.newProxyInstance(ProductRepository::class.java.classLoader, arrayOf(ProductRepository::class.java)) { _, m, _ ->
+            if (m.name == "updateStatus") Result.Success(BoolResult(false)) else Result.Failure(IllegalStateException(m.name))
+        } as ProductRepository
+        val config = ServerConfigLoader(app)
+        val vm = ProductSelectViewModel(app, PhotoProduct.PhotoCalendar, -1, Proxy.newProxyInstance(OkuruApi::class.java.classLoader,
+            arrayOf(OkuruApi::class.java)) { _, m, _ -> error(m.name) } as OkuruApi, OkuruRepository(reporter, config), shop, config)
+        var confirmed = 0
+        vm.productUnavailableEvent.observeForever { confirmed++ }
+        GlobalFlags.enabled = true
+        vm.confirmProductAvailable(1, ProductType.box_s)
+        idleUntil { !GlobalFlags.enabled }
+        assertEquals(false to 0, GlobalFlags.enabled to confirmed)
     }
 }
