@@ -11,6 +11,8 @@ import app.data.repository3.Result
 import app.order.OrderTestShop
 import app.order.payload.EditPayload
 import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import jp.co.pridavia.okuru.data.api.response.FenleNoCovers
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.BrareTo
@@ -29,6 +31,11 @@ import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditViewModel
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
 import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditViewModel
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.InputStream
 import javax.imageio.ImageIO
 
 /**
@@ -115,6 +123,7 @@ class CanvasUploadJobsTest {
 
     @Test
     fun aCoverThatFailsToDownloadEndsTheCanvasUploadOnItsErrorPath() {
+        // The cover images answer 404 here.
         val missing = OkHttpClient.Builder().addInterceptor { chain ->
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
                 .body(ByteArray(0).toResponseBody("image/png".toMediaType())).build()
