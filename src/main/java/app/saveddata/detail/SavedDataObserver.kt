@@ -28,9 +28,8 @@ import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditActivity
  */
 class SavedDataObserver<T>(private val fragment: SavedDataFragment) : Observer<T> {
     override fun onChanged(value: T?) {
-        // A value that is not AlertData, null included, fails this cast and throws
-        // ClassCastException.
-        val alert = value as ServiceConfigLoader.AlertData
+        // Null when the product has no delivery alert: the draft opens at once.
+        val alert = value as ServiceConfigLoader.AlertData?
         val activity = fragment.requireActivity()
         // Runs only as the alert's callback. action and selectedVariant must both be set by
         // then, or the !! throws.

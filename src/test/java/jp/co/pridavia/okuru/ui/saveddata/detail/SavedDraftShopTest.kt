@@ -48,6 +48,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -122,6 +123,12 @@ class SavedDraftShopTest {
         waitFor { fragment.viewModel.savedVariants.value != null }
         val listed = fragment.viewModel.savedVariants.value!!.single()
         assertEquals(kept to type, listed.variantId to listed.productType)
+
+        // The row's options open its order preview (the product has no delivery alert).
+        fragment.viewModel.selectedVariant.value = listed
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(PhotoFrameOrderPreviewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         SavedDataFragment.showDeleteConfirmDialog(fragment, listed) {}
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
