@@ -121,7 +121,7 @@ class RepositoryDefinitionsTest {
         // job 11: the products of a category, one group per taxon
         val groups = (products.getProductInfos("photo_calendar", null) as Result.Success).data
         assertEquals(listOf("taxon-desk", "taxon-wall"), groups.map { it.uuid })
-        assertEquals(listOf("box_s"), groups[0].products.map { it.slug })
+        assertEquals(listOf("box_s", "clear_s", "clear_m"), groups[0].products.map { it.slug })
         // job 10: the category check
         val category = koin.get<CategoryRepository>()
         assertTrue((category.getAvailable("photo_calendar") as Result.Success).data.result)

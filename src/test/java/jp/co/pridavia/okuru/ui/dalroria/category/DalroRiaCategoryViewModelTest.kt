@@ -35,19 +35,20 @@ class DalroRiaCategoryViewModelTest {
 
     @Test
     fun theCatalogOfTheGiftsCategoryIsListedSectionBySection() {
-        val viewModel = viewModel("mothers_day")
+        val viewModel = viewModel("fathers_day")
         viewModel.onCreate()
         waitFor { viewModel.categories.value != null }
         val rows = viewModel.categories.value!!
         assertEquals(listOf(true, false, true, false), rows.map { it.header })
         assertEquals("ビール", viewModel.getCategoryAt(3).name)
-        assertEquals(2, viewModel.getCategoryAt(3).products.size)
+        assertEquals(3, viewModel.getCategoryAt(3).products.size)
         assertEquals(false, viewModel.loadingLiveData.value)
     }
 
     @Test
     fun anUnknownCategoryAsksForTheFathersDayCatalogAndAFailureListsNothing() {
         val viewModel = viewModel("no_such_day")
+        shop.stop()
         viewModel.onCreate()
         waitFor { viewModel.errorLiveData.value != null }
         assertNull(viewModel.categories.value)
