@@ -227,12 +227,12 @@ public class OrderHistoryLineItemBinding extends OrderHistoryItemBinding impleme
                 }
             }
         }
-        // The flag is true when no tracking info is set. It is recomputed only on 0x2 or a full
+        // The flag is true when tracking info is set. It is recomputed only on 0x2 or a full
         // rebind.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            // read trackingInfo == null
-            trackingInfoJavaLangObjectNull = (trackingInfo) == (null);
+            // read trackingInfo != null
+            trackingInfoJavaLangObjectNull = (trackingInfo) != (null);
         }
         // Every bit of 0x15 is also in 0x1d, so the first test never changes the result.
         if ((dirtyFlags & 0x1dL) != 0 && (dirtyFlags & 0x15L) != 0) {
