@@ -11,6 +11,8 @@ import app.data.repository3.Result
 import app.order.OrderTestShop
 import app.order.payload.EditPayload
 import com.bumptech.glide.Glide
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import jp.co.pridavia.okuru.data.api.response.FenleNoCovers
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.BrareTo
@@ -29,6 +31,11 @@ import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditViewModel
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
 import jp.co.pridavia.okuru.ui.walldecoredit.BraretoEditViewModel
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.InputStream
 import javax.imageio.ImageIO
 
 /**
@@ -111,6 +119,22 @@ class CanvasUploadJobsTest {
         // The covers lambda asks the canvas covers of a fixed product.
         val covers = runBlocking { FenleNoCoversLambda(uploader).invoke(this) } as FenleNoCovers
         assertEquals(listOf(1, 2), covers.covers.map { it.id })
+    }
+
+    @Test
+    fun aCoverThatFailsToDownloadEndsTheCanvasUploadOnItsErrorPath() {
+        // The cover images answer 404 here.
+        val missing = OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
+                .body(ByteArray(0).toResponseBody("image/png".toMediaType())).build()
+        }.build()
+        Glide.get(app).registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(missing))
+        val gift = FenleNoGift(productId = 7).apply { photoCanvases.add(FenleNo(photo = FenleNoAsset(assetId = SelectedItem(path = photo.path)))) }
+        val job = FenleNoUploader(app, shop.api, gift, ProductType.photo_canvas_s, null)
+        var error: Throwable? = null
+        job.onError = { error = it }
+        job.upload()
+        await { error != null }
     }
 
     @Test

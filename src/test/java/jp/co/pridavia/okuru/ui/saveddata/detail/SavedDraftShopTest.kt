@@ -2,6 +2,9 @@ package jp.co.pridavia.okuru.ui.saveddata.detail
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.google.android.material.tabs.TabLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import app.common.event.AuthManager
@@ -45,6 +48,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -110,11 +114,21 @@ class SavedDraftShopTest {
         val root = screen.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
+        // The tab bar is shown, each tab titled with its category.
+        val tabs = (pager.parent as ViewGroup).children.filterIsInstance<TabLayout>().single()
+        assertEquals(View.VISIBLE, tabs.visibility)
+        assertEquals(screen.getString(SaveDataTab.Product(PhotoProduct.TalreTix).categoryTitleResId), tabs.getTabAt(pager.currentItem)!!.text)
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SavedDataFragment>()
             .first { it.viewModel.page.productCategory == PhotoProduct.TalreTix }
         waitFor { fragment.viewModel.savedVariants.value != null }
         val listed = fragment.viewModel.savedVariants.value!!.single()
         assertEquals(kept to type, listed.variantId to listed.productType)
+
+        // The row's options open its order preview (the product has no delivery alert).
+        fragment.viewModel.selectedVariant.value = listed
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(PhotoFrameOrderPreviewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
 
         SavedDataFragment.showDeleteConfirmDialog(fragment, listed) {}
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
