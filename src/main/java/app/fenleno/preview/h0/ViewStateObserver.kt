@@ -50,7 +50,7 @@ class ViewStateObserver(
                                         order.orderId,
                                         order.lineItemId,
                                         activity.viewModel.productType,
-                                        activity.viewModel.orderInfo
+                                        activity.viewModel.payload
                                     )
                                 }
                                 trackStartOrder(activity.viewModel.productType)

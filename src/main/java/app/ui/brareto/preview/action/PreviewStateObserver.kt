@@ -41,7 +41,7 @@ class PreviewStateObserver(private val activity: BraretoOrderPreviewActivity) : 
             if (success) {
                 if (order == null) return@bindOrderResult
                 activity.payloadScope(PayloadMode.Order).get<OrderPayload>(OrderPayload::class, null) {
-                    parametersOf(order.orderId, order.lineItemId, model.productType, model.orderInfo)
+                    parametersOf(order.orderId, order.lineItemId, model.productType, model.payload)
                 }
                 trackStartOrder(model.productType)
                 if (activity.authManager.isMember) activity.openFenneTro() else activity.openSignUp()

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class BraretoOrderPreviewViewModel(
     val api: OkuruApi,
-    private val payload: EditPayload,
+    val payload: EditPayload,
     @JvmField
     var needsSaveToDatabase: Boolean,
     private val deliveryConfigLoader:ServiceConfigLoader,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class FenleNoPreviewViewModel(
     private val context: Context,
     val api: OkuruApi,
-    private val payload: EditPayload,
+    val payload: EditPayload,
     val deliveryConfigLoader: ServiceConfigLoader,
     private val fenleNoRepository: FenleNoRepository,
     var needsSaveToDatabase: Boolean
