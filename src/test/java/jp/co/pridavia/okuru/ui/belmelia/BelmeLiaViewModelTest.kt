@@ -1,17 +1,26 @@
 package jp.co.pridavia.okuru.ui.belmelia
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import app.order.payload.EditPayload
+import app.data.repository3.Result
 import app.photoframe.repository.silver.SilverPhotoLayoutSource
+import com.google.gson.Gson
+import jp.co.pridavia.okuru.data.api.response.SilverPhotoLayouts
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
+import jp.co.pridavia.okuru.data.db.PhotoFrame
+import jp.co.pridavia.okuru.data.db.PhotoFramePage
+import jp.co.pridavia.okuru.data.db.SelectedItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +48,26 @@ class BelmeLiaViewModelTest {
 
         assertTrue(size.width <= 800 && size.height <= 800)
         assertEquals(type.shape().sizeRatio().toDouble(), size.width.toDouble() / size.height, 0.01)
+    }
+
+    @Test
+    fun theLayoutsArriveWithEachPageSetUpOnItsLayoutAndMask() {
+        val layouts = Gson().fromJson("""{"silver_photo_layouts": [{"uuid": "l", "id": 1, "image_url": "u", "width": 1000, "height": 800,
+            "masks": [{"id": 11, "image_url": "m", "width": 400, "height": 600, "x": 50, "y": 100}]}]}""", SilverPhotoLayouts::class.java)
+        val page = PhotoFramePage.createWithSelectedItem(SelectedItem(path = "p.jpg"))
+        val gift = Gift(productCategoryString = "talretix").apply { photoFrame.add(PhotoFrame().apply { pages.add(page) }) }
+        val viewModel = BelmeLiaViewModel(app, EditPayload.GiftEditPayload().apply {
+            this.gift = gift
+            productType = ProductType.md_2021_photo_frame_square_msg
+        }, object : SilverPhotoLayoutSource {
+            override suspend fun fetchLayouts(productId: Int) = Result.Success(layouts)
+        })
+
+        viewModel.onCreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(layouts, viewModel.silverLayoutsLiveData.value)
+        assertEquals(1, page.pageId)
+        assertEquals(400f, page.layoutFrames.single()!!.requireRect().width(), 0f)
     }
 }

@@ -27,10 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.MessageCardValidator
 
 /**
- * The message card's text input: the done button checks the lines against the card's limits and
+ * The message card's text input: the done button (the bar's right one) checks the lines against the card's limits and
  * either names the limit that is passed or hands the text back; the keyboard opens with the cursor
  * after the text.
  */
@@ -63,17 +62,17 @@ class MessageCardInputChecksTest {
     @Test
     fun theDoneButtonNamesThePassedLimitOrHandsTheTextBack() {
         val tooManyLines = open("a\nb\nc")
-        MessageCardValidator(1, tooManyLines).invoke()
+        tooManyLines.viewModel.requestHelper.triggerSecondary()
         assertEquals(R.string.message_card_edit_show_number_of_lines_alert_title, tooManyLines.viewModel.errorLiveData.value)
         assertFalse(tooManyLines.isFinishing)
 
         // A line that is too long is named even when there are also too many lines.
         val tooLong = open("abcdef\nb\nc")
-        MessageCardValidator(1, tooLong).invoke()
+        tooLong.viewModel.requestHelper.triggerSecondary()
         assertEquals(R.string.message_card_edit_show_number_of_text_per_line_alert_title, tooLong.viewModel.errorLiveData.value)
 
         val fits = open("abcde\nb")
-        MessageCardValidator(1, fits).invoke()
+        fits.viewModel.requestHelper.triggerSecondary()
         assertTrue(fits.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(fits).resultCode)
         assertEquals("abcde\nb", shadowOf(fits).resultIntent.getStringExtra("PARAM_MESSAGE"))
