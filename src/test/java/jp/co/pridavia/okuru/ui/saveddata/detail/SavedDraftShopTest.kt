@@ -115,7 +115,7 @@ class SavedDraftShopTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         // The tab bar is shown, each tab titled with its category.
-        val tabs = (pager.parent as ViewGroup).children.filterIsInstance<TabLayout>().single()
+        val tabs = screen.findViewById<ViewGroup>(R.id.activity_saved_data_select_tabs)!!.children.filterIsInstance<TabLayout>().single()
         assertEquals(View.VISIBLE, tabs.visibility)
         assertEquals(screen.getString(SaveDataTab.Product(PhotoProduct.TalreTix).categoryTitleResId), tabs.getTabAt(pager.currentItem)!!.text)
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SavedDataFragment>()
