@@ -628,7 +628,12 @@ class Shop(private val catalogue: JsonObject) {
         },
         route("POST /v1/orders/(\\d+)/line_items") { r, g ->
             val order = order(r, g[0])
-            val variant = variant(r.field("variant_id") ?: throw ApiError(400, "invalid", "variant_id"))
+            val variantId = r.field("variant_id") ?: throw ApiError(400, "invalid", "variant_id")
+            // A photo calendar is ordered under its calendar's id; its body names no product, so it is sold as the
+            // shop's first calendar product.
+            val variant = variants[variantId.toIntOrNull()] ?: calendars[variantId.toIntOrNull()]?.let {
+                mutableMapOf<String, Any?>("id" to it["id"], "product_id" to productBySlug(catalogue.getAsJsonArray("calendar_products")[0].asString)!!["id"].asInt)
+            } ?: variant(variantId)
             val quantity = r.field("quantity")?.toInt() ?: 1
             val product = product(variant["product_id"] as Int)
             val id = newId()
@@ -897,7 +902,7 @@ class Shop(private val catalogue: JsonObject) {
         val pages = (0..12).map { "${ShopServer.SERVER}/standin/images/600x600/calendar_${id}_$it.png" }
         return mapOf("id" to id,
             "front" to mapOf("image_urls" to pages, "thumbnails" to pages.mapIndexed { i, u -> mapOf("url" to u, "description" to if (i == 0) "表紙" else "${i}月") }),
-            "back" to mapOf("image_urls" to listOf("${ShopServer.SERVER}/standin/images/600x600/calendar_${id}_back.png"), "thumbnails" to emptyList<Any>()))
+            "back" to mapOf("image_urls" to listOf("${ShopServer.SERVER}/standin/images/600x600/calendar_${id}_back.png"), "thumbnails" to listOf(mapOf("url" to "${ShopServer.SERVER}/standin/images/200x200/calendar_${id}_back.png", "description" to "back"))))
     }
 
     private val bookSize = Regex("pb_square_(\\d+)x(\\d+)_(\\d+)")
