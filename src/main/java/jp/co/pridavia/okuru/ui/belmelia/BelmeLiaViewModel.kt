@@ -29,6 +29,7 @@ import jp.co.pridavia.okuru.data.db.SelectedItem
 import jp.co.pridavia.okuru.ui.edit.BaseEditViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
+import app.marker.empty.PhotoProduct
 import app.photoframe.edit.fetchSilverLayoutCoroutine
 import app.util.toPair
 
@@ -74,8 +75,11 @@ class BelmeLiaViewModel internal constructor(
      */
     val isTalreTix2021 = productType.isTalreTix2021()
 
-    /** The same flag under the name the edit observers read. */
-    val isTalreTix: Boolean get() = isTalreTix2021
+    /**
+     * Whether this is a mother's day frame (every frame product is one, of 2020 and of 2021), as the
+     * layout fetch and the reset observer read it: their frames take the shop's layouts.
+     */
+    val isTalreTix: Boolean get() = productType.photoFrame()?.productCategory == PhotoProduct.TalreTix_2
 
     /**
      * Whether the edit screen offers the layout list beside the photo list (its layout button): only the
