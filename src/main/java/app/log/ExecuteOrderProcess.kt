@@ -51,8 +51,11 @@ internal class ExecuteOrderProcess(
           )!!
         )
         // The payload is resolved with orderId and variantId passed as parameters.
+        // The draft's product type and edit payload follow them: its definition reads four.
         owner.orderParamCache.cachedVariant = it.get(OrderPayload::class, null) {
-          parametersOf(orderId, variantId)
+          owner.orderParamCache.savedPayloadDataSource.let { d ->
+            parametersOf(orderId, variantId, d.productType, d.printSettings)
+          }
         }
       }
       owner.orderParamCache.savedPayloadDataSource.pageNumber = lineItemId

@@ -45,6 +45,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.time.Duration
+import unnamed.DataModuleDefinition
 
 /**
  * The order run that reports each step (RequestOrderProcess with ExecuteOrderProcess): it posts
@@ -64,7 +65,7 @@ class RequestOrderProcessTest {
         override val pageLimit: Int? get() = null
         override val productType: ProductType get() = ProductType.mothers_day_2019_photo_canvas_m_single
         override val messageCard: MessageCard? get() = null
-        override val printSettings: EditPayload get() = throw UnsupportedOperationException()
+        override val printSettings: EditPayload = EditPayload()
         override fun clear() {}
     }
 
@@ -106,10 +107,11 @@ class RequestOrderProcessTest {
         api = retrofit(url, OkuruApi::class.java)
         jalnevel = retrofit(url, JalnevelApi::class.java)
         token = api.authenticateGuest("device-1", "fcm-1", "Android").blockingGet().authenticationToken
-        // The order's payload lives in the Order scope, linked to the editor's scope.
+        // The order's payload lives in the Order scope, linked to the editor's scope; the run makes it
+        // through the app's own definition when no order screen made it first (the photo book).
         startKoin {
             modules(module {
-                scope(named(PayloadMode.Order)) { scoped { OrderPayload(0, 0, ProductType.mothers_day_2019_photo_canvas_m_single, null) } }
+                scope(named(PayloadMode.Order), DataModuleDefinition.thirdInstance)
                 scope(named(PayloadMode.Edit)) { }
             })
         }
@@ -165,6 +167,7 @@ class RequestOrderProcessTest {
         // The ids are kept: the order payload holds the order and the variant, the draft the line item.
         val payload = GlobalContext.get().getScope(PayloadMode.Order.name).get<OrderPayload>()
         assertEquals(variant, payload.variant)
+        assertEquals(draft.productType, payload.productType)
         assertTrue(service.orderParamCache.hasAllIds())
         assertNull("the upload pool is closed", service.dispatcher)
 
