@@ -49,7 +49,7 @@ class OrderServiceTest {
         override val pageLimit: Int? get() = null
         override val productType: ProductType get() = ProductType.mothers_day_2019_photo_canvas_m_single
         override val messageCard: MessageCard? get() = null
-        override val printSettings: EditPayload get() = throw UnsupportedOperationException()
+        override val printSettings: EditPayload = EditPayload()
         override fun clear() {}
     }
 

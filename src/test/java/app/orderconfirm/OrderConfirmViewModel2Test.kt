@@ -130,7 +130,7 @@ class OrderConfirmViewModel2Test {
         override val pageLimit: Int? get() = null
         override val productType: ProductType get() = ProductType.md_2021_print_pb_square_145x145_16_msg
         override val messageCard: MessageCard? get() = null
-        override val printSettings: EditPayload get() = throw UnsupportedOperationException()
+        override val printSettings: EditPayload = EditPayload()
         override fun clear() {}
     }
 

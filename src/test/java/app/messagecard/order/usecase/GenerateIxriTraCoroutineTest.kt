@@ -73,7 +73,7 @@ class GenerateIxriTraCoroutineTest {
         override val pageLimit: Int? get() = null
         override val productType: ProductType get() = ProductType.pb_square_145x145_16
         override val messageCard: MessageCard? get() = null
-        override val printSettings: EditPayload get() = throw UnsupportedOperationException()
+        override val printSettings: EditPayload = EditPayload()
         override fun clear() {}
     }
 
