@@ -621,6 +621,9 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
         frameViewIds.clear()
     }
 
+    /** Whether the latest setupPhotoFrames placed this frame. */
+    fun hasFrameView(frame: BookPageFrame): Boolean = frameViewIds.containsKey(frame.id)
+
     /**
      * Throws IllegalStateException for a frame not placed by the latest setupPhotoFrames.
      */

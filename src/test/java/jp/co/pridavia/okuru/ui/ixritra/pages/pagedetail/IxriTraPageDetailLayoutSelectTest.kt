@@ -1,8 +1,12 @@
 package jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail
 
 import android.app.Application
+import android.graphics.RectF
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.data.repository3.IxriTraLayoutSource
+import app.databinding.IxriTraPageDetailBinding2
 import app.ixritra.IxriTraBooks.LayoutServer
 import app.ixritra.IxriTraBooks.book
 import app.ixritra.IxriTraBooks.frame
@@ -17,14 +21,25 @@ import app.ixritra.pagedetail.usecase.PageLayoutApplier
 import app.ixritra.pagedetail.usecase.PageUseCaseContext
 import app.ixritra.pagedetail.usecase.PayloadHolder
 import app.ixritra.pagedetail.usecase.SavedPayloadContext
+import app.order.OrderTestShop.Companion.waitFor
+import app.order.payload.EditPayload
+import app.order.payload.PayloadMode
+import app.order.payload.ProductTypeHolder
+import app.util.payloadScope
+import jp.co.pridavia.okuru.OkuruApplication
+import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.IxriTraPageLayouts
 import jp.co.pridavia.okuru.data.api.response.IxriTraPageLayouts.IxriTraPageLayout.Layout
 import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.data.db.BookText
+import jp.co.pridavia.okuru.standin.ShopServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -86,6 +101,48 @@ class IxriTraPageDetailLayoutSelectTest {
         assertTrue(applied)
         assertEquals(202, middle.ixriTraPageLayoutId)
         assertEquals(listOf("/photos/a.jpg", "/photos/b.jpg"), middle.photos.map { it.photo?.assetId?.path })
+    }
+
+    @Test
+    @Config(sdk = [35], application = OkuruApplication::class)
+    fun theScreensLayoutPanelPutsTheShownPageIntoTheTappedLayoutAndDrawsItsNewFrames() {
+        ShopServer.reset()
+        ShopServer.start()
+        try {
+            ProductTypeHolder.productType = ProductType.pb_square_145x145_16
+            val edit = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
+            edit.productType = ProductType.pb_square_145x145_16
+            // Layout 3 of the shop's catalogue, two photos side by side; layout 7 has two masks too.
+            val page = page("middle", 1, 3, frame(1, "/photos/a.jpg"), frame(2, "/photos/b.jpg"))
+            edit.gift!!.ixriTra.clear()
+            // The cover shows its title, subtitle and spine title.
+            val cover = page("cover", 0).apply {
+                listOf("title", "subtitle", "spine_title").forEach { texts.add(BookText(textType = it, rect = RectF(0f, 0f, 10f, 10f))) }
+            }
+            edit.gift!!.ixriTra.add(book(cover, page, page("end", 10)))
+            val activity = Robolectric.buildActivity(IxriTraPageDetailActivity::class.java).setup().get()
+            idle()
+            activity.binding.pager.currentItem = 1
+            idle()
+
+            // the layout button (its binding field is named toolbarButton)
+            (activity.binding as IxriTraPageDetailBinding2).toolbarButton.performClick()
+            waitFor { activity.viewModel.layoutState.value is LayoutsResult.Success }
+            val panel = activity.supportFragmentManager.fragments.filterIsInstance<IxriTraLayoutSelectFragment>().single().requireView()
+            val rows = panel.findViewById<RecyclerView>(R.id.list_selectable_layouts)!!
+            idle()
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            panel.findViewById<View>(R.id.button_ok)!!.performClick()
+            waitFor { page.ixriTraPageLayoutId == 7 }
+            idle()
+
+            val pageView = activity.supportFragmentManager.fragments.filterIsInstance<IxriTraPageDetailMiddleFragment>()
+                .single { it.binding.item?.bookPage === page }.binding.pageLayout
+            assertEquals(listOf("/photos/a.jpg", "/photos/b.jpg"), page.photos.map { it.photo?.assetId?.path })
+            assertTrue(page.photos.all { pageView.hasFrameView(it!!) })
+        } finally {
+            ShopServer.stop()
+        }
     }
 
     @Test(expected = IllegalStateException::class)

@@ -79,10 +79,13 @@ class IxriTraPageViewEditLayout(context: Context, attributeSet: AttributeSet?) :
         highlightFrame(frame)
     }
 
-    /** With true, the photos show without a selection (after a selection ended). */
+    /**
+     * With true, the photos show without a selection (after a selection ended). After a layout change the page's
+     * frames are not the drawn ones yet: the redraw that follows shows them without one.
+     */
     fun setFrameSelected(selectionCleared: Boolean) {
         if (selectionCleared) {
-            resetSelectionFrames(false)
+            resetSelectionFrames(bookPage.photos.any { !hasFrameView(it) })
         }
     }
 }
