@@ -136,7 +136,7 @@ class IxriTraThemeListTest {
 
         viewModel.toDate = Date(1_710_000_000_000)
         binding.themeImage.performClick()
-        // the stand-in's family holds no photos, fewer than a book needs
+        // the stand-in's family holds no photos in that period (its photos are older), fewer than a book needs
         waitFor { tooFew() == 1 }
         assertEquals(false, viewModel.loadingLiveData.value)
         assertEquals(null, viewModel.selectedRange.value)

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.common.event.AuthManager
+import app.di.UserPreferences
 import app.databinding.JalnevelLoginBinding
 import app.databinding.ToolbarActionsBinding
 import app.media.util.JalnevelUtil
@@ -19,6 +20,7 @@ import app.data.repository.OkuruApi
 import app.order.OrderTestShop.Companion.waitFor
 import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import jp.co.pridavia.okuru.OkuruApplication
+import jp.co.pridavia.okuru.standin.DeviceKeyStore
 import jp.co.pridavia.okuru.standin.ShopServer
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.ui.album.AlbumSelectViewModel
@@ -38,21 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.InputStream
-import java.io.OutputStream
-import java.security.Key
-import java.security.KeyPair
-import java.security.KeyPairGenerator
-import java.security.KeyPairGeneratorSpi
-import java.security.KeyStoreSpi
-import java.security.Provider
-import java.security.SecureRandom
-import java.security.Security
-import java.security.cert.Certificate
-import java.security.spec.AlgorithmParameterSpec
-import java.util.Collections
-import java.util.Date
-import java.util.Enumeration
 
 /**
  * Jobs 6 and 7: linking the Jalnevel account, from the installed Jalnevel app's token (the album
@@ -68,12 +55,12 @@ class UserIntegrateShopTest {
         PreferenceHolder.setContext(RuntimeEnvironment.getApplication())
         ShopServer.reset()
         ShopServer.start()
-        Security.addProvider(DeviceKeyStore())
+        DeviceKeyStore.install()
     }
 
     @After
     fun stop() {
-        Security.removeProvider("AndroidKeyStore")
+        DeviceKeyStore.uninstall()
         ShopServer.stop()
     }
 
@@ -95,6 +82,8 @@ class UserIntegrateShopTest {
         (binding.toolbarBinding as ToolbarActionsBinding).rightTextButton.performClick()
 
         waitFor { screen.isFinishing }
+        // The family album's session token is kept encrypted with the device's key and reads back.
+        assertTrue(JalnevelUtil.decryptString(screen, UserPreferences.jalnevelSessionToken).isNotEmpty())
         // The id goes to the shop without being awaited.
         waitFor { ShopServer.jalnevelUserId(token) != null }
         assertEquals("jalnevel-hanako@example.com", ShopServer.jalnevelUserId(token))
@@ -129,37 +118,4 @@ class JalnevelAppTokens : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-}
-
-/** Stands in for the device's key store, which Robolectric lacks: an empty store, RSA pairs made in software. */
-class DeviceKeyStore : Provider("AndroidKeyStore", "1.0", "device key store stand-in") {
-    init {
-        put("KeyStore.AndroidKeyStore", EmptyKeyStore::class.java.name)
-        put("KeyPairGenerator.RSA", SoftwareRsaPairs::class.java.name)
-    }
-}
-
-class SoftwareRsaPairs : KeyPairGeneratorSpi() {
-    override fun initialize(keysize: Int, random: SecureRandom?) {}
-    override fun initialize(params: AlgorithmParameterSpec?, random: SecureRandom?) {}
-    override fun generateKeyPair(): KeyPair = KeyPairGenerator.getInstance("RSA", "SunRsaSign").genKeyPair()
-}
-
-class EmptyKeyStore : KeyStoreSpi() {
-    override fun engineGetKey(alias: String?, password: CharArray?): Key? = null
-    override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = null
-    override fun engineGetCertificate(alias: String?): Certificate? = null
-    override fun engineGetCreationDate(alias: String?): Date? = null
-    override fun engineSetKeyEntry(alias: String?, key: Key?, password: CharArray?, chain: Array<out Certificate>?) {}
-    override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out Certificate>?) {}
-    override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) {}
-    override fun engineDeleteEntry(alias: String?) {}
-    override fun engineAliases(): Enumeration<String> = Collections.emptyEnumeration()
-    override fun engineContainsAlias(alias: String?) = false
-    override fun engineSize() = 0
-    override fun engineIsKeyEntry(alias: String?) = false
-    override fun engineIsCertificateEntry(alias: String?) = false
-    override fun engineGetCertificateAlias(cert: Certificate?): String? = null
-    override fun engineStore(stream: OutputStream?, password: CharArray?) {}
-    override fun engineLoad(stream: InputStream?, password: CharArray?) {}
 }

@@ -773,7 +773,7 @@ class Shop(private val catalogue: JsonObject) {
             if (code.length != 7) mapOf("status" to 400, "message" to "郵便番号の桁数が不正です。", "results" to null)
             else mapOf("status" to 200, "message" to null, "results" to results.takeIf { it.isNotEmpty() })
         },
-        // the Jalnevel family-album service: a plain stand-in with one empty family album
+        // the Jalnevel family-album service: a plain stand-in with one family album, holding the catalogue's media
         route("POST /api/v1/collabapps/devices/signin") { r, _ ->
             if (r.field("email").isNullOrEmpty()) throw ApiError(401, "invalid_login", "sign-in failed")
             mapOf("deviceId" to "device-" + newId(), "userId" to "jalnevel-" + r.field("email"))
@@ -782,8 +782,13 @@ class Shop(private val catalogue: JsonObject) {
             mapOf("sessionToken" to newToken(), "expiresAt" to java.time.Instant.now().plusSeconds(3600).toString())
         },
         route("GET /api/v1/collabapps/families") { _, _ ->
+            // its photo count, its first and last photos (the album's period) and the last one's picture
+            val photos = catalogue.getAsJsonArray("jalnevel_media").map { it.asJsonObject }
+                .filter { it["signature"].asJsonObject["familyId"].asString == "1" && it["type"].asString == "photo" }
+                .sortedWith(compareBy<JsonObject>({ it["tookAt"].asString }, { it["id"].asLong }))
             mapOf("families" to listOf(mapOf("id" to "1", "name" to "family", "isPremium" to false, "isOwner" to true, "relationName" to "",
-                "allImageCount" to 0, "favoriteImageCount" to 0, "recommendImageCount" to 0)))
+                "allImageCount" to photos.size, "favoriteImageCount" to 0, "recommendImageCount" to 0,
+                "firstMedium" to photos.firstOrNull(), "lastMedium" to photos.lastOrNull(), "allImageThumbnailSignature" to photos.lastOrNull()?.get("signature"))))
         },
         route("GET /api/v1/collabapps/families/([^/]+)/media/count") { r, g -> mapOf("count" to sortableMedia(r, g[0], limit = false).size) },
         route("GET /api/v1/collabapps/families/([^/]+)/media/sortable") { r, g -> mapOf("mediaFiles" to sortableMedia(r, g[0])) },

@@ -22,6 +22,7 @@ import app.data.repository3.IxriTraLayoutRepositoryImpl
 import app.glide.options.JalnevelRepository
 import app.ixritra.images.gallery.AlbumInfo
 import app.ixritra.images.gallery.TargetImages
+import app.jalnevel.ApiClientFactory
 import app.jalnevel.JalnevelApi
 import app.media.picker.FolderKind
 import app.media.picker.MediaStoreRepository
@@ -102,7 +103,7 @@ class IxriTraImagesViewModelTest {
         AppContextHolder.appContext = null
         PreferenceHolder.setContext(context)
         val url = ShopServer.start()
-        jalnevel = retrofit(url, JalnevelApi::class.java)
+        jalnevel = ApiClientFactory(context).createJalnevelApi()
         api = retrofit(url, OkuruApi::class.java)
         startKoin { modules(module { scope(named(PayloadMode.Edit)) { scoped<EditPayload> { editPayload } } }) }
         // Fifteen photos of the camera folder, taken over two days.
