@@ -198,8 +198,6 @@ internal class LayoutInitializer(
             })
         }.toMutableList().also { photoItems ->
             photoItems.sortBy { it.dateTaken }
-            // The first photo is placed once more at the head so that it also serves the cover.
-            photoItems.add(0, photoItems.first().copy())
         }.toList().let { photoItems ->
             createBookPages(title, photoItems)
         }.let { bookPages ->

@@ -31,13 +31,13 @@ class IxriTraPageListItemsTest {
 
         val result = useCase("Summer") as PageItemResult.Success
 
-        // The first photo also serves the cover, so 25 photos go over 4 spreads as 7, 6, 6 and 6.
+        // The first photo also serves the cover; the 24 photos go over 4 spreads as 6 each, each photo once.
         assertEquals(
-            listOf("cover" to 1, "start" to 0, "middle" to 7, "middle" to 6, "middle" to 6, "middle" to 6, "index" to 5, "end" to 0),
+            listOf("cover" to 1, "start" to 0, "middle" to 6, "middle" to 6, "middle" to 6, "middle" to 6, "index" to 5, "end" to 0),
             server.requested
         )
         val middles = book.bookPage.filter { it.pageType == "middle" }
-        assertEquals(listOf("m0", "m0", "m1", "m2", "m3", "m4", "m5"), middles[0].photos.map { it.photo!!.assetId!!.jalnevelMedia!!.uuid })
+        assertEquals(listOf("m0", "m1", "m2", "m3", "m4", "m5"), middles[0].photos.map { it.photo!!.assetId!!.jalnevelMedia!!.uuid })
         assertEquals(listOf(2, 3, 4, 5), middles.map { it.pageNum })
         val index = book.bookPage.single { it.pageType == "index" }
         assertEquals("2021.1.1", index.texts.first().body)
