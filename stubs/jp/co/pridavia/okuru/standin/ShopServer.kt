@@ -593,7 +593,8 @@ class Shop(private val catalogue: JsonObject) {
             val product = r.q("extension_type")?.toIntOrNull()?.let { variants[it]?.get("product_id") }
                 ?: products.first { bookSize.containsMatchIn(it["slug"].asString) }["id"].asInt
             variants[id] = mutableMapOf("id" to id, "product_id" to product,
-                "extension_type" to r.q("extension_type")?.toInt(), "pages" to pages, "owner" to r.token, "message_card" to null)
+                "extension_type" to r.q("extension_type")?.toInt(), "pages" to pages, "owner" to r.token, "message_card" to null,
+                "photo_book_pages" to bookPages)
             mapOf("id" to id)
         },
         route("POST /v1/ixritra/page_assets/photo") { r, _ -> mapOf("id" to store("book_photo", r)) },
