@@ -495,8 +495,12 @@ interface OkuruApi {
         @JvmStatic
         fun setImageResourceId(view: android.widget.ImageView, resId: Int) = setImageResource(view, resId)
 
+        /** A bar button's picture; a button the screen gives no picture (0) is not shown. */
         @JvmStatic
-        fun setResource(view: android.widget.ImageView, resId: Int) = setImageResource(view, resId)
+        fun setResource(view: android.widget.ImageView, resId: Int) {
+            setImageResource(view, resId)
+            view.visibility = if (resId == 0) android.view.View.INVISIBLE else android.view.View.VISIBLE
+        }
 
         /** A URL when given, else the drawable resource; with neither the icon is gone. */
         @JvmStatic

@@ -92,6 +92,9 @@ class QuateVexSelectActivity : BaseActivity() {
 
         override fun getCount(): Int = count
 
+        /** The tab of a page: the name of its front, as its page and the bar show it. */
+        override fun getPageTitle(position: Int): CharSequence = viewModel.getProductFront(position).name
+
         /**
          * Each page's fragment is built once and then reused from the list. ARG_POSITION tells it
          * which product front to show.
