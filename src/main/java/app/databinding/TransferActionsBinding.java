@@ -322,22 +322,22 @@ public class TransferActionsBinding extends ToolbarContainerBinding implements I
         }
         if ((dirtyFlags & 784L) != 0) {
             BindingAdapters.setColor(this.firstButton, progressValueInt);
-            BindingAdapters.setVisible(this.firstButton, progressNull);
+            BindingAdapters.setGone(this.firstButton, progressNull);
         }
         if ((dirtyFlags & 800L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, messageValue);
-            BindingAdapters.setVisible(this.secondButton, messageNull);
+            BindingAdapters.setGone(this.secondButton, messageNull);
         }
         if ((dirtyFlags & 769L) != 0) {
             this.secondButton.setTextColor(startIndexValueColor);
         }
         if ((dirtyFlags & 772L) != 0) {
             BindingAdapters.setColor(this.thirdButton, totalValueInt);
-            BindingAdapters.setVisible(this.thirdButton, totalValueNull);
+            BindingAdapters.setGone(this.thirdButton, totalValueNull);
         }
         if ((dirtyFlags & 832L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthButton, hintValue);
-            BindingAdapters.setVisible(this.fourthButton, hintNull);
+            BindingAdapters.setGone(this.fourthButton, hintNull);
         }
         if ((dirtyFlags & 896L) != 0) {
             this.fourthButton.setTextColor(endIndexValueColor);

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The two bars every screen includes: toolbar_main (ToolbarActionsBinding, driven by a ScreenState) and
+// The bars the screens include: toolbar_main (ToolbarActionsBinding) and toolbar_edit (TransferActionsBinding), driven by a ScreenState, and
 // bottom_tool_bar (ItemPanelBinding, driven by a ConfirmDialogState), bound as DataBinderMapperImpl binds them.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -88,5 +88,16 @@ class ScreenBarsBindingTest {
         state.loading.set(true)
         binding.executePendingBindings()
         assertEquals(View.GONE, binding.rootLayout.visibility)
+    }
+
+    @Test
+    fun theEditToolbarShowsOnlyTheButtonsItsScreenGives() {
+        // The page title dialog's toolbar (toolbar_edit): a title and the cancel text, no icons, no right text.
+        val binding = TransferActionsBinding(null, inflate(R.layout.toolbar_edit))
+        binding.setViewModel(ScreenState().apply { title.set("Title"); message.set("Cancel") })
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.secondButton.visibility)
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE),
+            listOf(binding.firstButton, binding.thirdButton, binding.fourthButton).map { it.visibility })
     }
 }
