@@ -717,8 +717,9 @@ class Shop(private val catalogue: JsonObject) {
                 .maxByOrNull { it.id }
             mapOf("payment_methods" to catalogue["payment_methods"],
                 "last_credit_card" to card?.let { o ->
-                    mapOf("wallet_payment_source_id" to o.id, "cc_type" to "visa",
-                        "last_digits" to o.paymentSource!!.asJsonObject["encrypted_card_no"].asString.takeLast(4))
+                    // The card number comes encrypted with the shop's public key; the stand-in holds no private key
+                    // to read it with, so it knows no digits to show.
+                    mapOf("wallet_payment_source_id" to o.id, "cc_type" to "visa", "last_digits" to "")
                 })
         },
         route("PUT /v1/orders/(\\d+)/payment") { r, g ->
@@ -957,7 +958,8 @@ class Shop(private val catalogue: JsonObject) {
             "payment_method" to method?.let { m ->
                 val card = o.paymentSource?.asJsonObject
                 mapOf("id" to m["id"].asInt, "name" to m["name"].asString, "fee" to fee,
-                    "info" to mapOf("name" to m["name"].asString, "last_digits" to (card?.get("encrypted_card_no")?.asString?.takeLast(4) ?: ""),
+                    // No digits: the stand-in can't read the encrypted card number (see the payment methods).
+                    "info" to mapOf("name" to m["name"].asString, "last_digits" to "",
                         "year" to (card?.get("year")?.asString ?: ""), "month" to (card?.get("month")?.asString ?: ""), "cc_type" to (m["slug"].asString)))
             },
             "coupon" to coupon?.let { mapOf("id" to it["id"].asInt, "name" to it["name"].asString, "description" to it["description"].asString, "expires_at" to null) },
