@@ -94,9 +94,9 @@ object PhotoSelectFactory : Function2<Scope, DefinitionParameters, SelectPayload
             }
             8 -> {
                 // Either !! throws NullPointerException if the holder is empty or the type has no
-                // ixriTra(). The category name is read once and used for both the book and the
+                // ixriTra(). The category value is read once and used for both the book and the
                 // gift.
-                val category =  ProductTypeHolder.productType!!.ixriTra()!!.productCategory.name
+                val category =  ProductTypeHolder.productType!!.ixriTra()!!.productCategory.value
                 GiftSelectPayloadSimple().apply {
                     productType = ProductTypeHolder.productType
                     gift.ixriTra.add(IxriTra().apply {

@@ -14,6 +14,7 @@ import app.order.OrderTestShop.Companion.waitFor
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
+import app.order.payload.SelectPayload
 import app.saveddata.detail.SaveDataTabInfo
 import app.state.GlobalFlags
 import app.util.payloadScope
@@ -135,6 +136,17 @@ class SavedDraftShopTest {
         waitFor { fragment.viewModel.savedVariants.value!!.isEmpty() }
         assertEquals(emptyList<Int>(), savedAtShop())
         assertNull(realm().where(Gift::class.java).equalTo("variantId", kept).findFirst())
+    }
+
+    @Test
+    fun aPhotoBookDraftIsListedUnderThePhotoBookTab() {
+        ProductTypeHolder.productType = ProductType.pb_square_145x145_16
+        RuntimeEnvironment.getApplication().resetPayloadScopes(PayloadMode.values().toList())
+        val gift = (koin.payloadScope(PayloadMode.Select).get<SelectPayload>() as SelectPayload.GiftSelectPayloadSimple).gift
+        gift.apply { productId = 20; variantId = newVariant(20) }
+        realm().executeTransaction { it.copyToRealm(gift) }
+
+        assertEquals(listOf(gift.variantId), SaveDataTab.savedDrafts(PhotoProduct.IxriTra, collaboration = false).map { it.variantId })
     }
 
     @Test
