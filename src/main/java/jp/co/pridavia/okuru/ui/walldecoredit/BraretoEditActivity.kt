@@ -118,7 +118,12 @@ class BraretoEditActivity : BaseActivity() {
             frameState.observe(this@BraretoEditActivity, BrareToObserver(0, this@BraretoEditActivity))
             photoState.observe(this@BraretoEditActivity, BrareToObserver(1, this@BraretoEditActivity))
             selectedCandidateIndex.observe(this@BraretoEditActivity, BraretoCandidateObserver(0, this@BraretoEditActivity))
-            selectedCover.observe(this@BraretoEditActivity, BraretoCandidateObserver(1, this@BraretoEditActivity))
+            // The page shown marks its cover in the cover list; a chosen cover goes on that page's wall decor.
+            currentPage.observe(this@BraretoEditActivity, BraretoCandidateObserver(1, this@BraretoEditActivity))
+            selectedCover.observe(this@BraretoEditActivity) { cover ->
+                gift.brareto[currentPage.value!!]?.apply { frontCoverId = cover.id; converImageUrl = cover.originalImageUrl }
+                refreshAllLayouts(); refreshCoverList()
+            }
             // The frame menu: "replace" switches to photo exchange, "trim" opens the crop screen.
             menuHeaders.observe(this@BraretoEditActivity, BraretoEditObserver(0, this@BraretoEditActivity))
             menuFooters.observe(this@BraretoEditActivity, BraretoEditObserver2(1, this@BraretoEditActivity))

@@ -9,11 +9,13 @@ import app.order.payload.ProductTypeHolder
 import app.util.payloadScope
 import jp.co.pridavia.okuru.OkuruApplication
 import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.api.response.Cover
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.BrareTo
 import jp.co.pridavia.okuru.standin.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 43, the wall decor editor: its page buttons (the binding's presenter) page through the wall
- * decors of the gift, forward from the first page and back from the last.
+ * decors of the gift, forward from the first page and back from the last; a cover chosen goes on the page shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OkuruApplication::class)
@@ -68,5 +70,13 @@ class BraretoEditPageButtonsTest {
         activity.binding.doneButton.performClick()
         settle()
         assertEquals(1, pager.currentItem)
+
+        // A cover chosen in the cover list goes on the wall decor of the page shown, which the list then marks.
+        val cover = Cover(7, "http://127.0.0.1/cover7.png", "http://127.0.0.1/cover7_s.png")
+        activity.viewModel.applyCover(cover)
+        settle()
+        val covers = payload.gift!!.brareto.map { it!!.frontCoverId }
+        assertEquals(listOf(false, true, false), covers.map { it == 7 })
+        assertTrue(activity.viewModel.isCoverValid(cover))
     }
 }
