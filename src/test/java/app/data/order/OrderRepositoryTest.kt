@@ -2,11 +2,13 @@ package app.data.order
 
 import android.app.Application
 import app.data.repository.OkuruApi
+import app.jalnevel.ApiClientFactory
 import app.jalnevel.JalnevelApi
 import app.log.OrderDraft
 import app.log.PrintStatusResult
 import app.order.payload.EditPayload
 import com.google.gson.Gson
+import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.MessageCard
 import jp.co.pridavia.okuru.standin.ShopServer
@@ -19,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Retrofit
@@ -61,7 +64,8 @@ class OrderRepositoryTest {
         ShopServer.reset()
         val url = ShopServer.start()
         api = retrofit(url, OkuruApi::class.java)
-        jalnevel = retrofit(url, JalnevelApi::class.java)
+        PreferenceHolder.setContext(RuntimeEnvironment.getApplication())
+        jalnevel = ApiClientFactory(RuntimeEnvironment.getApplication()).createJalnevelApi()
         token = api.authenticateGuest("device-1", "fcm-1", "Android").blockingGet().authenticationToken
     }
 
