@@ -610,7 +610,7 @@ class Shop(private val catalogue: JsonObject) {
                 val candidates = layouts.filter { it["page_type"].asString == type }.sortedBy { it.getAsJsonArray("masks").size() }
                 val layout = candidates.lastOrNull { it.getAsJsonArray("masks").size() <= photos } ?: candidates.firstOrNull()
                     ?: throw ApiError(422, "invalid", "no layout for $type")
-                mapOf("page_layout" to layout)
+                mapOf("page_layout" to bookLayout(layout, r.json?.asJsonObject?.get("product_id")?.asInt))
             })
         },
         route("POST /v1/ixritra/page_layouts/search") { r, _ ->
@@ -618,7 +618,7 @@ class Shop(private val catalogue: JsonObject) {
             val type = option["page_type"]?.takeIf { !it.isJsonNull }?.asString
             val count = option["photo_count"]?.takeIf { !it.isJsonNull }?.asInt
             val ids = option["page_layout_ids"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asInt }
-            pageLayouts { l -> (type == null || l["page_type"].asString == type) && (count == null || l.getAsJsonArray("masks").size() == count) && (ids == null || l["id"].asInt in ids) }
+            pageLayouts(option["product_id"]?.takeIf { !it.isJsonNull }?.asInt) { l -> (type == null || l["page_type"].asString == type) && (count == null || l.getAsJsonArray("masks").size() == count) && (ids == null || l["id"].asInt in ids) }
         },
         // orders
         route("POST /v1/orders") { r, _ ->
@@ -932,8 +932,23 @@ class Shop(private val catalogue: JsonObject) {
             }
     }
 
-    private fun pageLayouts(filter: (JsonObject) -> Boolean) =
-        mapOf("page_layouts" to catalogue.getAsJsonArray("page_layouts").map { it.asJsonObject }.filter(filter).map { mapOf("page_layout" to it) })
+    private fun pageLayouts(productId: Int?, filter: (JsonObject) -> Boolean) =
+        mapOf("page_layouts" to catalogue.getAsJsonArray("page_layouts").map { it.asJsonObject }.filter(filter).map { mapOf("page_layout" to bookLayout(it, productId)) })
+
+    /**
+     * A page layout as the shop sends it for a book: the catalogue gives its masks, texts and text sizes as
+     * fractions of the spread, and the app places them in the print pixels of the book's size
+     * (photo_book_print_sizes, by the side of the book's slug).
+     */
+    private fun bookLayout(layout: JsonObject, productId: Int?): JsonObject {
+        val side = productId?.let { id -> products.firstOrNull { it["id"].asInt == id } }?.let { bookSize.find(it["slug"].asString)?.groupValues?.get(1) }
+        val size = side?.let { catalogue.getAsJsonObject("photo_book_print_sizes")[it]?.asJsonArray } ?: return layout
+        val (w, h) = size[0].asFloat to size[1].asFloat
+        return layout.deepCopy().apply {
+            val parts = getAsJsonArray("masks").map { it.asJsonObject["mask"].asJsonObject } + getAsJsonArray("texts").map { it.asJsonObject["text"].asJsonObject }
+            parts.forEach { o -> listOf("x" to w, "width" to w, "y" to h, "height" to h, "font_size" to h).forEach { (k, f) -> o[k]?.let { o.addProperty(k, it.asFloat * f) } } }
+        }
+    }
 
     private fun addressFrom(r: Request, existingId: Int?): MutableMap<String, Any?> {
         val body = r.json?.takeIf { it.isJsonObject }?.asJsonObject ?: throw ApiError(400, "invalid", "address")

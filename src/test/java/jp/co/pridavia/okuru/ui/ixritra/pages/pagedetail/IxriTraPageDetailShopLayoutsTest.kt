@@ -53,8 +53,9 @@ class IxriTraPageDetailShopLayoutsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** A mask of the catalogue as x, y, width, height. */
-    private fun mask(x: Float, y: Float, width: Float, height: Float) = RectF(x, y, x + width, y + height)
+    /** A mask of the catalogue as x, y, width, height: fractions of the spread, which the shop answers in the 145 mm book's print pixels. */
+    private fun mask(x: Float, y: Float, width: Float, height: Float) =
+        RectF(x * 3496f, y * 1783f, x * 3496f + width * 3496f, y * 1783f + height * 1783f)
 
     @Test
     fun aPageGetsTheShopsLayoutsForItsPhotoCountAndThoseItsPagesName() {
