@@ -400,15 +400,15 @@ public class NorvaRoEditBinding2 extends NorvaRoEditBinding implements IndexedSu
         // or a full rebind runs.
         if (presenterDirtyFlags != 0) {
             this.nextButton.setOnClickListener(presenterClickListener);
-            OkuruApi.BindingAdapters.setVisible(this.nextButton, presenterLastPage);
+            OkuruApi.BindingAdapters.setGone(this.nextButton, presenterLastPage);
             this.prevButton.setOnClickListener(presenterClickListener);
-            OkuruApi.BindingAdapters.setVisible(this.prevButton, presenterFirstPage);
+            OkuruApi.BindingAdapters.setGone(this.prevButton, presenterFirstPage);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageInfoText, ViewModelPageInfoGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            OkuruApi.BindingAdapters.setVisible(this.pageInfoText, viewModelCanProceedBoolean);
+            OkuruApi.BindingAdapters.setGone(this.pageInfoText, viewModelCanProceedBoolean);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             this.toolbarBinding.setModel(ToolbarBindingModel);
