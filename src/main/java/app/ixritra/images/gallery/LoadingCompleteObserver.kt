@@ -4,11 +4,11 @@ import io.reactivex.functions.Consumer
 import jp.co.pridavia.okuru.ui.ixritra.images.IxriTraImagesViewModel
 
 /**
- * Once the chosen photos are in the book, raises loadingFlag, on which the screen moves on to the
- * analysis.
+ * Once the chosen photos are in the book, puts the analysis notice up (confirmDialog, with the
+ * count of chosen photos); its start button moves the screen on to the analysis.
  */
 internal class LoadingCompleteObserver(private val viewModel: IxriTraImagesViewModel) : Consumer<Boolean> {
     override fun accept(done: Boolean) {
-        viewModel.loadingFlag.value = done
+        if (done) viewModel.confirmDialog.value = IxriTraImagesViewModel.ConfirmDialogInfo(viewModel.selectedPhotos.size)
     }
 }

@@ -2,7 +2,15 @@ package jp.co.pridavia.okuru.ui.ixritra.images
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import app.databinding.TextButtonBinding
+import app.ixritra.images.gallery.AnalysisStartListener
+import app.ixritra.images.gallery.DialogDismissListener
+import jp.co.pridavia.okuru.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -15,8 +23,23 @@ class IxriTraImageAnalysisDialogFragment : DialogFragment() {
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // Throws if the shared confirmDialog holds no value.
     val info: IxriTraImagesViewModel.ConfirmDialogInfo = viewModel.confirmDialog.value!!
-    // No dialog is built for any confirm dialog info.
-    throw NullPointerException()
+    // The notice tells how many photos the analysis lays out; its start button moves on to the
+    // analysis, the other closes it and leaves the chosen photos as they are.
+    val binding = DataBindingUtil.inflate<TextButtonBinding>(LayoutInflater.from(activity),
+        R.layout.fragment_photo_book_image_analysis_dialog, null, false)
+    val dialog = Dialog(requireActivity())
+    binding.root.findViewById<LinearLayout>(R.id.layout_text)!!.addView(TextView(activity).apply {
+      text = getString(R.string.ixritra_images_analysis_notice, info.size)
+      setPadding(32, 32, 32, 32)
+    })
+    binding.mLeftLabel = getString(R.string.ixritra_images_analysis_start)
+    binding.mLeftClickListener = AnalysisStartListener(viewModel, dialog)
+    binding.mRightLabel = getString(R.string.button_cancel)
+    binding.mRightClickListener = DialogDismissListener(dialog)
+    binding.invalidateAll()
+    binding.executePendingBindings()
+    dialog.setContentView(binding.root)
+    return dialog
   }
 
   override fun onDetach() {
