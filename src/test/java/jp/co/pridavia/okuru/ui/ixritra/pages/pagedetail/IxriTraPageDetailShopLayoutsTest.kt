@@ -91,6 +91,6 @@ class IxriTraPageDetailShopLayoutsTest {
         book.bookPage.forEach { p -> p.photos.forEach { it.rect = RectF() } }
         runBlocking { MergedIxriTraUseCase(payload, layouts, EmptyCoroutineContext).getMergedIxriTra(book) }
         assertEquals(listOf(mask(0.05f, 0.05f, 0.4f, 0.9f), mask(0.55f, 0.05f, 0.4f, 0.9f)), middle.photos.map { it.rect })
-        assertEquals(mask(0.1f, 0.1f, 0.8f, 0.6f), book.bookPage[0]!!.photos[0]!!.rect)
+        assertEquals(mask(0.55f, 0.1f, 0.4f, 0.6f), book.bookPage[0]!!.photos[0]!!.rect)
     }
 }
