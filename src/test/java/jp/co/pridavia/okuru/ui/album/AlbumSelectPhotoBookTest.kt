@@ -3,6 +3,10 @@ package jp.co.pridavia.okuru.ui.album
 import android.content.DialogInterface
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.album.select.AlbumSelectAdapter
 import app.album.select.AlbumSelectItemGroup
@@ -17,6 +21,7 @@ import jp.co.pridavia.okuru.OkuruApplication
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.standin.ShopServer
+import jp.co.pridavia.okuru.ui.ixritra.analysis.IxriTraAnalysisActivity
 import jp.co.pridavia.okuru.ui.ixritra.images.IxriTraImagesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +41,8 @@ import java.util.Date
 /**
  * Job 15 for a photo book (the album screen the size and page choice opens): a tapped device folder
  * with enough photos opens the book's image list over the folder's first to last photo; one with
- * too few says so and leaves the album ready for the next tap.
+ * too few says so and leaves the album ready for the next tap. The folder's photos chosen there go on to the
+ * analysis (job 29) after a notice that counts them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OkuruApplication::class)
@@ -46,7 +52,7 @@ class AlbumSelectPhotoBookTest {
     fun stop() = ShopServer.stop()
 
     @Test
-    fun aTappedFolderOpensTheBooksImagesOverItsPhotosDatesAndOneWithTooFewSaysSo() {
+    fun aTappedFolderOpensTheBooksImagesOverItsPhotosDatesAndOneWithTooFewSaysSoTheImagesGoOnToTheAnalysisAfterItsNotice() {
         ShopServer.start()
         Robolectric.setupContentProvider(MediaStoreRepositoryTest.FakeMediaProvider::class.java, MediaStore.AUTHORITY)
         MediaStoreRepositoryTest.images.clear()
@@ -82,5 +88,20 @@ class AlbumSelectPhotoBookTest {
         assertEquals("Camera", target.folder!!.bucketDisplayName)
         assertEquals(Date(1_600_000_000_001L), target.beginDate)
         assertEquals(Date(1_600_000_000_013L), target.endDate)
+
+        // Job 29: the book's 13 photos checked, Next puts up the notice counting them, whose start opens the analysis.
+        val images = Robolectric.buildActivity(IxriTraImagesActivity::class.java, started).setup().get()
+        fun idleUntil(done: () -> Boolean) = repeat(300) { if (!done()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        idleUntil { images.viewModel.loadedImages.value != null }
+        images.viewModel.loadedImages.value!!.filter { it.isNotSection }.forEach { it.selected.value = true; images.viewModel.toggleSelection(it) }
+        images.viewModel.updateDisplayedItems()
+        idleUntil { images.viewModel.hasEnoughPhotos.value == true }
+        images.findViewById<View>(R.id.activity_ixritra_images_part9)!!.performClick()
+        idleUntil { images.supportFragmentManager.findFragmentByTag("IxriTraImageAnalysisDialogFragment") != null }
+        val notice = (images.supportFragmentManager.findFragmentByTag("IxriTraImageAnalysisDialogFragment") as DialogFragment).dialog!!
+        assertEquals(images.getString(R.string.ixritra_images_analysis_notice, 13), (notice.findViewById<LinearLayout>(R.id.layout_text)!!.getChildAt(0) as TextView).text)
+        notice.findViewById<View>(R.id.fragment_photo_book_image_analysis_dialog_part3)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(IxriTraAnalysisActivity::class.java.name, shadowOf(images).nextStartedActivity.component!!.className)
     }
 }
