@@ -3,6 +3,7 @@ package jp.co.pridavia.okuru.ui.ixritra.images
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -39,6 +40,8 @@ class IxriTraImageAnalysisDialogFragment : DialogFragment() {
     binding.invalidateAll()
     binding.executePendingBindings()
     dialog.setContentView(binding.root)
+    // The notice takes the screen's width; its parts are laid out across it.
+    dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     return dialog
   }
 
