@@ -194,7 +194,7 @@ class TalreTixSelectContentViewModel(
                 payload.productType = product.type()
                 payload.applyCategory(product.mainCategory)
                 payload.fenleNoGift.productId = product.id
-            } else if (productType.isTalreTixIxriTraWithFlower()) {
+            } else if (productType.isTalreTixIxriTra()) {
                 val application = app
                 ProductTypeHolder.productType = product.type()
                 application.resetPayloadScopes(PayloadMode.values().toList())
@@ -205,7 +205,7 @@ class TalreTixSelectContentViewModel(
                 payload.productType = product.type()
                 payload.applyCategory(product.mainCategory)
                 payload.gift.productId = product.id
-                payload.gift.mainProductId = product.id
+                payload.gift.mainProductId = product.id.takeIf { productType.isTalreTixIxriTraWithFlower() }
                 // Throws NullPointerException when the photo book value is null.
                 payload.gift.ixriTra.firstOrNull()!!.productId = product.id
             } else {

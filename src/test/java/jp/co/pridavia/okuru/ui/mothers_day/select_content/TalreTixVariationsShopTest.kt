@@ -83,6 +83,12 @@ class TalreTixVariationsShopTest {
     }
 
     @Test
+    fun aMothersDayPhotoBookWithoutFlowerGetsItsPageDataAndGoesToTheAlbum() {
+        val album = shadowOf(checkMark(14, "md_2021_print_pb_square_145x145_16_msg")).nextStartedActivity
+        assertEquals(AlbumSelectActivity::class.java.name, album.component!!.className)
+    }
+
+    @Test
     fun aGiftWithoutPhotosGoesToTheMembersCart() {
         // as the first screen's start does (ActivityTracker)
         PreferenceHolder.setContext(RuntimeEnvironment.getApplication())
