@@ -281,6 +281,7 @@ class Shop(private val catalogue: JsonObject) {
         var paid = false
         var shipped = false
         var completedAt: String? = null
+        var canceledAt: String? = null
         val printImages = mutableMapOf<Int, Int>()
     }
 
@@ -741,16 +742,18 @@ class Shop(private val catalogue: JsonObject) {
         route("GET /v1/orders") { r, _ ->
             val account = account(r)
             mapOf("orders" to orders.values.filter { it.account === account && it.completedAt != null }.sortedByDescending { it.id }.map { o ->
-                mapOf("id" to o.id, "number" to "R${o.id}", "state_description" to if (o.shipped) "発送済み" else if (o.paid) "支払い済み" else "お支払い待ち",
-                    "allow_cancel" to !o.paid, "completed_at" to o.completedAt, "canceled_at" to null,
+                mapOf("id" to o.id, "number" to "R${o.id}",
+                    "state_description" to if (o.canceledAt != null) "キャンセル済み" else if (o.shipped) "発送済み" else if (o.paid) "支払い済み" else "お支払い待ち",
+                    "allow_cancel" to (!o.paid && o.canceledAt == null), "completed_at" to o.completedAt, "canceled_at" to o.canceledAt,
                     "line_items" to o.lineItems.map { mapOf("id" to it["id"], "slug" to it["slug"], "name" to it["name"], "image_url" to it["image_url"], "quantity" to it["quantity"]) },
                     "tracking_info" to if (o.shipped) mapOf("allow_tracking" to true, "tracking_url" to "${ShopServer.SERVER}/tracking/R${o.id}") else null)
             })
         },
         route("DELETE /v1/orders/(\\d+)") { r, g ->
             val order = order(r, g[0])
-            if (order.paid) throw ApiError(422, "not_cancelable", "このご注文はキャンセルできません")
-            orders.remove(order.id)
+            // A cancelled order stays in the history, marked cancelled.
+            if (order.paid || order.canceledAt != null) throw ApiError(422, "not_cancelable", "このご注文はキャンセルできません")
+            order.canceledAt = now()
             mapOf("result" to true)
         },
         // notices

@@ -40,13 +40,13 @@ class OrderHistoryViewModelTest {
     }
 
     @Test
-    fun cancellingAnOrderRefetchesTheHistoryWithoutIt() {
+    fun cancellingAnOrderRefetchesTheHistoryWithItNoLongerCancellable() {
         val placed = shop.placedOrder()
         // What OrderHistoryClickListener does for the dialog's OK button.
         viewModel.subscribeSingle(viewModel.api.deleteOrder(placed), RefreshOrderHistoryFunction(viewModel))
         waitFor { viewModel.orders.value != null }
         assertEquals(true, viewModel.loading.value)
-        assertTrue(viewModel.orders.value!!.isEmpty())
+        assertFalse(viewModel.orders.value!!.single().allowCancel)
     }
 
     @Test
