@@ -471,7 +471,7 @@ public class QuabeNoBinding4 extends QuabeNoBinding3 implements IndexedClickList
                 this.nextPageButton.setOnClickListener(thumbnailAdapterOnClickListener);
                 ViewBindingAdaptersKt.setVisible(this.nextPageButton, thumbnailAdapterHasNextPage);
                 this.prevPageButton.setOnClickListener(thumbnailAdapterOnClickListener);
-                ViewBindingAdaptersKt.setVisible(this.prevPageButton, thumbnailAdapterFirstPage);
+                ViewBindingAdaptersKt.setGone(this.prevPageButton, thumbnailAdapterFirstPage);
         }
         if ((dirtyFlags & 0x601L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageInfo, viewModelPageInfoGetValue);
