@@ -1,8 +1,13 @@
 package jp.co.pridavia.okuru.ui.walldecoredit
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
+import app.brareto.edit.PickerMode
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
@@ -12,6 +17,7 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.Cover
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.BrareTo
+import jp.co.pridavia.okuru.ui.common.view.BraretoLayoutView
 import jp.co.pridavia.okuru.standin.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,5 +84,38 @@ class BraretoEditPageButtonsTest {
         val covers = payload.gift!!.brareto.map { it!!.frontCoverId }
         assertEquals(listOf(false, true, false), covers.map { it == 7 })
         assertTrue(activity.viewModel.isCoverValid(cover))
+    }
+
+    /** Issue 18: the frame menu opens apart from the tapped frame, just above it, and a touch there reaches it, not the pager. */
+    @Test
+    fun theFrameMenuOpensAboveTheTappedFrameAndTakesATouch() {
+        val type = ProductType.md_2020_carnation_red_cover_1_brareto_casual_msg
+        ProductTypeHolder.productType = type
+        val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
+        payload.productType = type
+        payload.gift!!.brareto.add(BrareTo())
+        val activity = Robolectric.buildActivity(BraretoEditActivity::class.java).setup().get()
+        activity.setupPager()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        val frame = activity.findViewById<BraretoLayoutView>(R.id.braretoLayoutView)!!.frameLayoutList.single()
+        activity.viewModel.pickerMode.value = PickerMode.Calendar // as once a photo is on the wall decor
+        (frame.getChildAt(0) as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The window's enter transition, which the host never ends, holds its layout back.
+        val decor = activity.window.decorView as ViewGroup
+        decor.suppressLayout(false)
+        decor.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 320, 470)
+        val menu = Rect().also { activity.findViewById<View>(R.id.menuReplaceButton)!!.getGlobalVisibleRect(it) }
+        val framed = Rect().also { frame.getGlobalVisibleRect(it) }
+        assertTrue("menu $menu, frame $framed", !menu.isEmpty && menu.bottom <= framed.top)
+
+        var replaced = false
+        activity.viewModel.menuPresenter.replaceEvent.observeForever { replaced = true }
+        val t = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50))
+            activity.dispatchTouchEvent(MotionEvent.obtain(t, at, action, menu.exactCenterX(), menu.exactCenterY(), 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(replaced)
     }
 }
