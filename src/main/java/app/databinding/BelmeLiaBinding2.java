@@ -450,7 +450,7 @@ public class BelmeLiaBinding2 extends BelmeLiaBinding implements IndexedClickLis
             this.endNavigationButton.setOnClickListener(clickListener);
             BindingAdapters.setVisibleOrInvisible(this.endNavigationButton, hasNextPage);
             this.startNavigationButton.setOnClickListener(clickListener);
-            BindingAdapters.setVisibleOrInvisible(this.startNavigationButton, isFirstPage);
+            BindingAdapters.setInvisible(this.startNavigationButton, isFirstPage);
         }
         if ((j & 0x601L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageInfoTextView, mPhotoFrameViewModelPageInfo);
