@@ -107,8 +107,12 @@ interface OkuruApi {
         @JvmStatic
         fun setVisibility(view: android.view.View, visible: Boolean) = showOrGone(view, visible)
 
+        /**
+         * Its callers pass the flag that hides the view: the home ad's "no advertisement", the amount's
+         * "no adjustment", the catalogue category spacer's "not loading".
+         */
         @JvmStatic
-        fun bindVisibility(view: android.view.View, visible: Boolean) = showOrGone(view, visible)
+        fun bindVisibility(view: android.view.View, gone: Boolean) = showOrGone(view, !gone)
 
         /**
          * The discount views of a select content row (the discounted price, the regular price, the ribbon and

@@ -3,6 +3,7 @@ package jp.co.pridavia.okuru.ui.home
 import android.app.Application
 import android.content.DialogInterface
 import android.provider.Settings
+import android.view.View
 import app.analytics.CrashlyticsReporter
 import app.common.event.AppContextHolder
 import app.common.event.AuthManager
@@ -106,6 +107,17 @@ class HomeActivityStartTest {
         waitFor { activity.viewModel.listItems.isNotEmpty() }
         assertEquals(AuthManager.AuthState.Guest, activity.viewModel.authenticationManager.getAuthState())
         assertEquals(4, activity.viewModel.topBannerAdapter.bannerCount)
+    }
+
+    @Test
+    fun theShopsAdvertisementShowsOnceTheHomeAssetsCome() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+
+        waitFor { activity.viewModel.homeAssets.value?.advertisement != null }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.advertisementImageView)!!.visibility)
     }
 
     @Test
