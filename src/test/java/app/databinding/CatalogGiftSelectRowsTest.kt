@@ -7,7 +7,9 @@ import androidx.databinding.DataBindingUtil
 import app.data.repository.OkuruApi
 import app.data.repository3.ProductRepository
 import app.order.payload.SelectPayload
+import androidx.fragment.app.FragmentActivity
 import catalog.gift.select.DalroRiaSelectAdapter
+import catalog.gift.select.DalroRiaSelectPagerAdapter
 import java.lang.reflect.Proxy
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.DescriptionImageAssets
@@ -17,11 +19,13 @@ import jp.co.pridavia.okuru.ui.dalroria.select.DalroRiaSelectViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// The catalog gift select screen's list of one gift (DalroRiaSelectAdapter): a price row, then its description images.
+// The catalog gift select screen: its tabs (DalroRiaSelectPagerAdapter) and the list of one gift (DalroRiaSelectAdapter),
+// a price row, then its description images.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CatalogGiftSelectRowsTest {
@@ -75,5 +79,21 @@ class CatalogGiftSelectRowsTest {
         assertEquals("0円", regular.discountText.text.toString())
         assertEquals(View.VISIBLE, regular.discountText.visibility)
         assertEquals(View.VISIBLE, regular.discountLineView.visibility)
+    }
+
+    @Test
+    fun aSectionsCatalogueCardsCarryTheirOwnTitlesOnTheirTabsAndPages() {
+        fun card(slug: String) = Product(1, listOf("fathers_day"), slug, "beer", null, null, emptyList(), "", 2700, null, null, null, null, null, null)
+        val viewModel = viewModel(card("fd_2021_alcohol_beer_simple_set_a_photo_card_127_msg"), card("fd_2021_alcohol_beer_8_photo_card_127_1571_msg"))
+        val tabs = DalroRiaSelectPagerAdapter(viewModel, Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager)
+        val page = DalroRiaItemBinding(DataBindingUtil.getDefaultComponent(),
+            LayoutInflater.from(app).inflate(R.layout.adapter_catalog_gift_select_price, null, false)).apply {
+            setSelectedIndex(1)
+            setViewModel(viewModel)
+            executePendingBindings()
+        }
+
+        assertEquals(listOf("ビール シンプルセットA", "ビール8本"), (0 until tabs.count).map { tabs.getPageTitle(it).toString() })
+        assertEquals("ビール8本", page.subtitleText.text.toString())
     }
 }

@@ -31,7 +31,13 @@ import jp.co.pridavia.okuru.data.config.ProductShape.ZozoCalendar
  * kind() follows from the entry's configuration (PhotoCalendar, FlowerGift, FenleNo, DalroRia,
  * PhotoCard, BraretoCasual, PhotoFrame, NorvaRo, IxriTra or NoPhoto).
  */
-enum class ProductType(private val productShape: ProductShape, private val config: Any, slug: String? = null) {
+enum class ProductType(
+    private val productShape: ProductShape,
+    private val config: Any,
+    slug: String? = null,
+    /** The title of a catalogue gift's photo card in its catalogue section (its tab and page), where it has one. */
+    private val catalogTitle: Int? = null,
+) {
     box_s(SquareCalendar, calendar(PhotoProduct.PhotoCalendar, R.string.product_type_calendar_size_square)),
     clear_s(SquareCalendar, calendar(PhotoProduct.PhotoCalendar, R.string.product_type_calendar_size_square)),
     clear_m(SquareCalendar, calendar(PhotoProduct.PhotoCalendar, R.string.product_type_calendar_size_square)),
@@ -277,13 +283,13 @@ enum class ProductType(private val productShape: ProductShape, private val confi
     md_2021_arrangement_flower_b_normal_package_box_s_msg(SquareCalendar, giftCalendar(PhotoProduct.TalreTix_2)),
     md_2021_baked_sweets_raspberry_tart_photo_frame_open_msg(PhotoFrame, frame(PhotoProduct.TalreTix_2)),
     md_2021_baked_sweets_cheese_souffle_photo_frame_open_msg(PhotoFrame, frame(PhotoProduct.TalreTix_2)),
-    md_2021_catalog_popular_sweets_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2)),
-    md_2021_catalog_carefully_selected_sweets_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2)),
-    md_2021_catalog_selected_meats_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2)),
-    md_2021_catalog_carefully_selected_meats_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2)),
-    md_2021_catalog_selected_seafoods_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2)),
-    md_2021_catalog_carefully_selected_foodstuff_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2)),
-    md_2021_catalog_selected_fruits_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2)),
+    md_2021_catalog_popular_sweets_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2), catalogTitle = R.string.product_type_catalog_title_popular_sweets),
+    md_2021_catalog_carefully_selected_sweets_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2), catalogTitle = R.string.product_type_catalog_title_carefully_selected_sweets),
+    md_2021_catalog_selected_meats_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2), catalogTitle = R.string.product_type_catalog_title_selected_meats),
+    md_2021_catalog_carefully_selected_meats_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2), catalogTitle = R.string.product_type_catalog_title_carefully_selected_meats),
+    md_2021_catalog_selected_seafoods_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2), catalogTitle = R.string.product_type_catalog_title_selected_seafoods),
+    md_2021_catalog_carefully_selected_foodstuff_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2), catalogTitle = R.string.product_type_catalog_title_carefully_selected_foodstuff),
+    md_2021_catalog_selected_fruits_photo_card_127_msg(PhotoCard_127, card(PhotoProduct.TalreTix_2), catalogTitle = R.string.product_type_catalog_title_selected_fruits),
     fathers_day_catalog_1(AnniversaryGift, catalog(PhotoProduct.FathersDay)),
     fathers_day_catalog_2(AnniversaryGift, catalog(PhotoProduct.FathersDay)),
     fathers_day_catalog_3(AnniversaryGift, catalog(PhotoProduct.FathersDay)),
@@ -317,14 +323,14 @@ enum class ProductType(private val productShape: ProductShape, private val confi
     fd_2020_catalog_taste_coffee_msg(AnniversaryGift, catalog(PhotoProduct.FathersDay_2)),
     fd_2020_catalog_selected_coffee_msg(AnniversaryGift, catalog(PhotoProduct.FathersDay_2)),
     fd_2020_catalog_enjoy_coffee_msg(AnniversaryGift, catalog(PhotoProduct.FathersDay_2)),
-    fd_2021_alcohol_beer_simple_set_a_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_alcohol_beer_simple_set_b_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_alcohol_beer_simple_set_c_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_alcohol_beer_simple_set_d_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_alcohol_beer_luxury_set_a_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_alcohol_beer_luxury_set_b_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_alcohol_beer_luxury_set_c_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_alcohol_beer_luxury_set_d_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
+    fd_2021_alcohol_beer_simple_set_a_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_beer_simple_set_a),
+    fd_2021_alcohol_beer_simple_set_b_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_beer_simple_set_b),
+    fd_2021_alcohol_beer_simple_set_c_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_beer_simple_set_c),
+    fd_2021_alcohol_beer_simple_set_d_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_beer_simple_set_d),
+    fd_2021_alcohol_beer_luxury_set_a_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_beer_luxury_set_a),
+    fd_2021_alcohol_beer_luxury_set_b_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_beer_luxury_set_b),
+    fd_2021_alcohol_beer_luxury_set_c_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_beer_luxury_set_c),
+    fd_2021_alcohol_beer_luxury_set_d_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_beer_luxury_set_d),
     fd_2021_alcohol_sake_a_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
     fd_2021_alcohol_sake_b_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
     fd_2021_alcohol_wine_a_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
@@ -332,13 +338,13 @@ enum class ProductType(private val productShape: ProductShape, private val confi
     fd_2021_coffee_a_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
     fd_2021_coffee_b_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
     fd_2021_coffee_c_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_catalog_popular_sweets_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_catalog_carefully_selected_sweets_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_catalog_selected_meats_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_catalog_carefully_selected_meats_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_catalog_selected_seafoods_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_catalog_carefully_selected_foodstuff_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_catalog_selected_fruits_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
+    fd_2021_catalog_popular_sweets_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_popular_sweets),
+    fd_2021_catalog_carefully_selected_sweets_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_carefully_selected_sweets),
+    fd_2021_catalog_selected_meats_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_selected_meats),
+    fd_2021_catalog_carefully_selected_meats_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_carefully_selected_meats),
+    fd_2021_catalog_selected_seafoods_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_selected_seafoods),
+    fd_2021_catalog_carefully_selected_foodstuff_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_carefully_selected_foodstuff),
+    fd_2021_catalog_selected_fruits_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_selected_fruits),
     fd_2021_socks_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
     fd_2021_t_shirt_white_s_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
     fd_2021_t_shirt_black_s_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
@@ -360,7 +366,7 @@ enum class ProductType(private val productShape: ProductShape, private val confi
     fd_2021_t_shirt_navy_xl_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
     fd_2021_t_shirt_gray_xl_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
     fd_2021_t_shirt_sand_xl_photo_card_127_msg(PhotoCardFathersDayGift, card(PhotoProduct.FathersDay_2)),
-    fd_2021_alcohol_beer_8_photo_card_127_1571_msg(PhotoCardDalroRia, card(PhotoProduct.FathersDay_2)),
+    fd_2021_alcohol_beer_8_photo_card_127_1571_msg(PhotoCardDalroRia, card(PhotoProduct.FathersDay_2), catalogTitle = R.string.product_type_catalog_title_beer_8),
     fd_2021_t_shirt_white_s_photo_card_127_1571_msg(PhotoCardDalroRia, card(PhotoProduct.FathersDay_2)),
     fd_2021_t_shirt_black_s_photo_card_127_1571_msg(PhotoCardDalroRia, card(PhotoProduct.FathersDay_2)),
     fd_2021_t_shirt_navy_s_photo_card_127_1571_msg(PhotoCardDalroRia, card(PhotoProduct.FathersDay_2)),
@@ -443,7 +449,10 @@ enum class ProductType(private val productShape: ProductShape, private val confi
     fun photoCalendar(): jp.co.pridavia.okuru.data.config.PhotoCalendar? = config as? jp.co.pridavia.okuru.data.config.PhotoCalendar
     fun flowerGift(): FlowerGift? = config as? FlowerGift
     fun fenleNo(): FenleNo? = config as? FenleNo
-    fun dalroRia(): DalroRia? = config as? DalroRia
+    /** The catalogue entry: a catalogue's own, or that of a photo card listed one by one in a catalogue section. */
+    fun dalroRia(): DalroRia? = config as? DalroRia ?: catalogTitle?.let {
+        DalroRia(photoCard()!!.productCategory, it, R.string.product_type_catalog_description_title, emptyList())
+    }
     fun photoCard(): jp.co.pridavia.okuru.data.config.PhotoCard? = config as? jp.co.pridavia.okuru.data.config.PhotoCard
     fun braretoCasual(): jp.co.pridavia.okuru.data.config.BraretoCasual? = config as? jp.co.pridavia.okuru.data.config.BraretoCasual
     fun photoFrame(): jp.co.pridavia.okuru.data.config.PhotoFrame? = config as? jp.co.pridavia.okuru.data.config.PhotoFrame
@@ -540,8 +549,11 @@ enum class ProductType(private val productShape: ProductShape, private val confi
         if (isFathersDay2020() || isFathersDay2021()) R.drawable.product_type_select_bg_fathers_day
         else R.drawable.product_type_select_bg_mothers_day
 
-    /** The catalog-gift tab that lists this product, read from the goods its slug names. */
-    fun getDalroRiaTabResId(): Int = when {
+    /**
+     * The catalog-gift tab that lists this product: the product's own title where its catalogue entry has one,
+     * else the goods its slug names.
+     */
+    fun getDalroRiaTabResId(): Int = dalroRia()?.indicator_title?.takeIf { it != R.string.product_type_catalog_indicator_title } ?: when {
         "beer" in slug -> R.string.product_type_catalog_tab_beer
         "sake" in slug -> R.string.product_type_catalog_tab_sake
         "wine" in slug -> R.string.product_type_catalog_tab_wine
