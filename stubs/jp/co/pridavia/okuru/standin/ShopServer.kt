@@ -424,8 +424,10 @@ class Shop(private val catalogue: JsonObject) {
                 else catalogue.getAsJsonArray("calendar_products").mapNotNull { productBySlug(it.asString) }
             mapOf("products" to variations.map { mapOf("product" to it) })
         },
-        route("GET /v1/calendars/(\\d+)/available") { r, _ ->
-            val product = r.q("product")?.toInt()
+        // A product is available while the catalogue has it on sale: the one the query names, else the one whose
+        // id is in the path (the app asks so for the chosen product or variation); a number no product has is open.
+        route("GET /v1/calendars/(\\d+)/available") { r, g ->
+            val product = r.q("product")?.toInt() ?: g[0].toInt().takeIf { id -> products.any { it["id"].asInt == id } }
             mapOf("result" to (product == null || product(product)["status"].asString == "sale"))
         },
         route("GET /v1/categories/([^/]+)/available") { _, g ->

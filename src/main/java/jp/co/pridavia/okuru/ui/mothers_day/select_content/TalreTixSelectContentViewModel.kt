@@ -18,6 +18,7 @@ import app.talretix.selectcontent.UpdateIxriTraPageCoroutine
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
 import app.order.payload.SelectPayload
+import app.state.GlobalFlags
 import app.util.AppUtils
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
@@ -109,7 +110,8 @@ class TalreTixSelectContentViewModel(
             when (result) {
                 is Result.Success -> {
                     val available = result.data.result
-                    if (available) availableEvent.setValue(Unit)
+                    // A sold-out one goes nowhere: the bar's tap guard that the check set is cleared for the next choice.
+                    if (available) availableEvent.setValue(Unit) else GlobalFlags.enabled = false
                 }
                 is Result.Failure -> {
                     errorHandler(result.throwable)

@@ -1,6 +1,8 @@
 package jp.co.pridavia.okuru.ui.mothers_day.select_content
 
 import android.Manifest
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import app.common.event.AuthManager
 import app.data.repository.OkuruApi
@@ -18,6 +20,7 @@ import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,16 +62,52 @@ class TalreTixVariationsShopTest {
         assertEquals(1, viewModel.index.value)
     }
 
-    /** The screen opened on the product, with it chosen and the check mark tapped. */
-    private fun checkMark(id: Int, slug: String): TalreTixSelectContentActivity {
+    /** The screen opened on the product, with it chosen. */
+    private fun open(id: Int, slug: String): TalreTixSelectContentActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val intent = TalreTixSelectContentActivity.createIntent(app, id, slug, id)
         val activity = Robolectric.buildActivity(TalreTixSelectContentActivity::class.java, intent).setup().get()
         waitFor { activity.viewModel.selectIndex.value!! >= 0 }
+        return activity
+    }
+
+    /** The screen opened on the product, with it chosen and the check mark tapped. */
+    private fun checkMark(id: Int, slug: String): TalreTixSelectContentActivity {
+        val activity = open(id, slug)
         activity.findViewById<View>(R.id.bottomToolBarSecondaryButton)!!.performClick()
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         return activity
+    }
+
+    @Test
+    fun everyVariationRowShowsAndTheCheckMarkOnASoldOutOneGoesNowhereLeavingTheBarToAnswer() {
+        val activity = open(32, "md_2021_kuchinashi")
+        val screen = activity.window.decorView
+        val size = activity.resources.displayMetrics
+        screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        val rows = activity.binding.container
+        assertEquals(18, rows.childCount)
+        assertTrue((0 until rows.childCount).all { rows.getChildAt(it).height > 0 })
+
+        // a finger on the bar's buttons, which lie on the screen
+        fun touch(id: Int) {
+            val button = activity.findViewById<View>(id)!!
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            val x = at[0] + button.width / 2f
+            val y = at[1] + button.height / 2f
+            assertTrue(y < size.heightPixels)
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        }
+        touch(R.id.bottomToolBarSecondaryButton)
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        // the bar still answers: back closes the screen
+        touch(R.id.bottomToolBarPrimaryButton)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
