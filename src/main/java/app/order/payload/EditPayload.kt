@@ -41,6 +41,11 @@ open class EditPayload(
   open class CalendarEditPayload : EditPayload() {
     var calendar: Calendar? = null
 
+    /** The calendar product being edited (the product type), as the campaign's preview sets it. */
+    var content: ProductType?
+      get() = productType
+      set(value) { productType = value }
+
     /**
      * A fresh card per instance, not attached to the calendar.
      */

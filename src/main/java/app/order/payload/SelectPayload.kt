@@ -102,6 +102,11 @@ open class SelectPayload(
     var calendar = calendar
     var position: Int? = position
 
+    /** The calendar product chosen (the product type), as the campaign's preview hands it to the edit payload. */
+    var content: ProductType?
+      get() = productType
+      set(value) { productType = value }
+
     /**
      * Also matches DefaultCalendarSelectPayload, since it extends this class.
      */

@@ -36,8 +36,9 @@ class CalendarPreviewObserver(
             .get(EditPayload::class, null, null)
         // The edit scope must hold a calendar payload, otherwise IllegalStateException is thrown.
         check(editPayload is EditPayload.CalendarEditPayload) { "Illegal State Error" }
-        // The edit payload gets the selected calendar before the preview opens.
+        // The edit payload gets the selected calendar and content before the preview opens.
         editPayload.calendar = payload.calendar
+        editPayload.content = payload.content
         Intent(activity, CalendarPreviewActivity::class.java).let {
             // The preview is told not to save to the database.
             it.putExtra("PARAM_NEED_SAVE_TO_DB", false)

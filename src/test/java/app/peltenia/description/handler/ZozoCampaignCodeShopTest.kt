@@ -1,11 +1,16 @@
 package app.peltenia.description.handler
 
+import android.view.View
+import app.ixritra.page.PhotoSourceType
 import app.order.OrderTestShop.Companion.waitFor
 import app.order.payload.PayloadMode
 import app.order.payload.SelectPayload
 import app.util.payloadScope
 import jp.co.pridavia.okuru.OkuruApplication
+import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.standin.ShopServer
+import jp.co.pridavia.okuru.ui.calendarpreview.product.CalendarPreviewActivity
 import jp.co.pridavia.okuru.ui.campaign.zozo.description.ZozoDescriptionViewModel
 import jp.co.pridavia.okuru.ui.campaign.zozo.select.ZozoProductSelectActivity
 import kotlinx.coroutines.runBlocking
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -58,5 +64,19 @@ class ZozoCampaignCodeShopTest {
         assertSame(payload, select.viewModel.payload)
 
         assertEquals(false, submit("POSTER").isLoading.value)
+    }
+
+    @Test
+    fun theSampleCalendarOpensItsPreviewOnTheCampaignsProduct() {
+        submit("OMAKE2020")
+        val select = Robolectric.buildActivity(ZozoProductSelectActivity::class.java).setup().get()
+        select.viewModel.selectedType.value = PhotoSourceType.Sample
+        select.findViewById<View>(R.id.bottomToolBarSecondaryButton)!!.performClick()
+        waitFor { shadowOf(select).peekNextStartedActivity() != null }
+
+        val preview = shadowOf(select).nextStartedActivity
+        assertEquals(CalendarPreviewActivity::class.java.name, preview.component!!.className)
+        val opened = Robolectric.buildActivity(CalendarPreviewActivity::class.java, preview).setup().get()
+        assertEquals(ProductType.zozoOmake, opened.viewModel.payload.productType)
     }
 }
