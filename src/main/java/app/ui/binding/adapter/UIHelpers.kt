@@ -20,6 +20,13 @@ object UIHelpers {
     @JvmStatic
     fun setImageResource(view: ImageView, resId: Int) = BindingAdapters.setImageResource(view, resId)
 
+    /**
+     * The toolbar's right text button: ScreenState.enabled starts false and the screens that go on
+     * with this button (editors, crop, message card and input) never set it, so a false leaves the
+     * button as laid out, answering taps; a true (the Jalnevel sign-in) enables it.
+     */
     @JvmStatic
-    fun setEnabled(view: View, enabled: Boolean) = BindingAdapters.setEnabled(view, enabled)
+    fun setEnabled(view: View, enabled: Boolean) {
+        if (enabled) BindingAdapters.setEnabled(view, true)
+    }
 }
