@@ -4,7 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
+import app.databinding.ToolbarActionsBinding
 import app.messagecard.edit.ShowKeyboardCoroutine
 import app.order.payload.PayloadMode
 import jp.co.pridavia.okuru.R
@@ -76,6 +80,22 @@ class MessageCardInputChecksTest {
         assertTrue(fits.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(fits).resultCode)
         assertEquals("abcde\nb", shadowOf(fits).resultIntent.getStringExtra("PARAM_MESSAGE"))
+    }
+
+    /** Issue 31: the bar's right text button, which no screen enables, answers a finger's tap at its place. */
+    @Test
+    fun theDoneButtonAnswersATouch() {
+        val activity = open("a\nb\nc")
+        val done = (activity.binding.toolbarBinding as ToolbarActionsBinding).rightTextButton
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { done.getLocationInWindow(it) }
+        val x = at[0] + done.width / 2f
+        val y = at[1] + done.height / 2f
+        val t = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.string.message_card_edit_show_number_of_lines_alert_title, activity.viewModel.errorLiveData.value)
     }
 
     @Test
