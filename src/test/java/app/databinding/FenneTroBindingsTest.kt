@@ -1,12 +1,17 @@
 package app.databinding
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import app.order.OrderTestShop
 import app.order.payload.OrderPayload
 import app.order.summary.OrderSummary
 import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.api.response.Coupon
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroViewModel
 import org.junit.After
@@ -16,8 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -86,6 +93,38 @@ class FenneTroBindingsTest {
         OrderTestShop.waitFor { viewModel.couponSuccess.value != null }
         assertEquals(true, viewModel.couponSuccess.value)
         assertEquals("", binding.couponEditText.text.toString())
+    }
+
+    @Test
+    fun theHeldCouponsApplyButtonAnswersATouchOnlyOnceACouponIsHeld() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val root = inflate(R.layout.order_quantity_select_coupon_layout)
+        activity.setContentView(root)
+        val viewModel = viewModel(shop.cartOrder())
+        val binding = CouponBindingImpl(null, root)
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        fun touchApply() {
+            val decor = activity.window.decorView
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 1080, 1920)
+            val at = IntArray(2).also { binding.applyButton.getLocationInWindow(it) }
+            val x = at[0] + binding.applyButton.width / 2f
+            val y = at[1] + binding.applyButton.height / 2f
+            val t = SystemClock.uptimeMillis()
+            for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50))
+                decor.dispatchTouchEvent(MotionEvent.obtain(t, time, action, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // No coupon held: the code row lies over the apply button and takes the touch.
+        touchApply()
+        assertEquals(null, viewModel.couponSuccess.value)
+
+        binding.setCoupon(Coupon(1, "Welcome", "For a first order", null))
+        binding.executePendingBindings()
+        touchApply()
+        OrderTestShop.waitFor { viewModel.couponSuccess.value != null }
     }
 
     @Test
