@@ -20,7 +20,9 @@ class ScreenState {
 
     // runs the action only while the shared flag is not yet set, then sets it
     fun triggerPrimary() {
-        val action = primaryAction
+        // The toolbars' left buttons come here: a screen that sets only dismissAction (no
+        // primaryAction) is closed by them.
+        val action = primaryAction ?: dismissAction
         // GlobalFlags.enabled is shared, so once set, neither action runs again until it is
         // cleared elsewhere.
         if (action != null && !GlobalFlags.enabled) {
