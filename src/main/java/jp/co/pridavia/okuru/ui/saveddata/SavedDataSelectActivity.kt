@@ -75,10 +75,9 @@ class SavedDataSelectActivity : BaseActivity() {
             viewModel.pageList.value?.getOrNull(position)?.let { getString(it.tabCategory.categoryTitleResId) }
 
         override fun getItem(position: Int): Fragment {
-            // Reuses the fragment already cached for this position rather than creating another
-            // one.
-            fragments[position] = fragments[position]
-                ?: SavedDataFragment().apply {
+            // The pager asks only for a page it holds no fragment of (it destroys those it drops),
+            // so each call makes a new one.
+            fragments[position] = SavedDataFragment().apply {
                     arguments = bundleOf(
                         "ARG_PAGE" to (
                                 this@SavedDataSelectActivity.viewModel.pageList.value?.get(position) ?: error(

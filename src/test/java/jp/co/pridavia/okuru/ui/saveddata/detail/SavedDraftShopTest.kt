@@ -30,6 +30,7 @@ import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.config.SaveDataTab
 import jp.co.pridavia.okuru.data.db.FenleNoGift
 import jp.co.pridavia.okuru.data.db.Gift
+import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity
 import jp.co.pridavia.okuru.standin.ShopServer
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewActivity
 import jp.co.pridavia.okuru.ui.norvaro.preview.NorvaRoOrderPreviewViewModel
@@ -136,6 +137,31 @@ class SavedDraftShopTest {
         waitFor { fragment.viewModel.savedVariants.value!!.isEmpty() }
         assertEquals(emptyList<Int>(), savedAtShop())
         assertNull(realm().where(Gift::class.java).equalTo("variantId", kept).findFirst())
+    }
+
+    @Test
+    fun afterEveryTabIsBrowsedADraftsEditOpensItsEditorAndOrderItsPreview() {
+        val kept = newVariant(11)
+        api.getVariant(kept).blockingGet()
+        realm().executeTransaction {
+            it.copyToRealm(Gift(variantId = kept).apply { productId = 11; productCategoryString = PhotoProduct.TalreTix.value })
+        }
+        val screen = Robolectric.buildActivity(SavedDataSelectActivity::class.java).setup().get()
+        waitFor { screen.viewModel.pageList.value != null }
+        val pager = screen.findViewById<ViewPager>(R.id.viewPager)!!
+        for (page in 0 until screen.viewModel.getPageCount()) pager.currentItem = page
+        pager.currentItem = screen.viewModel.pageList.value!!.indexOfFirst { it.productCategory == PhotoProduct.TalreTix }
+
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SavedDataFragment>()
+            .first { it.viewModel.page.productCategory == PhotoProduct.TalreTix }
+        waitFor { fragment.viewModel.savedVariants.value != null }
+        for ((item, opened) in listOf(0 to BelmeLiaActivity::class.java, 1 to PhotoFrameOrderPreviewActivity::class.java)) {
+            GlobalFlags.enabled = false
+            fragment.viewModel.selectedVariant.value = fragment.viewModel.savedVariants.value!!.single()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, item, item.toLong())
+            waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+            assertEquals(opened.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        }
     }
 
     @Test
