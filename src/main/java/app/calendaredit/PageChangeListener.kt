@@ -6,11 +6,11 @@ import jp.co.pridavia.okuru.ui.calendaredit.CalendarEditActivity
 class PageChangeListener(private val activity: CalendarEditActivity) : ViewPager.OnPageChangeListener {
 
     /**
-     * Runs pending bindings now so the newly selected page shows its values without waiting for
-     * the next frame.
+     * Rebinds the whole layout, so the page arrows follow the newly selected page (the binding
+     * reads the pager's page only when it binds).
      */
     override fun onPageSelected(position: Int) {
-        activity.binding.executePendingBindings()
+        activity.binding.invalidateAll()
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -445,13 +445,19 @@ class Shop(private val catalogue: JsonObject) {
             mapOf("product_fronts" to catalogue.getAsJsonArray("fronts").map { it.asJsonObject }
                 .filter { f -> f["product_id"]?.asString.let { it == null || it == g[0] } })
         },
-        route("GET /v1/calendars/(\\d+)/fronts/layout") { r, _ ->
+        // The app asks with the calendar's product id in the year's place. The frames lie one under the other, kept
+        // as fractions of the page and answered in the print pixels of the product (calendar_print_sizes, by its slug),
+        // which the editor scales to its page view.
+        route("GET /v1/calendars/(\\d+)/fronts/layout") { r, g ->
             val front = front(r.q("product"))
             val masks = front["mask_count"].asInt
+            val slug = product(g[0].toInt())["slug"].asString
+            val size = catalogue.getAsJsonObject("calendar_print_sizes")[slug]?.asJsonArray ?: throw ApiError(404, "not_found", "print size of $slug")
+            val (w, h) = size[0].asDouble to size[1].asDouble
             // Each frame's mask is the window of its rect, on a page of 600 x 600.
             fun photos(count: Int) = (1..count).map { i ->
                 mapOf("id" to i, "mask_image_url" to "${ShopServer.SERVER}/standin/masks/600x${600 / count}/front${front["id"].asInt}_$count.png",
-                    "rect" to mapOf("x" to 0.0, "y" to (i - 1).toDouble() / count, "width" to 1.0, "height" to 1.0 / count))
+                    "rect" to mapOf("x" to 0.0, "y" to h * (i - 1) / count, "width" to w, "height" to h / count))
             }
             mapOf(
                 "title_page" to mapOf("id" to 0, "cover_image_url" to front["image_urls"].asJsonArray[0].asString, "photos" to photos(1)),

@@ -14,13 +14,13 @@ class QuickPreviewNavigator(
 ) : DialogListener {
 
     /**
-     * Cancelling the dialog closes the preview screen.
+     * The bar's back button (confirm, as on the other screens of the bar) closes the preview screen.
      */
-    override fun onCancel() {
+    override fun onConfirm() {
         activity.finish()
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         activity.apply {
             // Any other product kind throws IllegalStateException before routing.
             check(viewModel.productType.kind().ordinal == 0) { "Product kind must be photoCalendar" }

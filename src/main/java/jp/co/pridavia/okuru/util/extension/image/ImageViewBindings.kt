@@ -4,13 +4,15 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
 import app.data.repository.OkuruApi.BindingAdapters
+import java.io.File
 
 /**
  * Loads the image at the URI into the view, scaled by sizeMultiplier (below 1 loads a smaller
- * image), with the placeholder while it loads and when it fails.
+ * image), with the placeholder while it loads and when it fails. A URI without a scheme is a plain
+ * file path (the photo select's and quick preview's photos), loaded as that file.
  */
 fun ImageView.bindUrl(uri: Uri, placeholder: Drawable?, sizeMultiplier: Float) {
-    BindingAdapters.loadImage(this, uri, placeholder, sizeMultiplier)
+    BindingAdapters.loadImage(this, if (uri.scheme == null) File(uri.toString()) else uri, placeholder, sizeMultiplier)
 }
 
 /**
