@@ -120,7 +120,7 @@ public class BrareToEditBindingImpl extends BrareToItemBindingBase implements In
     }
 
     /**
-     * Does nothing unless brareToState is set, the view is non-null and pickerMode has a value.
+     * Does nothing unless brareToState is set, the view is non-null and editStep has a value.
      * The state must be a BraretoEditViewModel and the view's parent a BraretoFrameView, or
      * the casts throw ClassCastException.
      */
@@ -134,16 +134,16 @@ public class BrareToEditBindingImpl extends BrareToItemBindingBase implements In
                 view.getParent();
                 BraretoLayoutView.BraretoFrameView frameView = ((BraretoLayoutView.BraretoFrameView) view.getParent());
                 BraretoEditViewModel editViewModel = (BraretoEditViewModel) viewModel;
-                PickerMode mode = editViewModel.pickerMode.getValue();
+                EditStep mode = editViewModel.editStep.getValue();
                 if (mode != null) {
-                    // branches follow the ordinal of the current picker mode
+                    // branches follow the ordinal of the current edit step
                     switch (mode.ordinal()) {
-                        // Ordinal 0 selects the tapped frame and switches the picker to
+                        // Ordinal 0 selects the tapped frame and switches the step to
                         // SelectingFrame. Ordinal 2 selects it without changing the mode.
                         case 0:
                             editViewModel.getFrameSelectionHelper().selectFrame(frameView, brareTo);
                             editViewModel.selectedFrame.setValue(brareTo);
-                            editViewModel.pickerMode.setValue(PickerMode.SelectingFrame);
+                            editViewModel.editStep.setValue(EditStep.SelectingFrame);
                             break;
                         case 1:
                             editViewModel.applySelectedItem(brareTo, editViewModel.getSelectedItem().getValue());

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.brareto.edit.BraretoPageClickListener
@@ -21,15 +22,21 @@ import app.brareto.edit.PagerRefreshObserver
 import app.brareto.edit.RefreshSelectionLambda
 import app.databinding.BraretoEditBinding
 import app.frame.menu.FrameMenuPresenter
+import app.databinding.PhotoCandidateAddItemBinding
+import app.databinding.PhotoCandidateItemBinding
 import app.databinding.PhotoCoverItemBindingBase
+import app.fenleno.edit.PreviewBinder
+import app.data.repository.OkuruApi
 import app.orderconfirm2.BaseActivity
 import app.orderconfirm2.ItemViewHolder
 import app.photocrop.bitmap.PhotoCropItem
 import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.db.BrareTo
 import jp.co.pridavia.okuru.ui.walldecoredit.detail.BraretoEditDetailFragment
 import jp.co.pridavia.okuru.util.logEvent
 import jp.co.pridavia.okuru.util.value
+import app.media.util.JalnevelUtil
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
@@ -38,6 +45,7 @@ import unnamed.BraretoCandidateObserver
 import unnamed.BraretoEditAlertAction
 import unnamed.BraretoEditObserver
 import unnamed.BraretoEditObserver2
+import java.io.File
 
 /**
  * The wall decor editor (job 43): one page per wall decor in a pager, the cover choices and the
@@ -103,11 +111,19 @@ class BraretoEditActivity : BaseActivity() {
 
         with(viewModel.requestHelper) {
             progress.value = R.drawable.common_icon_home
-            title.value = getString(R.string.photo_canvas_edit_navigation_bar_title)
+            title.value = getString(R.string.brareto_edit_navigation_bar_title)
             hint.value = getString(R.string.calendar_edit_right_bar_button_item_title)
             endIndex.value = ContextCompat.getColor(this@BraretoEditActivity, R.color.sunflower)
             primaryAction = { BraretoEditAlertAction(0, this@BraretoEditActivity).invoke() }
             secondaryAction = { BraretoEditAlertAction(1, this@BraretoEditActivity).invoke() }
+        }
+
+        // The candidate photos (the add button first), as in the other gift editors.
+        findViewById<RecyclerView>(R.id.candidatePhotoList)!!.apply {
+            layoutManager = LinearLayoutManager(this@BraretoEditActivity, RecyclerView.HORIZONTAL, false)
+            val padding = resources.getDimension(R.dimen.selected_photo_item_padding).toInt()
+            setPadding(padding, 0, padding, 0)
+            adapter = CandidateAdapter()
         }
 
         observeViewModel(viewModel)
@@ -127,6 +143,8 @@ class BraretoEditActivity : BaseActivity() {
             // The frame menu: "replace" switches to photo exchange, "trim" opens the crop screen.
             menuHeaders.observe(this@BraretoEditActivity, BraretoEditObserver(0, this@BraretoEditActivity))
             menuFooters.observe(this@BraretoEditActivity, BraretoEditObserver2(1, this@BraretoEditActivity))
+            // The add-photo button and the candidate list's add item open the album for more candidates.
+            closeEvent.observe(this@BraretoEditActivity, BraretoEditObserver2(0, this@BraretoEditActivity))
         }
         logEvent("START_PRODUCT_EDIT")
     }
@@ -216,6 +234,49 @@ class BraretoEditActivity : BaseActivity() {
     }
 
     inner class CoverViewHolder(val binding: PhotoCoverItemBindingBase) : ItemViewHolder(binding.root)
+
+    /** The add item at position 0, then the gift's candidate photos; a tap on one goes to the view model's rules. */
+    inner class CandidateAdapter : RecyclerView.Adapter<ItemViewHolder>() {
+        override fun getItemCount(): Int = viewModel.gift.candidateAssetIds().size + 1
+
+        override fun getItemViewType(position: Int): Int = if (position == 0) 0 else 1
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
+            if (viewType == 0) AddItemViewHolder(PhotoCandidateAddItemBinding.inflate(layoutInflater))
+            else CandidateViewHolder(PhotoCandidateItemBinding.inflate(layoutInflater))
+
+        override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+            if (holder is AddItemViewHolder) {
+                holder.binding.root.setTag(R.string.padding_item_decoration_ignore_key, true)
+                holder.binding.setItem(viewModel)
+                holder.binding.executePendingBindings()
+                return
+            }
+            val binding = (holder as CandidateViewHolder).binding
+            val index = position - 1
+            binding.position = index
+            binding.candidate = viewModel.candidateCallback
+            binding.executePendingBindings()
+            val item = viewModel.gift.candidateAssetIds()[index]
+            val media = item.jalnevelMedia
+            if (media != null && media.uuid.isNotEmpty()) {
+                val size = MediaFileSignatureCellSize.SMALL
+                val cached = JalnevelUtil.getCachedImagePath(this@BraretoEditActivity, media.uuid, size)
+                if (File(cached).exists()) {
+                    OkuruApi.dimensionFromDp(binding.thumbnail, cached, 0.9f)
+                } else {
+                    binding.thumbnail.setImageDrawable(null)
+                    viewModel.getJalnevelItemThumbnail(this@BraretoEditActivity, media.url(size), media.uuid, size, PreviewBinder(binding))
+                }
+            } else {
+                OkuruApi.dimensionFromDp(binding.thumbnail, item.path ?: "", 0.9f)
+            }
+        }
+    }
+
+    inner class AddItemViewHolder(val binding: PhotoCandidateAddItemBinding) : ItemViewHolder(binding.root)
+
+    inner class CandidateViewHolder(val binding: PhotoCandidateItemBinding) : ItemViewHolder(binding.root)
 
     companion object {
         const val ZERO_INDEX = 0

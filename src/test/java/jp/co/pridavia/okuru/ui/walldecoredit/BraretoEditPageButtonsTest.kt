@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.brareto.edit.PickerMode
 import app.order.payload.EditPayload
@@ -17,6 +18,8 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.Cover
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.BrareTo
+import jp.co.pridavia.okuru.data.db.BrareToAsset
+import jp.co.pridavia.okuru.data.db.SelectedItem
 import jp.co.pridavia.okuru.ui.common.view.BraretoLayoutView
 import jp.co.pridavia.okuru.standin.ShopServer
 import org.junit.After
@@ -30,6 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * Job 43, the wall decor editor: its page buttons (the binding's presenter) page through the wall
@@ -117,5 +123,54 @@ class BraretoEditPageButtonsTest {
             activity.dispatchTouchEvent(MotionEvent.obtain(t, at, action, menu.exactCenterX(), menu.exactCenterY(), 0))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(replaced)
+    }
+
+    /** Issue 35: the frame menu is whole on screen; Replace offers the chosen photos below the pager, and the one tapped there
+     *  goes into the wall decor tapped next. */
+    @Test
+    fun replaceOffersTheChosenPhotosAndPutsThePickedOneInTheWallDecor() {
+        val type = ProductType.md_2020_carnation_red_cover_1_brareto_casual_msg
+        ProductTypeHolder.productType = type
+        val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
+        payload.productType = type
+        val gift = payload.gift!!
+        val photos = listOf("first", "second").map { name ->
+            File.createTempFile(name, ".png").also { ImageIO.write(BufferedImage(1200, 1200, BufferedImage.TYPE_INT_RGB), "png", it) }.path
+        }
+        photos.forEach { gift.backingCandidateAssetIds.add(SelectedItem(path = it)) }
+        val wallDecor = gift.brareto.first()!! // the gift's first wall decor, on the page shown
+        wallDecor.photo = BrareToAsset().apply { assetId = gift.backingCandidateAssetIds[0] }
+        val activity = Robolectric.buildActivity(BraretoEditActivity::class.java).setup().get()
+        activity.setupPager()
+        val decor = activity.window.decorView as ViewGroup
+        fun settle() {
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+            // The window's enter transition, which the host never ends, holds its layout back.
+            decor.suppressLayout(false)
+            decor.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+            decor.layout(0, 0, 320, 470)
+        }
+        fun tap(view: View) {
+            val at = Rect().also { view.getGlobalVisibleRect(it) }
+            val t = SystemClock.uptimeMillis()
+            for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50))
+                activity.dispatchTouchEvent(MotionEvent.obtain(t, time, action, at.exactCenterX(), at.exactCenterY(), 0))
+            settle()
+        }
+        settle()
+        val frame = { activity.findViewById<BraretoLayoutView>(R.id.braretoLayoutView)!!.frameLayoutList.single().getChildAt(0) }
+
+        tap(frame())
+        // The wall decor sits in the middle of its page, so the menu centred on it is whole on screen.
+        val menu = activity.findViewById<View>(R.id.editMenu)!!
+        val left = IntArray(2).also { menu.getLocationOnScreen(it) }[0]
+        assertTrue("menu at $left, ${menu.width} wide", left >= 0 && left + menu.width <= decor.width)
+        tap(activity.findViewById(R.id.menuReplaceButton)!!)
+        val candidates = activity.findViewById<RecyclerView>(R.id.candidatePhotoList)!!
+        assertTrue(candidates.isShown)
+        assertEquals(3, candidates.adapter!!.itemCount) // the add item, then the two photos
+        tap(candidates.findViewHolderForAdapterPosition(2)!!.itemView)
+        tap(frame())
+        assertEquals(photos[1], wallDecor.photo!!.assetId!!.path)
     }
 }
