@@ -89,7 +89,7 @@ class IxriTraThemeListTest {
     }
 
     @Test
-    fun theFamilyAlbumsBecomeDateRowsAndAnEmptyRecommendationIsLeftOut() {
+    fun theFamilyAlbumsBecomeDateRowsAndItsEventsRecommendedThemes() {
         val model = viewModel
         val themes = ArrayList<ItemGroup<*>>()
         // the chain of IxriTraThemeActivity.onStoragePermissionGranted, from the families on
@@ -110,8 +110,10 @@ class IxriTraThemeListTest {
         waitFor { model.loadingLiveData.value == false }
         val groups = model.items.value!!
         assertTrue(groups.isNotEmpty())
-        // the stand-in family has no recommended events: only date groups, one album row each
-        assertTrue(groups.all { it.viewType == 6 && it.items.size == 1 })
+        // a date group with one album row each, and the family's recommended events as themes with their photos
+        assertTrue(groups.filter { it.viewType == 6 }.all { it.items.size == 1 })
+        val events = groups.first { it.viewType == 7 }.items.map { it.item as TargetImages }
+        assertEquals(listOf("Golden Week 2020" to 6, "Spring and summer 2020" to 24), events.map { it.folder!!.bucketDisplayName to it.photos.size })
         val row = groups.first().items.single()
         assertEquals(13, row.viewType)
         assertEquals("1", (row.item as FolderItem).bucketId)

@@ -797,13 +797,50 @@ class Shop(private val catalogue: JsonObject) {
         },
         route("GET /api/v1/collabapps/families/([^/]+)/media/count") { r, g -> mapOf("count" to sortableMedia(r, g[0], limit = false).size) },
         route("GET /api/v1/collabapps/families/([^/]+)/media/sortable") { r, g -> mapOf("mediaFiles" to sortableMedia(r, g[0])) },
-        route("GET /api/v1/collabapps/families/([^/]+)/(media|recommend_media)") { _, _ ->
-            mapOf("hasNext" to false, "cursor" to "", "mediaFiles" to emptyList<Any>())
+        // The family's media of the asked type (its favourites for filter=favorite; none is marked one), a page of
+        // 100 from the cursor (the offset); the family recommends none of them (its recommendImageCount is 0).
+        route("GET /api/v1/collabapps/families/([^/]+)/(media|recommend_media)") { r, g ->
+            val media = if (g[1] == "recommend_media") emptyList()
+                else sortableMedia(r, g[0], limit = false).filter { r.q("filter") != "favorite" || it["favorite"]?.asBoolean == true }
+            val from = r.q("cursor")?.toIntOrNull() ?: 0
+            val hasNext = from + 100 < media.size
+            mapOf("hasNext" to hasNext, "cursor" to if (hasNext) "${from + 100}" else "", "mediaFiles" to media.drop(from).take(100))
         },
-        route("GET /api/v1/collabapps/anniv/families/([^/]+)/recommend_events") { _, _ -> emptyList<Any>() },
-        // Asking for a recommendation starts a job, known by its uuid.
-        route("POST /api/v1/collabapps/anniv/families/([^/]+)/recommend_ixritra") { _, _ -> mapOf("jobUuid" to newToken()) },
-        route("GET /api/v1/collabapps/anniv/families/([^/]+)/recommend_ixritra") { _, _ -> mapOf("jobs" to emptyList<Any>()) },
+        // The catalogue's events of the family, each with its photos of the event's days.
+        route("GET /api/v1/collabapps/anniv/families/([^/]+)/recommend_events") { _, g ->
+            catalogue.getAsJsonArray("jalnevel_events").map { it.asJsonObject }.filter { it["familyId"].asString == g[0] }.map { e ->
+                mapOf("name" to e["name"].asString, "startTookDate" to e["startTookDate"].asString, "endTookDate" to e["endTookDate"].asString,
+                    "mediaFiles" to familyPhotos(g[0], e["startTookDate"].asString, e["endTookDate"].asString))
+            }
+        },
+        // Asking for a recommendation starts a job, known by its uuid, over the family's photos of the period.
+        route("POST /api/v1/collabapps/anniv/families/([^/]+)/recommend_ixritra") { r, g ->
+            val uuid = newToken()
+            recommendJobs[uuid] = RecommendJob(g[0], r.field("startTookDate") ?: "", r.field("endTookDate") ?: "",
+                r.json?.asJsonObject?.getAsJsonArray("selectedMediumUuids")?.map { it.asString }?.toSet() ?: emptySet())
+            mapOf("jobUuid" to uuid)
+        },
+        // A job is accepted at its first poll and finished from the next on: its photos in one group per middle
+        // spread (page_count / 2), in took-at order, scored by size, the chosen ones selected.
+        route("GET /api/v1/collabapps/anniv/families/([^/]+)/recommend_ixritra") { r, _ ->
+            val job = recommendJobs[r.q("job_uuid")] ?: throw ApiError(404, "not_found", "job ${r.q("job_uuid")}")
+            if (job.polls++ == 0) return@route mapOf("status" to "accepted", "body" to emptyList<Any>())
+            val photos = familyPhotos(job.familyId, job.start, job.end)
+            val ranked = photos.sortedWith(compareBy<JsonObject>({ -it["width"].asLong * it["height"].asLong }, { it["id"].asLong }))
+            val groups = (r.q("page_count")?.toIntOrNull() ?: 16) / 2
+            val body = (0 until groups).map { i ->
+                val part = photos.subList(i * photos.size / groups, (i + 1) * photos.size / groups)
+                mapOf("index" to i, "type" to "middle", "startTookDate" to (part.firstOrNull()?.get("tookAt")?.asString?.take(10) ?: job.start),
+                    "endTookDate" to (part.lastOrNull()?.get("tookAt")?.asString?.take(10) ?: job.end), "totalMediaCount" to part.size,
+                    "mediaFiles" to part.map { m ->
+                        mapOf("id" to m["id"].asLong, "uuid" to m["uuid"].asString, "familyId" to m["signature"].asJsonObject["familyId"].asInt,
+                            "tookAt" to m["tookAt"].asString, "signature" to m["signature"], "faces" to emptyList<Any>(),
+                            "score" to photos.size - ranked.indexOf(m), "width" to m["width"].asInt, "height" to m["height"].asInt,
+                            "selected" to (m["uuid"].asString in job.selected))
+                    })
+            }
+            mapOf("status" to "finished", "body" to body)
+        },
         route("GET /api/v1/media_files/([^/]+)/signature") { _, _ -> throw ApiError(404, "not_found", "no such medium") },
     )
 
@@ -818,6 +855,19 @@ class Shop(private val catalogue: JsonObject) {
         }
         throw ApiError(404, "not_found", key)
     }
+
+    private class RecommendJob(val familyId: String, val start: String, val end: String, val selected: Set<String>) {
+        var polls = 0
+    }
+
+    private val recommendJobs = mutableMapOf<String, RecommendJob>()
+
+    /** The family's photos taken from the day [start] to the day [end], in took-at order. */
+    private fun familyPhotos(familyId: String, start: String, end: String): List<JsonObject> =
+        catalogue.getAsJsonArray("jalnevel_media").map { it.asJsonObject }
+            .filter { it["signature"].asJsonObject["familyId"].asString == familyId && it["type"].asString == "photo" }
+            .filter { it["tookAt"].asString.take(10) in start..end }
+            .sortedWith(compareBy<JsonObject>({ it["tookAt"].asString }, { it["id"].asLong }))
 
     /**
      * The family's media of the asked type (all for "all") in took-at order, newest first for
