@@ -2,6 +2,12 @@ package app.ixritra.analysis
 
 import android.app.Application
 import app.data.repository.jalnevel.JalnevelMediaFileRepository
+import app.data.repository.jalnevel.JalnevelMediaFileRepositoryImpl
+import app.jalnevel.ApiClientFactory
+import com.marcinmoskala.kotlinpreferences.PreferenceHolder
+import jp.co.pridavia.okuru.data.api.request.JalnevelAnnivRecommendRequest
+import jp.co.pridavia.okuru.standin.ShopServer
+import org.robolectric.RuntimeEnvironment
 import jp.co.pridavia.okuru.data.api.response.JalnevelGetAnniversaryRecommendMediaFiles
 import jp.co.pridavia.okuru.service.ixritra.IxriTraAnalyseFailedException
 import jp.co.pridavia.okuru.service.ixritra.IxriTraAnalyseStatusException
@@ -40,6 +46,35 @@ class IxriTraAnalysisServiceTest {
             statuses
         )
         assertEquals("finished", result!!.status)
+    }
+
+    @Test
+    fun theFamilyAlbumsRecommendationIsAcceptedThenFinishesWithItsPhotosInAGroupPerMiddleSpread() = runBlocking {
+        ShopServer.reset()
+        ShopServer.start()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            PreferenceHolder.setContext(app)
+            val api = ApiClientFactory(app).createJalnevelApi()
+            val job = api.createRecommendIxritra("1", JalnevelAnnivRecommendRequest("1", "2020-05-01", "2020-08-31", listOf("jm-101")))
+                .blockingGet()!!.jobUuid
+            val statuses = mutableListOf<JalnevelGetAnniversaryRecommendMediaFiles.Status>()
+            var result: JalnevelGetAnniversaryRecommendMediaFiles? = null
+
+            IxriTraAnalysisService(JalnevelMediaFileRepositoryImpl(api)).analyze("1", job, 16, { true }, { result = it }, { statuses += it })
+
+            assertEquals(
+                listOf(JalnevelGetAnniversaryRecommendMediaFiles.Status.Accepted, JalnevelGetAnniversaryRecommendMediaFiles.Status.Finished),
+                statuses
+            )
+            // a group per middle spread of the 16-page book, more than two photos a group, the chosen photo selected
+            val body = result!!.body
+            assertEquals(8, body.size)
+            assertTrue(body.sumOf { it.mediaFiles.size } > body.size * 2)
+            assertEquals(listOf("jm-101"), body.flatMap { it.mediaFiles }.filter { it.selected }.map { it.uuid })
+        } finally {
+            ShopServer.stop()
+        }
     }
 
     @Test
