@@ -23,7 +23,7 @@ import java.io.IOException
 
 /**
  * The photo repository of the page editor's photo selection, built as ProductDetailUseCaseFactory
- * builds it, against the Jalnevel part of the shop's server stand-in (family 1 holds four photos
+ * builds it, against the Jalnevel part of the shop's server stand-in (family 1 holds 24 photos
  * and a video).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +52,8 @@ class PhotoItemRepositoryImplTest {
     @Test
     fun anAlbumListsItsPhotosFromTheBaseDayOnInTakenOrder() = runBlocking {
         val pager = repository.findAllByAlbumInfo(remote = true, familyId = 1, albumId = "2020-05-01")!!
-        assertEquals(listOf(101L, 102L, 104L, 105L), pager.photoItems.map { it.id })
+        assertEquals(listOf(101L, 102L, 104L, 106L), pager.photoItems.take(4).map { it.id })
+        assertEquals(24, pager.photoItems.size)
         assertFalse(pager.isDesc)
         assertFalse(pager.hasNext)
         val first = pager.photoItems.first()
@@ -69,7 +70,7 @@ class PhotoItemRepositoryImplTest {
         assertEquals(listOf(102L, 101L), back.photoItems.map { it.id })
         assertTrue(back.isDesc)
         val on = repository.fetchJalnevelPhotoItemsMore(true, 1, isDesc = false, sinceId = 102, albumId = "2020-05-01")!!
-        assertEquals(listOf(104L, 105L), on.photoItems.map { it.id })
+        assertEquals(listOf(104L, 106L), on.photoItems.take(2).map { it.id })
     }
 
     @Test

@@ -108,6 +108,9 @@ class IxriTraThemeListTest {
         assertEquals(true, model.loadingLiveData.value)
 
         waitFor { model.loadingLiveData.value == false }
+        // the list comes by postValue, a message of its own, posted before the loading flag is lowered
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { model.items.value != null }
         val groups = model.items.value!!
         assertTrue(groups.isNotEmpty())
         // a date group with one album row each, and the family's recommended events as themes with their photos
