@@ -17,7 +17,8 @@ fun ImageView.bindUrl(uri: Uri, placeholder: Drawable?, sizeMultiplier: Float) {
 
 /**
  * Loads a pre-signed URL like bindUrl. A signed URL that no longer loads (its signature ran out)
- * calls onLoadFailed, so that the caller can fetch fresh URLs and bind again.
+ * calls onLoadFailed, so that the caller can fetch fresh URLs and bind again. A URI without a scheme
+ * is a plain file path (the calendar quick preview's pages), loaded as that file.
  */
 fun ImageView.bindPreSignedUrl(
     uri: Uri,
@@ -26,5 +27,5 @@ fun ImageView.bindPreSignedUrl(
     centerCrop: Boolean,
     onLoadFailed: () -> Unit,
 ) {
-    BindingAdapters.loadImage(this, uri, placeholder, sizeMultiplier, centerCrop, false, onLoadFailed)
+    BindingAdapters.loadImage(this, if (uri.scheme == null) File(uri.toString()) else uri, placeholder, sizeMultiplier, centerCrop, false, onLoadFailed)
 }
