@@ -12,7 +12,7 @@ import java.io.File
  * file path (the photo select's and quick preview's photos), loaded as that file.
  */
 fun ImageView.bindUrl(uri: Uri, placeholder: Drawable?, sizeMultiplier: Float) {
-    BindingAdapters.loadImage(this, if (uri.scheme == null) File(uri.toString()) else uri, placeholder, sizeMultiplier)
+    BindingAdapters.loadImage(this, uri.source(), placeholder, sizeMultiplier)
 }
 
 /**
@@ -27,5 +27,8 @@ fun ImageView.bindPreSignedUrl(
     centerCrop: Boolean,
     onLoadFailed: () -> Unit,
 ) {
-    BindingAdapters.loadImage(this, if (uri.scheme == null) File(uri.toString()) else uri, placeholder, sizeMultiplier, centerCrop, false, onLoadFailed)
+    BindingAdapters.loadImage(this, uri.source(), placeholder, sizeMultiplier, centerCrop, false, onLoadFailed)
 }
+
+/** What Glide loads for the URI: a URI without a scheme is a plain file path, loaded as that file. */
+private fun Uri.source(): Any = if (scheme == null) File(toString()) else this
