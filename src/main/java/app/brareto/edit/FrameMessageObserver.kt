@@ -19,7 +19,7 @@ class FrameMessageObserver<T>(private val activity: BraretoEditActivity) : Obser
                 EditStep.None -> {
                     activity.viewModel.message.value = null
                     val model = activity.viewModel
-                    model.frameState.value = null
+                    model.selection.reset()
                     model.calendarEvent.value = PickerMode.Calendar
                 }
                 EditStep.ExchangePhoto -> {

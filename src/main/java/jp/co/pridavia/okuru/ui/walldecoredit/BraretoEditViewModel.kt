@@ -17,6 +17,7 @@ import app.fenleno.model.RefreshListener
 import app.fenleno.select.CoverSelectionRules
 import app.fenleno.select.FrameSelectionRules
 import app.fenleno.select.PhotoIndexRules
+import app.frame.menu.FrameMenuPresenter
 import app.edit.EditStep
 import app.brareto.edit.AssetType
 import app.brareto.edit.PickerMode
@@ -207,6 +208,8 @@ class BraretoEditViewModel(
     @JvmField val stepResetEvent: MutableLiveData<Void?> = resetEvent
     /** The two wall decors whose photos were just swapped. */
     @JvmField val frameSwapped = MutableLiveData<Pair<BrareTo, BrareTo>>()
+    /** The frame menu, which the step observer's selection reset closes, as the other editors close it. */
+    val selection: FrameMenuPresenter<BrareTo> get() = menuPresenter
 
     /** Opens the frame menu on the tapped wall decor, as the other editors' frame selectors do. */
     inner class FrameSelectionHelper {

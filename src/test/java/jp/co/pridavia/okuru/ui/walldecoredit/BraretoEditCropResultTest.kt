@@ -17,6 +17,8 @@ import jp.co.pridavia.okuru.standin.ShopServer
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,7 +31,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 43, the wall decor editor: the crop screen's result goes onto the chosen wall decor's photo,
- * and the covers' image URLs are fetched anew, as the other editors do after a crop.
+ * and the covers' image URLs are fetched anew, as the other editors do after a crop; the frame menu,
+ * open on the wall decor when Trim was tapped, is closed with the choice (its Trim threw on no choice).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OkuruApplication::class)
@@ -45,7 +48,7 @@ class BraretoEditCropResultTest {
     fun stop() = ShopServer.stop()
 
     @Test
-    fun aCropResultMovesThePhotoAndRefreshesTheCoverUrls() {
+    fun aCropResultMovesThePhotoRefreshesTheCoverUrlsAndClosesTheMenu() {
         val type = ProductType.md_2020_carnation_red_cover_1_brareto_casual_msg
         ProductTypeHolder.productType = type
         val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
@@ -61,6 +64,8 @@ class BraretoEditCropResultTest {
         decor.converImageUrl = "expired"
 
         viewModel.frameState.value = decor
+        viewModel.frameSelectionHelper.selectFrame(activity.binding.root, decor)
+        assertTrue(viewModel.menuPresenter.state.busy.get()!!)
         activity.cropResultLauncher.launch(Intent(activity, PhotoCropActivity::class.java))
         val request = shadowOf(activity).nextStartedActivityForResult
         val crop = PhotoCropItem(decor.photo!!.assetId!!, translationX = 12.0, scale = 2.0)
@@ -71,5 +76,7 @@ class BraretoEditCropResultTest {
         assertEquals(2.0, decor.photo!!.scale, 0.0)
         assertTrue(decor.photo!!.cropping)
         assertEquals(coverUrl, decor.converImageUrl)
+        assertNull(viewModel.selectedFrame.value)
+        assertFalse(viewModel.menuPresenter.state.busy.get()!!)
     }
 }
