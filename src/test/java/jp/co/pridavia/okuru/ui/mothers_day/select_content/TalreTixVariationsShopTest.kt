@@ -3,7 +3,12 @@ package jp.co.pridavia.okuru.ui.mothers_day.select_content
 import android.Manifest
 import android.os.Looper
 import android.view.MotionEvent
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ScrollView
+import androidx.databinding.DataBindingUtil
+import app.databinding.TalreTixSelectContentBinding3
 import app.common.event.AuthManager
 import app.data.repository.OkuruApi
 import app.order.OrderTestShop.Companion.waitFor
@@ -20,6 +25,7 @@ import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -108,6 +114,40 @@ class TalreTixVariationsShopTest {
         // the bar still answers: back closes the screen
         touch(R.id.bottomToolBarPrimaryButton)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Issue 41: a row tapped shows it is the chosen one (its ground and its badge, the check mark on), the row chosen before no longer does. */
+    @Test
+    fun aTappedRowShowsItIsChosenAndThePreviousOneNoLonger() {
+        val activity = open(32, "md_2021_kuchinashi")
+        val before = activity.viewModel.selectIndex.value!!
+        val tapped = if (before == 1) 2 else 1
+        val screen = activity.window.decorView
+        val size = activity.resources.displayMetrics
+        fun layout() {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+            screen.layout(0, 0, size.widthPixels, size.heightPixels)
+        }
+        layout()
+        val rows = activity.binding.container
+        fun row(i: Int) = DataBindingUtil.getBinding<TalreTixSelectContentBinding3>(rows.getChildAt(i))!!
+        (rows.parent.parent as ScrollView).scrollTo(0, rows.top + rows.getChildAt(tapped).top)
+        val info = row(tapped).infoLayout
+        val at = IntArray(2).also { info.getLocationInWindow(it) }
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + info.width / 2f, at[1] + 10f, 0))
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at[0] + info.width / 2f, at[1] + 10f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        layout()
+
+        fun colour(d: Drawable?) = ((d!!.current as GradientDrawable).color!!.defaultColor)
+        val on = colour(activity.getDrawable(R.drawable.product_select_btn_check_on))
+        assertEquals(tapped, activity.viewModel.selectIndex.value)
+        assertEquals(View.VISIBLE, row(tapped).badgeImage.visibility)
+        assertEquals(on, colour(row(tapped).badgeImage.drawable))
+        assertTrue(row(tapped).infoLayout.background.current is GradientDrawable)
+        assertTrue(row(before).badgeImage.visibility != View.VISIBLE || colour(row(before).badgeImage.drawable) != on)
+        assertFalse(row(before).infoLayout.background.current is GradientDrawable)
     }
 
     @Test
