@@ -2,7 +2,11 @@ package app.photoselect
 
 import android.content.Intent
 import android.os.Looper
+import android.graphics.drawable.GradientDrawable
 import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
@@ -29,7 +33,8 @@ import java.time.Duration
 
 /**
  * The photo selection asks for the product's photo count a moment after it opens, while nothing is
- * selected yet (ShowDelayInitialAlertCoroutine, started by PhotoSelectActivity); a tapped photo opens full screen.
+ * selected yet (ShowDelayInitialAlertCoroutine, started by PhotoSelectActivity); a tapped photo opens full screen,
+ * where its mark chooses it and shows the choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OkuruApplication::class)
@@ -83,5 +88,36 @@ class PhotoSelectInitialAlertTest {
 
         val viewer = activity.supportFragmentManager.findFragmentByTag("ImageSelectViewerFragment")!!
         assertEquals(jp.co.pridavia.okuru.R.id.rootLayout, (viewer.requireView().parent as android.view.View).id)
+    }
+
+    /** Issue 41 (job 20): the viewer's choose mark follows the choice made there: on when the shown photo is chosen, off when chosen again. */
+    @Test
+    fun theViewersMarkTurnsOnWhenTheShownPhotoIsChosenAndOffAgain() {
+        Robolectric.setupContentProvider(MediaStoreRepositoryTest.FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        MediaStoreRepositoryTest.images.clear()
+        MediaStoreRepositoryTest.images += arrayOf<Any>("1", "Camera", 10L, "/photo.jpg", 1_600_000_000_000L, 0, 400, 300)
+        val activity = open(ProductType.wall)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.viewModel.onItemRemoved(1) // the cell's picture: the viewer on that photo
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.window.decorView
+        val mark = screen.findViewById<ImageButton>(jp.co.pridavia.okuru.R.id.fragment_image_select_viewer_part2)!!
+        fun tapMark(): Int {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+            screen.layout(0, 0, 320, 470)
+            val at = IntArray(2).also { mark.getLocationInWindow(it) }
+            val x = at[0] + mark.width / 2f
+            val y = at[1] + mark.height / 2f
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            return (mark.drawable as GradientDrawable).color!!.defaultColor
+        }
+        fun colour(id: Int) = (activity.getDrawable(id) as GradientDrawable).color!!.defaultColor
+
+        assertEquals(colour(jp.co.pridavia.okuru.R.drawable.photo_select_btn_on), tapMark())
+        assertEquals(1, activity.viewModel.selectedItems.value!!.size)
+        assertEquals(colour(jp.co.pridavia.okuru.R.drawable.photo_select_btn_off), tapMark())
+        assertEquals(0, activity.viewModel.selectedItems.value!!.size)
     }
 }

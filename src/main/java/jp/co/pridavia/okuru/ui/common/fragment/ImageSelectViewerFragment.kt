@@ -48,6 +48,8 @@ class ImageSelectViewerFragment : ImageViewerFragment() {
                     // binding changes at once.
                     navViewModel.closeEvents.observe(viewLifecycleOwner, Observer<Void> {
                         binding.root.findViewById<ViewPager>(R.id.viewPager)?.adapter?.notifyDataSetChanged()
+                        // The choose mark reads the shown photo's choice anew, as on a page change.
+                        refreshBinding()
                         binding.executePendingBindings()
                     })
                 }
