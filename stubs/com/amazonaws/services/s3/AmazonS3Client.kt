@@ -1,7 +1,8 @@
 // Stand-in for AmazonS3Client of the AWS SDK for Android (com.amazonaws), which Maven Central does not serve.
 // The objects are read from a local folder instead of S3: <folder>/<bucket>/<key>, where the folder is the
-// system property "okuru.s3.dir" (by default "okuru-s3" in the temporary folder, normally empty). A run puts
-// the app's config.json and delivery.json there to give the maintenance and delivery settings.
+// system property "okuru.s3.dir", by default this file's folder, which holds the bucket's config.json (no
+// maintenance, ordering on, the mother's-day flower recommendation on). A run that names another folder puts
+// the app's config.json and delivery.json there to give other maintenance and delivery settings.
 package com.amazonaws.services.s3
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
@@ -26,6 +27,6 @@ class AmazonS3Client(val credentialsProvider: CognitoCachingCredentialsProvider)
         @JvmStatic
         fun root(): File =
             System.getProperty(ROOT_PROPERTY)?.let { File(it) }
-                ?: File(System.getProperty("java.io.tmpdir"), "okuru-s3")
+                ?: File("stubs/com/amazonaws/services/s3")
     }
 }
