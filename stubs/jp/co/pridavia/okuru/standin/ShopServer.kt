@@ -424,10 +424,12 @@ class Shop(private val catalogue: JsonObject) {
                 else catalogue.getAsJsonArray("calendar_products").mapNotNull { productBySlug(it.asString) }
             mapOf("products" to variations.map { mapOf("product" to it) })
         },
-        // A product is available while the catalogue has it on sale: the one the query names, else the one whose
-        // id is in the path (the app asks so for the chosen product or variation); a number no product has is open.
+        // A product is available while the catalogue has it on sale: the one whose front the query names (saved data
+        // asks so for a calendar), else the one whose id is in the path (the app asks so for the chosen product or
+        // variation); a number no product has is open.
         route("GET /v1/calendars/(\\d+)/available") { r, g ->
-            val product = r.q("product")?.toInt() ?: g[0].toInt().takeIf { id -> products.any { it["id"].asInt == id } }
+            val product = r.q("product")?.let { frontProduct(frontById(it) ?: throw ApiError(404, "not_found", "front $it")) }
+                ?: g[0].toInt().takeIf { id -> products.any { it["id"].asInt == id } }
             mapOf("result" to (product == null || product(product)["status"].asString == "sale"))
         },
         route("GET /v1/categories/([^/]+)/available") { _, g ->
@@ -442,10 +444,12 @@ class Shop(private val catalogue: JsonObject) {
                 })
             })
         },
-        // a front that names its product is offered for that product only
+        // Each calendar product has fronts of its own; a product with none (a gift or family-album calendar, whose
+        // variant names its product) is offered those of the first calendar product.
         route("GET /v1/calendars/(\\d+)/fronts") { _, g ->
-            mapOf("product_fronts" to catalogue.getAsJsonArray("fronts").map { it.asJsonObject }
-                .filter { f -> f["product_id"]?.asString.let { it == null || it == g[0] } })
+            val fronts = catalogue.getAsJsonArray("fronts").map { it.asJsonObject }
+            mapOf("product_fronts" to fronts.filter { frontProduct(it) == g[0].toInt() }
+                .ifEmpty { fronts.filter { frontProduct(it) == firstCalendarProduct() } })
         },
         // The app asks with the calendar's product id in the year's place. The frames lie one under the other, kept
         // as fractions of the page and answered in the print pixels of the product (calendar_print_sizes, by its slug),
@@ -487,11 +491,15 @@ class Shop(private val catalogue: JsonObject) {
             val calendar = calendar(g[0])
             mapOf("result" to save(r, (calendar["variant_id"] as Int?) ?: calendar["id"] as Int))
         },
-        route("DELETE /v1/variants/(\\d+)/save") { r, g -> mapOf("result" to account(r).savedVariants.remove(variant(g[0])["id"] as Int)) },
+        // a saved photo calendar is named by its calendar's id
+        route("DELETE /v1/variants/(\\d+)/save") { r, g ->
+            val id = (variants[g[0].toInt()] ?: calendar(g[0]))["id"] as Int
+            mapOf("result" to account(r).savedVariants.remove(id))
+        },
         route("GET /v1/saved_variants") { r, _ ->
             val account = account(r)
             val types = r.query["product_type"]
-            mapOf("variants" to account.savedVariants.mapNotNull { variants[it] }.map { v ->
+            mapOf("variants" to account.savedVariants.mapNotNull { variants[it] ?: calendars[it]?.let { c -> calendarVariant(c) } }.map { v ->
                 val p = product(v["product_id"] as Int)
                 mapOf("id" to v["id"], "product_slug" to p["slug"].asString, "product_name" to p["name"].asString,
                     "thumbnail_url" to p["image_urls"].asJsonArray[0].asString)
@@ -639,11 +647,9 @@ class Shop(private val catalogue: JsonObject) {
         route("POST /v1/orders/(\\d+)/line_items") { r, g ->
             val order = order(r, g[0])
             val variantId = r.field("variant_id") ?: throw ApiError(400, "invalid", "variant_id")
-            // A photo calendar is ordered under its calendar's id; its body names no product, so it is sold as the
-            // shop's first calendar product.
-            val variant = variants[variantId.toIntOrNull()] ?: calendars[variantId.toIntOrNull()]?.let {
-                mutableMapOf<String, Any?>("id" to it["id"], "product_id" to productBySlug(catalogue.getAsJsonArray("calendar_products")[0].asString)!!["id"].asInt)
-            } ?: variant(variantId)
+            // A photo calendar is ordered under its calendar's id, as the product of its front.
+            val variant = variants[variantId.toIntOrNull()] ?: calendars[variantId.toIntOrNull()]?.let { calendarVariant(it) }
+                ?: variant(variantId)
             val quantity = r.field("quantity")?.toInt() ?: 1
             val product = product(variant["product_id"] as Int)
             val id = newId()
@@ -911,9 +917,23 @@ class Shop(private val catalogue: JsonObject) {
         n.state = o.state; n.lineItems.addAll(o.lineItems); n.couponCode = o.couponCode
     }
 
-    private fun front(product: String?): JsonObject {
-        val fronts = catalogue.getAsJsonArray("fronts").map { it.asJsonObject }
-        return fronts.firstOrNull { it["id"].asString == product } ?: fronts.first()
+    private fun front(product: String?): JsonObject = frontById(product) ?: catalogue.getAsJsonArray("fronts")[0].asJsonObject
+
+    private fun frontById(id: String?): JsonObject? =
+        catalogue.getAsJsonArray("fronts").map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+
+    private fun frontProduct(front: JsonObject): Int = front["product_id"].asInt
+
+    private fun firstCalendarProduct(): Int = productBySlug(catalogue.getAsJsonArray("calendar_products")[0].asString)!!["id"].asInt
+
+    /**
+     * A photo calendar as a variant of the product that its body's front is for; a calendar posted without a
+     * design (the campaign's sample) is the first calendar product.
+     */
+    private fun calendarVariant(calendar: Map<String, Any?>): MutableMap<String, Any?> {
+        val front = (calendar["body"] as JsonElement?)?.takeIf { it.isJsonObject }?.asJsonObject?.get("product_front_id")?.asString
+        val product = frontById(front)?.let { frontProduct(it) } ?: firstCalendarProduct()
+        return mutableMapOf("id" to calendar["id"], "product_id" to product)
     }
 
     private fun coupon(code: String?, productType: String?): JsonObject? =

@@ -28,7 +28,12 @@ import jp.co.pridavia.okuru.OkuruApplication
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.config.SaveDataTab
+import com.google.gson.Gson
+import jp.co.pridavia.okuru.data.db.Calendar
 import jp.co.pridavia.okuru.data.db.FenleNoGift
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.ui.belmelia.BelmeLiaActivity
 import jp.co.pridavia.okuru.standin.ShopServer
@@ -57,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job A.10 against the shop: a gift preview keeps its draft (the shop puts the variant on the account's
  * saved list, the app stores the draft), the saved-data screen lists the drafts the shop has saved, and
- * a draft deleted there is gone from both.
+ * a draft deleted there is gone from both; a saved photo calendar is listed, ordered and deleted the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OkuruApplication::class)
@@ -162,6 +167,39 @@ class SavedDraftShopTest {
             waitFor { shadowOf(screen).peekNextStartedActivity() != null }
             assertEquals(opened.name, shadowOf(screen).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun aSavedDeskCalendarIsListedUnderCalendarsItsOrderGoesOnAndItsDeleteTakesItOff() {
+        val front = runBlocking { api.getFronts(1) }.productFronts.first()
+        val calendar = Calendar(productId = 1, productFrontId = front.id, startMonth = "2027-01").apply {
+            productCategoryString = PhotoProduct.PhotoCalendar.value
+        }
+        val body = Gson().toJson(calendar.convertToRequestParemeters()).toRequestBody("application/json".toMediaType())
+        calendar.calendarId = api.uploadCalendar(body).blockingGet().id
+        api.saveVariant(calendar.calendarId!!).blockingGet()
+        realm().executeTransaction { it.copyToRealm(calendar) }
+
+        val screen = Robolectric.buildActivity(SavedDataSelectActivity::class.java).setup().get()
+        waitFor { screen.viewModel.pageList.value != null }
+        screen.findViewById<ViewPager>(R.id.viewPager)!!.currentItem =
+            screen.viewModel.pageList.value!!.indexOfFirst { it.productCategory == PhotoProduct.PhotoCalendar }
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SavedDataFragment>()
+            .first { it.viewModel.page.productCategory == PhotoProduct.PhotoCalendar }
+        waitFor { fragment.viewModel.savedVariants.value != null }
+        val listed = fragment.viewModel.savedVariants.value!!.single()
+        assertEquals(calendar.calendarId to ProductType.box_s, listed.variantId to listed.productType)
+
+        // its order first asks whether the product of its front is on sale
+        var completed = false
+        fragment.viewModel.handleVariantAction(listed) { completed = true }
+        waitFor { completed }
+
+        SavedDataFragment.showDeleteConfirmDialog(fragment, listed) {}
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { fragment.viewModel.savedVariants.value!!.isEmpty() }
+        assertEquals(emptyList<Int>(), savedAtShop())
+        assertNull(realm().where(Calendar::class.java).equalTo("id", calendar.id).findFirst())
     }
 
     @Test
