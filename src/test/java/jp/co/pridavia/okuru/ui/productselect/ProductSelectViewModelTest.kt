@@ -107,6 +107,21 @@ class ProductSelectViewModelTest {
     }
 
     @Test
+    fun theMothersDayCataloguePageIsOneProductsAndTheBucketsSettingsOfferTheFlowerRecommendation() {
+        val vm = viewModel(ShopServer.start(), PhotoProduct.TalreTix, -1)
+        idleUntil { vm.productCategory.value != null && vm.pendingRequest != null }
+
+        vm.currentPosition = vm.productCategory.value!!.taxonInfos.indexOfFirst { it.uuid == "taxon-md-catalog" }
+        vm.publishCategories()
+        // the page names its last product and prices its first: they are one
+        val page = vm.categoryList.value!!.categories.single()
+        assertTrue(page.isCatalog())
+        assertEquals(listOf(16), page.selectableProducts().map { it.id })
+        // with no S3 folder named, the bucket's config.json that the stand-ins ship
+        assertTrue(vm.pendingRequest!!.mdFlowerRecommend)
+    }
+
+    @Test
     fun aFailedLoadGoesToTheErrorAndListsNothing() {
         val url = ShopServer.start()
         ShopServer.stop()
