@@ -800,12 +800,12 @@ class Shop(private val catalogue: JsonObject) {
                 .filter { it["signature"].asJsonObject["familyId"].asString == "1" && it["type"].asString == "photo" }
                 .sortedWith(compareBy<JsonObject>({ it["tookAt"].asString }, { it["id"].asLong }))
             mapOf("families" to listOf(mapOf("id" to "1", "name" to "family", "isPremium" to false, "isOwner" to true, "relationName" to "",
-                "allImageCount" to photos.size, "favoriteImageCount" to 0, "recommendImageCount" to 0,
+                "allImageCount" to photos.size, "favoriteImageCount" to photos.count { it["favorite"]?.asBoolean == true }, "recommendImageCount" to 0,
                 "firstMedium" to photos.firstOrNull(), "lastMedium" to photos.lastOrNull(), "allImageThumbnailSignature" to photos.lastOrNull()?.get("signature"))))
         },
         route("GET /api/v1/collabapps/families/([^/]+)/media/count") { r, g -> mapOf("count" to sortableMedia(r, g[0], limit = false).size) },
         route("GET /api/v1/collabapps/families/([^/]+)/media/sortable") { r, g -> mapOf("mediaFiles" to sortableMedia(r, g[0])) },
-        // The family's media of the asked type (its favourites for filter=favorite; none is marked one), a page of
+        // The family's media of the asked type (its favourites for filter=favorite), a page of
         // 100 from the cursor (the offset); the family recommends none of them (its recommendImageCount is 0).
         route("GET /api/v1/collabapps/families/([^/]+)/(media|recommend_media)") { r, g ->
             val media = if (g[1] == "recommend_media") emptyList()
@@ -891,6 +891,7 @@ class Shop(private val catalogue: JsonObject) {
         var media = catalogue.getAsJsonArray("jalnevel_media").map { it.asJsonObject }
             .filter { it["signature"].asJsonObject["familyId"].asString == familyId }
             .filter { type == null || type == "all" || it["type"].asString == type }
+            .filter { r.q("filter") != "favorite" || it["favorite"]?.asBoolean == true }
             .filter { m -> r.q("took_at_begin")?.let { m["tookAt"].asString >= it } ?: true }
             .filter { m -> r.q("took_at_end")?.let { m["tookAt"].asString <= it } ?: true }
             .sortedWith(compareBy<JsonObject>({ it["tookAt"].asString }, { it["id"].asLong }))

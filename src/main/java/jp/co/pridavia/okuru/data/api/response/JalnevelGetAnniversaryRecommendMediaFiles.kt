@@ -103,7 +103,7 @@ data class JalnevelGetAnniversaryRecommendMediaFiles(
                 dateTaken = getTookAtDate().time,
                 width = width,
                 height = height,
-                // The signature carries the uuid.
+                data = uuid,
                 jalnevelMediaSignature = signature.toJalnevelMediaSignature(familyId),
                 id = id,
             )

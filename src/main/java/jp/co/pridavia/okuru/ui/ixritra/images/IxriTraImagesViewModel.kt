@@ -46,6 +46,7 @@ import app.order.payload.EditPayload
 import app.order.payload.SelectPayload
 import app.ixritra.images.gallery.AlbumInfo
 import app.ixritra.images.gallery.ImageItem
+import app.ixritra.images.gallery.LoadingCompleteObserver
 import app.ixritra.images.gallery.TargetImages
 import app.ui.util.MaintenanceCheckAction
 import app.ui.util.end
@@ -513,7 +514,8 @@ class IxriTraImagesViewModel(
      * The assisted way, where picking is optional: the photos shown go into the book as in
      * updatePayload, then the family album is asked to recommend pages over the selected period.
      * albumSelection carries the job's id and the album on to the analysis; a failure is shown as
-     * a message.
+     * a message. A device album has no family to recommend from: its checked photos go on, as with
+     * the assist off.
      */
     suspend fun selectImages() {
         val start = selectedPeriod.begin.toLocalDate()
@@ -521,10 +523,12 @@ class IxriTraImagesViewModel(
         runCatching {
             withContext(Dispatchers.IO) {
                 updatePayload().blockingGet()
+                if (!albumInfo.target.isJalnevel) return@withContext null
                 startAnnivRecommendJob(albumInfo.target.folder?.bucketId ?: "", start, end).blockingGet()
             }
         }.onSuccess { jobUuid ->
-            albumSelection.value = jobUuid to albumInfo
+            if (jobUuid == null) LoadingCompleteObserver(this).accept(true)
+            else albumSelection.value = jobUuid to albumInfo
         }.onFailure {
             pendingStringData.value = it.localizedMessage
         }

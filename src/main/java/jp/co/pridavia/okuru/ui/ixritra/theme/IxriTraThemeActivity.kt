@@ -69,6 +69,8 @@ class IxriTraThemeActivity : BaseActivity() {
         val bucketId = model.folderItem.bucketId
         val folderGroup = imageModule.loadFamilies()
             .flatMap(AlbumListBuilder(imageModule, bucketId))
+            // The screen is for the folder the user opened: the family's album, which comes first.
+            .map { albums -> albums.take(1) }
             .subscribeOn(Schedulers.io())
             .flatMapObservable(FolderListMapper)
             .map(FolderItemMapper<FolderItem, ThemeListItem<FolderItem>>(model))

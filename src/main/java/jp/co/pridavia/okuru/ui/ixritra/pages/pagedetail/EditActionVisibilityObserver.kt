@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer
 import app.ixritra.pagedetail.actions.PagePagerItem
 
 /**
- * While loading or while a frame is selected the page's action button is hidden; afterwards the
- * button of the shown page comes back.
+ * While loading the page's action button is hidden; afterwards the button of the shown page comes
+ * back. A selected frame keeps it: its Photo (change photo) is taken only then.
  */
 class EditActionVisibilityObserver(private val activity: IxriTraPageDetailActivity) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
         if (value == true) {
             activity.showPageTypeFor(activity.viewModel)
-        } else {
+        } else if (!activity.editActionViewModel.isFrameSelected()) {
             activity.showPageType(PagePagerItem.EditActionType.NONE)
         }
     }
