@@ -278,6 +278,22 @@ class IxriTraImagesViewModelTest {
     }
 
     @Test
+    fun withTheAssistOnADeviceAlbumGoesOnWithItsCheckedPhotos() = runBlocking {
+        val model = viewModel(deviceFolder(), pageCount = 16)
+        model.load()
+        model.check(14)
+        model.updateDisplayedItems()
+        model.selectionOptional.value = true
+
+        model.selectImages()
+
+        // No family to recommend from: the notice counts the checked photos, which the book holds.
+        assertEquals(14, model.confirmDialog.value!!.size)
+        assertEquals(null, model.albumSelection.value)
+        assertEquals(model.selectedPhotos.map { it.data }.sorted(), editPayload.gift!!.ixriTra.first()!!.backingCandidateAssets.map { it.path }.sorted())
+    }
+
+    @Test
     fun aFamilyAlbumsPhotosComeByDayUnderAHeaderNamingTheChildrensEvents() {
         // The family album service, answering with three photos over two days; Hana was born on
         // the second day a year before.

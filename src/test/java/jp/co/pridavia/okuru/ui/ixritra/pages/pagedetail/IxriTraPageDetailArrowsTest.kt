@@ -11,6 +11,12 @@ import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.BookPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.os.Looper
+import android.view.View
+import app.databinding.IxriTraPageDetailBinding2
+import app.ixritra.IxriTraBooks
+import app.order.payload.EditPayload
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -57,5 +63,40 @@ class IxriTraPageDetailArrowsTest {
 
         assertEquals(-1, activity.selectedPosition)
         assertTrue(activity.binding.hasPendingBindings())
+    }
+
+    @Test
+    fun withACoverFrameSelectedItsPhotoButtonStaysAndBackLiesClearOfPrevious() {
+        ProductTypeHolder.productType = ProductType.pb_square_145x145_16
+        val cover = IxriTraBooks.page("cover", 0, 0, IxriTraBooks.frame(1, "/photos/a.jpg"))
+        val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
+        payload.gift = IxriTraBooks.payload(ProductType.pb_square_145x145_16, IxriTraBooks.book(cover)).gift
+        val activity = Robolectric.buildActivity(IxriTraPageDetailActivity::class.java).get()
+        val binding = activity.binding as IxriTraPageDetailBinding2
+        // a started screen's owner, so that the binding follows the selection
+        binding.lifecycleOwner = object : androidx.lifecycle.LifecycleOwner {
+            val registry = androidx.lifecycle.LifecycleRegistry(this).apply { currentState = androidx.lifecycle.Lifecycle.State.RESUMED }
+            override fun getLifecycle(): androidx.lifecycle.Lifecycle = registry
+        }
+        binding.actionViewModel = activity.editActionViewModel
+        // the cover's Photo (change photo) shows, then a frame of the cover is selected
+        activity.showPageType(PagePagerItem.EditActionType.ADD_PHOTO)
+        activity.editActionViewModel.setCurrentPage(cover)
+        activity.editActionViewModel.selectFrame(cover.photos[0]!!)
+        EditActionVisibilityObserver(activity).onChanged(activity.editActionViewModel.editActionVisibility().value)
+        binding.executePendingBindings()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        binding.executePendingBindings()
+
+        // Photo is still the shown button: nothing faded it out
+        assertTrue(activity.lastShowedView === binding.addButton)
+        assertEquals(View.VISIBLE, binding.addButton.visibility)
+        // Save hides and Back shows; the arrows stay below Back, which takes its own tap
+        val root = binding.root
+        root.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 400, 900)
+        assertEquals(View.VISIBLE, binding.backImage.visibility)
+        assertEquals(View.GONE, binding.leftLabel.visibility)
+        assertTrue(binding.imageLeft.top >= binding.backImage.bottom)
     }
 }
