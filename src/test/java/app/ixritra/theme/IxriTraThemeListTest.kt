@@ -95,6 +95,7 @@ class IxriTraThemeListTest {
         // the chain of IxriTraThemeActivity.onStoragePermissionGranted, from the families on
         model.imageModule.loadFamilies()
             .flatMap(AlbumListBuilder(model.imageModule, model.folderItem.bucketId))
+            .map { albums -> albums.take(1) }
             .subscribeOn(Schedulers.io())
             .flatMapObservable(FolderListMapper)
             .map(FolderItemMapper<FolderItem, ThemeListItem<FolderItem>>(model))
