@@ -77,14 +77,7 @@ class PhotoSelectInitialAlertTest {
 
     @Test
     fun tappingAPhotoOpensTheViewerOverTheScreen() {
-        Robolectric.setupContentProvider(MediaStoreRepositoryTest.FakeMediaProvider::class.java, MediaStore.AUTHORITY)
-        MediaStoreRepositoryTest.images.clear()
-        MediaStoreRepositoryTest.images += arrayOf<Any>("1", "Camera", 10L, "/photo.jpg", 1_600_000_000_000L, 0, 400, 300)
-        val activity = open(ProductType.wall)
-        shadowOf(Looper.getMainLooper()).idle()
-        // The cell's picture calls onItemRemoved with its index (PhotoSelectBindingImpl); index 0 is the month.
-        activity.viewModel.onItemRemoved(1)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openViewerOnOnePhoto()
 
         val viewer = activity.supportFragmentManager.findFragmentByTag("ImageSelectViewerFragment")!!
         assertEquals(jp.co.pridavia.okuru.R.id.rootLayout, (viewer.requireView().parent as android.view.View).id)
@@ -93,13 +86,7 @@ class PhotoSelectInitialAlertTest {
     /** Issue 41 (job 20): the viewer's choose mark follows the choice made there: on when the shown photo is chosen, off when chosen again. */
     @Test
     fun theViewersMarkTurnsOnWhenTheShownPhotoIsChosenAndOffAgain() {
-        Robolectric.setupContentProvider(MediaStoreRepositoryTest.FakeMediaProvider::class.java, MediaStore.AUTHORITY)
-        MediaStoreRepositoryTest.images.clear()
-        MediaStoreRepositoryTest.images += arrayOf<Any>("1", "Camera", 10L, "/photo.jpg", 1_600_000_000_000L, 0, 400, 300)
-        val activity = open(ProductType.wall)
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.viewModel.onItemRemoved(1) // the cell's picture: the viewer on that photo
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openViewerOnOnePhoto()
         val screen = activity.window.decorView
         val mark = screen.findViewById<ImageButton>(jp.co.pridavia.okuru.R.id.fragment_image_select_viewer_part2)!!
         fun tapMark(): Int {
@@ -119,5 +106,18 @@ class PhotoSelectInitialAlertTest {
         assertEquals(1, activity.viewModel.selectedItems.value!!.size)
         assertEquals(colour(jp.co.pridavia.okuru.R.drawable.photo_select_btn_off), tapMark())
         assertEquals(0, activity.viewModel.selectedItems.value!!.size)
+    }
+
+    /** Photo select on one phone photo, with the viewer opened on it as the cell's picture opens it. */
+    private fun openViewerOnOnePhoto(): PhotoSelectActivity {
+        Robolectric.setupContentProvider(MediaStoreRepositoryTest.FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        MediaStoreRepositoryTest.images.clear()
+        MediaStoreRepositoryTest.images += arrayOf<Any>("1", "Camera", 10L, "/photo.jpg", 1_600_000_000_000L, 0, 400, 300)
+        val activity = open(ProductType.wall)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The cell's picture calls onItemRemoved with its index (PhotoSelectBindingImpl); index 0 is the month.
+        activity.viewModel.onItemRemoved(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 }
