@@ -230,6 +230,9 @@ public class TalreTixSelectContentBinding4 extends TalreTixSelectContentBinding3
             this.discountedPriceText.setText(this.discountedPriceText.getContext().getString(
                     R.string.mothers_day_select_content_price_text,
                     String.format("%,d", product.getDiscountedPrice())));
+            // the regular price beside it
+            this.priceText.setText(this.priceText.getContext().getString(
+                    R.string.mothers_day_select_content_price_text, String.format("%,d", product.getPrice())));
             OkuruApi.BindingAdapters.bindVisibility(this.discountedPriceText, product);
             OkuruApi.BindingAdapters.bindVisibility(this.priceText, product);
 
