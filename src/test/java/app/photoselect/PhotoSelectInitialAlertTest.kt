@@ -33,8 +33,8 @@ import java.time.Duration
 
 /**
  * The photo selection asks for the product's photo count a moment after it opens, while nothing is
- * selected yet (ShowDelayInitialAlertCoroutine, started by PhotoSelectActivity); a tapped photo opens full screen,
- * where its mark chooses it and shows the choice.
+ * selected yet (ShowDelayInitialAlertCoroutine, started by PhotoSelectActivity); a photo's mark in the grid chooses it
+ * and shows the choice; a tapped photo opens full screen, where its mark chooses it and shows the choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OkuruApplication::class)
@@ -87,18 +87,23 @@ class PhotoSelectInitialAlertTest {
     @Test
     fun theViewersMarkTurnsOnWhenTheShownPhotoIsChosenAndOffAgain() {
         val activity = openViewerOnOnePhoto()
-        val screen = activity.window.decorView
-        val mark = screen.findViewById<ImageButton>(jp.co.pridavia.okuru.R.id.fragment_image_select_viewer_part2)!!
-        fun tapMark(): Int {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
-            screen.layout(0, 0, 320, 470)
-            val at = IntArray(2).also { mark.getLocationInWindow(it) }
-            val x = at[0] + mark.width / 2f
-            val y = at[1] + mark.height / 2f
-            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-            screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
-            shadowOf(Looper.getMainLooper()).idle()
-            return (mark.drawable as GradientDrawable).color!!.defaultColor
+        fun tapMark() = touchMark(activity) { it.findViewById(jp.co.pridavia.okuru.R.id.fragment_image_select_viewer_part2)!! }
+        fun colour(id: Int) = (activity.getDrawable(id) as GradientDrawable).color!!.defaultColor
+
+        assertEquals(colour(jp.co.pridavia.okuru.R.drawable.photo_select_btn_on), tapMark())
+        assertEquals(1, activity.viewModel.selectedItems.value!!.size)
+        assertEquals(colour(jp.co.pridavia.okuru.R.drawable.photo_select_btn_off), tapMark())
+        assertEquals(0, activity.viewModel.selectedItems.value!!.size)
+    }
+
+    /** Issue 44 (job 16): the grid's mark follows the choice it makes, as its row is bound again: on, then off. */
+    @Test
+    fun aPhotosMarkInTheGridTurnsOnWhenTappedAndOffAgain() {
+        val activity = openOnOnePhoto()
+        val grid = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(jp.co.pridavia.okuru.R.id.listView)!!
+        // Index 0 is the month; the photo's mark is its row's button.
+        fun tapMark() = touchMark(activity) {
+            grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(jp.co.pridavia.okuru.R.id.photo_select_item_view_part2)!!
         }
         fun colour(id: Int) = (activity.getDrawable(id) as GradientDrawable).color!!.defaultColor
 
@@ -108,13 +113,38 @@ class PhotoSelectInitialAlertTest {
         assertEquals(0, activity.viewModel.selectedItems.value!!.size)
     }
 
-    /** Photo select on one phone photo, with the viewer opened on it as the cell's picture opens it. */
-    private fun openViewerOnOnePhoto(): PhotoSelectActivity {
+    /** Taps the mark that [find] gives by touch, then gives the colour of the mark shown after it. */
+    private fun touchMark(activity: PhotoSelectActivity, find: (View) -> ImageButton): Int {
+        val screen = activity.window.decorView
+        fun layout() {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+            screen.layout(0, 0, 320, 470)
+        }
+        layout()
+        val mark = find(screen)
+        val at = IntArray(2).also { mark.getLocationInWindow(it) }
+        val x = at[0] + mark.width / 2f
+        val y = at[1] + mark.height / 2f
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        layout()
+        return (find(screen).drawable as GradientDrawable).color!!.defaultColor
+    }
+
+    /** Photo select on one phone photo. */
+    private fun openOnOnePhoto(): PhotoSelectActivity {
         Robolectric.setupContentProvider(MediaStoreRepositoryTest.FakeMediaProvider::class.java, MediaStore.AUTHORITY)
         MediaStoreRepositoryTest.images.clear()
         MediaStoreRepositoryTest.images += arrayOf<Any>("1", "Camera", 10L, "/photo.jpg", 1_600_000_000_000L, 0, 400, 300)
         val activity = open(ProductType.wall)
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Photo select on one phone photo, with the viewer opened on it as the cell's picture opens it. */
+    private fun openViewerOnOnePhoto(): PhotoSelectActivity {
+        val activity = openOnOnePhoto()
         // The cell's picture calls onItemRemoved with its index (PhotoSelectBindingImpl); index 0 is the month.
         activity.viewModel.onItemRemoved(1)
         shadowOf(Looper.getMainLooper()).idle()

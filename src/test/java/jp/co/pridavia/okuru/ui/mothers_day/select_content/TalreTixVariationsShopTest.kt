@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
 import app.databinding.TalreTixSelectContentBinding3
+import app.databinding.TalreTixSelectContentBinding4
 import app.common.event.AuthManager
 import app.data.repository.OkuruApi
 import app.order.OrderTestShop.Companion.waitFor
@@ -148,6 +149,25 @@ class TalreTixVariationsShopTest {
         assertTrue(row(tapped).infoLayout.background.current is GradientDrawable)
         assertTrue(row(before).badgeImage.visibility != View.VISIBLE || colour(row(before).badgeImage.drawable) != on)
         assertFalse(row(before).infoLayout.background.current is GradientDrawable)
+    }
+
+    /** Issue 44 (job 14): a row whose product has a discounted price shows it and the regular price, in place of the set-price block. */
+    @Test
+    fun aDiscountedRowShowsItsDiscountedAndRegularPricesWhereARowWithoutOneShowsItsSetPriceBlock() {
+        val activity = open(32, "md_2021_kuchinashi")
+        val rows = activity.binding.container
+        fun row(i: Int) = DataBindingUtil.getBinding<TalreTixSelectContentBinding4>(rows.getChildAt(i))!!
+        fun shown(view: View) = generateSequence(view) { it.parent as? View }.takeWhile { it !== rows }.all { it.visibility == View.VISIBLE }
+        val regular = row(0).mProduct!!.price
+        row(0).setProduct(row(0).mProduct!!.copy(discountedPrice = 1500))
+        row(0).executePendingBindings()
+
+        assertTrue(shown(row(0).discountedPriceText) && shown(row(0).priceText))
+        assertEquals(activity.getString(R.string.mothers_day_select_content_price_text, "%,d".format(1500)), row(0).discountedPriceText.text)
+        assertEquals(activity.getString(R.string.mothers_day_select_content_price_text, "%,d".format(regular)), row(0).priceText.text)
+        assertFalse(shown(row(0).discountContainer))
+        assertFalse(shown(row(1).discountedPriceText) || shown(row(1).priceText))
+        assertTrue(shown(row(1).discountContainer))
     }
 
     @Test
