@@ -7,6 +7,9 @@ import androidx.core.view.children
 import com.google.android.material.tabs.TabLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SavedDataDetailBinding
 import app.common.event.AuthManager
 import app.data.repository.OkuruApi
 import app.marker.empty.PhotoProduct
@@ -142,6 +145,39 @@ class SavedDraftShopTest {
         waitFor { fragment.viewModel.savedVariants.value!!.isEmpty() }
         assertEquals(emptyList<Int>(), savedAtShop())
         assertNull(realm().where(Gift::class.java).equalTo("variantId", kept).findFirst())
+    }
+
+    /** Issue 44: of two drafts in one tab, the first deleted, the row left shows the second (it kept the first's name). */
+    @Test
+    fun deletingTheFirstOfTwoDraftsLeavesARowShowingTheSecond() {
+        for (productId in listOf(11, 9)) {
+            val kept = newVariant(productId)
+            api.getVariant(kept).blockingGet()
+            realm().executeTransaction {
+                it.copyToRealm(Gift(variantId = kept).apply { this.productId = productId; productCategoryString = PhotoProduct.TalreTix.value })
+            }
+        }
+        val screen = Robolectric.buildActivity(SavedDataSelectActivity::class.java).setup().get()
+        waitFor { screen.viewModel.pageList.value != null }
+        screen.findViewById<ViewPager>(R.id.viewPager)!!.currentItem =
+            screen.viewModel.pageList.value!!.indexOfFirst { it.productCategory == PhotoProduct.TalreTix }
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SavedDataFragment>()
+            .first { it.viewModel.page.productCategory == PhotoProduct.TalreTix }
+        waitFor { fragment.viewModel.savedVariants.value?.size == 2 }
+        fun rows(): List<String> {
+            val root = screen.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            val list = fragment.requireView().findViewById<RecyclerView>(R.id.listView)!!
+            return list.children.map { DataBindingUtil.getBinding<SavedDataDetailBinding>(it)!!.titleText.text.toString() }.toList()
+        }
+        val (first, second) = fragment.viewModel.savedVariants.value!!
+        assertEquals(listOf(first.productName, second.productName), rows())
+
+        SavedDataFragment.showDeleteConfirmDialog(fragment, first) {}
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { fragment.viewModel.savedVariants.value!!.size == 1 }
+        assertEquals(listOf(second.productName), rows())
     }
 
     @Test
