@@ -101,6 +101,16 @@ class SavedDraftShopTest {
 
     private fun realm() = Realm.getDefaultInstance()
 
+    /** The saved-data screen opened on the tab of [category]: that tab's fragment. */
+    private fun openTab(category: PhotoProduct): SavedDataFragment {
+        val screen = Robolectric.buildActivity(SavedDataSelectActivity::class.java).setup().get()
+        waitFor { screen.viewModel.pageList.value != null }
+        screen.findViewById<ViewPager>(R.id.viewPager)!!.currentItem =
+            screen.viewModel.pageList.value!!.indexOfFirst { it.productCategory == category }
+        return screen.supportFragmentManager.fragments.filterIsInstance<SavedDataFragment>()
+            .first { it.viewModel.page.productCategory == category }
+    }
+
     @Test
     fun aFrameDraftKeptByItsPreviewIsListedThenDeletedAndGone() {
         val type = ProductType.md_2020_carnation_red_cover_1_photo_frame_msg
@@ -157,15 +167,10 @@ class SavedDraftShopTest {
                 it.copyToRealm(Gift(variantId = kept).apply { this.productId = productId; productCategoryString = PhotoProduct.TalreTix.value })
             }
         }
-        val screen = Robolectric.buildActivity(SavedDataSelectActivity::class.java).setup().get()
-        waitFor { screen.viewModel.pageList.value != null }
-        screen.findViewById<ViewPager>(R.id.viewPager)!!.currentItem =
-            screen.viewModel.pageList.value!!.indexOfFirst { it.productCategory == PhotoProduct.TalreTix }
-        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SavedDataFragment>()
-            .first { it.viewModel.page.productCategory == PhotoProduct.TalreTix }
+        val fragment = openTab(PhotoProduct.TalreTix)
         waitFor { fragment.viewModel.savedVariants.value?.size == 2 }
         fun rows(): List<String> {
-            val root = screen.window.decorView
+            val root = fragment.requireActivity().window.decorView
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
             val list = fragment.requireView().findViewById<RecyclerView>(R.id.listView)!!
@@ -216,12 +221,7 @@ class SavedDraftShopTest {
         api.saveVariant(calendar.calendarId!!).blockingGet()
         realm().executeTransaction { it.copyToRealm(calendar) }
 
-        val screen = Robolectric.buildActivity(SavedDataSelectActivity::class.java).setup().get()
-        waitFor { screen.viewModel.pageList.value != null }
-        screen.findViewById<ViewPager>(R.id.viewPager)!!.currentItem =
-            screen.viewModel.pageList.value!!.indexOfFirst { it.productCategory == PhotoProduct.PhotoCalendar }
-        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<SavedDataFragment>()
-            .first { it.viewModel.page.productCategory == PhotoProduct.PhotoCalendar }
+        val fragment = openTab(PhotoProduct.PhotoCalendar)
         waitFor { fragment.viewModel.savedVariants.value != null }
         val listed = fragment.viewModel.savedVariants.value!!.single()
         assertEquals(calendar.calendarId to ProductType.box_s, listed.variantId to listed.productType)
