@@ -204,13 +204,13 @@ public class DalroRiaItemBinding extends DalroRiaSelectBinding2 {
                     viewModelProductDiscountPriceAsIntGreaterThanInt00 = true;
                 }
             }
-            // This runs even with no view model, so in that case noDiscount is true.
-            viewModelProductDiscountPriceAsIntGreaterThanInt00InverseViewModelProductDiscountPriceAsIntGreaterThanInt00 = !viewModelProductDiscountPriceAsIntGreaterThanInt00;
+            // Despite the names, this flag and noDiscount below hold whether there is a discount (false with no view model).
+            viewModelProductDiscountPriceAsIntGreaterThanInt00InverseViewModelProductDiscountPriceAsIntGreaterThanInt00 = viewModelProductDiscountPriceAsIntGreaterThanInt00;
         }
 
         if (dirtyItemFlags != 0) {
             boolean noDiscount = viewModelProductDiscountPriceAsIntGreaterThanInt00InverseViewModelProductDiscountPriceAsIntGreaterThanInt00;
-            // These four views are shown only when there is no positive discounted price.
+            // These four views are shown only when there is a positive discounted price.
             OkuruApi.BindingAdapters.setVisible(this.discountLineView, noDiscount);
             OkuruApi.BindingAdapters.setVisible(this.productTypeText, noDiscount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, viewModelProductDiscountPriceText);

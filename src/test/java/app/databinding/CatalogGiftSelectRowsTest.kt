@@ -58,7 +58,7 @@ class CatalogGiftSelectRowsTest {
     }
 
     @Test
-    fun thePriceRowShowsThePricesAndTheGoodsNameAndTheNoDiscountViewsOnlyWithoutADiscount() {
+    fun thePriceRowShowsThePricesAndTheGoodsNameAndTheDiscountViewsOnlyWithADiscount() {
         val viewModel = viewModel(beerSet(12345, 9800, null), beerSet(5000, null, null))
         fun row(index: Int) = DalroRiaItemBinding(DataBindingUtil.getDefaultComponent(),
             LayoutInflater.from(app).inflate(R.layout.adapter_catalog_gift_select_price, null, false)).apply {
@@ -72,13 +72,11 @@ class CatalogGiftSelectRowsTest {
         assertEquals("9,800円", discounted.discountText.text.toString())
         assertEquals("set price", discounted.priceText.text.toString())
         assertEquals(app.getString(R.string.product_type_catalog_tab_beer), discounted.subtitleText.text.toString())
-        assertEquals(View.GONE, discounted.discountText.visibility)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(discounted.discountText.visibility, discounted.discountLabel.visibility))
 
         val regular = row(1)
         assertEquals("5,000円", regular.titleText.text.toString())
-        assertEquals("0円", regular.discountText.text.toString())
-        assertEquals(View.VISIBLE, regular.discountText.visibility)
-        assertEquals(View.VISIBLE, regular.discountLineView.visibility)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(regular.discountText.visibility, regular.discountLineView.visibility))
     }
 
     @Test
