@@ -24,7 +24,7 @@ class ShowDelayInitialAlertCoroutine(private val activity: PhotoSelectActivity) 
                                 null,
                                 activity.getString(
                                     R.string.photo_select_initial_alert_title_request,
-                                    productType.requirePhotoCount
+                                    activity.viewModel.requiredCount
                                 ),
                                 null
                             )

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * The photo selection asks for the product's photo count a moment after it opens, while nothing is
+ * The photo selection asks for the photo count it needs (REQUIRED_COUNT_KEY) a moment after it opens, while nothing is
  * selected yet (ShowDelayInitialAlertCoroutine, started by PhotoSelectActivity); a photo's mark in the grid chooses it
  * and shows the choice; a tapped photo opens full screen, where its mark chooses it and shows the choice.
  */
@@ -40,23 +40,23 @@ import java.time.Duration
 @Config(sdk = [35], application = OkuruApplication::class)
 class PhotoSelectInitialAlertTest {
 
-    private fun open(type: ProductType, candidate: String? = null): PhotoSelectActivity {
+    private fun open(type: ProductType, candidate: String? = null, count: Int = type.requirePhotoCount): PhotoSelectActivity {
         val app = RuntimeEnvironment.getApplication()
         ProductTypeHolder.productType = type
         val payload = GlobalContext.get().payloadScope(PayloadMode.Select).get<SelectPayload>()
         payload.productType = type
         candidate?.let { (payload as SelectPayload.CalendarSelectPayload).calendar.backingCandidateAssetIds.add(SelectedItem(path = it)) }
-        val intent = Intent(app, PhotoSelectActivity::class.java).putExtra("REQUIRED_COUNT_KEY", type.requirePhotoCount)
+        val intent = Intent(app, PhotoSelectActivity::class.java).putExtra("REQUIRED_COUNT_KEY", count)
         return Robolectric.buildActivity(PhotoSelectActivity::class.java, intent).setup().get()
     }
 
+    /** Issue 47 (job 16): the count asked for is the screen's own, for a calendar its design's (12 here), not its type's 1. */
     @Test
     fun anEmptySelectionIsAskedForThePhotoCountAfterAMoment() {
-        val activity = open(ProductType.wall)
+        val activity = open(ProductType.wall, count = 12)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text
-        assertEquals(activity.getString(jp.co.pridavia.okuru.R.string.photo_select_initial_alert_title_request,
-            ProductType.wall.requirePhotoCount), message.toString())
+        assertEquals(activity.getString(jp.co.pridavia.okuru.R.string.photo_select_initial_alert_title_request, 12), message.toString())
     }
 
     @Test
