@@ -44,6 +44,7 @@ import jp.co.pridavia.okuru.data.db.PhotoCard
 import jp.co.pridavia.okuru.ui.common.view.PhotoCardLayoutView
 import jp.co.pridavia.okuru.ui.quabeno.detail.QuabeNoDetailFragment
 import unnamed.PhotoCardObserver
+import unnamed.QuabeNoCandidateObserver
 import unnamed.QuabeNoConfirmLambda
 import unnamed.QuabeNoObserver
 import app.util.AppUtils
@@ -100,12 +101,7 @@ class QuabeNoActivity : BaseActivity() {
         observeViewModel(viewModel)
 
         viewModel.covers.observe(this, CoverListObserver(this))
-        viewModel.selectedCandidateIndex.observe(this, Observer {
-            it ?: return@Observer
-            // Position 0 of the candidate list is the add cell, so candidate index i is drawn at
-            // adapter position i + 1.
-            candidatePhotoList.adapter?.notifyItemChanged(it + 1)
-        })
+        viewModel.selectedCandidateIndex.observe(this, QuabeNoCandidateObserver<Int>(0, this))
         viewModel.editState.observe(this, EditStateObserver(this))
         viewModel.navigation.observe(this, ScrollTargetObserver(this))
         viewModel.currentPage.observe(this, Observer {
