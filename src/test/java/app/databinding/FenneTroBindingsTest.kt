@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import app.order.OrderTestShop
 import app.order.payload.OrderPayload
 import app.order.summary.OrderSummary
@@ -55,15 +56,21 @@ class FenneTroBindingsTest {
         RuntimeEnvironment.getApplication(), null
     )
 
-    @Test
-    fun theIncreaseButtonRaisesTheQuantityAndTurnsTheDecreaseButtonOn() {
-        val viewModel = viewModel(shop.cartOrder())
+    /** The cart's row bound to the first line item of a loaded cart. */
+    private fun cartRow(viewModel: FenneTroViewModel): FenneTroItemBinding {
         viewModel.fetchOrders()
         OrderTestShop.waitFor { viewModel.orders.value != null }
         val binding = FenneTroItemBinding(null, inflate(R.layout.order_quantity_select_line_item_layout))
         binding.setViewModel(viewModel)
         binding.setLineItem(viewModel.orders.value!!.lineItems.first())
         binding.executePendingBindings()
+        return binding
+    }
+
+    @Test
+    fun theIncreaseButtonRaisesTheQuantityAndTurnsTheDecreaseButtonOn() {
+        val viewModel = viewModel(shop.cartOrder())
+        val binding = cartRow(viewModel)
         // One is the floor: off; the buttons are usable once the order is loaded.
         assertEquals(false, viewModel.canDecrease.value)
         assertTrue(binding.increaseButton.isEnabled)
@@ -75,6 +82,19 @@ class FenneTroBindingsTest {
         viewModel.fetchOrders()
         OrderTestShop.waitFor { viewModel.canDecrease.value == true }
         assertEquals(true, viewModel.canIncrease.value)
+    }
+
+    @Test
+    fun theCartRowShowsTheCountBetweenTheButtonsAndTheNameAndPriceInTheirOwnViews() {
+        val binding = cartRow(viewModel(shop.cartOrder()))
+        val row = binding.quantityLayout
+        val root = binding.root as ViewGroup
+        // Issue 47: the count between Fewer and More; the name, the price and the discount note under the picture.
+        assertEquals(listOf(binding.decreaseButton, binding.quantityText, binding.increaseButton), (0..2).map(row::getChildAt))
+        assertEquals(listOf(binding.productImage, binding.nameText, binding.priceText, binding.discountText), (1..4).map(root::getChildAt))
+        assertEquals("1", binding.quantityText.text.toString())
+        assertEquals(binding.lineItem!!.name, binding.nameText.text.toString())
+        assertTrue(binding.priceText.text.contains("円"))
     }
 
     @Test
