@@ -2,8 +2,10 @@ package jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail
 
 import android.app.Application
 import android.graphics.RectF
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repository3.IxriTraLayoutSource
 import app.databinding.IxriTraPageDetailBinding2
@@ -12,6 +14,8 @@ import app.ixritra.IxriTraBooks.book
 import app.ixritra.IxriTraBooks.frame
 import app.ixritra.IxriTraBooks.page
 import app.ixritra.IxriTraBooks.payload
+import app.ixritra.pagedetail.actions.LayoutViewHolder
+import app.ixritra.pagedetail.actions.PageListAdapter
 import app.ixritra.pagedetail.actions.RequestChangeLayoutCoroutine
 import app.ixritra.pagedetail.usecase.GetSelectablePageIxriTraLayouts
 import app.ixritra.pagedetail.usecase.IxriTraLayoutUseCase
@@ -21,6 +25,7 @@ import app.ixritra.pagedetail.usecase.PageLayoutApplier
 import app.ixritra.pagedetail.usecase.PageUseCaseContext
 import app.ixritra.pagedetail.usecase.PayloadHolder
 import app.ixritra.pagedetail.usecase.SavedPayloadContext
+import app.ixritra.pagedetail.usecase.SelectableLayoutItem
 import app.order.OrderTestShop.Companion.waitFor
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
@@ -41,6 +46,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlin.coroutines.EmptyCoroutineContext
@@ -143,6 +149,21 @@ class IxriTraPageDetailLayoutSelectTest {
         } finally {
             ShopServer.stop()
         }
+    }
+
+    @Test
+    fun theTappedLayoutRowKeepsItsSquarePictureAndAloneShowsTheChosenFrame() {
+        val adapter = PageListAdapter(listOf(SelectableLayoutItem(201, null, true), SelectableLayoutItem(202, null)))
+        val rows = (0..1).map { adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0) as LayoutViewHolder }
+        adapter.onBindViewHolder(rows[1], 1)
+        rows[1].itemView.performClick()
+        rows.forEachIndexed { i, row -> adapter.onBindViewHolder(row, i) }
+        idle()
+
+        rows.forEach { it.itemView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), 0) }
+        assertEquals(listOf(320, 320), rows.map { it.itemView.measuredHeight })
+        assertTrue(rows.all { it.binding.thumbnail.measuredWidth == 320 && it.binding.thumbnail.visibility == View.VISIBLE })
+        assertEquals(listOf(false, true), rows.map { it.binding.frameSelect.run { isSelected && background.current is GradientDrawable } })
     }
 
     @Test(expected = IllegalStateException::class)
