@@ -43,14 +43,19 @@ class QuabeNoPageButtonsTest {
     @After
     fun stop() = ShopServer.stop()
 
-    @Test
-    fun theArrowsShowWhereACardFollowsOrPrecedes() {
+    /** The card editor on a mother's-day photo card holding [gift]. */
+    private fun open(gift: Gift): QuabeNoActivity {
         val type = ProductType.md_2020_carnation_red_cover_1_photo_msg
         ProductTypeHolder.productType = type
         val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
         payload.productType = type
-        payload.gift = Gift(productId = 9).apply { repeat(2) { photoCards.add(PhotoCard()) } }
-        val activity = Robolectric.buildActivity(QuabeNoActivity::class.java).setup().get()
+        payload.gift = gift
+        return Robolectric.buildActivity(QuabeNoActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun theArrowsShowWhereACardFollowsOrPrecedes() {
+        val activity = open(Gift(productId = 9).apply { repeat(2) { photoCards.add(PhotoCard()) } })
         val b = activity.binding
         fun shown(): List<Boolean> {
             shadowOf(Looper.getMainLooper()).idle()
@@ -66,15 +71,10 @@ class QuabeNoPageButtonsTest {
     /** Issue 47: a candidate tapped shows its check; placed in the card's frame, it shows as used, no longer chosen, and the photo taken out as free. */
     @Test
     fun theStripMarksThePhotoPlacedAsUsedAndTheOneTakenOutAsFree() {
-        val type = ProductType.md_2020_carnation_red_cover_1_photo_msg
-        ProductTypeHolder.productType = type
-        val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
-        payload.productType = type
-        payload.gift = Gift(productId = 9).apply {
+        val activity = open(Gift(productId = 9).apply {
             listOf("/a.jpg", "/b.jpg").forEach { backingCandidateAssetIds.add(SelectedItem(path = it)) }
             photoCards.add(PhotoCard().apply { photo = PhotoCardAsset().apply { assetId = backingCandidateAssetIds[0] } })
-        }
-        val activity = Robolectric.buildActivity(QuabeNoActivity::class.java).setup().get()
+        })
         val strip = activity.findViewById<RecyclerView>(R.id.candidatePhotoList)!!
         fun row(position: Int): View {
             shadowOf(Looper.getMainLooper()).idle()
