@@ -416,12 +416,18 @@ class Shop(private val catalogue: JsonObject) {
                 "all" to mapOf("products" to products.filter { p -> p.getAsJsonArray("category_slugs").any { it.asString == parent } })
             )
         },
-        // The variations of a product (the select-content screens pass its id) are the products of its
-        // category; any other number is a year, whose variations are the calendar products.
+        // The variations of a product (the content select asks with the id of the product it was opened for) are
+        // those its catalogue entry lists under "variations": a 2021 mother's-day flower's are its contents (the
+        // flower without photo, the photo gifts, books and catalogues sold with it, never a flower), a father's-day
+        // beer set's the sets and gifts sold beside it; a product with no such list is sold as itself alone. Any
+        // other number is a year, whose variations are the calendar products.
         route("GET /v1/calendars/(\\d+)/variations") { _, g ->
-            val category = products.firstOrNull { it["id"].asInt == g[0].toInt() }?.getAsJsonArray("category_slugs")?.get(0)
-            val variations = if (category != null) products.filter { p -> p.getAsJsonArray("category_slugs").contains(category) }
-                else catalogue.getAsJsonArray("calendar_products").mapNotNull { productBySlug(it.asString) }
+            val product = products.firstOrNull { it["id"].asInt == g[0].toInt() }
+            val variations = when {
+                product == null -> catalogue.getAsJsonArray("calendar_products").mapNotNull { productBySlug(it.asString) }
+                product.has("variations") -> product.getAsJsonArray("variations").mapNotNull { productBySlug(it.asString) }
+                else -> listOf(product)
+            }
             mapOf("products" to variations.map { mapOf("product" to it) })
         },
         // A product is available while the catalogue has it on sale: the one whose front the query names (saved data

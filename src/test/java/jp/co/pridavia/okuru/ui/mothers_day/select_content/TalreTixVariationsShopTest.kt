@@ -19,6 +19,7 @@ import app.order.payload.ProductTypeHolder
 import app.util.payloadScope
 import jp.co.pridavia.okuru.OkuruApplication
 import jp.co.pridavia.okuru.R
+import jp.co.pridavia.okuru.data.config.ProductKind
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.standin.ShopServer
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity
@@ -69,13 +70,13 @@ class TalreTixVariationsShopTest {
         assertEquals(1, viewModel.index.value)
     }
 
-    /** The screen opened on the product, with it chosen. */
-    private fun open(id: Int, slug: String): TalreTixSelectContentActivity {
+    /** The screen opened on the product, with it chosen (else with its list loaded). */
+    private fun open(id: Int, slug: String, chosen: Boolean = true): TalreTixSelectContentActivity {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val intent = TalreTixSelectContentActivity.createIntent(app, id, slug, id)
         val activity = Robolectric.buildActivity(TalreTixSelectContentActivity::class.java, intent).setup().get()
-        waitFor { activity.viewModel.selectIndex.value!! >= 0 }
+        waitFor { if (chosen) activity.viewModel.selectIndex.value!! >= 0 else activity.viewModel.variations.value != null }
         return activity
     }
 
@@ -87,21 +88,21 @@ class TalreTixVariationsShopTest {
         return activity
     }
 
+    /** The sold-out flower's screen lists its contents, none chosen on opening (issue 50); its photo card, sold out with it, is chosen by touch. */
     @Test
     fun everyVariationRowShowsAndTheCheckMarkOnASoldOutOneGoesNowhereLeavingTheBarToAnswer() {
-        val activity = open(32, "md_2021_kuchinashi")
+        val activity = open(32, "md_2021_kuchinashi", chosen = false)
         val screen = activity.window.decorView
         val size = activity.resources.displayMetrics
         screen.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
         screen.layout(0, 0, size.widthPixels, size.heightPixels)
         val rows = activity.binding.container
-        assertEquals(18, rows.childCount)
+        assertEquals(8, rows.childCount)
         assertTrue((0 until rows.childCount).all { rows.getChildAt(it).height > 0 })
 
-        // a finger on the bar's buttons, which lie on the screen
-        fun touch(id: Int) {
-            val button = activity.findViewById<View>(id)!!
+        // a finger on the row and the bar's buttons, which lie on the screen
+        fun touch(button: View) {
             val at = IntArray(2).also { button.getLocationInWindow(it) }
             val x = at[0] + button.width / 2f
             val y = at[1] + button.height / 2f
@@ -110,17 +111,19 @@ class TalreTixVariationsShopTest {
             screen.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
             repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         }
-        touch(R.id.bottomToolBarSecondaryButton)
+        touch(DataBindingUtil.getBinding<TalreTixSelectContentBinding3>(rows.getChildAt(0))!!.infoLayout)
+        assertEquals("md_2021_kuchinashi_photo_card_msg", activity.viewModel.getVariation(activity.viewModel.selectIndex.value!!).product.slug)
+        touch(activity.findViewById(R.id.bottomToolBarSecondaryButton)!!)
         assertNull(shadowOf(activity).peekNextStartedActivity())
         // the bar still answers: back closes the screen
-        touch(R.id.bottomToolBarPrimaryButton)
+        touch(activity.findViewById(R.id.bottomToolBarPrimaryButton)!!)
         assertTrue(activity.isFinishing)
     }
 
     /** Issue 41: a row tapped shows it is the chosen one (its ground and its badge, the check mark on), the row chosen before no longer does. */
     @Test
     fun aTappedRowShowsItIsChosenAndThePreviousOneNoLonger() {
-        val activity = open(32, "md_2021_kuchinashi")
+        val activity = open(31, "md_2021_carnation_red_without_photo")
         val before = activity.viewModel.selectIndex.value!!
         val tapped = if (before == 1) 2 else 1
         val screen = activity.window.decorView
@@ -154,7 +157,7 @@ class TalreTixVariationsShopTest {
     /** Issue 44 (job 14): a row whose product has a discounted price shows it and the regular price, in place of the set-price block. */
     @Test
     fun aDiscountedRowShowsItsDiscountedAndRegularPricesWhereARowWithoutOneShowsItsSetPriceBlock() {
-        val activity = open(32, "md_2021_kuchinashi")
+        val activity = open(31, "md_2021_carnation_red_without_photo")
         val rows = activity.binding.container
         fun row(i: Int) = DataBindingUtil.getBinding<TalreTixSelectContentBinding4>(rows.getChildAt(i))!!
         fun shown(view: View) = generateSequence(view) { it.parent as? View }.takeWhile { it !== rows }.all { it.visibility == View.VISIBLE }
@@ -168,6 +171,25 @@ class TalreTixVariationsShopTest {
         assertFalse(shown(row(0).discountContainer))
         assertFalse(shown(row(1).discountedPriceText) || shown(row(1).priceText))
         assertTrue(shown(row(1).discountContainer))
+    }
+
+    /** Issue 50 (job 14): opened from the 2021 flower, the screen lists the flower's contents and no flower, none chosen, so
+     *  the check mark at once waits; opened from the flower without photo, its row is chosen and the check mark goes on. */
+    @Test
+    fun theFlowersContentSelectListsNoFlowerAndTheRowChosenOnOpeningGoesOn() {
+        val flower = open(30, "md_2021_carnation_red", chosen = false)
+        assertFalse(flower.viewModel.variations.value!!.any { it.product.type().kind() == ProductKind.FlowerGift })
+        assertEquals(-1, flower.viewModel.selectIndex.value)
+        flower.findViewById<View>(R.id.bottomToolBarSecondaryButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(flower).peekNextStartedActivity())
+
+        PreferenceHolder.setContext(RuntimeEnvironment.getApplication())
+        val koin = GlobalContext.get()
+        val token = koin.get<OkuruApi>().signUp("hanako@example.com", "secret1", "secret1").blockingGet().authenticationToken
+        koin.get<AuthManager>().saveCredentials(token, "hanako@example.com")
+        val next = shadowOf(checkMark(31, "md_2021_carnation_red_without_photo")).nextStartedActivity
+        assertEquals(FenneTroActivity::class.java.name, next.component!!.className)
     }
 
     @Test
