@@ -5,7 +5,7 @@ import android.graphics.RectF
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repository3.IxriTraLayoutSource
 import app.databinding.IxriTraPageDetailBinding2
@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.math.roundToInt
 
 /** The layout panel of the page detail screen lists the page's layouts and applies the chosen one. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,18 +153,37 @@ class IxriTraPageDetailLayoutSelectTest {
     }
 
     @Test
-    fun theTappedLayoutRowKeepsItsSquarePictureAndAloneShowsTheChosenFrame() {
+    fun theLayoutRowsAreSmallSquaresSideBySideAndTheTappedOneAloneShowsTheChosenFrame() {
+        val context = RuntimeEnvironment.getApplication()
         val adapter = PageListAdapter(listOf(SelectableLayoutItem(201, null, true), SelectableLayoutItem(202, null)))
-        val rows = (0..1).map { adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0) as LayoutViewHolder }
-        adapter.onBindViewHolder(rows[1], 1)
-        rows[1].itemView.performClick()
-        rows.forEachIndexed { i, row -> adapter.onBindViewHolder(row, i) }
+        // The Layout menu's list runs across the screen, as IxriTraLayoutSelectFragment sets it.
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            this.adapter = adapter
+        }
+        val screenWidth = context.resources.displayMetrics.widthPixels
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            list.layout(0, 0, screenWidth, list.measuredHeight)
+        }
+        fun row(position: Int) = list.findViewHolderForAdapterPosition(position)
+        layOut()
+
+        // The two layouts and the trailing item, each a 64 dp square, lie side by side within the screen's width.
+        val side = (64 * context.resources.displayMetrics.density).roundToInt()
+        assertEquals(listOf(0, 1, 2), (0 until list.childCount).map { list.getChildAdapterPosition(list.getChildAt(it)) })
+        val rows = (0..2).map { row(it)!!.itemView }
+        assertEquals(List(3) { side to side }, rows.map { it.width to it.height })
+        assertEquals(1, rows.map { it.top }.distinct().size)
+        assertTrue(rows.zipWithNext().all { (a, b) -> a.right <= b.left } && rows.last().right <= screenWidth)
+
+        row(1)!!.itemView.performClick()
+        layOut()
         idle()
 
-        rows.forEach { it.itemView.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), 0) }
-        assertEquals(listOf(320, 320), rows.map { it.itemView.measuredHeight })
-        assertTrue(rows.all { it.binding.thumbnail.measuredWidth == 320 && it.binding.thumbnail.visibility == View.VISIBLE })
-        assertEquals(listOf(false, true), rows.map { it.binding.frameSelect.run { isSelected && background.current is GradientDrawable } })
+        val layoutRows = (0..1).map { row(it) as LayoutViewHolder }
+        assertTrue(layoutRows.all { it.binding.thumbnail.width == side && it.binding.thumbnail.height == side && it.binding.thumbnail.visibility == View.VISIBLE })
+        assertEquals(listOf(false, true), layoutRows.map { it.binding.frameSelect.run { isSelected && background.current is GradientDrawable } })
     }
 
     @Test(expected = IllegalStateException::class)
