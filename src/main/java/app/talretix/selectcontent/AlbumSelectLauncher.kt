@@ -1,18 +1,15 @@
 package app.talretix.selectcontent
 
-import android.content.Intent
 import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity
 import jp.co.pridavia.okuru.ui.mothers_day.select_content.TalreTixSelectContentViewModel
 
 /**
- * Posts the album screen's Intent, asking for the selected product's photo count. It starts
- * nothing itself; the activity starts what intentEvent carries.
+ * Posts the album screen's Intent for the mother's day photo book, whose page data was just filled:
+ * the album picks the book's photos from a folder (EditPhotoSelectType.IxriTra). It starts nothing
+ * itself; the activity starts what intentEvent carries.
  */
 class AlbumSelectLauncher(private val viewModel: TalreTixSelectContentViewModel) : () -> Unit {
     override fun invoke() {
-        val photoCount = viewModel.getSelectedProductType().requirePhotoCount
-        viewModel.intentEvent.value = Intent(viewModel.appContext, AlbumSelectActivity::class.java).apply {
-            putExtra("PARAM_REQUIRED_ASSET_COUNT", photoCount)
-        }
+        viewModel.intentEvent.value = AlbumSelectActivity.createIntent(viewModel.appContext, 0, AlbumSelectActivity.EditPhotoSelectType.IxriTra)
     }
 }

@@ -18,7 +18,6 @@ import app.marker.empty.PhotoProduct
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
 import app.order.payload.SelectPayload
-import app.productselect.coroutine.AlbumSelectLauncher
 import app.productselect.coroutine.AlbumSelectLauncher2
 import app.productselect.coroutine.CategoriesInfo
 import app.productselect.coroutine.GetProductItemsCoroutine
@@ -42,6 +41,7 @@ import jp.co.pridavia.okuru.data.config.ProductSelectCategoryType
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryWithMultiTypes
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryWithOneType
 import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.ui.album.AlbumSelectActivity
 import jp.co.pridavia.okuru.ui.base.BaseViewModel
 import jp.co.pridavia.okuru.ui.dalroria.category.DalroRiaCategoryActivity
 import jp.co.pridavia.okuru.ui.ixritra.priceoption.IxriTraPriceOptionActivity
@@ -325,15 +325,16 @@ class ProductSelectViewModel(
             }
             ProductKind.PhotoFrame, ProductKind.Brareto, ProductKind.NorvaRo -> finishEvent.value = null
             ProductKind.FlowerGift, ProductKind.DalroRia, ProductKind.FenleNo, ProductKind.PhotoCard ->
-                loadProductSetting(type, AlbumSelectLauncher(this, application))
+                loadProductSetting(type, AlbumSelectLauncher2(LauncherHolder(this, application)))
             // A mother's day book is sold at one size and page count (its slug): its page data
-            // fills the book of the Select payload, then the album is asked for its photos. Any
+            // fills the book of the Select payload, then the album picks the book's photos from a
+            // folder (EditPhotoSelectType.IxriTra, as the price option opens it for the others). Any
             // other photo book goes on to its size and page count choice, on the Select payload
             // just prepared; that screen leads on to the photo selection.
             ProductKind.IxriTra -> if (type.isTalreTixIxriTra()) {
                 viewModelScope.launch {
                     UpdateIxriTraPageCoroutine(this@ProductSelectViewModel, {
-                        loadProductSetting(type, AlbumSelectLauncher2(LauncherHolder(this@ProductSelectViewModel, application)))
+                        navigateIntent.value = AlbumSelectActivity.createIntent(application, 0, AlbumSelectActivity.EditPhotoSelectType.IxriTra)
                     }, errorHandler)()
                 }
             } else {

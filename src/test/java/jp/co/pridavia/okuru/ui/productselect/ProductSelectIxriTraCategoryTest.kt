@@ -91,6 +91,7 @@ class ProductSelectIxriTraCategoryTest {
         idleUntil { vm.navigateIntent.value != null }
 
         assertEquals(AlbumSelectActivity::class.java.name, vm.navigateIntent.value!!.component!!.className)
+        assertEquals(AlbumSelectActivity.EditPhotoSelectType.IxriTra, vm.navigateIntent.value!!.getSerializableExtra("PARAM_EDIT_PHOTO_SELECT_TYPE"))
         val payload = GlobalContext.get().payloadScope(PayloadMode.Select).get<SelectPayload>() as SelectPayload.GiftSelectPayloadSimple
         assertEquals(14, payload.gift.productId)
         assertEquals(16, payload.gift.ixriTra[0]!!.pageCount)

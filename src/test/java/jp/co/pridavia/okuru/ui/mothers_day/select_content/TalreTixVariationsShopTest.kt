@@ -207,6 +207,8 @@ class TalreTixVariationsShopTest {
     fun aMothersDayPhotoBookWithoutFlowerGetsItsPageDataAndGoesToTheAlbum() {
         val album = shadowOf(checkMark(14, "md_2021_print_pb_square_145x145_16_msg")).nextStartedActivity
         assertEquals(AlbumSelectActivity::class.java.name, album.component!!.className)
+        // the album picks the book's photos from a folder, as for the other books
+        assertEquals(AlbumSelectActivity.EditPhotoSelectType.IxriTra, album.getSerializableExtra("PARAM_EDIT_PHOTO_SELECT_TYPE"))
     }
 
     @Test
