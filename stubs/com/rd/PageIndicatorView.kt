@@ -1,15 +1,18 @@
 // Stand-in for PageIndicatorView (com.rd, PageIndicatorView library), which Maven Central does not serve: a
 // row of dots, one per page, the selected page's dot filled. It follows a ViewPager set with setViewPager, or
-// else the first ViewPager beside it in its parent.
+// else the nearest ViewPager in its layout (the first one under its parent, else under each ancestor in turn):
+// the count is the pager's adapter's, kept as the adapter changes, and the selection is the pager's page.
 package com.rd
 
 import android.content.Context
+import android.database.DataSetObserver
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 class PageIndicatorView @JvmOverloads constructor(
@@ -27,6 +30,17 @@ class PageIndicatorView @JvmOverloads constructor(
         override fun onPageSelected(position: Int) {
             setSelection(position)
         }
+    }
+
+    private val adapterObserver = object : DataSetObserver() {
+        override fun onChanged() {
+            setCount(viewPager?.adapter?.count ?: 0)
+        }
+    }
+
+    private val adapterListener = ViewPager.OnAdapterChangeListener { _, oldAdapter, newAdapter ->
+        oldAdapter?.unregisterDataSetObserver(adapterObserver)
+        followAdapter(newAdapter)
     }
 
     fun getCount(): Int = count
@@ -47,24 +61,37 @@ class PageIndicatorView @JvmOverloads constructor(
 
     fun setViewPager(pager: ViewPager?) {
         viewPager?.removeOnPageChangeListener(pageListener)
+        viewPager?.removeOnAdapterChangeListener(adapterListener)
+        viewPager?.adapter?.unregisterDataSetObserver(adapterObserver)
         viewPager = pager
         pager?.addOnPageChangeListener(pageListener)
-        pager?.let { setSelection(it.currentItem) }
+        pager?.addOnAdapterChangeListener(adapterListener)
+        pager?.let { followAdapter(it.adapter) }
+    }
+
+    private fun followAdapter(adapter: PagerAdapter?) {
+        adapter?.registerDataSetObserver(adapterObserver)
+        setCount(adapter?.count ?: 0)
+        setSelection(viewPager?.currentItem ?: 0)
+    }
+
+    private fun findPager(view: View): ViewPager? = when (view) {
+        is ViewPager -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findPager(view.getChildAt(it)) }
+        else -> null
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (viewPager == null) {
-            val parent = parent as? ViewGroup ?: return
-            (0 until parent.childCount).map { parent.getChildAt(it) }
-                .firstOrNull { it is ViewPager }
-                ?.let { setViewPager(it as ViewPager) }
+            generateSequence(parent as? ViewGroup) { it.parent as? ViewGroup }
+                .firstNotNullOfOrNull { findPager(it) }
+                ?.let { setViewPager(it) }
         }
     }
 
     override fun onDetachedFromWindow() {
-        viewPager?.removeOnPageChangeListener(pageListener)
-        viewPager = null
+        setViewPager(null)
         super.onDetachedFromWindow()
     }
 

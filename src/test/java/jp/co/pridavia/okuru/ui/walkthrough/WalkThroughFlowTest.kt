@@ -6,6 +6,8 @@ import android.view.View
 import app.di.UserPreferences
 import app.walkthrough.WalkThroughViewModel
 import com.marcinmoskala.kotlinpreferences.PreferenceHolder
+import com.rd.PageIndicatorView
+import jp.co.pridavia.okuru.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 73: the first-run walk-through pages forward and back, and skip ends it for good. */
+/** Job 73: the first-run walk-through pages forward and back, its dots follow, and skip ends it for good. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WalkThroughFlowTest {
@@ -68,5 +70,19 @@ class WalkThroughFlowTest {
         binding.skipButton.performClick()
         assertTrue(UserPreferences.didShowWalkThrough)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theDotsShowOnePerPageAndFollowNext() {
+        val activity = Robolectric.buildActivity(WalkThroughActivity::class.java).setup().get()
+        idle()
+        val dots = activity.findViewById<PageIndicatorView>(R.id.pageIndicator)!!
+        assertTrue(dots.width > 0)
+        assertEquals(3, dots.getCount())
+        assertEquals(0, dots.getSelection())
+
+        activity.binding.nextButton.performClick()
+        idle()
+        assertEquals(1, dots.getSelection())
     }
 }
