@@ -124,7 +124,7 @@ class OrderService(private val orderRepository: OrderRepository,
     internal suspend fun messageCardFileUpload(payloadSource: PayloadSource): UploadStatus {
         ProgressLog.logWithThread("message card upload")
         return try {
-            val messageCardId = requireNotNull(orderParamCache.lineItemId)
+            val messageCardId = requireNotNull(orderParamCache.variantId)
             val messageCardShape = payloadSource.productType.shape().messageCardSize()
             // With no message card there is nothing to upload, and the step reports Idle.
             val messageCard = payloadSource.savedPayloadDataSource.messageCard ?: return UploadStatus.Idle

@@ -6,6 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import app.data.order.OrderRepository
 import app.data.repository.OkuruApi
 import app.data.repository3.MessageCardRepository
+import app.data.repository3.MessageCardRepositoryImpl
 import app.data.repository3.Result
 import app.jalnevel.JalnevelApi
 import app.order.payload.EditPayload
@@ -44,11 +45,10 @@ class OrderServiceTest {
     private lateinit var api: OkuruApi
     private lateinit var jalnevel: JalnevelApi
 
-    private class Draft(override var pageNumber: Int?) : OrderDraft {
+    private class Draft(override var pageNumber: Int?, override val messageCard: MessageCard? = null) : OrderDraft {
         override val quantity: Int get() = 7
         override val pageLimit: Int? get() = null
         override val productType: ProductType get() = ProductType.mothers_day_2019_photo_canvas_m_single
-        override val messageCard: MessageCard? get() = null
         override val printSettings: EditPayload = EditPayload()
         override fun clear() {}
     }
@@ -102,12 +102,12 @@ class OrderServiceTest {
         ShopServer.stop()
     }
 
-    private fun service(uploader: Uploader, draft: Draft): OrderService {
+    private fun service(uploader: Uploader, draft: Draft, cards: MessageCardRepository = noCards): OrderService {
         val repository = OrderRepository({ false }, api, jalnevel, draft)
         val variant = kotlinx.coroutines.runBlocking { repository.variants().id.value }
         draft.pageNumber = variant
         val source = PayloadSource(RuntimeEnvironment.getApplication(), draft)
-        return OrderService(repository, uploader, source, noCards)
+        return OrderService(repository, uploader, source, cards)
     }
 
     /** Runs the main looper (the one-second polls included) until the runs end. */
@@ -131,6 +131,16 @@ class OrderServiceTest {
         // The run posts each step, the upload progress included.
         assertEquals(listOf(OrderService.OrderResult.IdleState, OrderService.OrderResult.PendingState,
             OrderService.OrderResult.StartedState, OrderService.OrderResult.FileUploading(1, 1)), states.take(4))
+    }
+
+    /** Issue 53: the message card of the order (the mother's day book's) goes to the shop under the order's variant. */
+    @Test
+    fun theMessageCardIsUploadedUnderTheOrdersVariant() {
+        val card = MessageCard(text = "いつもありがとう")
+        val service = service(Uploader(), Draft(null, card), MessageCardRepositoryImpl(RuntimeEnvironment.getApplication(), api))
+        service.forceReOrder(false)
+        assertEquals(OrderService.OrderResult.FinishedState, service.settle())
+        assertTrue(card.messageCardId != null)
     }
 
     @Test
