@@ -265,6 +265,8 @@ class MessageCardEditActivity : BaseActivity() {
                 // Tracked before closing the screen, while productType can still be resolved from
                 // the payload.
                 trackStartOrder(productType)
+                // The book's order is in the cart now: it opens as the card closes.
+                openFenneTro()
                 closeScreen()
             }
             else -> Unit

@@ -1,6 +1,20 @@
 package jp.co.pridavia.okuru.ui.messagecard.edit
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.common.event.AuthManager
+import app.data.repository.OkuruApi
+import app.ixritra.IxriTraBooks
+import com.marcinmoskala.kotlinpreferences.PreferenceHolder
+import io.realm.RealmList
+import jp.co.pridavia.okuru.data.db.IxriTra
+import jp.co.pridavia.okuru.standin.ShopServer
+import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import app.databinding.ToolbarActionsBinding
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
@@ -45,5 +59,36 @@ class MessageCardEditScreenTest {
         activity.viewModel.messageCard.text = ""
         (activity.binding.toolbar as ToolbarActionsBinding).rightTextButton.performClick()
         assertEquals(R.string.message_card_edit_not_input_message_alert_title, activity.viewModel.errorLiveData.value)
+    }
+
+    /** Issue 53 (jobs 45, 50): a member's mother's day book goes from its card's forward button, past the Wi-Fi question,
+     *  through the order to the cart. */
+    @Test
+    fun aMothersDayBooksOrderOpensTheCart() {
+        ShopServer.reset()
+        ShopServer.start()
+        try {
+            PreferenceHolder.setContext(RuntimeEnvironment.getApplication())
+            val koin = GlobalContext.get()
+            koin.get<AuthManager>().saveCredentials(
+                koin.get<OkuruApi>().signUp("hanako@example.com", "secret1", "secret1").blockingGet().authenticationToken, "hanako@example.com")
+            val type = ProductType.md_2021_print_pb_square_145x145_16_msg
+            ProductTypeHolder.productType = type
+            val payload = koin.payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
+            payload.productType = type
+            payload.gift = Gift(productId = 14, productCategoryString = "mothers_day",
+                ixriTra = RealmList(IxriTra(productId = 14, bookPage = RealmList(IxriTraBooks.page("cover", 0, 8)), pageCount = 16)))
+            val activity = Robolectric.buildActivity(MessageCardEditActivity::class.java).setup().get()
+            activity.viewModel.messageCard.text = "いつもありがとう"
+
+            (activity.binding.toolbar as ToolbarActionsBinding).rightTextButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            var next: Intent? = null
+            repeat(300) { if (next == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); next = shadowOf(activity).nextStartedActivity } }
+            assertEquals(FenneTroActivity::class.java.name, next?.component?.className)
+        } finally {
+            ShopServer.stop()
+        }
     }
 }
