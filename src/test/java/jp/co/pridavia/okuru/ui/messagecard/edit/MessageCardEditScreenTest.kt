@@ -6,32 +6,32 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.common.event.AuthManager
 import app.data.repository.OkuruApi
-import app.ixritra.IxriTraBooks
-import com.marcinmoskala.kotlinpreferences.PreferenceHolder
-import io.realm.RealmList
-import jp.co.pridavia.okuru.data.db.IxriTra
-import jp.co.pridavia.okuru.standin.ShopServer
-import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import app.databinding.ToolbarActionsBinding
+import app.ixritra.IxriTraBooks
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
 import app.util.payloadScope
+import com.marcinmoskala.kotlinpreferences.PreferenceHolder
+import io.realm.RealmList
 import jp.co.pridavia.okuru.OkuruApplication
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
+import jp.co.pridavia.okuru.data.db.IxriTra
+import jp.co.pridavia.okuru.standin.ShopServer
+import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Job 45, the message card screen of a gift: it opens on its card, a tap on the card opens the text
