@@ -38,7 +38,9 @@ class AlbumSelectActionHandler(private val activity: AlbumSelectActivity) :
 
         // The observer is registered before preparation is launched, so an event posted by
         // selected() reaches it.
-        viewModel.singleEvent.observe(activity, AlbumNavigationObserver(activity))
+        // A second tap (e.g. after a failed preparation) must not add a second observer.
+        if (!viewModel.singleEvent.hasObservers())
+            viewModel.singleEvent.observe(activity, AlbumNavigationObserver(activity))
         viewModel.viewModelScope.launch {
             viewModel.selected()
         }
