@@ -19,8 +19,9 @@ class OrderSubmitConsumer<T>(
                 // emits the navigation state.
                 loadingLiveData.setValue(true)
                 // Saves the gift inside a database transaction
-                Realm.getDefaultInstance()
-                        .executeTransaction(UpdateTimestampAction(this@with, state))
+                Realm.getDefaultInstance().use { realm ->
+                    realm.executeTransaction(UpdateTimestampAction(this@with, state))
+                }
             }
         }
     }
