@@ -20,6 +20,8 @@ class MessageCardIdCallback(private val data: ByteArray, private val owner: Cale
             }
         }
         // Fails when the card was not generated or no success callback is set
+        // The server's error is passed on as it is, so its cause is not lost.
+        if (e != null) throw e
         error(data.toString())
     }
 }
