@@ -13,15 +13,19 @@ class GiftUpdateSubscriber(
     override fun subscribe(emitter: SingleEmitter<Unit>) {
 
         val realm = Realm.getDefaultInstance()
+        try {
 
-        val payload = this.viewModel.payload
+            val payload = this.viewModel.payload
 
-        // Gift edits use transaction kind 0 and calendar edits kind 1. Any other payload writes
-        // nothing but still emits.
-        if (payload is EditPayload.GiftEditPayload) {
-            realm.executeTransaction(GiftUpdateTransaction(0, this))
-        } else if (payload is EditPayload.CalendarEditPayload) {
-            realm.executeTransaction(GiftUpdateTransaction(1, this))
+            // Gift edits use transaction kind 0 and calendar edits kind 1. Any other payload writes
+            // nothing but still emits.
+            if (payload is EditPayload.GiftEditPayload) {
+                realm.executeTransaction(GiftUpdateTransaction(0, this))
+            } else if (payload is EditPayload.CalendarEditPayload) {
+                realm.executeTransaction(GiftUpdateTransaction(1, this))
+            }
+        } finally {
+            realm.close()
         }
 
         emitter.onSuccess(Unit)
