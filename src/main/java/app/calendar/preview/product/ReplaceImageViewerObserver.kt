@@ -22,6 +22,8 @@ class ReplaceImageViewerObserver<T>(
             val existingFragment = fragmentManager.findFragmentByTag(className)
             if (existingFragment != null) {
                 fragmentManager.popBackStackImmediate()
+                // The viewer is added without a back stack entry, so the pop leaves it; it is removed here.
+                fragmentManager.beginTransaction().remove(existingFragment).commit()
             }
 
             // The same class-name string is used for the lookup and when adding the fragment, so
