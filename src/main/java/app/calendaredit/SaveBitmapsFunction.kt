@@ -24,6 +24,7 @@ class SaveBitmapsFunction(private val viewModel: CalendarEditViewModel) :
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             } finally {
                 try {
                     outputStream?.close()
