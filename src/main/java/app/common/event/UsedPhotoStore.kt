@@ -23,8 +23,10 @@ class UsedPhotoStore(private val context: Context) {
         // Without the file the list starts empty.
         if (file.exists()) {
             var oin: ObjectInputStream? = null
+            var fin: FileInputStream? = null
             try {
-                oin = ObjectInputStream(FileInputStream(file))
+                fin = FileInputStream(file)
+                oin = ObjectInputStream(fin)
                 val obj = oin.readObject()
                 // Content that is not a list and entries that are not strings are skipped; read
                 // errors leave the list empty.
@@ -42,6 +44,7 @@ class UsedPhotoStore(private val context: Context) {
             } finally {
                 try {
                     oin?.close()
+                    fin?.close()
                 } catch (e: IOException) {
                 }
             }
