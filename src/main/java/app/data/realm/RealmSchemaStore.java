@@ -28,7 +28,7 @@ public class RealmSchemaStore extends SchemaHolder {
         if (length > maxClassLength) {
             throw new IllegalArgumentException(String.format(Locale.US,
                     "Class name is too long. Limit is %1$d characters: %2$s",
-                    maxClassLength, className.length()));
+                    maxClassLength, className));
         }
         return new RealmObjectSchemaImpl(e, this,
                 e.k.createTable(internalTableName));

@@ -101,7 +101,7 @@ class RealmInternalsTest {
         val schema = RealmSchemaStore(realm)
         assertRejected("Null or empty class names are not allowed") { schema.createTable("") }
         assertRejected("Null or empty class names are not allowed") { schema.getTable(null) }
-        assertRejected("Class name is too long. Limit is 57 characters: 58") { schema.createTable("C".repeat(58)) }
+        assertRejected("Class name is too long. Limit is 57 characters: " + "C".repeat(58)) { schema.createTable("C".repeat(58)) }
     }
 
     @Test
