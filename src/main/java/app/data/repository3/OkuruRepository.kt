@@ -4,6 +4,8 @@ import app.analytics.CrashReporter
 import app.common.event.ServerConfigLoader
 import jp.co.pridavia.okuru.libs.exceptions.MaintenanceException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 /**
@@ -35,7 +37,7 @@ open class OkuruRepository (
         }
 
         // Every Throwable from block, including cancellation, is reported and returned as
-        // Result.Failure, so nothing is rethrown to the caller.
+        // Result.Failure; only a cancellation of the caller itself is rethrown (onFailure).
         return runCatching {
             //他と同様、dispatcherをIOにしておく。
             withContext(Dispatchers.IO) {
@@ -47,6 +49,8 @@ open class OkuruRepository (
                 Result.Success(it)
             },
             onFailure = {
+                // A cancelled caller gets its cancellation back, unreported.
+                currentCoroutineContext().ensureActive()
                 //クラッシュレポート送信
                 crashlytics.recordException(it)
 
