@@ -188,9 +188,9 @@ public class ActivityIxriTraEditImageSelectBinding extends IxriTraEditImagesSele
         boolean noRemainingCount = (j & 64) != 0 && remainingCount == null;
         long j3 = 52 & j;
         if (j3 != 0) {
-            // The title shows in single mode, or in add-multi mode only when no remaining count
-            // exists. For example, add-multi mode with 3 remaining hides it.
-            titleVisible = !singleMode ? noRemainingCount : true;
+            // The title shows in single mode, or in add-multi mode only when a remaining count
+            // exists. For example, add-multi mode with 3 remaining shows it.
+            titleVisible = !singleMode ? !noRemainingCount : true;
         }
         if ((j & 50) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, str);
