@@ -212,6 +212,10 @@ public class CouponBindingImpl extends CouponBinding implements IndexedClickList
                 if (fenneTroViewModel == null) {
                     hasFenneTroViewModel = false;
                 }
+                // Without a bound coupon there is no id to apply.
+                if (coupon == null) {
+                    hasFenneTroViewModel = false;
+                }
                 if (hasFenneTroViewModel) {
                     // This uses the coupon bound at click time and the order id from the
                     // payload. The result goes to a ToggleValueUpdater on the same view model.
