@@ -250,7 +250,7 @@ public class IxriTraPageDetailTitleTextInputBinding2 extends IxriTraPageDetailTi
                 }
                 updateLiveDataRegistration(5, viewModelTextLength);
                 Integer textLength = viewModelTextLength != null ? viewModelTextLength.getValue() : null;
-                titleCountLabel = String.format(this.titleCountText.getResources().getString(R.string.photo_book_edit_text_length_denominator),
+                titleCountLabel = String.format(this.titleCountText.getResources().getString(R.string.photo_book_edit_text_length_numerator),
                         textLength, Integer.valueOf(maxTextLength));
                 if ((dirtyFlags & 0x600L) != 0) {
                     titleLimitLabelText = String.format(this.titleLimitLabel.getResources().getString(R.string.photo_book_edit_text_length_denominator),
