@@ -100,6 +100,7 @@ public class MessageCardEditBinding2 extends app.databinding.MessageCardEditBind
     @Override
     public void setViewModel(@Nullable MessageCardEditViewModel viewModel) {
         this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
