@@ -113,8 +113,8 @@ public class OrderCompleteBinding2 extends OrderCompleteBinding {
       }
     if (modelFlag != 0L)
     {
-      TextViewBindingAdapter.setText(this.titleText, deliveryDetail);
-      TextViewBindingAdapter.setText(this.messageText, deliveryTitle);
+      TextViewBindingAdapter.setText(this.titleText, deliveryTitle);
+      TextViewBindingAdapter.setText(this.messageText, deliveryDetail);
       stateBinding.setModel(screenState);
     }
     // Only on a full invalidate: the effect type does not depend on the view model.
