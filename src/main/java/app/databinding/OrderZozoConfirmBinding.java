@@ -190,7 +190,7 @@ public class OrderZozoConfirmBinding extends OrderZozoConfirmBaseBinding {
             this.layoutBill.setAddress(tAddress);
             this.layoutTotal.setViewModel(tViewModel);
             this.layoutTotal.setAmount(amount);
-            BindingAdapters.setVisible(this.paymentContainer, amountFree);
+            BindingAdapters.setVisible(this.paymentContainer, !amountFree);
             this.layoutPayment.setViewModel(tViewModel);
             this.layoutPayment.setPaymentMethod(paymentMethod);
         }
@@ -198,7 +198,7 @@ public class OrderZozoConfirmBinding extends OrderZozoConfirmBaseBinding {
             this.layoutTotal.setSummary(tPresenter);
         }
         if ((dirtyFlags & 13) != 0) {
-            BindingAdapters.setVisible(this.shipmentIcon, messageMissing);
+            BindingAdapters.setVisible(this.shipmentIcon, !messageMissing);
             BindingAdapters.loadImage(this.shipmentIcon, tMessage, null);
         }
         // Runs the contained bindings after this one. Each one skips its own work when it has
