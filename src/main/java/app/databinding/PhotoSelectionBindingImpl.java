@@ -79,6 +79,8 @@ public class PhotoSelectionBindingImpl extends PhotoPrintItemBinding {
                 if (photoRow.getPhoto().isJalnevel()) {
                     JalnevelMediaSignature mediaSignature = photoRow.getPhoto().getJalnevelMediaSignature();
                     url = String.valueOf(mediaSignature != null ? mediaSignature.url(MediaFileSignatureCellSize.SMALL) : null);
+                    // String.valueOf turns a missing signature into the text "null"; no URL is loaded then.
+                    if (mediaSignature == null) url = null;
                 } else {
                     url = photoRow.getPhoto().getData();
                 }
