@@ -10,6 +10,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
@@ -31,9 +32,9 @@ fun ImageView.loadImage(
 ) {
     var request = Glide.with(this).load(uri)
     if (!transformations.isNullOrEmpty()) {
-        request = request.transform(*transformations.toTypedArray())
+        request = request.transform(*(if (circular) transformations + CircleCrop() else transformations).toTypedArray())
     }
-    if (circular) request = request.circleCrop()
+    if (circular && transformations.isNullOrEmpty()) request = request.circleCrop()
     if (force) request = request.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
     request.listener(object : RequestListener<Drawable> {
         override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
