@@ -16,7 +16,7 @@ class OrderResultConsumer(
         // Loading is turned back on before the save. OrderSaveAction clears it again and then
         // posts the action.
         viewModel.loadingLiveData.value = true
-        Realm.getDefaultInstance().executeTransaction(OrderSaveAction(viewModel, state))
+        Realm.getDefaultInstance().use { it.executeTransaction(OrderSaveAction(viewModel, state)) }
     }
 
 }
