@@ -40,7 +40,7 @@ class FrameImageTransformation(val item: PhotoCropItem, context: Context)
 
     private val path : String = item.assetId.path
     /**
-     * Only the photo path feeds the disk cache key. Changes to scale, rotation or translation do
+     * The photo path feeds the disk cache key and the crop values follow it, or crop edits would
      * not alter the key.
      */
     private val pathBytes : ByteArray = path.toByteArray(Charset.forName("UTF-8"))
@@ -62,6 +62,9 @@ class FrameImageTransformation(val item: PhotoCropItem, context: Context)
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(pathBytes)
+        val cropKey = "${item.maskUrl}|${item.matrixValue}|${item.scale}|${item.rotationAngle}|" +
+            "${item.translationX}|${item.translationY}"
+        messageDigest.update(cropKey.toByteArray(Charset.forName("UTF-8")))
     }
 
     override fun transform(
