@@ -26,8 +26,9 @@ class NorvaRoBitmapCallback(
         val ctx = owner.layoutView.context
 
         val frame = owner.layoutView.frame
+        // The photo may have left the frame during the download: nothing is drawn then.
+        if (frame.photo?.assetId == null) return
 
-        // Throws if the photo or its assetId became null after the load started.
         val photo = frame.photo!!
 
         val assetId = photo.assetId!!
