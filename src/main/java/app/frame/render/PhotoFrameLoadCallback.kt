@@ -20,10 +20,11 @@ class PhotoFrameLoadCallback(
     val frameRenderer: PhotoFrameRenderer
 ) : BaseViewModel.Listener {
     /**
-     * Runs after the fetch completes and reads the frame's photo again. The `!!` calls throw if
+     * Runs after the fetch completes and reads the frame's photo again. Nothing is loaded when
      * the photo or its asset id is null at that point.
      */
     override fun onLoaded(bitmap: Bitmap) {
+        if (frameRenderer.layoutView.frame.photo?.assetId == null) return
         // Uses maskImageUrl without isCardFrame, matching the crop built in PhotoFrameRenderer for
         // the same photo.
         val cropItem = PhotoCropItem(
