@@ -88,7 +88,9 @@ class IxriTraRepositoryImpl(
     variantId: Int,
     gift: Gift
   ) {
-    Realm.getDefaultInstance().executeTransactionAwait {
+    // The instance only lends its configuration to the transaction, which opens and closes its
+    // own realm; it is closed at once, on the thread that opened it.
+    Realm.getDefaultInstance().apply { close() }.executeTransactionAwait {
       gift.apply {
         this.variantId = variantId
         val date = Date()
