@@ -39,6 +39,9 @@ class PhotoGalleryAdapter(
                 listener = createSelectionListener()
                 // Observers are tied to lifecycleOwner, not the holder, so each one lives until
                 // that owner is destroyed, across rebinds.
+                // Unless removed: the item's earlier ones go first here, so that binding the item
+                // again does not stack them.
+                selected.removeObservers(lifecycleOwner)
                 selected.observe(lifecycleOwner, ItemSelectedObserver(holder))
             }
 
