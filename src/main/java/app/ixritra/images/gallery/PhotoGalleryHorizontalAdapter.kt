@@ -50,6 +50,8 @@ class PhotoGalleryHorizontalAdapter(
             // but offset 1500 is ignored.
             if (offset % recyclerView.width == 0) {
                 currentPosition = offset / recyclerView.width
+                // An empty list has no item there to read.
+                if (currentPosition >= items.size) return
                 selectedState.value = items[currentPosition].isSelected
             }
         }
