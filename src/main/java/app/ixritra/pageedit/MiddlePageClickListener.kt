@@ -13,6 +13,7 @@ class MiddlePageClickListener(
     override fun onClick(clickedView: View) {
         (view.tag as? RecyclerView.ViewHolder)?.let { viewHolder ->
             val index = viewHolder.adapterPosition
+            if (index == RecyclerView.NO_POSITION) return@let
             val viewModel = ((callback as ListenerAdapter).listener as SingleButtonBinding).viewModel
             viewModel?.let { model ->
                 val pageNum = model.pages[index - 1].bookPage.pageNum
