@@ -1,5 +1,6 @@
 package app.ixritra.pages.usecase
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.MediatorLiveData
 
@@ -42,6 +43,7 @@ internal class GenerateIxriTraOrderContinuation(
                 orderService.forceReOrder(true)
             }
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             state.setValue(UiState.ErrorState(throwable))
         }
     }
