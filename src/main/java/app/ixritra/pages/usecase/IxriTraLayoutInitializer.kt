@@ -55,13 +55,13 @@ class IxriTraLayoutInitializer(
                 recommend.getCoverPhoto()
         val cover = coverPhoto?.toPhotoItem()
 
-        // Every file whose score equals the recommended cover's score is dropped, even when the
+        // Only the cover photo itself is dropped (not files that share its score), and not when the
         // cover is white paper and that photo is not shown.
         val rawPhoto =
             recommend
                 .body
                 .map { body ->
-                    body.mediaFiles.filterNot { it.score == recommend.getCoverPhoto().score }
+                    body.mediaFiles.filterNot { coverPhoto != null && it == coverPhoto }
                 }
 
         // Counts are cached by group count only. A later call with the same number of groups
