@@ -8,6 +8,7 @@ import jp.co.pridavia.okuru.data.api.response.toLayoutGuidUrls
 import jp.co.pridavia.okuru.data.db.IxriTra
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 
@@ -67,7 +68,10 @@ class MergedIxriTraUseCase(
         emit(
             when (layoutState) {
                 is IxriTraUseCaseState.Error -> PageEditListResult.Error(layoutState.error)
-                else -> pageEditListCoroutine(layoutState == IxriTraUseCaseState.InitialState)
+                // The book and its layouts load on the injected context (IO), off the main thread.
+                else -> withContext(coroutineContext) {
+                    pageEditListCoroutine(layoutState == IxriTraUseCaseState.InitialState)
+                }
             }
         )
     }
