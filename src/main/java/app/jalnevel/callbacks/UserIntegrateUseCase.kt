@@ -42,7 +42,8 @@ class UserIntegrateUseCase(
         val util = JalnevelUtil
         // Any exception while acquiring the client counts as having no token.
         val hasJalnevelToken = try {
-            ctx.contentResolver.acquireContentProviderClient(util.getDeviceTokenUri()) != null
+            ctx.contentResolver.acquireContentProviderClient(util.getDeviceTokenUri())
+                ?.let { releaseClient(it); true } ?: false
         } catch (e: Exception) {
             false
         }
@@ -72,15 +73,22 @@ class UserIntegrateUseCase(
             // do nothing
         } finally {
             // ContentProviderClient.close() exists only from API 24 (N).
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                client?.close()
-                cursor?.close()
-            }
+            client?.let { releaseClient(it) }
+            cursor?.close()
         }
         if (loginInfo == null) {
             return Pair(false, null)
         }
         return authenticateJalnevel(loginInfo)
+    }
+
+    @Suppress("DEPRECATION")
+    private fun releaseClient(client: ContentProviderClient) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            client.close()
+        } else {
+            client.release()
+        }
     }
 
     suspend fun execManualJalnevelSignin(mail: String, password: String): Pair<Boolean, String?> {
