@@ -40,7 +40,11 @@ class SingleEventLiveData<T> : MediatorLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         for ((key, wrappers) in observersByOwner) {
-            if (wrappers.removeAll { it === observer }) {
+            val matched = wrappers.filter { it === observer || it.observer === observer }
+            if (wrappers.removeAll(matched)) {
+                for (wrapper in matched) {
+                    super.removeObserver(wrapper)
+                }
                 // An owner whose last wrapper is removed is dropped from the map.
                 if (wrappers.isEmpty()) {
                     observersByOwner.remove(key)
