@@ -79,6 +79,10 @@ internal class ExecuteOrderProcess(
       block(registerResult)
     } else {
       logWithThread("skip to printAndWait")
+      // No upload runs, so the pool built above is closed at once. (When an upload fails,
+      // RequestOrderProcess closes it.)
+      owner.dispatcher?.close()
+      owner.dispatcher = null
     }
     check(owner.isProductRegistered) { "product must be registered" }
     // Printing runs only when all three ids are cached.
