@@ -85,13 +85,16 @@ class MediaStoreRepository(
             }
 
             context.contentResolver.query(imageUri, projectionBasic, where, arrayOf(dataPath), order)?.let { cursor ->
-                var result: PhotoItem? = null
-                if (cursor.moveToFirst()) {
-                    result = PhotoItem(cursor)
-                }
+                // use closes the cursor also when PhotoItem(cursor) throws.
+                cursor.use {
+                    var result: PhotoItem? = null
+                    if (cursor.moveToFirst()) {
+                        result = PhotoItem(cursor)
+                    }
 
-                cursor.close()
-                return result
+                    cursor.close()
+                    return result
+                }
             }
         }
     }
