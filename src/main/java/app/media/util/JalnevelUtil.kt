@@ -262,6 +262,10 @@ object JalnevelUtil {
                 .build()
             val call = httpClient.newCall(request)
             val response = call.execute()
+            if (!response.isSuccessful) {
+                response.close()
+                return false
+            }
             // Surrounding quotes are stripped, so "\"abc\"" becomes abc; a missing header gives an
             // empty string.
             var etag = response.header("ETag")?.replace("\"", "") ?: ""
