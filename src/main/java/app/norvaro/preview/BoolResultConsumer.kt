@@ -17,6 +17,6 @@ internal class BoolResultConsumer<T>(
 
     viewModel.loadingLiveData.value = true
 
-    Realm.getDefaultInstance().executeTransaction(UpdateOrderObserver(viewModel, action))
+    Realm.getDefaultInstance().use { it.executeTransaction(UpdateOrderObserver(viewModel, action)) }
   }
 }
