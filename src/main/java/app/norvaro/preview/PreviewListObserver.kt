@@ -12,11 +12,13 @@ internal class PreviewListObserver<T>(private val activity: NorvaRoOrderPreviewA
         // Null emissions are ignored, and the adapter is created only once.
         t?.let {
             val recyclerView = activity.binding.recyclerView
-            if (recyclerView.adapter == null) {
-                recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
-                // Item width is taken from the list's width when the adapter is first set up.
-                recyclerView.adapter = PhotoPreviewAdapter(recyclerView.width,
-                        activity.viewModel)
+            recyclerView.post {
+                if (recyclerView.adapter == null) {
+                    recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
+                    // Item width is taken from the list's width when the adapter is first set up.
+                    recyclerView.adapter = PhotoPreviewAdapter(recyclerView.width,
+                            activity.viewModel)
+                }
             }
         }
     }
