@@ -12,10 +12,12 @@ class RequestProductAvailableCoroutine(
     suspend fun run() {
         // The code request is sent only when the check succeeds and reports true; false or a
         // failure sends nothing.
+        var requested = false
         when (val result = model.productsRepository.updateStatus(product.id, null)) {
             is Result.Success -> if (result.data.result) {
                 // showLoading is off because ProductAvailableHandler clears loadingLiveData
                 // itself.
+                requested = true
                 model.subscribeWithOptions(
                     model.api.requestAvailability(model.textValue),
                     ProductAvailableHandler(model),
@@ -24,5 +26,7 @@ class RequestProductAvailableCoroutine(
             }
             is Result.Failure -> Unit
         }
+        // Without a code request nothing else clears the loading the submit path switched on.
+        if (!requested) model.loadingLiveData.postValue(false)
     }
 }
