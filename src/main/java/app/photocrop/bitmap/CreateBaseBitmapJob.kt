@@ -11,6 +11,7 @@ import java.io.IOException
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.api.response.JalnevelMediaSignature
 import jp.co.pridavia.okuru.ui.photocrop.PhotoCropViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -177,7 +178,10 @@ class CreateBaseBitmapJob(private val viewModel: PhotoCropViewModel) {
 
       // 行列初期化
       PhotoCropViewModel.updateMatrixState(viewModel)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
+      e.printStackTrace()
     }
   }
 }
