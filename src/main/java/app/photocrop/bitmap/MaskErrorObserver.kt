@@ -8,5 +8,6 @@ object MaskErrorObserver : Consumer<Any?> {
 
         // A value that is not a Throwable fails with ClassCastException.
         val e = it as Throwable
+        e.printStackTrace()
     }
 }
