@@ -15,11 +15,13 @@ class BoolResultConsumer<T>(
         viewModel.loadingLiveData.value = true
         // OrderSaveCallback later clears the loading flag and posts action as the navigation
         // event.
-        Realm.getDefaultInstance().executeTransaction(
-            OrderSaveCallback(
-                viewModel,
-                action
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction(
+                OrderSaveCallback(
+                    viewModel,
+                    action
+                )
             )
-        )
+        }
     }
 }
