@@ -14,6 +14,8 @@ class PreviewListObserver<T>(val activity: PhotoFrameOrderPreviewActivity) : Obs
                 if (adapter == null) {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)  //縦方向リスト表示
                     adapter = PreviewDetailAdapter(width, activity.viewModel)
+                } else {
+                    adapter?.notifyDataSetChanged()
                 }
             }
         }
