@@ -291,6 +291,7 @@ abstract class BasePhotoSelectActivity : BaseActivity() {
                 // 状態の受け渡し
                 binding.actionState = getViewModel()
                 binding.executePendingBindings()
+                binding.imageView.tag = null
 
                 getViewModel().photoItems.value?.let { items ->
                     // 写真の表示
@@ -310,6 +311,7 @@ abstract class BasePhotoSelectActivity : BaseActivity() {
                                 loadImageScaled(binding.imageView, path, 0.9f)
                             } else {
                                 binding.imageView.setImageDrawable(null)
+                                binding.imageView.tag = signature.uuid
                                 getViewModel().getJalnevelItemThumbnail(
                                     this@BasePhotoSelectActivity,
                                     signature.url(MediaFileSignatureCellSize.SMALL),
@@ -317,7 +319,9 @@ abstract class BasePhotoSelectActivity : BaseActivity() {
                                     MediaFileSignatureCellSize.SMALL,
                                     object : BaseViewModel.Listener {
                                         override fun onLoaded(bitmap: Bitmap) {
-                                            binding.imageView.setImageBitmap(bitmap)
+                                            if (binding.imageView.tag == signature.uuid) {
+                                                binding.imageView.setImageBitmap(bitmap)
+                                            }
                                         }
 
                                         // On failure the cell stays blank.
@@ -381,6 +385,7 @@ abstract class BasePhotoSelectActivity : BaseActivity() {
             binding.position = position
             binding.item = getViewModel()
             binding.executePendingBindings()
+            binding.imageView.tag = null
 
             getViewModel().selectedItems.value?.let { items ->
                 val target = items[position]
@@ -399,6 +404,7 @@ abstract class BasePhotoSelectActivity : BaseActivity() {
                             loadImage(binding.imageView, path)
                         } else {
                             binding.imageView.setImageDrawable(null)
+                            binding.imageView.tag = signature.uuid
                             getViewModel().getJalnevelItemThumbnail(
                                 this@BasePhotoSelectActivity,
                                 signature.url(MediaFileSignatureCellSize.SMALL),
@@ -406,7 +412,9 @@ abstract class BasePhotoSelectActivity : BaseActivity() {
                                 MediaFileSignatureCellSize.SMALL,
                                 object : BaseViewModel.Listener {
                                     override fun onLoaded(bitmap: Bitmap) {
-                                        binding.imageView.setImageBitmap(bitmap)
+                                        if (binding.imageView.tag == signature.uuid) {
+                                            binding.imageView.setImageBitmap(bitmap)
+                                        }
                                     }
 
                                     override fun onError() {
