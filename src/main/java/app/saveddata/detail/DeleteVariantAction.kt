@@ -17,6 +17,7 @@ class DeleteVariantAction(
                 DeleteGiftTransaction(it, realm, variant)
             )
         }
+        realm.close()
         viewModel.fetchSavedVariants()
     }
 }
