@@ -16,7 +16,7 @@ class OrderResultConsumer<T>(
         (it as BoolResult?)?.run {
             // Loading stays on through the save; OrderUpdateAction turns it off.
             viewModel.loadingLiveData.setValue(true)
-            Realm.getDefaultInstance().executeTransaction(OrderUpdateAction(viewModel, action))
+            Realm.getDefaultInstance().use { realm -> realm.executeTransaction(OrderUpdateAction(viewModel, action)) }
         } ?: error("error process")
     }
 }
