@@ -24,6 +24,6 @@ class OkuruWebViewClient(private val activity: WebViewActivity) : WebViewClient(
             if (cond1 && cond2) activity.binding.webView.loadUrl(url, activity.viewModel.authHeaders)
             else activity.startActivity(Intent(Intent.ACTION_VIEW, it))
         }
-        return false
+        return true
     }
 }
