@@ -32,7 +32,7 @@ data class JalnevelMediaSignature(
     }
 
     fun getStrSize(cellSize: MediaFileSignatureCellSize): String =
-        cellSize.toString().lowercase(Locale.getDefault())
+        cellSize.toString().lowercase(Locale.ROOT)
 
     /**
      * Every {size} and {ext} is replaced, e.g. ".../{size}.{ext}" with MEDIUM and mediumExt "jpg"
