@@ -16,7 +16,7 @@ data class PaymentMethods(
         @field:SerializedName("name") val name: String,
         @field:SerializedName("slug") val slug: String,
         @field:SerializedName("fee") val fee: Int
-    ) {
+    ) : Serializable {
 
         fun fee(): String {
             return OkuruApi.BindingAdapters.formatPrice(fee)
@@ -38,5 +38,5 @@ data class PaymentMethods(
         @field:SerializedName("wallet_payment_source_id")val walletPaymentSourceId: Int,
         @field:SerializedName("cc_type") val ccType: String,
         @field:SerializedName("last_digits") val lastDigits: String
-    )
+    ) : Serializable
 }
