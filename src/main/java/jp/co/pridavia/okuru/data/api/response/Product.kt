@@ -54,6 +54,8 @@ data class Product(
      * type uses name.
      */
     fun bundleNameOrName(): String {
+        // A slug of no known type (a product newer than the app) has no bundle label.
+        typeOrNull() ?: return name
         return when (type()) {
             ProductType.fd_2021_alcohol_beer_simple_set_a_photo_card_127_msg -> "〈OKURUオリジナル〉ありがとうビール（6本）＆おつまみセット"
             ProductType.fd_2021_alcohol_beer_luxury_set_a_photo_card_127_msg -> "ビール3種（6本）＆おつまみセット"
