@@ -140,6 +140,8 @@ open class BrareToAsset(
                 } catch (e: IOException) {
                     //Without Exif the decoded size is used
                 }
+                // A file that cannot be decoded (deleted or broken) reports -1 for both sizes.
+                if (imageSize.width < 0 || imageSize.height < 0) return false
                 if (imageSize.width == 0 || imageSize.height == 0) {
                     return false
                 }
