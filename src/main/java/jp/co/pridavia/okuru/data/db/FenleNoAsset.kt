@@ -64,9 +64,9 @@ open class FenleNoAsset(
     if (currentAsset.jalnevelMedia != null) {
       val jalnevelMedia = currentAsset.jalnevelMedia ?: return false
       imagePath = JalnevelUtil.getCachedImagePath(context, jalnevelMedia.uuid, MediaFileSignatureCellSize.ORIGINAL)
-      // An existing cached original file is not checked
+      // A missing cached original file is not checked
       val fixError = File(imagePath)
-      if (fixError.exists() && fixError.isFile) return false
+      if (!fixError.exists() || !fixError.isFile) return false
       val options = BitmapFactory.Options()
       // Reads only the stored width and height without allocating pixels.
       options.inJustDecodeBounds = true
