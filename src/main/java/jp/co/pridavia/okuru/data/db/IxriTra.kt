@@ -264,7 +264,7 @@ open class IxriTra(
                     .flatMap { page -> page.photos.mapNotNull { it.photo?.creationDate} }
             // Throws when no placed photo has a creation date.
             val minimumDate = mediaCreatedAt.minOrNull() ?: throw IllegalStateException("cannot get min date for subtitle.")
-            val maxDate = mediaCreatedAt.lastOrNull() ?: throw IllegalStateException("cannot get max date for subtitle.")
+            val maxDate = mediaCreatedAt.maxOrNull() ?: throw IllegalStateException("cannot get max date for subtitle.")
 
             // Produces two yyyy.M values joined by " - ".
             String.format(
