@@ -91,6 +91,8 @@ open class PhotoCardAsset(
 
             val file = File(imagePath)
             if( file.exists() && file.isFile ) {
+                // Only a cached original can be measured.
+            } else {
                 return false
             }
             // 画像の詳細を取得
