@@ -63,9 +63,11 @@ open class PhotoFramePage(
             .map { (frame, mask) ->
                 frame.apply {
                     this.photo = PhotoFramePhotoAsset().apply {
+                        // Each asset is taken off the list once given, so every frame gets its own
+                        // and the frames past the last asset get null.
                         // The new photo holds the first asset in that order, or null if the page
                         // had none; earlier transforms are not kept.
-                        this.assetId = assets.getOrNull(0)
+                        this.assetId = assets.removeFirstOrNull()
                     }
                     this.frameId = mask.id
                     this.maskImageUrl = mask.imageUrl
