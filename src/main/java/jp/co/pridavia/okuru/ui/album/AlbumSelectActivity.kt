@@ -14,6 +14,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.IdRes
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.album.select.AlbumListObserver
@@ -115,28 +117,33 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
     // Runs 500 ms after the observers are bound. The shown flag set below means the automatic
     // dialog appears at most once per scope payload.
     Handler(Looper.getMainLooper()).postDelayed({
-      LaunchCrashFlag.launchCrashed =
-        isPackageInstalled("us.jalnevel")
-      val isNotConfigured = !JalnevelUtil.isConfigured
-      val checked = viewModel.getCheckMode() !=
-        AlbumSelectViewModel.CheckMode.NoCheck
-      val payload = viewModel.payload
-      // Reads the select scope data first and falls back to the edit scope data. The !! throws if
-      // the payload has neither.
-      val isCooperationShown = payload.selectScopeData?.cooperationDialogShown
-        ?: payload.editScopeData?.cooperationDialogShown!!
-      if (isNotConfigured && checked &&
-        !isCooperationShown
-      ) {
-        showCooperationDialog(false)
-        val currentPayload = viewModel.payload
-        val selectScopeData = currentPayload.selectScopeData
-        if (selectScopeData != null) {
-          selectScopeData.cooperationDialogShown = true
-        } else {
-          currentPayload.editScopeData!!.cooperationDialogShown = true
+      lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onResume(owner: LifecycleOwner) {
+          lifecycle.removeObserver(this)
+          LaunchCrashFlag.launchCrashed =
+            isPackageInstalled("us.jalnevel")
+          val isNotConfigured = !JalnevelUtil.isConfigured
+          val checked = viewModel.getCheckMode() !=
+            AlbumSelectViewModel.CheckMode.NoCheck
+          val payload = viewModel.payload
+          // Reads the select scope data first and falls back to the edit scope data. The !! throws if
+          // the payload has neither.
+          val isCooperationShown = payload.selectScopeData?.cooperationDialogShown
+            ?: payload.editScopeData?.cooperationDialogShown!!
+          if (isNotConfigured && checked &&
+            !isCooperationShown
+          ) {
+            showCooperationDialog(false)
+            val currentPayload = viewModel.payload
+            val selectScopeData = currentPayload.selectScopeData
+            if (selectScopeData != null) {
+              selectScopeData.cooperationDialogShown = true
+            } else {
+              currentPayload.editScopeData!!.cooperationDialogShown = true
+            }
+          }
         }
-      }
+      })
     }, 500L)
   }
 
@@ -173,7 +180,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
           return false
         }
       }
-      return false
+      return true
     }
     val isRequireAppVersion = compareVersionNames(currentAppVersion, requiredAppVersion)
     val uri = JalnevelUtil.getDeviceTokenUri()
@@ -186,8 +193,9 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
       // a failing lookup counts as the provider being unavailable
     }
     val isInstalledJalnevel = client != null
+    client?.release()
     val isLoginConfirmed = isJalnevelLogin()
-    // All four must hold. A missing provider client, a version that is not strictly newer, or no
+    // All four must hold. A missing provider client, a version older than required, or no
     // login each selects the login or empty path instead.
     val isLaunchSuspiciousJalnevel = launchSuccessful && isRequireAppVersion && isInstalledJalnevel && isLoginConfirmed
 
