@@ -103,8 +103,11 @@ abstract class BaseViewModel(
      */
     suspend fun loading(block: suspend () -> Unit) {
         loadingLiveData.value = true
-        block()
-        loadingLiveData.value = false
+        try {
+            block()
+        } finally {
+            loadingLiveData.value = false
+        }
     }
 
     fun <T> subscribeSingle(
