@@ -41,10 +41,11 @@ class CalendarEditViewModel(
 
     /**
      * When checkRefreshCount() refuses, onComplete gets false at once. A failed layout fetch never
-     * calls it, because the callback only runs on success.
+     * goes unanswered either: it gives false too.
      */
     override fun refreshImageUrls(onComplete: (Boolean) -> Unit) {
         if (checkRefreshCount()) {
+            pendingRefreshFailure = { onComplete.invoke(false) }
             fetchCalendarLayout {
                 onComplete.invoke(true)
             }
@@ -54,6 +55,8 @@ class CalendarEditViewModel(
     }
 
     override var refreshCount: Int = 0
+
+    private var pendingRefreshFailure: (() -> Unit)? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -214,6 +217,8 @@ class CalendarEditViewModel(
 
     // CalendarLayout取得
     fun fetchCalendarLayout(callback: (() -> Unit)?) {
+        val onFailure = pendingRefreshFailure
+        pendingRefreshFailure = null
         viewModelScope.launch {
             loading {
                 when (
@@ -225,6 +230,7 @@ class CalendarEditViewModel(
                 ) {
                     is Result.Failure -> {
                         errorHandler(result.throwable)
+                        onFailure?.invoke()
                     }
                     is Result.Success -> {
                         val calendarLayout = result.data
