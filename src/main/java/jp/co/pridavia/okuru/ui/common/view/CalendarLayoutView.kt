@@ -117,6 +117,7 @@ class CalendarLayoutView(
 
                 // Use a half-size copy of the current image while the new one loads
                 val drawable = target.drawable
+                    .takeIf { frameView.width >= 2 && frameView.height >= 2 }
                 // Only a live BitmapDrawable is copied. Scaling a recycled bitmap would throw.
                 if (drawable is BitmapDrawable) {
                     val bm = drawable.bitmap
