@@ -111,6 +111,7 @@ class FenleNoLayoutView(
 
                 // Use a half-size copy of the current image while the new one loads
                 val drawable = target.drawable
+                    .takeIf { frameView.width >= 2 && frameView.height >= 2 }
                 if (drawable is BitmapDrawable) {
                     val bm = drawable.bitmap
                     if (bm != null && !bm.isRecycled) {
