@@ -112,7 +112,8 @@ class FenneTroViewModel(
         val api = api
         val payload = payload
         api.putQuantity(payload.quantity, payload.variant, quantity).request({
-            lineItem.quantity = quantity
+            if (it.result)
+                lineItem.quantity = quantity
             updateSuccess.value = it.result
         }, errorHandler { loading.value = true })
     }
