@@ -103,6 +103,11 @@ class IxriTraImagesViewModel(
     var navigateBackEvent = MutableLiveData<Void>()
     val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     data class ConfirmDialogInfo(
             val size: Int = 0,
             val type: String? = null
@@ -334,17 +339,20 @@ class IxriTraImagesViewModel(
                     .map(MediaByDateGrouper<Any, Any>("yyyy年MM月dd日"))
                     .flatMap(PhotoListBuilder<Any, Any>(imageModule, families, size, false))
         } else {
-            // The seed is the current time, so the order of device photos differs on every load.
-            val random = Random(Date().time)
-            // blockingGet makes the device query finish before loadImages returns. That whole list
-            // becomes the single page.
-            val photoItems = Single.create(PhotoListSubscription(cameraImage, albumInfo.selectedFolder, false))
-                    .subscribeOn(Schedulers.io())
-                    .map(PhotoDateGrouper<Any, Any>("yyyy年MM月dd日"))
-                    .flatMap(PhotoGroupFlattener<Any, Any>(random))
-                    .blockingGet()
+            // Deferred to an io thread, so a query error reaches the error callback.
+            Single.defer {
+                // The seed is the current time, so the order of device photos differs on every load.
+                val random = Random(Date().time)
+                // blockingGet makes the device query finish before the deferred source emits. That whole list
+                // becomes the single page.
+                val photoItems = Single.create(PhotoListSubscription(cameraImage, albumInfo.selectedFolder, false))
+                        .subscribeOn(Schedulers.io())
+                        .map(PhotoDateGrouper<Any, Any>("yyyy年MM月dd日"))
+                        .flatMap(PhotoGroupFlattener<Any, Any>(random))
+                        .blockingGet()
 
-            Single.just(PhotoItemPager(photoItems, false, false))
+                Single.just(PhotoItemPager(photoItems, false, false))
+            }.subscribeOn(Schedulers.io())
         }
 
         compositeDisposable.add(Completable.create(MaintenanceCheckAction)
@@ -361,6 +369,7 @@ class IxriTraImagesViewModel(
                     for (photo in page.photoItems) {
                         if (photo.isSection()) {
                             section = photo
+                            isSelected = false
                         } else {
                             isSelected = selectedPhotos.map { it.id }.contains(photo.id)
                         }
