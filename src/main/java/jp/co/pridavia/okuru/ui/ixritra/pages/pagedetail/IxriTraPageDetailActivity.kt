@@ -130,6 +130,8 @@ class IxriTraPageDetailActivity : BaseActivity() {
     if (savedInstanceState != null) {
       editActionViewModel.apply {
         val mustBeCurrentBookPage = savedInstanceState.getBoolean("is_photo_selected")
+        // No page id is saved while the edit state has no current page; nothing to restore then.
+        if (savedInstanceState.getString("target_book_page_id") == null) return@apply
         val bookPageId = savedInstanceState.getString("target_book_page_id")!!
         val targetPage = this@IxriTraPageDetailActivity.viewModel.findPageItemById(bookPageId).bookPage
         val detailViewType = if (mustBeCurrentBookPage) {
