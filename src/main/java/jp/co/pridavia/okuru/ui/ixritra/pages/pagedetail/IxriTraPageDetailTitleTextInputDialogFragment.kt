@@ -133,6 +133,8 @@ class IxriTraPageDetailTitleTextInputDialogFragment : DialogFragment() {
 
         with(binding.inputEdit) {
             typeface = ResourcesCompat.getFont(context, R.font.notosans_cjkjp_regular)
+            // The subtitle field follows its own stored line limit, not the title's.
+            val maxLineNum: Int? = (requireArguments().get(KEY_BUNDLE_SUBTITLE_MAX_LINE_NUM) as Int).takeIf { it > 0 }
             isSingleLine = maxLineNum != null && maxLineNum == 1
             maxLineNum?.also { lineNum ->
                 maxLines = lineNum
