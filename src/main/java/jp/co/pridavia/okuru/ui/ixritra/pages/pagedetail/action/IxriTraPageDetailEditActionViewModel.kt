@@ -28,8 +28,14 @@ class IxriTraPageDetailEditActionViewModel constructor(
     /**
      * Whichever source emitted last sets the value. A loading change and a selection change can
      * each overwrite the other.
+     * setValue below ANDs each value with "not loading" and "no frame Selected", so neither
+     * source alone turns the toolbar on.
      */
-    val toolbarState: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    val toolbarState: MediatorLiveData<Boolean> = object : MediatorLiveData<Boolean>() {
+        override fun setValue(value: Boolean?) = super.setValue(
+            value == true && isLoading.value != true && pageDetailState.selectedPhoto !is PhotoSelection.Selected
+        )
+    }.apply {
         addSource(isLoading) { it?.let { this.value = !it } }
         // The toolbar is enabled only while no frame is Selected. ExitSelected and NoSelection
         // both enable it.
