@@ -232,6 +232,7 @@ class IxriTraEditImagesSelectViewModel(
                             mode = photoSelectMode,
                             groups = mergedNewGroups,
                             maxPhotoSize = newPhotoSizeLimit,
+                            selectedItems = uiState.value?.selectedItems ?: setOf(),
                             bookPagePhotoSize = bookPagePhotoSize
                         )
                         if (!newState.canSelectMore(0, photoSelectMode)) {
