@@ -114,6 +114,7 @@ class TalreTixSelectContentViewModel(
                     if (available) availableEvent.setValue(Unit) else GlobalFlags.enabled = false
                 }
                 is Result.Failure -> {
+                    GlobalFlags.enabled = false
                     errorHandler(result.throwable)
                 }
             }
