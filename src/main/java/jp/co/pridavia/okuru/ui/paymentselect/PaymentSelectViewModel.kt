@@ -151,8 +151,8 @@ class PaymentSelectViewModel(
 
                     paymentSource["encrypted_card_no"] = cardToken
                     // Year and month are also sent unencrypted, with the month unpadded as picked.
-                    paymentSource["year"] = creditCardForm.suggestion!!.first
-                    paymentSource["month"] = creditCardForm.suggestion!!.second
+                    paymentSource["year"] = creditCardForm.suggestion?.first
+                    paymentSource["month"] = creditCardForm.suggestion?.second
                     id
                 }
                 2 -> {
