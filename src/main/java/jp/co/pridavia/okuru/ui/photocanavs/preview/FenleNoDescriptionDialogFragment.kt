@@ -25,6 +25,7 @@ class FenleNoDescriptionDialogFragment : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back presses and outside touches never close the dialog; only tapping a page calls
         // dismiss().
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
