@@ -22,6 +22,7 @@ class PhotoFrameDescriptionDialogFragment : DialogFragment() {
         // Back and outside taps cannot close this dialog; the only way out is the click listener
         // on each page, which calls dismiss().
         val dialog = super.onCreateDialog(savedInstanceState).apply {
+            this@PhotoFrameDescriptionDialogFragment.isCancelable = false
             setCancelable(false)
             setCanceledOnTouchOutside(false)
         }
