@@ -3,6 +3,7 @@ package jp.co.pridavia.okuru.ui.photoframe.preview
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import app.common.event.AuthManager
 import app.databinding.PhotoFrameOrderPreviewBinding
 import app.orderconfirm2.BaseActivity
@@ -107,17 +108,20 @@ class PhotoFrameOrderPreviewActivity : BaseActivity() {
         // after that.
         lifecycleScope.launch {
             delay(delayTimeMillis)
-            // The square Mother's Day frame has its own description dialog.
-            if (viewModel.productType.isTalreTixPhotoFrameSquare()) {
-                PhotoFrameSquareDescriptionDialogFragment().show(
-                    supportFragmentManager,
-                    PhotoFrameSquareDescriptionDialogFragment::class.java.canonicalName
-                )
-            } else {
-                PhotoFrameDescriptionDialogFragment().show(
-                    supportFragmentManager,
-                    PhotoFrameDescriptionDialogFragment::class.java.canonicalName
-                )
+            // Waits until the screen is resumed, so the dialog is never shown after the state was saved.
+            whenResumed {
+                // The square Mother's Day frame has its own description dialog.
+                if (viewModel.productType.isTalreTixPhotoFrameSquare()) {
+                    PhotoFrameSquareDescriptionDialogFragment().show(
+                        supportFragmentManager,
+                        PhotoFrameSquareDescriptionDialogFragment::class.java.canonicalName
+                    )
+                } else {
+                    PhotoFrameDescriptionDialogFragment().show(
+                        supportFragmentManager,
+                        PhotoFrameDescriptionDialogFragment::class.java.canonicalName
+                    )
+                }
             }
         }
     }
