@@ -274,6 +274,9 @@ abstract class BasePhotoSelectViewModel(
             try {
                 source.loadingLiveData.postValue(true);
                 if (folder != null && folder.type == FolderKind.JalnevelChildAlbum) {
+                    // A fetch starts the album over, so no paging state of an earlier load is kept.
+                    source.cursor = null;
+                    source.hasNext = false;
                     val response = withContext(Dispatchers.IO) {
                         source.jalnevelApi!!.let { api ->
                             if (folder.isJalnevelRecommend) {
