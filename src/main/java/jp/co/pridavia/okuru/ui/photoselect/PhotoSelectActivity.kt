@@ -9,6 +9,7 @@ import app.photoselect.ShowDelayInitialAlertCoroutine
 import app.photoselect.StartProductEditReceiver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -31,6 +32,8 @@ class PhotoSelectActivity : BasePhotoSelectActivity() {
     }
 
     override val screenName: String get() = folderName ?: getString(R.string.photo_select_navigation_bar_title)
+
+    private var initialAlertJob: Job? = null
 
     override fun onPhotosChanged() {
         viewModel.stateHolder.message.set(
@@ -57,12 +60,20 @@ class PhotoSelectActivity : BasePhotoSelectActivity() {
 
         // Closes this screen when the START_PRODUCT_EDIT event arrives.
         observeEvent(this, this, StartProductEditReceiver(this), "START_PRODUCT_EDIT")
-        GlobalScope.launch(Dispatchers.Main) {
-            viewModel.loadPhotos()
+        if (savedInstanceState == null) {
+            GlobalScope.launch(Dispatchers.Main) {
+                viewModel.loadPhotos()
+            }
         }
         // With nothing selected yet, asks for the product's photo count a moment after opening.
-        GlobalScope.launch(Dispatchers.Main) {
+        initialAlertJob = GlobalScope.launch(Dispatchers.Main) {
             with(ShowDelayInitialAlertCoroutine(this@PhotoSelectActivity)) { showDelayInitialAlert() }
         }
+    }
+
+    override fun onDestroy() {
+        initialAlertJob?.cancel()
+        initialAlertJob = null
+        super.onDestroy()
     }
 }
