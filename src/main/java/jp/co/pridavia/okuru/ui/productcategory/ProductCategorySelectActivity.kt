@@ -74,7 +74,8 @@ class ProductCategorySelectActivity : BaseActivity() {
             viewType: Int,
         ): RecyclerView.ViewHolder =
             CategoryViewHolder(
-                ProductCategoryBinding.inflate(inflater),
+                // Inflated against the list, so the row keeps its layout's full width.
+                DataBindingUtil.inflate<ProductCategoryBinding>(inflater, R.layout.product_category_select_layout, parent, false),
             )
 
         override fun getItemCount(): Int = viewModel.listItems.size
