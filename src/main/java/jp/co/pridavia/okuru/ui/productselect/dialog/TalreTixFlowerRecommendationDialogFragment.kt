@@ -21,6 +21,7 @@ class TalreTixFlowerRecommendationDialogFragment : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back presses and taps outside the dialog do not close it; each button below dismisses
         // it.
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
