@@ -143,39 +143,43 @@ class SavedDataFragment : Fragment() {
         val payload = app.payloadScope(PayloadMode.Edit).get<EditPayload>()
 
         val realm = Realm.getDefaultInstance()
+        try {
 
-        when (payload) {
-            is EditPayload.GiftEditPayload -> {
-                payload.productType = variant.productType
-                // Throws if no Gift with this id exists. copyFromRealm detaches the object from
-                // this Realm instance.
-                realm
-                    .where<Gift>(Gift::class.java)
-                    .equalTo("id", variant.id)
-                    .findFirst()!!.let {
-                        payload.gift = realm.copyFromRealm(it)
-                    }
-            }
+            when (payload) {
+                is EditPayload.GiftEditPayload -> {
+                    payload.productType = variant.productType
+                    // Throws if no Gift with this id exists. copyFromRealm detaches the object from
+                    // this Realm instance.
+                    realm
+                        .where<Gift>(Gift::class.java)
+                        .equalTo("id", variant.id)
+                        .findFirst()!!.let {
+                            payload.gift = realm.copyFromRealm(it)
+                        }
+                }
 
-            is EditPayload.CalendarEditPayload -> {
-                payload.productType = variant.productType
-                realm
-                    .where(Calendar::class.java)
-                    .equalTo("id", variant.id)
-                    .findFirst()!!.let {
-                        payload.calendar = realm.copyFromRealm(it)
-                    }
-            }
+                is EditPayload.CalendarEditPayload -> {
+                    payload.productType = variant.productType
+                    realm
+                        .where(Calendar::class.java)
+                        .equalTo("id", variant.id)
+                        .findFirst()!!.let {
+                            payload.calendar = realm.copyFromRealm(it)
+                        }
+                }
 
-            is EditPayload.FenleNoEditPayload -> {
-                payload.productType = variant.productType
-                realm
-                    .where(FenleNoGift::class.java)
-                    .equalTo("id", variant.id)
-                    .findFirst()!!.let {
-                        payload.fenleNoGift = realm.copyFromRealm(it)
-                    }
+                is EditPayload.FenleNoEditPayload -> {
+                    payload.productType = variant.productType
+                    realm
+                        .where(FenleNoGift::class.java)
+                        .equalTo("id", variant.id)
+                        .findFirst()!!.let {
+                            payload.fenleNoGift = realm.copyFromRealm(it)
+                        }
+                }
             }
+        } finally {
+            realm.close()
         }
     }
 
