@@ -214,6 +214,12 @@ class BraretoEditActivity : BaseActivity() {
                 it.arguments = bundleOf("ARG_INDEX" to position)
                 fragments[position] = it
             }
+
+        // Pages restored from saved state come back here without getItem, so they are kept too.
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            super.instantiateItem(container, position).also {
+                if (it is BraretoEditDetailFragment) fragments[position] = it
+            }
     }
 
     /** The covers to choose from, each bound with the view model as its selection rules. */
