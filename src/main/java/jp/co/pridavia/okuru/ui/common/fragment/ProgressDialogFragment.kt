@@ -11,6 +11,7 @@ import jp.co.pridavia.okuru.R
 class ProgressDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = AlertDialog.Builder(requireActivity()).apply {
+            this@ProgressDialogFragment.isCancelable = false
             setCancelable(false)
             setView(
                 R.layout.dialog_progress_view
