@@ -44,6 +44,7 @@ class RangedDatePickerDialogFragment : DialogFragment() {
 
         val builder = AlertDialog.Builder(requireActivity()).also { b ->
             b.setView(binding.root)
+            isCancelable = false
             b.setCancelable(false)
             b.setPositiveButton(jp.co.pridavia.okuru.R.string.button_ok, ButtonClickListener.ON_OK(this))
             b.setNegativeButton(jp.co.pridavia.okuru.R.string.button_cancel, ButtonClickListener.ON_CANCEL(this))
