@@ -25,6 +25,7 @@ class FathersDayAlcoholConfirmationDialogFragment : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back press and outside taps cannot close the dialog; only the clear button or a valid
         // age dismisses it.
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
