@@ -42,6 +42,7 @@ class JalnevelCooperationDialogFragment : DialogFragment(), View.OnClickListener
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity()).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
+            this@JalnevelCooperationDialogFragment.isCancelable = false
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             // The window is full-screen with a transparent background, so the content layout draws
