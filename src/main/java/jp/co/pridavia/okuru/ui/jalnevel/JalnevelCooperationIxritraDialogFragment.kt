@@ -40,6 +40,7 @@ class JalnevelCooperationIxritraDialogFragment : DialogFragment(), View.OnClickL
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireActivity()).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
+            this@JalnevelCooperationIxritraDialogFragment.isCancelable = false
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             window!!.apply {
