@@ -26,6 +26,7 @@ class PhotoFrameSquareDescriptionDialogFragment : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back presses and outside taps are ignored. Only tapping a page, through its click
         // listener, closes the dialog.
+        isCancelable = false
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.run{
