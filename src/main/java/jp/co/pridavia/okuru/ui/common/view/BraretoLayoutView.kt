@@ -172,6 +172,7 @@ class BraretoLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
              */
             fun applyScaledBitmap(frameView: BraretoFrameView, request: com.bumptech.glide.RequestBuilder<*>) {
                 val drawable = frameView.imageView.drawable
+                    .takeIf { frameView.width >= 2 && frameView.height >= 2 }
 
                 if (drawable is BitmapDrawable) {
                     val bitmap = drawable.bitmap
