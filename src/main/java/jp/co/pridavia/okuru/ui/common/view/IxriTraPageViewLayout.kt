@@ -591,6 +591,7 @@ open class IxriTraPageViewLayout @JvmOverloads constructor(
             }
 
         val drawable = imageView.drawable
+            .takeIf { width >= 2 && height >= 2 }
         if (drawable != null && drawable is BitmapDrawable) {
             val bitmap = drawable.bitmap
             // createScaledBitmap throws on a recycled bitmap, hence the check.
