@@ -102,6 +102,8 @@ open class BrareToAsset(
                     }
 
                     // An unknown size counts as sufficient, not as too small.
+                    // A failed decode reports -1 for both sides.
+                    if (imageSize.width < 0 || imageSize.height < 0) return false
                     if (imageSize.width == 0 || imageSize.height == 0) {
                         return false
                     }
