@@ -120,6 +120,8 @@ open class PhotoCardAsset(
                 // 回転情報がない場合はそのまま
             }
             // A zero dimension is never reported as insufficient.
+            // A failed decode reports -1 for both sides.
+            if( options.outWidth < 0 || options.outHeight < 0 ) return false
             if( options.outWidth == 0 || options.outHeight == 0 ) {
                 return false
             }
@@ -158,6 +160,7 @@ open class PhotoCardAsset(
                 // 回転情報がない場合はそのまま
             }
             // A zero dimension is never reported as insufficient.
+            if( options.outWidth < 0 || options.outHeight < 0 ) return false
             if( options.outWidth == 0 || options.outHeight == 0 ) {
                 return false
             }
