@@ -93,6 +93,8 @@ open class PhotoFramePhotoAsset(
                 } catch (e: IOException) {
                 }
                 // A zero side means the size is unknown, and that is reported as sufficient.
+                // A failed decode reports -1 for both sides.
+                if (resolution.width < 0 || resolution.height < 0) return false
                 if (resolution.width == 0 || resolution.height == 0) {
                     return false
                 }
@@ -120,6 +122,7 @@ open class PhotoFramePhotoAsset(
                         }
                     } catch (e: IOException) {
                     }
+                    if (resolution.width < 0 || resolution.height < 0) return false
                     if (resolution.width == 0 || resolution.height == 0) {
                         return false
                     }
