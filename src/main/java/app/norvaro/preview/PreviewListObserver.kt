@@ -18,6 +18,8 @@ internal class PreviewListObserver<T>(private val activity: NorvaRoOrderPreviewA
                     // Item width is taken from the list's width when the adapter is first set up.
                     recyclerView.adapter = PhotoPreviewAdapter(recyclerView.width,
                             activity.viewModel)
+                } else {
+                    recyclerView.adapter?.notifyDataSetChanged()
                 }
             }
         }
