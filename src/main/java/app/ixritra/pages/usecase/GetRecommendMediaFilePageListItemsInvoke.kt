@@ -5,6 +5,7 @@ import app.ixritra.pageedit.PageListItemAndSelectablePages
 import app.ixritra.pageedit.PageSlotKind
 import jp.co.pridavia.okuru.data.api.response.JalnevelGetAnniversaryRecommendMediaFiles
 import jp.co.pridavia.okuru.data.config.IxriTraEditConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -36,6 +37,7 @@ class GetRecommendMediaFilePageListItemsInvoke constructor(
                 useCase.ixriTra to pageInfo
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             return@withContext PageItemResult.Error(e)
         }
 
