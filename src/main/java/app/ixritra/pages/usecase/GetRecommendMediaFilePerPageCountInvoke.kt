@@ -1,5 +1,7 @@
 package app.ixritra.pages.usecase
 
+import kotlinx.coroutines.CancellationException
+
 internal class GetRecommendMediaFilePerPageCountInvoke constructor(
     private val repository: MediaFilePoller,
     private val userId: String,
@@ -18,6 +20,7 @@ internal class GetRecommendMediaFilePerPageCountInvoke constructor(
             )
             LoadResult.Success(files)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LoadResult.Failure(e)
         }
     }
