@@ -1,6 +1,7 @@
 package app.ixritra.pages.usecase
 
 import app.ixritra.pageedit.PageSelection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun initializeLayoutSuspend(
@@ -19,5 +20,6 @@ internal suspend fun initializeLayoutSuspend(
     // Reached only after initialize completes; its result is not used here.
     IxriTraUseCaseState.LoadingState
 } catch (throwable: Throwable) {
+    if (throwable is CancellationException) throw throwable
     IxriTraUseCaseState.Error(throwable)
 }
