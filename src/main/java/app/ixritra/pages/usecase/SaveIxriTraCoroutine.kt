@@ -1,5 +1,7 @@
 package app.ixritra.pages.usecase
 
+import kotlinx.coroutines.CancellationException
+
 internal suspend fun GiftOrderRequest.saveIxriTraCoroutine(
     postSaveAction: GiftOrderRequest.NextDestination,
 ): SaveIxriTraResult {
@@ -13,6 +15,7 @@ internal suspend fun GiftOrderRequest.saveIxriTraCoroutine(
 
         SaveIxriTraResult.Success(postSaveAction)
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         SaveIxriTraResult.Error(t)
     }
 }
