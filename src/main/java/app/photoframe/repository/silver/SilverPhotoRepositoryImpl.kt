@@ -12,6 +12,7 @@ import jp.co.pridavia.okuru.data.api.response.IdResult
 import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.db.PhotoFrame
 import jp.co.pridavia.okuru.data.db.PhotoFrameLayoutFrame
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -56,6 +57,7 @@ class SilverPhotoRepositoryImpl(
             }
         }
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         return if (error == null) Result.Success(Unit) else Result.Failure(error)
     }
 
@@ -68,6 +70,7 @@ class SilverPhotoRepositoryImpl(
             }
         }
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         return if (error == null) Result.Success(Unit) else Result.Failure(error)
     }
 
