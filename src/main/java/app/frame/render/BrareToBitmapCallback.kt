@@ -26,6 +26,8 @@ class BrareToBitmapCallback(
         val ctx = owner.layout.context
 
         val frame = owner.layout.frame
+        // The photo may have left the frame during the download: nothing is drawn then.
+        if (frame.photo?.assetId == null) return
 
         // Throws if the photo or its assetId became null after the load started.
         val photo = frame.photo!!
