@@ -27,6 +27,8 @@ class CalendarFrameBitmapCallback(
 		val frame = frameLoader.layout.frame
 		val width = frameLoader.layout.width
 		val height = frameLoader.layout.height
+		// The photo may have left the frame during the download: nothing is drawn then.
+		if (frame.photo?.assetId == null) return
 		// Throws if the photo or its assetId was cleared while the download was in flight.
 		val photo = frame.photo!!
 		val transformation = FrameImageTransformation(
