@@ -23,6 +23,8 @@ class CardBitmapCallback(
     override fun onLoaded(bitmap: Bitmap) {
         val ctx = owner.layoutView.context
         val frame = owner.layoutView.frame
+        // The photo may have left the frame during the download: nothing is drawn then.
+        if (frame.photo?.assetId == null) return
         // Requires frame.photo and its assetId to be non-null; otherwise the !! calls throw.
         val cropItem = PhotoCropItem(
             assetId = frame.photo!!.assetId!!,
