@@ -1,11 +1,17 @@
 package app.ixritra.pages.usecase
 
 import android.app.Application
+import app.data.repository3.BlockCatalog
+import app.data.repository3.PageConfigs
 import app.ixritra.IxriTraBooks
 import app.ixritra.IxriTraBooks.payload
 import app.ixritra.pageedit.PageSlotKind
 import io.realm.RealmList
+import jp.co.pridavia.okuru.data.api.response.JalnevelGetAnniversaryRecommendMediaFiles
+import jp.co.pridavia.okuru.data.api.response.JalnevelGetAnniversaryRecommendMediaFiles.Body
+import jp.co.pridavia.okuru.data.api.response.JalnevelGetAnniversaryRecommendMediaFiles.Body.MediaFile
 import jp.co.pridavia.okuru.data.config.ProductType
+import jp.co.pridavia.okuru.data.db.IxriTra
 import jp.co.pridavia.okuru.data.db.SelectedItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -55,5 +61,31 @@ class IxriTraPageListItemsTest {
             IxriTraBooks.mediaStore(), Dispatchers.Unconfined
         )
         assertTrue(useCase(null) is PageItemResult.Error)
+    }
+
+    @Test
+    fun photosScoredLikeTheCoverPhotoStillGoOnTheirSpread() = runBlocking {
+        // Photos the user picked, so each spread takes all of its own.
+        fun picked(uuid: String, score: Int, day: Int) = MediaFile(
+            day.toLong(), uuid, 7, "2021-05-%02dT10:00:00+09:00".format(day),
+            MediaFile.Signature(uuid, "https://media/%s", "jpg", "jpg", "jpg", "jpg", "jpg", "2030-01-01T00:00:00+09:00"),
+            emptyList(), score, 100, 100, true
+        )
+        // The first spread: a and b share the best score, a (listed first) becomes the cover.
+        val spreads = listOf(listOf(picked("a", 5, 1), picked("b", 5, 2), picked("c", 3, 3))) +
+            (4..10).map { listOf(picked("m$it", 1, it)) }
+        val recommend = JalnevelGetAnniversaryRecommendMediaFiles("finished", spreads.mapIndexed { i, files ->
+            Body(i, "month", "", "", files.size, files)
+        })
+        val book = IxriTra(pageCount = 16).apply { spreadCount = 11 }
+
+        IxriTraLayoutInitializer(
+            ProductType.md_2021_silver_pb_square_185x185_16_msg, book, IxriTraBooks.LayoutServer(), PageConfigs, BlockCatalog
+        ).initialize("Mother", recommend)
+
+        val cover = book.bookPage.single { it.pageType == "cover" }
+        assertEquals(listOf("a"), cover.photos.map { it.photo!!.assetId!!.jalnevelMedia!!.uuid })
+        val firstSpread = book.bookPage.first { it.pageType == "middle" }
+        assertEquals(listOf("b", "c"), firstSpread.photos.map { it.photo!!.assetId!!.jalnevelMedia!!.uuid })
     }
 }

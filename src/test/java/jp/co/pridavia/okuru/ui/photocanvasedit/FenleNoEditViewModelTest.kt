@@ -5,11 +5,14 @@ import app.data.repository.OkuruApi
 import app.data.repository3.FenleNoRepository
 import app.edit.EditStep
 import app.fenleno.edit.PanelType
+import app.media.util.JalnevelUtil
 import app.order.payload.EditPayload
 import io.realm.RealmList
+import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.FenleNo
 import jp.co.pridavia.okuru.data.db.FenleNoGift
+import jp.co.pridavia.okuru.data.db.JalnevelMedia
 import jp.co.pridavia.okuru.data.db.SelectedItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
+import java.io.File
 import java.lang.reflect.Proxy
+import javax.imageio.ImageIO
 
 /**
  * Job 41 (edit a photo canvas): a candidate photo picked while a canvas is selected goes into that
@@ -85,5 +91,19 @@ class FenleNoEditViewModelTest {
         assertEquals(EditStep.SelectingCandidateAsset, model.editState.value)
         assertTrue(model.candidateSelector.isPhotoSelected(0))
         assertNull(canvas.photo!!.assetId)
+    }
+
+    @Test
+    fun aCanvasWhosePhotoIsTooSmallToPrintIsLocked() {
+        val media = JalnevelMedia(uuid = "small")
+        // The connected app's original, already in the cache: 100 x 100 pixels.
+        File(JalnevelUtil.getCachedImagePath(RuntimeEnvironment.getApplication(), media.uuid, MediaFileSignatureCellSize.ORIGINAL)).apply {
+            parentFile!!.mkdirs()
+            ImageIO.write(BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "jpg", this)
+        }
+        val model = viewModel()
+        canvas.photo!!.assetId = SelectedItem(path = media.uuid, jalnevelMedia = media)
+
+        assertTrue(model.frameSelectionRules.isLocked(canvas))
     }
 }

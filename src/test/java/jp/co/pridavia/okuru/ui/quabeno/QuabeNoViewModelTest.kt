@@ -5,13 +5,18 @@ import app.analytics.CrashReporter
 import app.common.event.ServerConfigLoader
 import app.data.repository3.PhotoCardRepositoryImpl
 import app.edit.EditStep
+import app.media.util.JalnevelUtil
 import app.order.OrderTestShop
 import app.order.OrderTestShop.Companion.waitFor
 import app.order.payload.EditPayload
 import app.photoselect.SelectedPhotoItem
+import jp.co.pridavia.okuru.data.api.response.MediaFileSignatureCellSize
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
+import jp.co.pridavia.okuru.data.db.JalnevelMedia
 import jp.co.pridavia.okuru.data.db.PhotoCard
+import jp.co.pridavia.okuru.data.db.PhotoCardAsset
+import jp.co.pridavia.okuru.data.db.SelectedItem
 import jp.co.pridavia.okuru.data.media.PhotoItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -94,5 +102,19 @@ class QuabeNoViewModelTest {
         assertEquals("/sdcard/b.jpg", card.photo!!.assetId!!.path)
         assertNull(viewModel.frameState.value)
         assertTrue(viewModel.photoIndexRules.canSelectPhoto(1))
+    }
+
+    @Test
+    fun aCardWhosePhotoIsTooSmallToPrintIsLocked() {
+        val media = JalnevelMedia(uuid = "small")
+        // The connected app's original, already in the cache: 100 x 100 pixels.
+        File(JalnevelUtil.getCachedImagePath(app, media.uuid, MediaFileSignatureCellSize.ORIGINAL)).apply {
+            parentFile!!.mkdirs()
+            ImageIO.write(BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "jpg", this)
+        }
+        val card = PhotoCard(photo = PhotoCardAsset(assetId = SelectedItem(path = media.uuid, jalnevelMedia = media)))
+        val viewModel = viewModel(Gift(productCategoryString = "talretix").apply { photoCards.add(card) })
+
+        assertTrue(viewModel.photoCardSelectionRules.isLocked(card))
     }
 }

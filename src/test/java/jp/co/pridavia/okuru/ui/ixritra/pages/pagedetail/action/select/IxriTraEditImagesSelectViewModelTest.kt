@@ -124,6 +124,21 @@ class IxriTraEditImagesSelectViewModelTest {
     }
 
     @Test
+    fun photosChosenBeforeTheNextPageLoadsStayChosen() {
+        val later = (15L..16L).map { photo(it, 3) }
+        val vm = viewModel(Album(PhotoItemPager(album, hasNext = true, isDesc = false), PhotoItemPager(later, hasNext = false, isDesc = false)), SelectMode.ADD_MULTI)
+        vm.toggleSelection(true, vm.row(11))
+        vm.toggleSelection(true, vm.row(12))
+
+        vm.loadMore(isNext = true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals((1L..16L).toList(), vm.listItems.value!!.filterIsInstance<IxriTraEditSelectRow.Photo>().map { it.photo.id })
+        assertEquals(setOf(11L, 12L), vm.uiState.value!!.selectedItems.map { it.id }.toSet())
+        assertEquals(0, vm.remainingCount.value)
+    }
+
+    @Test
     fun replacingAPhotoKeepsOnlyTheLastChoice() {
         val vm = viewModel(Album(PhotoItemPager(album, hasNext = false, isDesc = false)), SelectMode.SELECT_SINGLE)
 
