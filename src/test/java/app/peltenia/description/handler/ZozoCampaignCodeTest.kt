@@ -52,11 +52,11 @@ class ZozoCampaignCodeTest {
         Single.just(BoolResult(args[0] == "ZOZO-OK"))
     } as OkuruApi
 
-    private fun products(available: Boolean) = Proxy.newProxyInstance(
+    private fun products(status: Result<BoolResult>) = Proxy.newProxyInstance(
         ProductRepository::class.java.classLoader, arrayOf(ProductRepository::class.java),
     ) { _, method, args ->
         check(method.name == "updateStatus" && args[0] == 7) { method.name }
-        Result.Success(BoolResult(available))
+        status
     } as ProductRepository
 
     @Before
@@ -69,9 +69,11 @@ class ZozoCampaignCodeTest {
     @After
     fun stop() = stopKoin()
 
-    private fun viewModel(available: Boolean, code: String): ZozoDescriptionViewModel {
+    private fun viewModel(available: Boolean, code: String) = viewModel(Result.Success(BoolResult(available)), code)
+
+    private fun viewModel(status: Result<BoolResult>, code: String): ZozoDescriptionViewModel {
         val app = RuntimeEnvironment.getApplication()
-        return ZozoDescriptionViewModel(app, api, FormValidator(app), products(available)).apply { text.value = code }
+        return ZozoDescriptionViewModel(app, api, FormValidator(app), products(status)).apply { text.value = code }
     }
 
     private fun runUntilAnswered(viewModel: ZozoDescriptionViewModel) {
@@ -112,5 +114,18 @@ class ZozoCampaignCodeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("ZOZO-NG"), sentCodes)
         assertNull(unavailable.isLoading.value)
+    }
+
+    @Test
+    fun aSubmitThatSendsNoCodeEndsItsLoading() {
+        // the submit switches loading on; a sold-out product or a failed check sends no code
+        for (status in listOf(Result.Success(BoolResult(false)), Result.Failure(IllegalStateException("HTTP 503")))) {
+            val viewModel = viewModel(status, code = "ZOZO-OK")
+            viewModel.loadingLiveData.value = true
+            runBlocking { RequestProductAvailableCoroutine(viewModel, product).run() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(false, viewModel.loadingLiveData.value)
+        }
+        assertEquals(emptyList<String>(), sentCodes)
     }
 }

@@ -9,6 +9,7 @@ import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -52,9 +53,22 @@ class WebViewNavigationListenerTest {
         val activity = open(app.getString(jp.co.pridavia.okuru.R.string.service_url))
         val page = shadowOf(activity.binding.webView)
         val link = page.lastLoadedUrl + "/guide"
-        page.webViewClient.shouldOverrideUrlLoading(activity.binding.webView, link)
+        // the client loads the link itself, so the web view must not load it a second time
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(activity.binding.webView, link))
         assertEquals(link, page.lastLoadedUrl)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun anOutsideLinkOpensInTheBrowserAndNotInTheWebView() {
+        val activity = open(app.getString(jp.co.pridavia.okuru.R.string.service_url))
+        val page = shadowOf(activity.binding.webView)
+        val opened = page.lastLoadedUrl
+        assertTrue(page.webViewClient.shouldOverrideUrlLoading(activity.binding.webView, "https://other.example/x"))
+        assertEquals(opened, page.lastLoadedUrl)
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://other.example/x", browser.dataString)
     }
 
     @Test

@@ -2,10 +2,14 @@ package jp.co.pridavia.okuru.ui.ixritra.pages.pagedetail.action.select
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import app.analytics.CrashReporter
 import app.common.event.AuthManager
 import app.data.repository.OkuruApi
 import app.data.repository3.PhotoItemPager
+import app.databinding.ActivityIxriTraEditImageSelectBinding
 import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import app.data.repository3.PhotoItemRepository
 import app.ixritra.IxriTraBooks.book
@@ -14,6 +18,7 @@ import app.ixritra.IxriTraBooks.page
 import app.ixritra.IxriTraBooks.payload
 import app.ixritra.edit.select.observers.IxriTraEditSelectRow
 import app.ixritra.pagedetail.usecase.GetEditImageSelectData
+import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.JalnevelFamilies
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.SelectedItem
@@ -27,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -136,6 +142,21 @@ class IxriTraEditImagesSelectViewModelTest {
         assertEquals((1L..16L).toList(), vm.listItems.value!!.filterIsInstance<IxriTraEditSelectRow.Photo>().map { it.photo.id })
         assertEquals(setOf(11L, 12L), vm.uiState.value!!.selectedItems.map { it.id }.toSet())
         assertEquals(0, vm.remainingCount.value)
+    }
+
+    @Test
+    fun theAddScreensTitleTellsHowManyMorePhotosFit() {
+        val vm = viewModel(Album(PhotoItemPager(album, hasNext = false, isDesc = false)), SelectMode.ADD_MULTI)
+        // The layout's photo list is a fragment, so it is inflated in an activity.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        val binding = DataBindingUtil.inflate<ActivityIxriTraEditImageSelectBinding>(
+            host.layoutInflater, R.layout.activity_photo_book_edit_image_select, null, false
+        )
+        binding.setViewModel(vm)
+        binding.executePendingBindings()
+
+        assertEquals(View.VISIBLE, binding.titleView.visibility)
+        assertEquals("2 more photos can be added", binding.titleView.text.toString())
     }
 
     @Test
