@@ -89,7 +89,7 @@ class FenneTroBindingsTest {
         val binding = cartRow(viewModel(shop.cartOrder()))
         val row = binding.quantityLayout
         val root = binding.root as ViewGroup
-        // Issue 47: the count between Fewer and More; the name, the price and the discount note under the picture.
+        // The count between Fewer and More; the name, the price and the discount note under the picture.
         assertEquals(listOf(binding.decreaseButton, binding.quantityText, binding.increaseButton), (0..2).map(row::getChildAt))
         assertEquals(listOf(binding.productImage, binding.nameText, binding.priceText, binding.discountText), (1..4).map(root::getChildAt))
         assertEquals("1", binding.quantityText.text.toString())

@@ -133,7 +133,7 @@ class OrderServiceTest {
             OrderService.OrderResult.StartedState, OrderService.OrderResult.FileUploading(1, 1)), states.take(4))
     }
 
-    /** Issue 53: the message card of the order (the mother's day book's) goes to the shop under the order's variant. */
+    /** The message card of the order (the mother's day book's) goes to the shop under the order's variant. */
     @Test
     fun theMessageCardIsUploadedUnderTheOrdersVariant() {
         val card = MessageCard(text = "いつもありがとう")

@@ -50,7 +50,7 @@ class PhotoSelectInitialAlertTest {
         return Robolectric.buildActivity(PhotoSelectActivity::class.java, intent).setup().get()
     }
 
-    /** Issue 47 (job 16): the count asked for is the screen's own, for a calendar its design's (12 here), not its type's 1. */
+    /** The count asked for is the screen's own, for a calendar its design's (12 here), not its type's 1. */
     @Test
     fun anEmptySelectionIsAskedForThePhotoCountAfterAMoment() {
         val activity = open(ProductType.wall, count = 12)
@@ -83,7 +83,7 @@ class PhotoSelectInitialAlertTest {
         assertEquals(jp.co.pridavia.okuru.R.id.rootLayout, (viewer.requireView().parent as android.view.View).id)
     }
 
-    /** Issue 41 (job 20): the viewer's choose mark follows the choice made there: on when the shown photo is chosen, off when chosen again. */
+    /** The viewer's choose mark follows the choice made there: on when the shown photo is chosen, off when chosen again. */
     @Test
     fun theViewersMarkTurnsOnWhenTheShownPhotoIsChosenAndOffAgain() {
         val activity = openViewerOnOnePhoto()
@@ -96,7 +96,7 @@ class PhotoSelectInitialAlertTest {
         assertEquals(0, activity.viewModel.selectedItems.value!!.size)
     }
 
-    /** Issue 44 (job 16): the grid's mark follows the choice it makes, as its row is bound again: on, then off. */
+    /** The grid's mark follows the choice it makes, as its row is bound again: on, then off. */
     @Test
     fun aPhotosMarkInTheGridTurnsOnWhenTappedAndOffAgain() {
         val activity = openOnOnePhoto()

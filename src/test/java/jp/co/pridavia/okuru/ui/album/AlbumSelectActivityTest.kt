@@ -48,7 +48,7 @@ class AlbumSelectActivityTest {
     }
 
     /**
-     * Issue 50 (default 320×470 dp screen): the list scrolled from top to bottom, each folder row (all photos and
+     * On the default 320×470 dp screen, the list scrolled from top to bottom, each folder row (all photos and
      * each device folder) that the list shows whole lies above the sheet, and a touch at its centre opens it.
      */
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Issue 33, the calendar editor by touch: the front's frames (answered by the shop in the product's print
+ * The calendar editor by touch: the front's frames (answered by the shop in the product's print
  * pixels) take their place on the page, so a tap there chooses the frame; the previous-page arrow shows once
  * the next arrow has left the first page.
  */

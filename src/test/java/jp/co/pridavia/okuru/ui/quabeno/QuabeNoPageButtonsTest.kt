@@ -68,7 +68,7 @@ class QuabeNoPageButtonsTest {
         assertEquals(listOf(true, false), shown())
     }
 
-    /** Issue 47: a candidate tapped shows its check; placed in the card's frame, it shows as used, no longer chosen, and the photo taken out as free. */
+    /** A candidate tapped shows its check; placed in the card's frame, it shows as used, no longer chosen, and the photo taken out as free. */
     @Test
     fun theStripMarksThePhotoPlacedAsUsedAndTheOneTakenOutAsFree() {
         val activity = open(Gift(productId = 9).apply {

@@ -92,7 +92,7 @@ class BraretoEditPageButtonsTest {
         assertTrue(activity.viewModel.isCoverValid(cover))
     }
 
-    /** Issue 18: the frame menu opens apart from the tapped frame, just above it, and a touch there reaches it, not the pager. */
+    /** The frame menu opens apart from the tapped frame, just above it, and a touch there reaches it, not the pager. */
     @Test
     fun theFrameMenuOpensAboveTheTappedFrameAndTakesATouch() {
         val type = ProductType.md_2020_carnation_red_cover_1_brareto_casual_msg
@@ -125,7 +125,7 @@ class BraretoEditPageButtonsTest {
         assertTrue(replaced)
     }
 
-    /** Issue 35: the frame menu is whole on screen; Replace offers the chosen photos below the pager, and the one tapped there
+    /** The frame menu is whole on screen; Replace offers the chosen photos below the pager, and the one tapped there
      *  goes into the wall decor tapped next. */
     @Test
     fun replaceOffersTheChosenPhotosAndPutsThePickedOneInTheWallDecor() {

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 24: the calendar's quick preview moves on (its bar's next button, tapped) to the back design select
- * screen for a calendar with a back to choose; its back button closes it (issue 33: the two were swapped).
+ * screen for a calendar with a back to choose; its back button closes it (the two were swapped).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OkuruApplication::class)

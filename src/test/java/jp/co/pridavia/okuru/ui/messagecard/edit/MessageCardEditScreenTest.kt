@@ -61,7 +61,7 @@ class MessageCardEditScreenTest {
         assertEquals(R.string.message_card_edit_not_input_message_alert_title, activity.viewModel.errorLiveData.value)
     }
 
-    /** Issue 53 (jobs 45, 50): a member's mother's day book goes from its card's forward button, past the Wi-Fi question,
+    /** A member's mother's day book goes from its card's forward button, past the Wi-Fi question,
      *  through the order to the cart. */
     @Test
     fun aMothersDayBooksOrderOpensTheCart() {

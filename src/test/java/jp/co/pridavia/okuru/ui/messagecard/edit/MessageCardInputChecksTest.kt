@@ -82,7 +82,7 @@ class MessageCardInputChecksTest {
         assertEquals("abcde\nb", shadowOf(fits).resultIntent.getStringExtra("PARAM_MESSAGE"))
     }
 
-    /** Issue 31: the bar's right text button, which no screen enables, answers a finger's tap at its place. */
+    /** The bar's right text button, which no screen enables, answers a finger's tap at its place. */
     @Test
     fun theDoneButtonAnswersATouch() {
         val activity = open("a\nb\nc")

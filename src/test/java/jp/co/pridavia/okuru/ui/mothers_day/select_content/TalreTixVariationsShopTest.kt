@@ -88,7 +88,7 @@ class TalreTixVariationsShopTest {
         return activity
     }
 
-    /** The sold-out flower's screen lists its contents, none chosen on opening (issue 50); its photo card, sold out with it, is chosen by touch. */
+    /** The sold-out flower's screen lists its contents, none chosen on opening; its photo card, sold out with it, is chosen by touch. */
     @Test
     fun everyVariationRowShowsAndTheCheckMarkOnASoldOutOneGoesNowhereLeavingTheBarToAnswer() {
         val activity = open(32, "md_2021_kuchinashi", chosen = false)
@@ -120,7 +120,7 @@ class TalreTixVariationsShopTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** Issue 41: a row tapped shows it is the chosen one (its ground and its badge, the check mark on), the row chosen before no longer does. */
+    /** A row tapped shows it is the chosen one (its ground and its badge, the check mark on), the row chosen before no longer does. */
     @Test
     fun aTappedRowShowsItIsChosenAndThePreviousOneNoLonger() {
         val activity = open(31, "md_2021_carnation_red_without_photo")
@@ -154,7 +154,7 @@ class TalreTixVariationsShopTest {
         assertFalse(row(before).infoLayout.background.current is GradientDrawable)
     }
 
-    /** Issue 44 (job 14): a row whose product has a discounted price shows it and the regular price, in place of the set-price block. */
+    /** A row whose product has a discounted price shows it and the regular price, in place of the set-price block. */
     @Test
     fun aDiscountedRowShowsItsDiscountedAndRegularPricesWhereARowWithoutOneShowsItsSetPriceBlock() {
         val activity = open(31, "md_2021_carnation_red_without_photo")
@@ -173,7 +173,7 @@ class TalreTixVariationsShopTest {
         assertTrue(shown(row(1).discountContainer))
     }
 
-    /** Issue 50 (job 14): opened from the 2021 flower, the screen lists the flower's contents and no flower, none chosen, so
+    /** Opened from the 2021 flower, the screen lists the flower's contents and no flower, none chosen, so
      *  the check mark at once waits; opened from the flower without photo, its row is chosen and the check mark goes on. */
     @Test
     fun theFlowersContentSelectListsNoFlowerAndTheRowChosenOnOpeningGoesOn() {

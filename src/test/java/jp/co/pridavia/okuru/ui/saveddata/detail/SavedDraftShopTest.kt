@@ -157,7 +157,7 @@ class SavedDraftShopTest {
         assertNull(realm().where(Gift::class.java).equalTo("variantId", kept).findFirst())
     }
 
-    /** Issue 44: of two drafts in one tab, the first deleted, the row left shows the second (it kept the first's name). */
+    /** Of two drafts in one tab, the first deleted, the row left shows the second (it kept the first's name). */
     @Test
     fun deletingTheFirstOfTwoDraftsLeavesARowShowingTheSecond() {
         for (productId in listOf(11, 9)) {
