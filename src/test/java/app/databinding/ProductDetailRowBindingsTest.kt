@@ -6,7 +6,9 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.api.response.Product
 import app.marker.empty.PhotoProduct
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryForCatalog
+import jp.co.pridavia.okuru.data.config.ProductSelectCategoryWithMultiTypes
 import jp.co.pridavia.okuru.data.config.ProductSelectCategoryWithOneType
+import jp.co.pridavia.okuru.data.config.ProductType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +19,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 11, the product detail page of the product selection: its catalog and single-product rows
  * show the category's name and description and the product's price label (with the discounted price
- * when the product has one, and the tax text).
+ * when the product has one, and the tax text); the rows of a category with several sizes show each
+ * size's name.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
@@ -54,5 +57,22 @@ class ProductDetailRowBindingsTest {
 
         assertEquals("Box", binding.nameText.text.toString())
         assertEquals("1,980円(tax incl.)", binding.descriptionText.text.toString())
+    }
+
+    @Test
+    fun theMultiTypesRowsShowEachProductWithItsSizeName() {
+        val binding = ProductSelectMultiTypesBinding(null, inflater.inflate(R.layout.product_detail_list_multi_types_item, null))
+        // The clear case category, as the product select builds it from the shop's two sizes.
+        val small = product(4, "Clear S", 2200, null, null).copy(slug = ProductType.clear_s.slug)
+        val medium = product(5, "Clear M", 2750, null, null).copy(slug = ProductType.clear_m.slug)
+
+        // Bound as ProductDetailFragment binds the row.
+        binding.setCategory(ProductSelectCategoryWithMultiTypes(listOf(small, medium), 0))
+        binding.setCount(-1)
+        binding.executePendingBindings()
+
+        val square = RuntimeEnvironment.getApplication().getString(R.string.product_type_calendar_size_square)
+        assertEquals(listOf("Clear S", "Clear M"), listOf(binding.firstItem, binding.secondItem).map { it.nameView.text.toString() })
+        assertEquals(listOf(square, square), listOf(binding.firstItem, binding.secondItem).map { it.noteView.text.toString() })
     }
 }

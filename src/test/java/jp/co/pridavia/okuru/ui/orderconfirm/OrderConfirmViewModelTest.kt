@@ -2,13 +2,18 @@ package jp.co.pridavia.okuru.ui.orderconfirm
 
 import android.app.Application
 import android.view.LayoutInflater
+import android.view.View
 import app.databinding.OrderConfirmBinding
 import app.databinding.OrderConfirmBinding2
+import app.databinding.OrderZozoConfirmBaseBinding
+import app.databinding.OrderZozoConfirmBinding
+import app.ixritra.page.OrderItemLabels
 import app.order.OrderTestShop
 import app.order.payload.OrderPayload
 import jp.co.pridavia.okuru.data.config.ProductType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,4 +64,23 @@ class OrderConfirmViewModelTest {
         assertEquals(true, viewModel.orderCompleted.value)
     }
 
+    @Test
+    fun theZozoContentsOfAPaidOrderShowItsPaymentAndNoIconWithoutAMessage() {
+        val orderId = shop.placedOrder()
+        val app = RuntimeEnvironment.getApplication()
+        val payload = OrderPayload(orderId, 0, ProductType.zozoOmake, null)
+        val viewModel = OrderConfirmViewModel(shop.api, payload, app, null)
+        viewModel.fetchOrders()
+        OrderTestShop.waitFor { viewModel.orders.value != null }
+        assertTrue(viewModel.getAmount()!!.total > 0)
+
+        // Bound as OrderConfirmZozoContentsFragment binds it.
+        val binding = OrderZozoConfirmBaseBinding.inflate(LayoutInflater.from(app), null, false) as OrderZozoConfirmBinding
+        binding.viewModel = viewModel
+        binding.setPresenter(OrderItemLabels(app, payload, null).apply { orders = viewModel.orders.value })
+        binding.executePendingBindings()
+
+        assertEquals(View.VISIBLE, binding.paymentContainer.visibility)
+        assertEquals(View.GONE, binding.shipmentIcon.visibility)
+    }
 }
