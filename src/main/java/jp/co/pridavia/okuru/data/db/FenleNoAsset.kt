@@ -64,9 +64,9 @@ open class FenleNoAsset(
     if (currentAsset.jalnevelMedia != null) {
       val jalnevelMedia = currentAsset.jalnevelMedia ?: return false
       imagePath = JalnevelUtil.getCachedImagePath(context, jalnevelMedia.uuid, MediaFileSignatureCellSize.ORIGINAL)
-      // An existing cached original file is not checked
+      // A missing cached original file is not checked
       val fixError = File(imagePath)
-      if (fixError.exists() && fixError.isFile) return false
+      if (!fixError.exists() || !fixError.isFile) return false
       val options = BitmapFactory.Options()
       // Reads only the stored width and height without allocating pixels.
       options.inJustDecodeBounds = true
@@ -84,6 +84,8 @@ open class FenleNoAsset(
         }
       } catch (e: IOException) { }
       // A zero width or height is reported as sufficient rather than flagged.
+      // A failed decode reports -1 for both sides.
+      if (resolutionResult.width < 0 || resolutionResult.height < 0) return false
       if (resolutionResult.width == 0 || resolutionResult.height == 0) return false
       // Zooming in shows fewer source pixels: a 3000 px wide image at scale 1.5 gives 2000, too
       // few for a 2400 px wide view.
@@ -104,6 +106,7 @@ open class FenleNoAsset(
           }
         }
       } catch (e: IOException) { }
+      if (resolutionResult.width < 0 || resolutionResult.height < 0) return false
       if (resolutionResult.width == 0 || resolutionResult.height == 0) return false
       assetWidth = resolutionResult.width.toFloat() / this.scale.toFloat()
       assetHeight = resolutionResult.height.toFloat() / this.scale.toFloat()
