@@ -103,8 +103,7 @@ open class BrareToAsset(
 
                     // An unknown size counts as sufficient, not as too small.
                     // A failed decode reports -1 for both sides.
-                    if (imageSize.width < 0 || imageSize.height < 0) return false
-                    if (imageSize.width == 0 || imageSize.height == 0) {
+                    if (imageSize.width <= 0 || imageSize.height <= 0) {
                         return false
                     }
 
@@ -143,8 +142,7 @@ open class BrareToAsset(
                     //Without Exif the decoded size is used
                 }
                 // A file that cannot be decoded (deleted or broken) reports -1 for both sizes.
-                if (imageSize.width < 0 || imageSize.height < 0) return false
-                if (imageSize.width == 0 || imageSize.height == 0) {
+                if (imageSize.width <= 0 || imageSize.height <= 0) {
                     return false
                 }
 

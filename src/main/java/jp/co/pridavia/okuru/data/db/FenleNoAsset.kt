@@ -85,8 +85,7 @@ open class FenleNoAsset(
       } catch (e: IOException) { }
       // A zero width or height is reported as sufficient rather than flagged.
       // A failed decode reports -1 for both sides.
-      if (resolutionResult.width < 0 || resolutionResult.height < 0) return false
-      if (resolutionResult.width == 0 || resolutionResult.height == 0) return false
+      if (resolutionResult.width <= 0 || resolutionResult.height <= 0) return false
       // Zooming in shows fewer source pixels: a 3000 px wide image at scale 1.5 gives 2000, too
       // few for a 2400 px wide view.
       assetWidth = resolutionResult.width.toFloat() / this.scale.toFloat()
@@ -106,8 +105,7 @@ open class FenleNoAsset(
           }
         }
       } catch (e: IOException) { }
-      if (resolutionResult.width < 0 || resolutionResult.height < 0) return false
-      if (resolutionResult.width == 0 || resolutionResult.height == 0) return false
+      if (resolutionResult.width <= 0 || resolutionResult.height <= 0) return false
       assetWidth = resolutionResult.width.toFloat() / this.scale.toFloat()
       assetHeight = resolutionResult.height.toFloat() / this.scale.toFloat()
     }

@@ -118,8 +118,7 @@ open class NorvaRoAsset(
             }
 
             // A failed decode reports -1 for both sides.
-            if ( imageSize.width < 0 || imageSize.height < 0 ) return false
-            if ( imageSize.width == 0 || imageSize.height == 0 ) return false
+            if ( imageSize.width <= 0 || imageSize.height <= 0 ) return false
             /* 拡大率で割った画像サイズが出力サイズに満たないか確認 */
             val isWidthInsufficient = imageSize.width.toFloat() / scale.toFloat() < size.width
             val isHeightInsufficient = imageSize.height.toFloat() / scale.toFloat() < size.height

@@ -84,8 +84,7 @@ open class Photo(
         }
         // Zero width or height is treated as unknown and reported as sufficient.
         // A failed decode reports -1 for both sides.
-        if (size.width < 0 || size.height < 0) return false
-        if (size.width == 0 || size.height == 0) return false
+        if (size.width <= 0 || size.height <= 0) return false
         // Image 3000x2000 at scale 2 covers 1500x1000, so a 1600-wide rect is insufficient.
         if (
           size.width.toFloat() / scale.toFloat() < rect.width() ||
@@ -107,8 +106,7 @@ open class Photo(
           }
         } catch (e: IOException) {
         }
-        if (size.width < 0 || size.height < 0) return false
-        if (size.width == 0 || size.height == 0) return false
+        if (size.width <= 0 || size.height <= 0) return false
         if (
           size.width.toFloat() / scale.toFloat() < rect.width() ||
           size.height.toFloat() / scale.toFloat() < rect.height()

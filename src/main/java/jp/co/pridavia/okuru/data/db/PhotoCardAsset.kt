@@ -90,9 +90,8 @@ open class PhotoCardAsset(
             val imagePath = JalnevelUtil.getCachedImagePath(context, jalnevelMedia.uuid , MediaFileSignatureCellSize.ORIGINAL)
 
             val file = File(imagePath)
-            if( file.exists() && file.isFile ) {
-                // Only a cached original can be measured.
-            } else {
+            // Only a cached original can be measured.
+            if( !file.exists() || !file.isFile ) {
                 return false
             }
             // 画像の詳細を取得
@@ -121,8 +120,7 @@ open class PhotoCardAsset(
             }
             // A zero dimension is never reported as insufficient.
             // A failed decode reports -1 for both sides.
-            if( options.outWidth < 0 || options.outHeight < 0 ) return false
-            if( options.outWidth == 0 || options.outHeight == 0 ) {
+            if( options.outWidth <= 0 || options.outHeight <= 0 ) {
                 return false
             }
 
@@ -160,8 +158,7 @@ open class PhotoCardAsset(
                 // 回転情報がない場合はそのまま
             }
             // A zero dimension is never reported as insufficient.
-            if( options.outWidth < 0 || options.outHeight < 0 ) return false
-            if( options.outWidth == 0 || options.outHeight == 0 ) {
+            if( options.outWidth <= 0 || options.outHeight <= 0 ) {
                 return false
             }
 

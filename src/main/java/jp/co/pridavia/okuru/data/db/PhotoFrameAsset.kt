@@ -109,8 +109,7 @@ open class PhotoFrameAsset(
 
         // if zero size or non ratio
         // A failed decode reports -1 for both sides.
-        if (sizeBySelectedItem.width < 0 || sizeBySelectedItem.height < 0) return false
-        if (sizeBySelectedItem.width == 0 || sizeBySelectedItem.height == 0) return false
+        if (sizeBySelectedItem.width <= 0 || sizeBySelectedItem.height <= 0) return false
 
         // Dividing by scale gives the source pixels spanning the frame, e.g. width 3000 at scale
         // 2.0 gives 1500, which is too few for a frame 2000 wide. Either axis falling short makes

@@ -94,8 +94,7 @@ open class PhotoFramePhotoAsset(
                 }
                 // A zero side means the size is unknown, and that is reported as sufficient.
                 // A failed decode reports -1 for both sides.
-                if (resolution.width < 0 || resolution.height < 0) return false
-                if (resolution.width == 0 || resolution.height == 0) {
+                if (resolution.width <= 0 || resolution.height <= 0) {
                     return false
                 }
                 // Zooming uses fewer source pixels. At scale 2, a 3000-pixel side covers only
@@ -122,8 +121,7 @@ open class PhotoFramePhotoAsset(
                         }
                     } catch (e: IOException) {
                     }
-                    if (resolution.width < 0 || resolution.height < 0) return false
-                    if (resolution.width == 0 || resolution.height == 0) {
+                    if (resolution.width <= 0 || resolution.height <= 0) {
                         return false
                     }
                     val horizontalInsufficient = (resolution.width.toFloat() / this.scale.toFloat()) < size.width
