@@ -92,7 +92,6 @@ class MediaStoreRepository(
                         result = PhotoItem(cursor)
                     }
 
-                    cursor.close()
                     return result
                 }
             }
