@@ -62,13 +62,7 @@ class BelmeLiaViewModelTest {
         val layouts = Gson().fromJson("""{"silver_photo_layouts": [{"uuid": "l", "id": 1, "image_url": "u", "width": 1000, "height": 800,
             "masks": [{"id": 11, "image_url": "m", "width": 400, "height": 600, "x": 50, "y": 100}]}]}""", SilverPhotoLayouts::class.java)
         val page = PhotoFramePage.createWithSelectedItem(SelectedItem(path = "p.jpg"))
-        val gift = Gift(productCategoryString = "talretix").apply { photoFrame.add(PhotoFrame().apply { pages.add(page) }) }
-        val viewModel = BelmeLiaViewModel(app, EditPayload.GiftEditPayload().apply {
-            this.gift = gift
-            productType = ProductType.md_2021_photo_frame_square_msg
-        }, object : SilverPhotoLayoutSource {
-            override suspend fun fetchLayouts(productId: Int) = Result.Success(layouts)
-        })
+        val viewModel = frameViewModel(page, layouts)
 
         viewModel.onCreate()
         shadowOf(Looper.getMainLooper()).idle()
@@ -91,13 +85,7 @@ class BelmeLiaViewModelTest {
         val page = PhotoFramePage(pageId = 1, layoutFrames = RealmList(
             PhotoFrameLayoutFrame(frameId = 11, photo = PhotoFramePhotoAsset(assetId = SelectedItem(path = "a.jpg", creationDate = Date(1_000)))),
             PhotoFrameLayoutFrame(frameId = 12, photo = PhotoFramePhotoAsset(assetId = SelectedItem(path = "b.jpg", creationDate = Date(2_000))))))
-        val gift = Gift(productCategoryString = "talretix").apply { photoFrame.add(PhotoFrame().apply { pages.add(page) }) }
-        val viewModel = BelmeLiaViewModel(app, EditPayload.GiftEditPayload().apply {
-            this.gift = gift
-            productType = ProductType.md_2021_photo_frame_square_msg
-        }, object : SilverPhotoLayoutSource {
-            override suspend fun fetchLayouts(productId: Int) = Result.Success(layouts)
-        })
+        val viewModel = frameViewModel(page, layouts)
         viewModel.menuPresenter = FrameMenuPresenter(app, View(app))
         viewModel.onCreate()
         shadowOf(Looper.getMainLooper()).idle()
@@ -108,5 +96,16 @@ class BelmeLiaViewModelTest {
 
         assertEquals(listOf(21, 22), page.layoutFrames.map { it.frameId })
         assertEquals(listOf("a.jpg", "b.jpg"), page.layoutFrames.map { it.photo?.assetId?.path })
+    }
+
+    /** The square mother's day frame's editor over a gift of one page, its layouts answered with [layouts]. */
+    private fun frameViewModel(page: PhotoFramePage, layouts: SilverPhotoLayouts): BelmeLiaViewModel {
+        val gift = Gift(productCategoryString = "talretix").apply { photoFrame.add(PhotoFrame().apply { pages.add(page) }) }
+        return BelmeLiaViewModel(app, EditPayload.GiftEditPayload().apply {
+            this.gift = gift
+            productType = ProductType.md_2021_photo_frame_square_msg
+        }, object : SilverPhotoLayoutSource {
+            override suspend fun fetchLayouts(productId: Int) = Result.Success(layouts)
+        })
     }
 }
