@@ -48,9 +48,7 @@ object AnalyticsLogger {
             3 -> event.buildBundle(event.screenName(), event.quantity!!.toString())
             4 -> event.buildBundle(event.screenName(), event.itemId!!)
             5 -> {
-                event.screenName()
-                // this event type never carries an item id, so it always fails here
-                throw NullPointerException()
+                event.buildBundle(event.screenName(), event.itemId!!)
             }
             6 -> event.buildBundle(event.screenName(), event.orderNumber!!.toString())
             7 -> event.buildBundle(event.screenName(), event.quantity!!.toString())
