@@ -77,14 +77,18 @@ class CalendarUploader(
     fun startUpload() {
         // Fails before any request is made if the calendar has no id yet.
         val calendarId = calendar.calendarId ?: throw IllegalStateException("Failed to get calendarId")
-        // Blocks the calling thread for one second, so this must not run on the main thread; an
-        // interrupt surfaces as InterruptedException.
-        Thread.sleep(1000L)
-        // Both the status and failure handlers receive this uploader to report back through.
-        api.getCalendar(calendarId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CalendarStatusHandler(this), CalendarFailureConsumer(this))
+        // Every caller runs on the main thread (the status poll repeats from there), so the wait
+        // and the next poll run on an IO thread.
+        Schedulers.io().scheduleDirect {
+            // Blocks the calling thread for one second, so this must not run on the main thread; an
+            // interrupt surfaces as InterruptedException.
+            Thread.sleep(1000L)
+            // Both the status and failure handlers receive this uploader to report back through.
+            api.getCalendar(calendarId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(CalendarStatusHandler(this), CalendarFailureConsumer(this))
+        }
     }
 
     /**

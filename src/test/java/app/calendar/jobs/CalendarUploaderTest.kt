@@ -55,4 +55,13 @@ class CalendarUploaderTest {
         assertEquals(1, errors.size)
         assertFalse(succeeded)
     }
+
+    @Test
+    fun pollingTheStatusLeavesTheMainThreadFree() {
+        calendar.calendarId = 999_999
+        val started = System.currentTimeMillis()
+        uploader.startUpload()
+        assertTrue(System.currentTimeMillis() - started < 500)
+        waitFor { errors.isNotEmpty() }
+    }
 }
