@@ -108,7 +108,7 @@ class RotatedTextView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // measure
-        val strings = text.split(*charArrayOf())
+        val strings = text.split('\n')
 
         // width
         val widthList: List<Float> = strings.map { line ->
@@ -176,7 +176,7 @@ class RotatedTextView @JvmOverloads constructor(
         val offset = -textPaint.fontMetrics.ascent
         this.translate(0f, offset)
         var y = 0f
-        text.split(*charArrayOf()).forEach { line ->
+        text.split('\n').forEach { line ->
             this.drawText(line, x, y, textPaint)
             y += paintMeasure.measureHeight(textPaint, line)
         }

@@ -36,4 +36,17 @@ class RotatedTextViewPageTextTest {
         assertEquals(height.toFloat(), turnedWidth.toFloat(), 1f)
         assertEquals(width.toFloat(), turnedHeight.toFloat(), 1f)
     }
+
+    @Test
+    fun aTitleOfTwoLinesIsMeasuredAsTwoLines() {
+        val view = RotatedTextView(RuntimeEnvironment.getApplication())
+        view.textSize = 40f
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        view.text = "Summer"
+        view.measure(unspecified, unspecified)
+        val oneLine = view.measuredHeight
+        view.text = "Summer\n2026"
+        view.measure(unspecified, unspecified)
+        assertTrue("two lines ${view.measuredHeight}, one line $oneLine", view.measuredHeight > oneLine * 3 / 2)
+    }
 }
