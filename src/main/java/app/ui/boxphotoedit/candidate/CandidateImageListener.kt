@@ -6,9 +6,15 @@ import jp.co.pridavia.okuru.ui.base.BaseViewModel
 
 /**
  * Puts a downloaded bitmap on the row; on error the row keeps the image it was cleared to.
+ * A row rebound to another candidate meanwhile is left as it is.
  */
 class CandidateImageListener(private val binding: PhotoCandidateItemViewBinding) : BaseViewModel.Listener {
+    // The candidate the row was tagged with when the download started.
+    private val uuid = binding.imageView.tag
+
     override fun onLoaded(bitmap: Bitmap) {
+        // A row rebound to another candidate meanwhile keeps its own image.
+        if (binding.imageView.tag != uuid) return
         binding.imageView.setImageBitmap(bitmap)
     }
 

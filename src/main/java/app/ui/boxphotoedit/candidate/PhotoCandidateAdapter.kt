@@ -50,6 +50,8 @@ class PhotoCandidateAdapter(private val context: Context, private val viewModel:
                     setPosition(newPosition)
                     setCandidate(viewModel.candidateFilter)
                     executePendingBindings()
+                    // The row is tagged with the candidate whose download it waits for, if any.
+                    imageView.tag = null
 
                     // A null entry, null media or null uuid skips this block and falls to the path
                     // load below.
@@ -65,6 +67,7 @@ class PhotoCandidateAdapter(private val context: Context, private val viewModel:
                                     } else {
                                         imageView.setImageDrawable(null)
                                         viewModel.gift.backingCandidateAssetIds[newPosition]?.jalnevelMedia?.let { jalnevelMedia ->
+                                            imageView.tag = jalnevelMedia.uuid
                                             viewModel.downloadImage(
                                                     viewModel.imageCache,
                                                     jalnevelMedia.url(MediaFileSignatureCellSize.SMALL),
