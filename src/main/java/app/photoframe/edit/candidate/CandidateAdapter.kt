@@ -57,6 +57,8 @@ class CandidateAdapter(
           setPosition(index)
           setCandidate(viewModel.candidateSelectionListener)
           executePendingBindings()
+          // The row is tagged with the candidate whose download it waits for, if any.
+          imageView.tag = null
 
           // A null entry, or one without jalnevel media, falls through to the local path branch
           // below.
@@ -70,6 +72,7 @@ class CandidateAdapter(
               // Clears the view first so a recycled holder does not show the previous candidate's
               // image while loading.
               imageView.setImageDrawable(null)
+              imageView.tag = uuid
               viewModel.gift.backingCandidateAssetIds[index]?.jalnevelMedia?.let { media ->
                 viewModel.getJalnevelItemThumbnail(
                     viewModel.context, media.url(size), media.uuid, size,

@@ -1,13 +1,17 @@
 package jp.co.pridavia.okuru.ui.belmelia
 
 import android.app.Application
+import android.widget.FrameLayout
 import app.edit.EditStep
 import app.order.payload.EditPayload
 import app.photoframe.edit.PhotoDropTarget
+import app.photoframe.edit.candidate.CandidateAdapter
 import app.photoframe.repository.silver.SilverPhotoLayoutSource
+import app.ui.CandidateStrips
 import io.realm.RealmList
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
+import jp.co.pridavia.okuru.data.db.PhotoFrame
 import jp.co.pridavia.okuru.data.db.PhotoFrameLayoutFrame
 import jp.co.pridavia.okuru.data.db.PhotoFramePhotoAsset
 import jp.co.pridavia.okuru.data.db.SelectedItem
@@ -73,5 +77,15 @@ class BelmeLiaCandidateSelectionTest {
         assertNull(viewModel.selectedCandidateLiveData.value)
         assertEquals(EditStep.None, viewModel.editStateLiveData.value)
         assertEquals(PhotoDropTarget.Photo, viewModel.bottomSheetLiveData.value)
+    }
+
+    /** The strip's rows are reused as it scrolls: a row moved on keeps its new candidate's picture. */
+    @Test
+    fun aDownloadEndingAfterItsRowShowsAnotherCandidateLeavesThatRow() {
+        val viewModel = viewModel().apply {
+            gift.photoFrame.add(PhotoFrame())
+            gift.backingCandidateAssetIds.add(CandidateStrips.cloud("cloud-1"))
+        }
+        CandidateStrips.assertALateDownloadLeavesARowBoundAgain(CandidateAdapter(app, viewModel), viewModel, "cloud-1", 3, 1, FrameLayout(app))
     }
 }
