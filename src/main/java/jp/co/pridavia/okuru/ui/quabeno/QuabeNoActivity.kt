@@ -341,6 +341,8 @@ class QuabeNoActivity : BaseActivity() {
                         setCandidate(viewModel.photoIndexRules)
                     }
                     holder.binding.executePendingBindings()
+                    // The row is tagged with the candidate whose download it waits for, if any.
+                    holder.binding.thumbnail.tag = null
                     // Same offset as above: this reads the candidate at position - 1, never the
                     // add cell.
                     val item = viewModel.gift.backingCandidateAssetIds[position - 1]
@@ -360,6 +362,7 @@ class QuabeNoActivity : BaseActivity() {
                             // Clear the image first so a recycled holder does not keep showing
                             // another candidate's picture while the thumbnail is fetched.
                             holder.binding.thumbnail.setImageDrawable(null)
+                            holder.binding.thumbnail.tag = id
                             viewModel.gift.backingCandidateAssetIds[position - 1]?.jalnevelMedia?.let { media ->
                                 viewModel.getJalnevelItemThumbnail(
                                     this@QuabeNoActivity,

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
+import app.ui.CandidateStrips
 import app.util.payloadScope
 import jp.co.pridavia.okuru.OkuruApplication
 import jp.co.pridavia.okuru.R
@@ -96,5 +97,17 @@ class QuabeNoPageButtonsTest {
 
         assertEquals(listOf(false, false), marks(1))
         assertEquals(listOf(false, true), marks(2))
+    }
+
+    /** The strip's rows are reused as it scrolls: a row moved on keeps its new candidate's picture. */
+    @Test
+    fun aDownloadEndingAfterItsRowShowsAnotherCandidateLeavesThatRow() {
+        val activity = open(Gift(productId = 9).apply {
+            backingCandidateAssetIds.add(CandidateStrips.cloud("cloud-1"))
+            backingCandidateAssetIds.add(SelectedItem(path = "/b.jpg"))
+            photoCards.add(PhotoCard())
+        })
+        val strip = activity.findViewById<RecyclerView>(R.id.candidatePhotoList)!!
+        CandidateStrips.assertALateDownloadLeavesARowBoundAgain(strip.adapter!!, activity.viewModel, "cloud-1", 1, 2, strip)
     }
 }
