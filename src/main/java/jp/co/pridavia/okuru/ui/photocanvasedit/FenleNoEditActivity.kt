@@ -326,6 +326,8 @@ public class FenleNoEditActivity : BaseActivity() {
                     binding.position = index
                     binding.candidate = viewModel.candidateSelector
                     binding.executePendingBindings()
+                    // The row is tagged with the candidate whose download it waits for, if any.
+                    binding.thumbnail.tag = null
 
                     val uuid = viewModel.fenleNoGift.backingCandidateAssetIds[index]
                         ?.jalnevelMedia?.uuid
@@ -346,6 +348,7 @@ public class FenleNoEditActivity : BaseActivity() {
                             // Recycled holders may still show an earlier candidate's image, so it
                             // is cleared before the download.
                             binding.thumbnail.setImageDrawable(null)
+                            binding.thumbnail.tag = uuid
                             val listener = FenleNoListenerHolder(binding)
                             viewModel.fenleNoGift.backingCandidateAssetIds[index]
                                 ?.jalnevelMedia?.let {

@@ -263,6 +263,8 @@ class BraretoEditActivity : BaseActivity() {
             binding.position = index
             binding.candidate = viewModel.candidateCallback
             binding.executePendingBindings()
+            // The row is tagged with the candidate whose download it waits for, if any.
+            binding.thumbnail.tag = null
             val item = viewModel.gift.candidateAssetIds()[index]
             val media = item.jalnevelMedia
             if (media != null && media.uuid.isNotEmpty()) {
@@ -272,6 +274,7 @@ class BraretoEditActivity : BaseActivity() {
                     OkuruApi.dimensionFromDp(binding.thumbnail, cached, 0.9f)
                 } else {
                     binding.thumbnail.setImageDrawable(null)
+                    binding.thumbnail.tag = media.uuid
                     viewModel.getJalnevelItemThumbnail(this@BraretoEditActivity, media.url(size), media.uuid, size, PreviewBinder(binding))
                 }
             } else {

@@ -12,6 +12,7 @@ import app.brareto.edit.PickerMode
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
+import app.ui.CandidateStrips
 import app.util.payloadScope
 import jp.co.pridavia.okuru.OkuruApplication
 import jp.co.pridavia.okuru.R
@@ -172,5 +173,19 @@ class BraretoEditPageButtonsTest {
         tap(candidates.findViewHolderForAdapterPosition(2)!!.itemView)
         tap(frame())
         assertEquals(photos[1], wallDecor.photo!!.assetId!!.path)
+    }
+
+    /** The strip's rows are reused as it scrolls: a row moved on keeps its new candidate's picture. */
+    @Test
+    fun aDownloadEndingAfterItsRowShowsAnotherCandidateLeavesThatRow() {
+        val type = ProductType.md_2020_carnation_red_cover_1_brareto_casual_msg
+        ProductTypeHolder.productType = type
+        val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
+        payload.productType = type
+        payload.gift!!.backingCandidateAssetIds.add(CandidateStrips.cloud("cloud-1"))
+        payload.gift!!.backingCandidateAssetIds.add(SelectedItem(path = "/b.jpg"))
+        val activity = Robolectric.buildActivity(BraretoEditActivity::class.java).setup().get()
+        val strip = activity.findViewById<RecyclerView>(R.id.candidatePhotoList)!!
+        CandidateStrips.assertALateDownloadLeavesARowBoundAgain(strip.adapter!!, activity.viewModel, "cloud-1", 1, 2, strip)
     }
 }
