@@ -365,6 +365,8 @@ class CalendarEditActivity : BaseActivity() {
 
             // 反映
             binding.executePendingBindings()
+            // The row is tagged with the candidate whose download it waits for, if any.
+            binding.thumbnail.tag = null
 
             // A null item or a missing media object leaves uuid null, and the local path branch is
             // taken.
@@ -390,8 +392,10 @@ class CalendarEditActivity : BaseActivity() {
                     // The image is cleared before downloading, so a recycled holder does not keep
                     // showing the previous candidate's picture.
                     binding.thumbnail.setImageDrawable(null)
+                    binding.thumbnail.tag = uuid
                     // The callback holds this binding, so the downloaded thumbnail is applied to
                     // this holder's views.
+                    // It is not if the row has been rebound to another candidate by then.
                     val callback = PreviewImageCallback(binding)
                     // キャッシュがないためダウンロードする
                     viewModel.calendar.backingCandidateAssetIds[position]?.jalnevelMedia?.let { media ->

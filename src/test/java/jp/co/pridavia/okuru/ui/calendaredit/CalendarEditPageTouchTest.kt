@@ -6,16 +6,19 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.di.UserPreferences
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
+import app.ui.CandidateStrips
 import app.util.payloadScope
 import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import jp.co.pridavia.okuru.OkuruApplication
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Calendar
+import jp.co.pridavia.okuru.data.db.SelectedItem
 import jp.co.pridavia.okuru.standin.ShopServer
 import jp.co.pridavia.okuru.ui.common.view.CalendarLayoutView
 import org.junit.After
@@ -82,5 +85,23 @@ class CalendarEditPageTouchTest {
         assertEquals(View.GONE, previous.visibility)
         tap(editor.findViewById(R.id.nextButton)!!)
         assertEquals(View.VISIBLE, previous.visibility)
+    }
+
+    /** The candidate strip's rows are reused as it scrolls: a row moved on keeps its new candidate's picture. */
+    @Test
+    fun aDownloadEndingAfterItsRowShowsAnotherCandidateLeavesThatRow() {
+        ShopServer.reset()
+        ShopServer.start()
+        ProductTypeHolder.productType = ProductType.box_s
+        val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.CalendarEditPayload
+        payload.productType = ProductType.box_s
+        payload.calendar = Calendar(productId = 1, productFrontId = 2).apply {
+            backingCandidateAssetIds.add(CandidateStrips.cloud("cloud-1"))
+            backingCandidateAssetIds.add(SelectedItem(path = "/b.jpg"))
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CalendarEditActivity::class.java).putExtra("REQUIRED_COUNT_KEY", 6)
+        val editor = Robolectric.buildActivity(CalendarEditActivity::class.java, intent).setup().get()
+        val strip = editor.findViewById<RecyclerView>(R.id.candidatePhotoList)!!
+        CandidateStrips.assertALateDownloadLeavesARowBoundAgain(strip.adapter!!, editor.viewModel, "cloud-1", 0, 1, strip)
     }
 }
