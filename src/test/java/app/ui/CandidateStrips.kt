@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 
-/** The editors' candidate strips, whose rows are reused as a strip scrolls. */
+/** The editors' candidate strips (and the album screen's lists), whose rows are reused as a list scrolls. */
 object CandidateStrips {
 
     /** A family-album photo whose small picture is not cached yet. */
@@ -22,10 +22,11 @@ object CandidateStrips {
     /**
      * Binds one row to the candidate at [cloud] (whose picture [uuid] is already downloading, so the row waits
      * on that download), then to the one at [other]: the picture that comes then leaves the row; bound to
-     * [cloud] again, the row takes it.
+     * [cloud] again, the row takes it. [thumbnail] is the row's picture (by default a candidate row's).
      */
     @Suppress("UNCHECKED_CAST")
-    fun assertALateDownloadLeavesARowBoundAgain(adapter: RecyclerView.Adapter<*>, viewModel: BaseViewModel, uuid: String, cloud: Int, other: Int, parent: ViewGroup) {
+    fun assertALateDownloadLeavesARowBoundAgain(adapter: RecyclerView.Adapter<*>, viewModel: BaseViewModel, uuid: String, cloud: Int, other: Int, parent: ViewGroup,
+        thumbnail: (RecyclerView.ViewHolder) -> ImageView = { it.itemView.findViewById(R.id.photo_candidate_item_view_part1)!! }) {
         val strip = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val waiting = mutableListOf<BaseViewModel.Listener>(object : BaseViewModel.Listener {
             override fun onLoaded(bitmap: Bitmap) {}
@@ -33,8 +34,7 @@ object CandidateStrips {
         })
         viewModel.pendingListeners[uuid] = waiting
         val row = strip.onCreateViewHolder(parent, strip.getItemViewType(cloud))
-        val thumbnail = row.itemView.findViewById<ImageView>(R.id.photo_candidate_item_view_part1)!!
-        fun shown() = (thumbnail.drawable as? BitmapDrawable)?.bitmap
+        fun shown() = (thumbnail(row).drawable as? BitmapDrawable)?.bitmap
         val photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
 
         strip.onBindViewHolder(row, cloud)

@@ -188,6 +188,8 @@ class AlbumSelectAdapter(
          * thumbnail or fetch one.
          */
         fun loadThumbnail(adapter: AlbumSelectAdapter, item: FolderItem, imageView: ImageView) {
+            // The row is tagged with the album whose download it waits for, if any.
+            imageView.tag = null
             if (item.type == FolderKind.General || item.type == FolderKind.All || item.type == FolderKind.Used) {
                 BindingAdapters.loadImage(imageView, item.data)
                 return
@@ -209,6 +211,7 @@ class AlbumSelectAdapter(
                 // Cleared first so a recycled row does not show the previous thumbnail while the
                 // download is pending.
                 imageView.setImageDrawable(null)
+                imageView.tag = jalnevelMediaSignature.uuid
 
                 adapter.viewModel.getJalnevelItemThumbnail(
                     adapter.context,

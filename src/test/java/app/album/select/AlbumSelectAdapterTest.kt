@@ -3,6 +3,7 @@ package app.album.select
 import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import app.analytics.CrashReporter
 import app.common.event.UsedPhotoStore
 import app.databinding.AlbumItemBinding
@@ -10,6 +11,7 @@ import app.jalnevel.JalnevelApi
 import app.media.picker.FolderKind
 import app.media.picker.MediaStoreRepository
 import app.order.payload.SelectPayload.CalendarSelectPayload
+import app.ui.CandidateStrips
 import com.marcinmoskala.kotlinpreferences.PreferenceHolder
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.config.ProductType
@@ -65,6 +67,17 @@ class AlbumSelectAdapterTest {
 
     private fun group(name: String, kind: FolderKind, vararg children: FolderItem) =
         AlbumSelectItemGroup(name, FolderItem(bucketDisplayName = name, type = kind), children.toList())
+
+    /** The list's rows are reused as it scrolls: a row moved on keeps its new album's picture. */
+    @Test
+    fun aDownloadEndingAfterItsRowShowsAnotherAlbumLeavesThatRow() {
+        val family = FolderItem(bucketDisplayName = "Family", type = FolderKind.JalnevelParentAlbum,
+            jalnevelMediaSignature = CandidateStrips.cloud("cloud-1").convertToPhotoItem()!!.jalnevelMediaSignature)
+        val adapter = adapter(false, AlbumSelectItemGroup("Family", family, emptyList()), group("Camera", FolderKind.General))
+        CandidateStrips.assertALateDownloadLeavesARowBoundAgain(adapter, adapter.viewModel, "cloud-1", 0, 1, FrameLayout(context)) {
+            (it as AlbumSelectAdapter.ParentViewHolder).binding.albumSelectThumbnail
+        }
+    }
 
     @Test
     fun tappingAFolderReportsItBySectionAndMode() {

@@ -631,6 +631,8 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
           item =
             this@AlbumSelectActivity.viewModel
           executePendingBindings()
+          // The row is tagged with the photo whose download it waits for, if any.
+          imageView.tag = null
           this@AlbumSelectActivity
             .viewModel
             .selectedItems
@@ -658,6 +660,7 @@ class AlbumSelectActivity : BaseActivity(), AlbumSelectAdapter.AlbumItemListener
                           // previous item while the thumbnail downloads. The callback gets the
                           // position so that row can be refreshed.
                           imageView.setImageDrawable(null)
+                          imageView.tag = it.uuid
                           this@AlbumSelectActivity.viewModel.getJalnevelItemThumbnail(
                             this@AlbumSelectActivity,
                             it.url(size),

@@ -13,12 +13,15 @@ import app.media.picker.MediaStoreRepositoryTest
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
 import app.order.payload.SelectPayload
+import app.photoselect.SelectedPhotoItem
+import app.ui.CandidateStrips
 import app.util.payloadScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import jp.co.pridavia.okuru.OkuruApplication
 import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.media.FolderItem
+import jp.co.pridavia.okuru.data.media.PhotoItem
 import jp.co.pridavia.okuru.ui.photoselect.PhotoSelectActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -99,6 +102,18 @@ class AlbumSelectActivityTest {
             layout()
         } while (more)
         assertEquals(listOf("All photos", "Camera", "Screenshots"), opened)
+    }
+
+    /** The chosen photos' strip reuses its rows as it scrolls: a row moved on keeps its new photo's picture. */
+    @Test
+    fun aDownloadEndingAfterItsRowShowsAnotherPhotoLeavesThatRow() {
+        val activity = openWallCalendarAlbum(MediaStoreRepositoryTest.row("1", "Camera", 10, "/sd/c1.jpg")).get()
+        activity.viewModel.selectedItems.value =
+            mutableListOf(SelectedPhotoItem(CandidateStrips.cloud("cloud-1").convertToPhotoItem()!!), SelectedPhotoItem(PhotoItem(data = "/sd/c1.jpg")))
+        val strip = activity.findViewById<RecyclerView>(R.id.selectedListView)
+        CandidateStrips.assertALateDownloadLeavesARowBoundAgain(strip.adapter!!, activity.viewModel, "cloud-1", 0, 1, strip) {
+            (it as AlbumSelectActivity.PhotoSelectedViewHolder).binding.iconView
+        }
     }
 
     /** The album screen of a wall calendar (12 photos) over the phone's photos [rows]. */
