@@ -11,6 +11,7 @@ import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.data.db.MessageCard
 import jp.co.pridavia.okuru.data.db.Photo
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import jp.co.pridavia.okuru.data.api.response.IdResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -73,22 +74,17 @@ class CalendarUploader(
     /**
      * Begins the uploading process.
      */
-    @Throws(InterruptedException::class)
     fun startUpload() {
         // Fails before any request is made if the calendar has no id yet.
         val calendarId = calendar.calendarId ?: throw IllegalStateException("Failed to get calendarId")
-        // Every caller runs on the main thread (the status poll repeats from there), so the wait
-        // and the next poll run on an IO thread.
-        Schedulers.io().scheduleDirect {
-            // Blocks the calling thread for one second, so this must not run on the main thread; an
-            // interrupt surfaces as InterruptedException.
-            Thread.sleep(1000L)
-            // Both the status and failure handlers receive this uploader to report back through.
-            api.getCalendar(calendarId)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(CalendarStatusHandler(this), CalendarFailureConsumer(this))
-        }
+        // Both the status and failure handlers receive this uploader to report back through.
+        api.getCalendar(calendarId)
+                .subscribeOn(Schedulers.io())
+                // Every caller runs on the main thread (the status poll repeats from there), so the
+                // one-second wait before the poll is a timer, not a sleep of the calling thread.
+                .delaySubscription(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(CalendarStatusHandler(this), CalendarFailureConsumer(this))
     }
 
     /**
