@@ -10,10 +10,7 @@ import jp.co.pridavia.okuru.data.api.response.ItemDetail
 import jp.co.pridavia.okuru.data.api.response.Orders
 
 class OrderSummary(val context: Context, var payload: OrderPayload, orders: Orders?) {
-    var orders: Orders? = null
-    init {
-        this.orders = orders
-    }
+    var orders: Orders? = orders
     val freeQuantity: Int = 1
     val updates = MutableLiveData<ServiceConfig>()
     /**
