@@ -1,6 +1,7 @@
 package jp.co.pridavia.okuru.ui.boxphotoedit
 
 import android.app.Application
+import android.widget.FrameLayout
 import app.analytics.CrashReporter
 import app.common.event.ServerConfigLoader
 import app.data.repository3.PhotoCardRepositoryImpl
@@ -8,6 +9,8 @@ import app.order.OrderTestShop
 import app.order.OrderTestShop.Companion.waitFor
 import app.edit.EditStep
 import app.order.payload.EditPayload
+import app.ui.CandidateStrips
+import app.ui.boxphotoedit.candidate.PhotoCandidateAdapter
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.data.db.NorvaRo
@@ -102,5 +105,20 @@ class NorvaRoEditViewModelTest {
         assertNull(viewModel.frameState.value)
         assertEquals(EditStep.None, viewModel.mode.value)
         assertFalse(viewModel.candidateFilter.isPhotoSelected(1))
+    }
+
+    /** Job 39's candidate strip: its rows are reused as it scrolls, and a row moved on keeps its new candidate's picture. */
+    @Test
+    fun aDownloadEndingAfterItsRowShowsAnotherCandidateLeavesThatRow() {
+        val gift = Gift().apply {
+            backingCandidateAssetIds.add(CandidateStrips.cloud("cloud-1"))
+            backingCandidateAssetIds.add(SelectedItem(path = "/photos/b.jpg"))
+        }
+        val viewModel = NorvaRoEditViewModel(
+            app, shop.api,
+            EditPayload.GiftEditPayload().apply { this.gift = gift; productType = ProductType.box_s },
+            PhotoCardRepositoryImpl(shop.api, crashes, ServerConfigLoader(app))
+        )
+        CandidateStrips.assertALateDownloadLeavesARowBoundAgain(PhotoCandidateAdapter(app, viewModel), viewModel, "cloud-1", 1, 2, FrameLayout(app))
     }
 }

@@ -55,12 +55,18 @@ class BraretoEditPageButtonsTest {
     @After
     fun stop() = ShopServer.stop()
 
-    @Test
-    fun thePageButtonsMoveForwardFromTheFirstWallDecorAndBackFromTheLast() {
+    /** The edit payload of a casual wall decor, with its product type set where the editor reads it. */
+    private fun casualWallDecorPayload(): EditPayload.GiftEditPayload {
         val type = ProductType.md_2020_carnation_red_cover_1_brareto_casual_msg
         ProductTypeHolder.productType = type
         val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
         payload.productType = type
+        return payload
+    }
+
+    @Test
+    fun thePageButtonsMoveForwardFromTheFirstWallDecorAndBackFromTheLast() {
+        val payload = casualWallDecorPayload()
         payload.gift!!.brareto.add(BrareTo())
         payload.gift!!.brareto.add(BrareTo())
         val activity = Robolectric.buildActivity(BraretoEditActivity::class.java).setup().get()
@@ -96,10 +102,7 @@ class BraretoEditPageButtonsTest {
     /** The frame menu opens apart from the tapped frame, just above it, and a touch there reaches it, not the pager. */
     @Test
     fun theFrameMenuOpensAboveTheTappedFrameAndTakesATouch() {
-        val type = ProductType.md_2020_carnation_red_cover_1_brareto_casual_msg
-        ProductTypeHolder.productType = type
-        val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
-        payload.productType = type
+        val payload = casualWallDecorPayload()
         payload.gift!!.brareto.add(BrareTo())
         val activity = Robolectric.buildActivity(BraretoEditActivity::class.java).setup().get()
         activity.setupPager()
@@ -130,10 +133,7 @@ class BraretoEditPageButtonsTest {
      *  goes into the wall decor tapped next. */
     @Test
     fun replaceOffersTheChosenPhotosAndPutsThePickedOneInTheWallDecor() {
-        val type = ProductType.md_2020_carnation_red_cover_1_brareto_casual_msg
-        ProductTypeHolder.productType = type
-        val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
-        payload.productType = type
+        val payload = casualWallDecorPayload()
         val gift = payload.gift!!
         val photos = listOf("first", "second").map { name ->
             File.createTempFile(name, ".png").also { ImageIO.write(BufferedImage(1200, 1200, BufferedImage.TYPE_INT_RGB), "png", it) }.path
@@ -178,10 +178,7 @@ class BraretoEditPageButtonsTest {
     /** The strip's rows are reused as it scrolls: a row moved on keeps its new candidate's picture. */
     @Test
     fun aDownloadEndingAfterItsRowShowsAnotherCandidateLeavesThatRow() {
-        val type = ProductType.md_2020_carnation_red_cover_1_brareto_casual_msg
-        ProductTypeHolder.productType = type
-        val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
-        payload.productType = type
+        val payload = casualWallDecorPayload()
         payload.gift!!.backingCandidateAssetIds.add(CandidateStrips.cloud("cloud-1"))
         payload.gift!!.backingCandidateAssetIds.add(SelectedItem(path = "/b.jpg"))
         val activity = Robolectric.buildActivity(BraretoEditActivity::class.java).setup().get()
