@@ -110,9 +110,10 @@ class PhotoSelectViewModel(
                         (editPayload as? EditPayload.GiftEditPayload ?: error("not allow CalendarPayload")).apply {
                             gift = payload.gift
                             // gift is payload.gift here, so this appends the just-updated last
-                            // calendar to the same list; each run grows photoCalendars by one
+                            // calendar only when the list lacks it; photoCalendars keeps one
                             // entry.
-                            gift!!.photoCalendars.add(payload.gift.photoCalendars.last()!!)
+                            if (payload.gift.photoCalendars.last() !in gift!!.photoCalendars)
+                                gift!!.photoCalendars.add(payload.gift.photoCalendars.last()!!)
                             productType = payload.productType
                         }
                     }

@@ -8,9 +8,15 @@ import app.jalnevel.JalnevelApi
 import app.media.picker.FolderKind
 import app.media.picker.MediaStoreRepository
 import app.media.picker.MediaStoreRepositoryTest
+import app.order.payload.EditPayload
+import app.order.payload.PayloadMode
 import app.order.payload.SelectPayload.CalendarSelectPayload
+import app.order.payload.SelectPayload.GiftSelectPayload
+import app.photoselect.SelectedPhotoItem
+import app.util.payloadScope
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Calendar
+import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.data.db.SelectedItem
 import jp.co.pridavia.okuru.data.media.FolderItem
 import org.junit.Assert.assertEquals
@@ -18,6 +24,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +38,8 @@ import java.lang.reflect.Proxy
 
 /**
  * Job 16 (pick the photos for a product): the saved candidates come back selected, and an album's
- * photos are listed newest first under a header per month.
+ * photos are listed newest first under a header per month; a gift calendar's choice goes into its
+ * one calendar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -77,5 +88,32 @@ class PhotoSelectViewModelTest {
         assertTrue(model.onItemSelected(4))
         assertFalse(model.onItemSelected(3))
         assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    /** The mother's-day desk calendar is a gift holding one calendar; applying the choice keeps it one. */
+    @Test
+    fun applyingAGiftCalendarsChoiceKeepsItsOneCalendar() {
+        val context = RuntimeEnvironment.getApplication()
+        startKoin { modules(module { scope(named(PayloadMode.Edit)) { scoped<EditPayload> { EditPayload.GiftEditPayload() } } }) }
+        try {
+            Robolectric.setupContentProvider(MediaStoreRepositoryTest.FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+            val photo = File(context.filesDir, "g1.jpg").apply { writeText("x") }.path
+            MediaStoreRepositoryTest.images.clear()
+            MediaStoreRepositoryTest.images += MediaStoreRepositoryTest.row("1", "Camera", 10, photo)
+            val gift = Gift().apply { photoCalendars.add(Calendar()) }
+            val store = UsedPhotoStore(context)
+            val repository = MediaStoreRepository(context, reporter, store)
+            val model = PhotoSelectViewModel(
+                reporter, 1, repository, api, GiftSelectPayload(gift, ProductType.md_2021_box_s_msg), store, context
+            )
+            model.selectedItems.value = mutableListOf(SelectedPhotoItem(repository.findPhotoByPath(photo)!!))
+            model.applySelectedItems()
+
+            val edited = context.payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
+            assertEquals(1, edited.gift!!.photoCalendars.size)
+            assertEquals(listOf(photo), edited.gift!!.photoCalendars.first()!!.candidateAssetIds().map { it.path })
+        } finally {
+            stopKoin()
+        }
     }
 }
