@@ -46,7 +46,9 @@ class ImageSelectViewerFragment : ImageViewerFragment() {
                     val navViewModel = dataSource
                     // Each close event makes the pager reload its pages and applies pending
                     // binding changes at once.
-                    navViewModel.closeEvents.observe(viewLifecycleOwner, Observer<Void> {
+                    // The fragment owns the observer, as it keeps the binding, so a view created
+                    // again still gets the events.
+                    navViewModel.closeEvents.observe(this, Observer<Void> {
                         binding.root.findViewById<ViewPager>(R.id.viewPager)?.adapter?.notifyDataSetChanged()
                         // The choose mark reads the shown photo's choice anew, as on a page change.
                         refreshBinding()
