@@ -3,11 +3,14 @@ package app.util
 import android.app.Application
 import app.calendar.jobs.FenleNoUploaderItem
 import app.calendar.jobs.UploaderItemProvider
+import app.messagecard.edit.FenleNoCallback
 import app.order.OrderTestShop
 import app.order.OrderTestShop.Companion.waitFor
+import app.order.payload.EditPayload
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.FenleNoGift
 import jp.co.pridavia.okuru.data.db.MessageCard
+import jp.co.pridavia.okuru.ui.messagecard.edit.MessageCardEditViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,5 +62,21 @@ class FenleNoSubmitTest {
         assertEquals(1, results.size)
         assertFalse(results[0].first)
         assertNull(gift.variantId)
+    }
+
+    /** The message card editor's canvas upload that can't reach the shop shows its message as it stops loading. */
+    @Test
+    fun theCardEditorShowsTheMessageOfAFailedUpload() {
+        val payload = EditPayload.FenleNoEditPayload().apply {
+            productType = this@FenleNoSubmitTest.productType
+            fenleNoGift = FenleNoGift(productId = 7, messageCard = MessageCard(text = "Happy birthday"))
+        }
+        val editor = MessageCardEditViewModel(RuntimeEnvironment.getApplication(), shop.api, payload)
+        shop.stop()
+        // what CardEditDispatcher does for a canvas
+        editor.loadingLiveData.value = true
+        submitFenleNo(editor, editor.context, FenleNoCallback(editor, payload))
+        waitFor { editor.loadingLiveData.value == false }
+        assertNotNull(editor.errorLiveData.value)
     }
 }

@@ -21,6 +21,9 @@ class FenleNoCallback(val model: MessageCardEditViewModel, val payload: EditPayl
             EventTracker.trackEvent("phj1zt")
             // The tracking and show event happen only on success.
             model.showEvent.value = null
+        } else {
+            // A failed upload shows its message, as the calendar's ShowPreviewResultAction does.
+            model.errorLiveData.value = errorMessage
         }
         // Loading is cleared whatever the outcome.
         model.loadingLiveData.value = false
