@@ -51,7 +51,7 @@ class CardEditDispatcher(val activity: MessageCardEditActivity, val productType:
                     // Launched in viewModelScope, so the upload is cancelled with the view model.
                     model.viewModelScope.launch { uploadCard(model) }
                 } else if (model.payload.productType!!.isGiftNorvaRoProductType()) {
-                    model.subscribeSingle(
+                    model.request(
                         NorvaRoUploader(
                             model.context,
                             model.api,
@@ -62,7 +62,7 @@ class CardEditDispatcher(val activity: MessageCardEditActivity, val productType:
                         JobResultCallback(0, model)
                     )
                 } else if (model.payload.productType!!.isGiftBraretoProductType()) {
-                    model.subscribeSingle(
+                    model.request(
                         BraretoUploader(
                             model.context,
                             model.api,
@@ -84,7 +84,7 @@ class CardEditDispatcher(val activity: MessageCardEditActivity, val productType:
                     val upload = job.variantIdSingle
                         .flatMapCompletable(CardUploadMapper(job))
                         .andThen(Single.just(true))
-                    model.subscribeSingle(upload, JobResultCallback(2, model))
+                    model.request(upload, JobResultCallback(2, model))
                 }
             } else if (payload is EditPayload.FenleNoEditPayload) {
                 // Loading is set before submitting; FenleNoCallback clears it on success and

@@ -19,9 +19,12 @@ import jp.co.pridavia.okuru.R
 import jp.co.pridavia.okuru.data.config.ProductType
 import jp.co.pridavia.okuru.data.db.Gift
 import jp.co.pridavia.okuru.data.db.IxriTra
+import jp.co.pridavia.okuru.data.db.MessageCard
+import jp.co.pridavia.okuru.data.db.NorvaRo
 import jp.co.pridavia.okuru.standin.ShopServer
 import jp.co.pridavia.okuru.ui.fennetro.FenneTroActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -90,5 +93,24 @@ class MessageCardEditScreenTest {
         } finally {
             ShopServer.stop()
         }
+    }
+
+    /** A box photo's upload from its card's forward button that can't reach the shop shows a message. */
+    @Test
+    fun aBoxPhotosUploadThatFailsShowsItsMessage() {
+        ShopServer.reset()
+        ShopServer.start()
+        val type = ProductType.md_2020_carnation_red_cover_1_box_photo_msg
+        ProductTypeHolder.productType = type
+        val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
+        payload.productType = type
+        payload.gift = Gift(productId = 12, productCategoryString = "mothers_day", messageCard = MessageCard(text = "ありがとう"))
+            .apply { norvaRo.add(NorvaRo()) }
+        val activity = Robolectric.buildActivity(MessageCardEditActivity::class.java).setup().get()
+        ShopServer.stop()
+
+        (activity.binding.toolbar as ToolbarActionsBinding).rightTextButton.performClick()
+        repeat(300) { if (activity.viewModel.errorLiveData.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertNotNull(activity.viewModel.errorLiveData.value)
     }
 }
