@@ -78,7 +78,7 @@ public class ImageRowItemBinding extends ImageGridBinding2 implements IndexedCli
         // both buttons are hidden whenever any of the low dirty bits is set
         int minusVisibility = View.VISIBLE;
         int resetVisibility = View.VISIBLE;
-        if ((dirtyFlags & 7L) != 0L) {
+        if ((dirtyFlags & 3L) != 0L) {
             minusVisibility = View.GONE;
             resetVisibility = View.GONE;
         }
@@ -113,7 +113,7 @@ public class ImageRowItemBinding extends ImageGridBinding2 implements IndexedCli
     public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, which drops other pending bits. Bit 4 also falls inside
-            // mask 7, so a full rebind hides minus and reset.
+            // mask 7, so a full rebind shows minus and reset and clears the label.
             dirtyFlags = 4L;
         }
         requestRebind();
