@@ -3,6 +3,7 @@ package jp.co.pridavia.okuru.data.db
 import io.realm.RealmObject
 import io.realm.RealmResults
 import io.realm.annotations.Ignore
+import io.realm.annotations.LinkingObjects
 import java.util.UUID
 
 /**
@@ -14,7 +15,8 @@ open class BrareTo(
     var frontCoverId: Int = frontCoverIdBeforeFetch,
     var fenleNoId: Int? = null,
     var photo: BrareToAsset? = BrareToAsset(),
-    var gift: RealmResults<Gift>? = null,
+    @LinkingObjects("brareto")
+    val gift: RealmResults<Gift>? = null,
     @Ignore var converImageUrl: String? = null
 ) : RealmObject(),
     FrameProtocol<BrareToAsset> {

@@ -2,6 +2,7 @@ package jp.co.pridavia.okuru.data.db
 
 import io.realm.RealmObject
 import io.realm.RealmResults
+import io.realm.annotations.LinkingObjects
 import java.util.UUID
 import jp.co.pridavia.okuru.data.config.PreSignedUrl
 
@@ -14,6 +15,7 @@ open class PhotoCard(
     var frontCoverId: Int = Companion.frontCoverIdBeforeFetch,
     var photoCardId: Int? = null,
     var photo: PhotoCardAsset? = PhotoCardAsset(),
+    @LinkingObjects("photoCards")
     val gift: RealmResults<Gift>? = null,
     /** Pre-signed image URL. */
     @PreSignedUrl var converImageUrl: String? = null

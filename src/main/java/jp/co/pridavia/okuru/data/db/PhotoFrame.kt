@@ -3,6 +3,7 @@ package jp.co.pridavia.okuru.data.db
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.RealmResults
+import io.realm.annotations.LinkingObjects
 import java.util.UUID
 
 open class PhotoFrame(
@@ -25,6 +26,7 @@ open class PhotoFrame(
 
     var id: String = id
 
+    @LinkingObjects("photoFrame")
     val gift: RealmResults<Gift>? = gift
 
     /** ページ */
