@@ -121,7 +121,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
      *@see AppRequestOptions#centerCropped()
      */
     public AppRequestBuilder<TranscodeType> centerCropped() {
-        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     /**

@@ -42,7 +42,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     public final AppRequestOptions centerCropped() {
-        return (AppRequestOptions) fitCenter();
+        return (AppRequestOptions) centerCrop();
     }
 
     public final AppRequestOptions overrideSize(int width, int height) {
@@ -59,7 +59,7 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     }
 
     public final AppRequestOptions setUseCache(boolean enabled) {
-        return (AppRequestOptions) super.skipMemoryCache(enabled);
+        return (AppRequestOptions) super.skipMemoryCache(!enabled);
     }
 
     @Override

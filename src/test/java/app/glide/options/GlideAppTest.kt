@@ -5,7 +5,10 @@ import org.robolectric.RuntimeEnvironment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
+import android.graphics.Bitmap
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +17,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Glide starts with the app's module: its request managers are the app's own (what GlideApp and
- * the renderers' casts rely on) and remote images load through the module's OkHttp client.
+ * the renderers' casts rely on) and remote images load through the module's OkHttp client. The
+ * app's options do what their names say.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,5 +35,19 @@ class GlideAppTest {
         assertTrue(GlideApp.with(context).asBitmap() is AppRequestBuilder<*>)
         val loaders = Glide.get(context).registry.getModelLoaders(GlideUrl("https://cdn.example/a.png"))
         assertTrue(loaders.any { it is OkHttpUrlLoader })
+    }
+
+    @Test
+    fun setUseCacheWithTrueKeepsTheMemoryCache() {
+        assertTrue(AppRequestOptions().setUseCache(true).isMemoryCacheable)
+        assertFalse(AppRequestOptions().setUseCache(false).isMemoryCacheable)
+    }
+
+    @Test
+    fun centerCroppedCropsToTheCentre() {
+        val builder = GlideApp.with(RuntimeEnvironment.getApplication()).asBitmap()
+
+        assertTrue(AppRequestOptions().centerCropped().transformations[Bitmap::class.java] is CenterCrop)
+        assertTrue(builder.centerCropped().transformations[Bitmap::class.java] is CenterCrop)
     }
 }
