@@ -20,17 +20,18 @@ class BraretoSubmitAction(private val activity: BraretoEditActivity) : AlertDial
             activity.startActivity(Intent(activity, MessageCardEditActivity::class.java))
             OkuruApi.BindingAdapters.finishActivity(activity)
         } else {
-            viewModel.subscribeSingle(
+            viewModel.request(
                 BraretoUploader(
                     viewModel.context,
                     viewModel.api,
                     viewModel.gift,
                     viewModel.productType,
                     viewModel.standardSize
-                ).upload()
-            ) { uploaded ->
-                if (uploaded) BraretoEditObserver(1, activity).onChanged(Unit)
-            }
+                ).upload(),
+                { uploaded ->
+                    if (uploaded) BraretoEditObserver(1, activity).onChanged(Unit)
+                }
+            )
         }
     }
 }

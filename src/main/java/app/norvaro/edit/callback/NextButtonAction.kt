@@ -21,7 +21,7 @@ internal class NextButtonAction(
             val gift = activity.viewModel.gift
             // The !! throws if the config has no product type; the upload uses
             // ProductShape.NorvaRo's standard size, and its result goes to ClearCandidateAction.
-            activity.viewModel.subscribeSingle(
+            activity.viewModel.request(
                 NorvaRoUploader(
                     activity.viewModel.context,
                     activity.viewModel.api,

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.brareto.edit.BraretoSubmitAction
 import app.brareto.edit.PickerMode
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
@@ -25,6 +26,7 @@ import jp.co.pridavia.okuru.ui.common.view.BraretoLayoutView
 import jp.co.pridavia.okuru.standin.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,7 +42,8 @@ import javax.imageio.ImageIO
 
 /**
  * Job 43, the wall decor editor: its page buttons (the binding's presenter) page through the wall
- * decors of the gift, forward from the first page and back from the last; a cover chosen goes on the page shown.
+ * decors of the gift, forward from the first page and back from the last; a cover chosen goes on the page shown;
+ * an upload that fails on the checks' OK shows its message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = OkuruApplication::class)
@@ -56,8 +59,7 @@ class BraretoEditPageButtonsTest {
     fun stop() = ShopServer.stop()
 
     /** The edit payload of a casual wall decor, with its product type set where the editor reads it. */
-    private fun casualWallDecorPayload(): EditPayload.GiftEditPayload {
-        val type = ProductType.md_2020_carnation_red_cover_1_brareto_casual_msg
+    private fun casualWallDecorPayload(type: ProductType = ProductType.md_2020_carnation_red_cover_1_brareto_casual_msg): EditPayload.GiftEditPayload {
         ProductTypeHolder.productType = type
         val payload = GlobalContext.get().payloadScope(PayloadMode.Edit).get<EditPayload>() as EditPayload.GiftEditPayload
         payload.productType = type
@@ -184,5 +186,17 @@ class BraretoEditPageButtonsTest {
         val activity = Robolectric.buildActivity(BraretoEditActivity::class.java).setup().get()
         val strip = activity.findViewById<RecyclerView>(R.id.candidatePhotoList)!!
         CandidateStrips.assertALateDownloadLeavesARowBoundAgain(strip.adapter!!, activity.viewModel, "cloud-1", 1, 2, strip)
+    }
+
+    /** A wall decor without a card whose upload, on the checks' OK, can't reach the shop shows a message. */
+    @Test
+    fun anUploadThatFailsShowsItsMessage() {
+        casualWallDecorPayload(ProductType.md_2020_brareto_casual)
+        val activity = Robolectric.buildActivity(BraretoEditActivity::class.java).setup().get()
+        ShopServer.stop()
+
+        BraretoSubmitAction(activity).run()
+        repeat(300) { if (activity.viewModel.errorLiveData.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        assertNotNull(activity.viewModel.errorLiveData.value)
     }
 }
