@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.brareto.edit.BraretoSubmitAction
 import app.brareto.edit.PickerMode
+import app.order.OrderTestShop.Companion.waitFor
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
@@ -196,7 +197,7 @@ class BraretoEditPageButtonsTest {
         ShopServer.stop()
 
         BraretoSubmitAction(activity).run()
-        repeat(300) { if (activity.viewModel.errorLiveData.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        waitFor { activity.viewModel.errorLiveData.value != null }
         assertNotNull(activity.viewModel.errorLiveData.value)
     }
 }

@@ -8,6 +8,7 @@ import app.common.event.AuthManager
 import app.data.repository.OkuruApi
 import app.databinding.ToolbarActionsBinding
 import app.ixritra.IxriTraBooks
+import app.order.OrderTestShop.Companion.waitFor
 import app.order.payload.EditPayload
 import app.order.payload.PayloadMode
 import app.order.payload.ProductTypeHolder
@@ -110,7 +111,7 @@ class MessageCardEditScreenTest {
         ShopServer.stop()
 
         (activity.binding.toolbar as ToolbarActionsBinding).rightTextButton.performClick()
-        repeat(300) { if (activity.viewModel.errorLiveData.value == null) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        waitFor { activity.viewModel.errorLiveData.value != null }
         assertNotNull(activity.viewModel.errorLiveData.value)
     }
 }
