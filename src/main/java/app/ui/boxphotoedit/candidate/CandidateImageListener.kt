@@ -13,7 +13,6 @@ class CandidateImageListener(private val binding: PhotoCandidateItemViewBinding)
     private val uuid = binding.imageView.tag
 
     override fun onLoaded(bitmap: Bitmap) {
-        // A row rebound to another candidate meanwhile keeps its own image.
         if (binding.imageView.tag != uuid) return
         binding.imageView.setImageBitmap(bitmap)
     }
